@@ -1,0 +1,353 @@
+package ad.banner.show;
+
+import app.ads.adnetworks.admob.AdMobUtils;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.ads.network.mediation.AdBase;
+import app.ads.sdk.adapter.NetworkAdapter;
+import app.ads.sdk.adapter.ShowableAdapter;
+import app.ads.network.mediation.listener.AdListener2;
+import app.ads.sdk.error.adapter.AdapterShowException;
+import app.ads.sdk.error.adapter.MediationNetworkAdapter;
+import app.ads.error.AdError2;
+import app.ads.sdk.error.show.BaseResource;
+import app.ads.error.CurrentlyCachingErrorSub;
+import app.ads.error.CurrentlyCachingErrorSub2;
+import app.ads.sdk.error.show.ImpressionCooldownException;
+import app.ads.error.NoFillError;
+import app.ads.sdk.error.show.interval.ShowIntervalException;
+import ad.banner.show.Cache;
+import app.ads.sdk.mediation.holder.AppHolder;
+import app.ads.sdk.model.config.AdEvent;
+import app.ads.sdk.model.config.AdInfo;
+import app.ads.sdk.model.request.AdFormat;
+import app.ads.sdk.model.request.MediationRequest;
+import app.ads.sdk.model.request.NetworkOrderElement;
+import app.ads.sdk.model.request.NetworkOrderIterator;
+import app.ads.sdk.util.ActivityHolder;
+import app.ads.core.ErrorReporter;
+import app.ads.core.Logger;
+import app.ads.sdk.util.history.ImpressionHistory;
+import app.ads.sdk.util.message.AdFormatHolder;
+
+public abstract class AbstractShowableNetworkMediationManager extends AbstractNetworkMediationManager implements AdBase {
+
+   public long lastShowTime = 0;
+   public String activeNetworkName = null;
+   public NetworkAdapter activeElement = null;
+
+   public final class ShowFailedException extends Exception {
+
+   }
+
+   public AbstractShowableNetworkMediationManager(ConfigStore configStore, ImpressionHistory impressionHistory, MediationEventHub mediationEventHub, NetworkRegistry networkRegistry, Cache cache, BannerReloader bannerReloader, MediationListenerFactory mediationListenerFactory, WaterfallSettings waterfallSettings, RequestScheduler requestScheduler, AppHolder appHolder, ResultDispatcher resultDispatcher) {
+      super(configStore, impressionHistory, mediationEventHub, networkRegistry, cache, bannerReloader, mediationListenerFactory, waterfallSettings, requestScheduler, appHolder, resultDispatcher);
+   }
+
+   @Override
+   public final Context getContext() {
+      // May be null when no activity is currently held.
+      return ActivityHolder.currentActivity;
+   }
+
+   @Override
+   public final void notifyShowFailed() {
+      resultListener.onResult(false, new NoFillError());
+   }
+
+   @Override
+   public void preload() {
+      // No preload while an ad is still marked active on screen.
+      if (activeNetworkName != null) {
+         return;
+      }
+      super.preload();
+   }
+
+   @Override
+   public final boolean handleRequest(MediationRequest request, AdInfo adInfo) {
+      boolean handled = isRequestReady(request, adInfo);
+
+      // A request that is not ready but still pending counts as handled: it is finished with no
+      // adapter and any stale active ad is reset.
+      if (!handled && adInfo.isFormatEnabled(AdFormat.INTERSTITIAL))
+      {
+         WaterfallRequestListener waterfallListener = (WaterfallRequestListener) request.listener;
+         handled = waterfallListener.isPending();
+         if (handled) {
+            finishRequest(request, (NetworkAdapter) null);
+            resetActiveAd();
+         }
+      }
+
+      return handled;
+   }
+
+   @Override
+   public final boolean isRequestShowable(MediationRequest request) {
+      if (!MediationRequest.isValid(request)) {
+         return false;
+      }
+
+      // Starts from canShow(); when the config asks to skip pending requests, a pending request is
+      // also reported as not showable.
+      boolean disabled = ((ShowableRequestListener) request.listener).canShow();
+      AdInfo adInfo = configSource.getValue(true, true);
+      if (adInfo != null) {
+         boolean checkPending = false;
+         // this manager always serves interstitials
+         AdFormat adFormat = AdFormat.INTERSTITIAL;
+         if (adFormat == AdFormat.INTERSTITIAL) {
+            checkPending = adInfo.interstitialSkipIfPending;
+         } else if (adFormat == AdFormat.REWARDED) {
+            checkPending = adInfo.rewardedSkipIfPending;
+         }
+         if (checkPending) {
+            disabled &= !((WaterfallRequestListener) request.listener).isPending();
+         }
+      }
+
+      return disabled;
+   }
+
+   @Override
+   public final void validateShow() throws AdError2 {
+      try {
+         // A caching error means an earlier ad is still on screen or never finished; a reload is
+         // started before the error is passed on to the caller.
+         super.validateShow();
+      } catch (CurrentlyCachingErrorSub2 cachingError) {
+         Object[] objArr = new Object[0];
+         Logger.log(Logger.LogLevel.WARNING, "Previous network is still on screen or did not finish properly. Requesting new ad.", objArr);
+         reload(null, false);
+         throw cachingError;
+      }
+   }
+
+   @Override
+   public final void onAllNetworksFailed(MediationRequest request) {
+      super.onAllNetworksFailed(request);
+      // Failures in the result listener are logged and reported here so they do not escape the
+      // mediation callback.
+      try {
+         resultListener.onResult(false, new NoFillError());
+      } catch (Throwable th) {
+         Logger.log(Logger.LogLevel.ERROR, "AbstractShowableNetworkMediationManager.onAllNetworksFailed", th);
+         ErrorReporter.report("AbstractShowableNetworkMediationManager.onAllNetworksFailed", AdFormat.INTERSTITIAL, null, th);
+      }
+   }
+
+   public void onCurrentAdHidden(NetworkAdapter adapter) {
+      try {
+         lastShowTime = System.currentTimeMillis();
+         releaseAdapter(adapter);
+         // Only clears the active fields when the hidden adapter is the one currently tracked, so
+         // a late callback from an older adapter leaves a newer active ad intact.
+         if (this.activeElement == adapter) {
+            this.activeNetworkName = null;
+            this.activeElement = null;
+         }
+      }
+      catch (Throwable e) {
+         Logger.log(Logger.LogLevel.ERROR, "AbstractShowableNetworkMediationManager.onAdHidden", e);
+         ErrorReporter.report("AbstractShowableNetworkMediationManager.onAdHidden", AdFormat.INTERSTITIAL, null, e);
+      }
+   }
+
+   @Override
+   public final void resetActiveAd() {
+      // A non-null name here means the last shown ad never reached onCurrentAdHidden, so its
+      // network is deactivated and its adapter released. The show state is reset in every case.
+      if (this.activeNetworkName != null) {
+         Logger.log(Logger.LogLevel.WARNING, "Previous ad from '" + this.activeNetworkName + "' has not been properly hidden. Deactivating network until app is relaunched.", new Object[0]);
+         networkDeactivator.deactivateNetwork(this.activeNetworkName);
+         this.activeNetworkName = null;
+
+         if (this.activeElement != null) {
+            releaseAdapter(this.activeElement);
+            this.activeElement = null;
+         }
+      }
+
+      ((MediationListener) this.mediationListener).updateShowState(false, null, null);
+   }
+
+   public final void show(boolean reportFailure, boolean isUserAction) throws AdError2 {
+      Activity hostingActivity = ActivityHolder.currentActivity;
+      if (hostingActivity != null && (hostingActivity.isFinishing() || hostingActivity.isDestroyed())) {
+         Logger.log(Logger.LogLevel.WARNING, "Activity provided in show is finishing or destroyed. This may cause networks to fail to show an ad.", new Object[0]);
+      }
+
+      if (!isUserAction) {
+         // make sure ad isn't showing too often
+         final long currentShowTime = System.currentTimeMillis();
+         final AdInfo intervalInfo = configSource.getValue(true, true);
+         if (intervalInfo != null) {
+            // in case of system time changes
+            if (currentShowTime < lastShowTime) {
+               lastShowTime = 0; // effectively bypass minimum interval
+            }
+
+            // Example: lastShowTime 10000, minShowInterval 30000, now 25000 gives 25000 < 40000,
+            // so the show is rejected. User-initiated shows skip this check and the cooldown.
+            if (currentShowTime < (lastShowTime + intervalInfo.minShowInterval)) {
+               throw new ShowIntervalException();
+            }
+
+            // Stamped before the show is attempted, so a failed attempt still starts a new
+            // interval; onCurrentAdHidden stamps it again when the ad closes.
+            lastShowTime = System.currentTimeMillis();
+         }
+
+         // check for a minimum interval since the last impression
+         final AdInfo cooldownInfo = configSource.getValue(true, true);
+         if (cooldownInfo != null) {
+            long cooldown = cooldownInfo.impressionCooldown;
+            if (cooldownInfo != null && cooldown > 0) {
+               long currentTimeMillis = System.currentTimeMillis();
+               long lastImpressionTime = impressionHistory.getLastImpressionTime(AdFormat.INTERSTITIAL);
+               // The first condition ignores impression times later than now. Example: cooldown
+               // 60000, last impression 100000, now 130000 gives 160000 > 130000, so the show is
+               // rejected.
+               if (lastImpressionTime <= currentTimeMillis && cooldown + lastImpressionTime > currentTimeMillis) {
+                  throw new ImpressionCooldownException(cooldown);
+               }
+            }
+         }
+      }
+
+      final MediationRequest networkActive;
+      try {
+         networkActive = getCurrentRequest();
+      } catch (CurrentlyCachingErrorSub2 cachingError) {
+         Logger.log(Logger.LogLevel.WARNING, "Previous network is still on screen or did not finish properly. Requesting new ad.", new Object[0]);
+         reload(null, false);
+         throw cachingError;
+      }
+
+      if (configSource.getValue(true, true) == null) {
+         throw new CurrentlyCachingErrorSub();
+      }
+
+      NetworkAdapter shownAdapter = null;
+
+      // Walks the waterfall in order and stops at the first adapter that shows; a
+      // ShowFailedException from an element ends the whole loop, leaving shownAdapter null.
+      final NetworkOrderIterator networkOrder = networkActive.iterateNetworks();
+      try {
+         while (shownAdapter == null && networkOrder.hasNext()) {
+            final NetworkOrderElement element = networkOrder.nextElement();
+            shownAdapter = showNetworkOrderElement(element);
+
+            if (shownAdapter != null) {
+               RequestListener requestListener = networkActive.listener;
+               showTracker.trackShow(
+                       networkActive, shownAdapter,
+                       requestListener == null ? null : ((WaterfallRequestListener) requestListener).getNetworkAttempt(element).getDuration(),
+                       element.bidInfo);
+               ImpressionHistory history = impressionHistory;
+               String networkName = element.getNetworkName();
+               // Recording the impression and clearing the pending network happen under one lock
+               // so other holders of the lock see both changes together.
+               history.lock.lock();
+               history.recordImpression(networkName, AdFormat.INTERSTITIAL, System.currentTimeMillis());
+               history.setPendingNetwork(AdFormat.INTERSTITIAL, null);
+               history.lock.unlock();
+               AdInfo adInfo = configSource.getValue(true, true);
+               if (adInfo == null ? false : adInfo.reportShownNetwork) {
+                  AdMobUtils.registerShownAd(element.networkId, element.placementId);
+               }
+            }
+         }
+      } catch (ShowFailedException ignored) {
+      }
+
+      // cancel ad requests for unavailable networks
+      if (networkOrder.unavailableNetworks.size() > 0) {
+         cancelRequests(networkActive, networkOrder.unavailableNetworks);
+      }
+
+      if (shownAdapter != null) {
+         this.eventTracker.finishEvent(AdEvent.SHOW, networkActive);
+         Logger.log(Logger.LogLevel.INFO, new AdFormatHolder(AdFormat.INTERSTITIAL, shownAdapter).describe(), new Object[0]);
+         finishRequest(networkActive, shownAdapter);
+         return;
+      }
+
+      // With the waterfall still running, a later network may yet fill, so BaseResource is thrown
+      // instead of NoFillError; the SHOW event is closed only when reportFailure is set.
+      if (!((WaterfallRequestListener) networkActive.listener).isWaterfallFinished()) {
+         if (networkOrder.unavailableNetworks.size() > 0) {
+            ((WaterfallRequestListener) networkActive.listener).retryUnavailable();
+         }
+
+         if (reportFailure) {
+            this.eventTracker.finishEvent(AdEvent.SHOW, networkActive);
+         }
+
+         throw new BaseResource();
+      }
+
+      // Waterfall finished with nothing shown: the event is both finished and failed before the
+      // no-fill error.
+      this.eventTracker.finishEvent(AdEvent.SHOW, networkActive);
+      this.eventTracker.failEvent(AdEvent.SHOW, networkActive);
+      throw new NoFillError();
+   }
+
+   /**
+    * Returns the shown adapter, or null when the adapter threw MediationNetworkAdapter so the
+    * caller tries the next element. AdapterShowException and any other Throwable end the waterfall
+    * with ShowFailedException instead.
+    */
+   public NetworkAdapter showNetworkOrderElement(final NetworkOrderElement element) throws ShowFailedException {
+      boolean success = true;
+      try {
+         NetworkAdapter adapter = element.adapter;
+         if (adapter instanceof AdListener2) {
+            ((AdListener2) adapter).attachManager(this);
+         }
+         ShowableAdapter showableAdapter = (ShowableAdapter) element.adapter;
+         showableAdapter.setActivity(ActivityHolder.currentActivity);
+         element.adapter.getActivityHandler().attach(ActivityHolder.currentActivity);
+         showableAdapter.show();
+
+         // if this succeeds, then we handle cleanup via onAdHidden
+         this.activeNetworkName = element.networkId;
+         this.activeElement = element.adapter;
+
+         element.getNetworkName();
+         adapter = element.adapter;
+         return adapter;
+      } catch (MediationNetworkAdapter e) {
+         e.log(Logger.LogLevel.ERROR);
+         ErrorReporter.reportForNetwork("AbstractShowableNetworkMediationManager.showNetworkOrderElement", element.networkId, AdFormat.INTERSTITIAL, null, e);
+         success = false;
+      } catch (AdapterShowException e2) {
+         e2.log(Logger.LogLevel.ERROR);
+         throw new ShowFailedException();
+      } catch (Throwable th) {
+         Object[] objArr = {element.getNetworkName(), th};
+         Logger.log(Logger.LogLevel.ERROR, "Error caught while displaying ad from network '%s'. Impression has been dismissed.", objArr);
+         ErrorReporter.reportForNetwork("AbstractNetworkMediationManager.show", element.networkId, AdFormat.INTERSTITIAL, null, th);
+      }
+      // Only the MediationNetworkAdapter path clears success; every other throwable falls through
+      // to deactivate this adapter, reload, and abort the show.
+      if (!success) {
+         return null;
+      }
+
+      try {
+         networkDeactivator.deactivateAdapter(element.adapter);
+         reload(null, false);
+      } catch (Throwable th2) {
+         Object[] objArr2 = new Object[1];
+         objArr2[0] = th2;
+         ErrorReporter.reportForNetwork("AbstractShowableNetworkMediationManager.showNetworkOrderElement", element.networkId, AdFormat.INTERSTITIAL, null, th2);
+      }
+
+      throw new ShowFailedException();
+   }
+}

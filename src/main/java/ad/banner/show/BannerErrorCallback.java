@@ -1,0 +1,28 @@
+package ad.banner.show;
+
+import com.AdListener;
+import com.bribetra.sdk.BannerView;
+
+import app.ads.sdk.core.callback.ListenerCallback;
+import app.ads.error.AdError2;
+
+/**
+ * Delivers a show error to one listener. Each listener passed in is cast to AdListener.
+ */
+public final class BannerErrorCallback implements ListenerCallback {
+   public final AdBannerManager bannerManager;
+   public final AdError2 error;
+
+   public BannerErrorCallback(AdBannerManager bannerManager, AdError2 error) {
+      this.bannerManager = bannerManager;
+      this.error = error;
+   }
+
+   @Override
+   public final void accept(Object o) {
+      AdListener listener = (AdListener)o;
+      BannerView view = this.bannerManager.bannerView;
+      // The view is read from the manager when the callback runs, not when it is built.
+      listener.onShowError(view, this.error.code);
+   }
+}

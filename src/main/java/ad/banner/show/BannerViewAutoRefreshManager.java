@@ -1,0 +1,393 @@
+package ad.banner.show;
+
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.bribetra.sdk.BannerView;
+import com.bribetra.sdk.BannerView$JHgTMnyJuBVSmTa8ODo;
+
+import app.ads.core.AdProcessUtils;
+import app.ads.core.ErrorReporter;
+import app.ads.core.Logger;
+import ad.banner.core.RefreshTimer;
+import ad.banner.core.SafeRunner;
+import ad.banner.error.common.AdError;
+import app.ads.error.UnknownExceptionError;
+import ad.banner.model.config.AdInfo;
+import ad.banner.model.format.AdFormat;
+import ad.banner.show.params.BannerParams;
+import ad.banner.show.viewability.ViewabilityTracker;
+
+public final class BannerViewAutoRefreshManager extends BannerDisplay {
+
+    public ViewabilityTracker visibilityTracker = null;
+
+    public boolean pendingNetworkLoad = false;
+    public boolean pendingLoadOnStable = false;
+    public boolean pendingLoadWhenVisible = false;
+
+    public boolean pendingLoadOnWindowAttach = false;
+    public boolean pendingViewabilityCheck = false;
+    public boolean pendingViewabilityRecheck = false;
+
+    public long remainingRefreshMillis = 0L;
+
+    public boolean pendingLoadOnIdle = false;
+    public boolean pendingLoadOnVisible = false;
+    public boolean pendingViewabilityOnShow = false;
+
+    public boolean started = false;
+
+    public RefreshTimer refreshTimer = null;
+
+    public NetworkListener networkListener = new NetworkListener() {
+        @Override
+        public void onNetworkAvailable(boolean p_available) {
+            if (p_available) {
+                showBanner(BannerViewAutoRefreshManager.this);
+            }
+        }
+
+        @Override
+        public void onLoadError(boolean p_available, AdError reason) {
+            if (!p_available) {
+                return;
+            }
+            // Only a load that failed for lack of network restarts the timer; other errors leave
+            // it stopped.
+            if ("NO_INTERNET".equals(reason.errorCode)) {
+                tryShow();
+            }
+        }
+
+        @Override
+        public void onNetworkChanged(boolean p_wifi) {
+        }
+
+    };
+
+    public final RefreshTimer.FinishedListener refreshFinishedListener = new RefreshTimer.FinishedListener() {
+        @Override
+        public void onFinished() {
+            try {
+                SafeRunner.runSafely("BannerView#OnAutoRefreshTimerFinishedListener.onAutoRefreshFinished", new Runnable() {
+                    @Override
+                    public void run() {
+                        onAutoRefreshFinished(BannerViewAutoRefreshManager.this);
+                    }
+                });
+            } catch (Throwable e) {
+                Object[] logParams = new Object[]{e};
+                ErrorReporter.report("BannerView#OnAutoRefreshTimerFinishedListener.onAutoRefreshFinished", AdFormat.BANNER, provider.getAdNetwork(), true, e);
+            }
+        }
+    };
+
+    public final ViewabilityTracker.VisibilityListener viewVisibilityListener = new ViewabilityTracker.VisibilityListener() {
+        @Override
+        public void onVisibilityChanged(View p_view, boolean p_visible) {
+            try {
+                // The tracker is shared, so events for other views are ignored.
+                if (p_view != bannerView) {
+                    return;
+                }
+                // The tracker is released as soon as the view becomes visible; every pending
+                // viewability action is then run once and its flag cleared.
+                if (p_visible) {
+                    visibilityTracker.untrack(bannerView);
+
+                    if (pendingViewabilityCheck) {
+                        pendingViewabilityCheck = false;
+                        tryShow();
+                    }
+                    if (pendingViewabilityRecheck) {
+                        pendingViewabilityRecheck = false;
+                        BannerViewAutoRefreshManager.onAutoRefreshFinished(BannerViewAutoRefreshManager.this);
+                    }
+                    if (pendingViewabilityOnShow) {
+                        pendingViewabilityOnShow = false;
+                        BannerViewAutoRefreshManager.showBanner(BannerViewAutoRefreshManager.this);
+                    }
+                }
+            } catch (Throwable e) {
+                Object[] logParams = new Object[]{e};
+                Logger.log(Logger.LogLevel.ERROR, "BannerViewAutoRefreshManager#VisibilityChangeListener.onVisibilityChanged", logParams);
+                ErrorReporter.report("BannerViewAutoRefreshManager#VisibilityChangeListener.onVisibilityChanged", AdFormat.BANNER, e);
+            }
+        }
+    };
+
+    public BannerViewAutoRefreshManager(BannerView p_bannerView, StateTag p_callBack, ConfigStore p_refreshConfig, BannerParams p_params, ViewabilityTracker p_visibilityTracker, AdBannerManager p_adNetworkManager, BannerAdInstance p_personalAdNetworks) {
+        super(p_bannerView, p_callBack, p_refreshConfig, p_params, p_adNetworkManager, p_personalAdNetworks);
+        this.visibilityTracker = p_visibilityTracker;
+
+        this.visibilityTracker.addListener(this.viewVisibilityListener);
+        p_adNetworkManager.listeners.add(this.networkListener);
+    }
+
+    /**
+     * The value is stored in widthDp, which acts as the visibility state: zero means visible and
+     * resumes waiting work, any other value pauses the timer.
+     */
+    public final void applyWindowVisibility(int p_windowVisibility) {
+        this.widthDp = p_windowVisibility;
+
+        if (this.widthDp == 0) {
+            if (this.pendingLoadOnStable) {
+                this.pendingLoadOnStable = false;
+                tryShow();
+            }
+            if (this.pendingLoadOnIdle) {
+                this.pendingLoadOnIdle = false;
+                (new Handler(Looper.getMainLooper())).post(new ShowBannerTask(this));
+            }
+        } else {
+            // Pausing saves the remaining time; the following tryShow then records
+            // pendingLoadOnStable and waits for visibility.
+            this.cancelRefreshTimer();
+            this.tryShow();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        this.cancelRefreshTimer();
+        this.tryShow();
+    }
+
+    /**
+     * Starts the auto-refresh timer; if a precondition is not met yet, flags it so the
+     * matching callback retries later.
+     */
+    public final void tryShow() {
+        AdInfo config = this.sizeConfig.getValue(true, true);
+
+        // Each failed precondition below sets exactly one pending flag and returns; the callback
+        // for that condition clears the flag and calls tryShow again, so order decides which wait
+        // happens first.
+        if (!this.started) {
+            return;
+        }
+        // Without a window token the view is not attached yet; onAdLoaded retries once this flag
+        // is set.
+        if (this.bannerView.getWindowToken() == null) {
+            this.pendingLoadOnWindowAttach = true;
+            return;
+        }
+        if (!AdProcessUtils.isNetworkAvailable(this.bannerView.getContext())) {
+            this.pendingNetworkLoad = true;
+            return;
+        }
+        if (this.widthDp != 0) {
+            this.pendingLoadOnStable = true;
+            return;
+        }
+        if (this.bannerView.getVisibility() != View.VISIBLE) {
+            this.pendingLoadWhenVisible = true;
+            return;
+        }
+        // remainingRefreshMillis of -1 marks a banner just shown; only then is viewability checked
+        // before the first timer, while a resumed timer (positive remainder) skips the check.
+        if (this.remainingRefreshMillis == -1L && !this.isViewableEnough(config)) {
+            this.pendingViewabilityCheck = true;
+            this.visibilityTracker.track(this.bannerView, config.viewableRatio);
+            return;
+        }
+        // A positive remainder saved by cancelRefreshTimer resumes the interrupted countdown; zero
+        // or -1 falls back to the configured interval, e.g. 30000 ms configured and 12000 ms left
+        // resumes at 12000.
+        long remainingRefreshMillisFinal;
+        if (this.remainingRefreshMillis > 0L) {
+            remainingRefreshMillisFinal = this.remainingRefreshMillis;
+        } else {
+            remainingRefreshMillisFinal = sizeConfig.getValue(true, true).refreshMillis;
+        }
+        // A non-positive interval disables auto-refresh entirely; no timer is created and no
+        // pending flag is set.
+        if (remainingRefreshMillisFinal > 0L) {
+            Object[] logParams = new Object[]{remainingRefreshMillisFinal};
+            RefreshTimer refreshTimerLocal = new RefreshTimer(this.context, remainingRefreshMillisFinal);
+            refreshTimerLocal.listener = this.refreshFinishedListener;
+            refreshTimerLocal.start();
+            // The field is published under the lock that cancelRefreshTimer uses, so a cancel
+            // clearing the field only removes the timer it read.
+            synchronized (this) {
+                this.refreshTimer = refreshTimerLocal;
+            }
+        }
+    }
+
+    public final boolean isViewableEnough(AdInfo config) {
+        // A ratio at or below 0.1 is treated as always viewable, so no geometry check or tracking
+        // is done.
+        if (config.viewableRatio.doubleValue() <= 0.1D) {
+            return true;
+        } else {
+            return ViewabilityTracker.isViewable(this.bannerView, config.viewableRatio.doubleValue(), new Rect());
+        }
+    }
+
+    /**
+     * Stops tracking and the timer so no callback reaches a destroyed banner.
+     */
+    @Override
+    public final void onDestroy() {
+        this.visibilityTracker.untrack(this.bannerView);
+        this.visibilityTracker.removeListener(this.viewVisibilityListener);
+        this.cancelRefreshTimer();
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        if (this.pendingLoadOnWindowAttach) {
+            this.pendingLoadOnWindowAttach = false;
+            this.tryShow();
+        }
+    }
+
+    /**
+     * Stops the running refresh timer and keeps its remaining time for the next start.
+     */
+    public final void cancelRefreshTimer() {
+        RefreshTimer refreshTimerLocal = this.refreshTimer;
+
+        if (refreshTimerLocal == null) {
+            return;
+        }
+
+        // The remainder is saved before cancelling so the next tryShow continues the same
+        // countdown rather than restarting it.
+        this.remainingRefreshMillis = refreshTimerLocal.remainingMillis;
+        Object[] logParams = new Object[]{this.remainingRefreshMillis};
+        // The listener is detached before cancel so a timer that fires concurrently cannot start a
+        // reload after being stopped.
+        refreshTimerLocal.listener = null;
+        refreshTimerLocal.cancel();
+        synchronized (this) {
+            // Clears the field only if no newer timer replaced it in the meantime.
+            if (refreshTimerLocal == this.refreshTimer) {
+                this.refreshTimer = null;
+            }
+        }
+    }
+
+    @Override
+    public final void setMaxHeight(int p_maxHeight) {
+        super.setMaxHeight(p_maxHeight);
+
+        // Zero resumes work deferred on view visibility; other values pause the timer like
+        // applyWindowVisibility.
+        if (p_maxHeight == 0) {
+            if (this.pendingLoadWhenVisible) {
+                this.pendingLoadWhenVisible = false;
+                this.tryShow();
+            }
+            if (this.pendingLoadOnVisible) {
+                this.pendingLoadOnVisible = false;
+                (new Handler(Looper.getMainLooper())).post(new ShowBannerTask(this));
+            }
+        } else {
+            this.cancelRefreshTimer();
+            this.tryShow();
+        }
+    }
+
+    @Override
+    public final void setHidden(boolean p_visible) {
+        // Hiding stores the remainder and arms a retry flag; showing again resumes only if a load
+        // was waiting for network.
+        if (!p_visible) {
+            this.cancelRefreshTimer();
+            this.tryShow();
+        } else if (this.pendingNetworkLoad) {
+            this.pendingNetworkLoad = false;
+            this.tryShow();
+        }
+    }
+
+    public static void onAutoRefreshFinished(BannerViewAutoRefreshManager manager) {
+        try {
+            AdInfo config = manager.sizeConfig.getValue(true, true);
+            // A destroyed provider ends the refresh cycle with no further load or timer.
+            if (manager.provider.destroyed) {
+                return;
+            }
+
+            // A refresh waits until the banner is viewable enough; the visibility listener resumes
+            // it through pendingViewabilityRecheck.
+            if (!manager.isViewableEnough(config)) {
+                manager.pendingViewabilityRecheck = true;
+                manager.visibilityTracker.track(manager.bannerView, config.viewableRatio);
+                return;
+            }
+            // AdError thrown by loadAd is ignored; other throwables are reported but never
+            // rethrown into the timer callback.
+            manager.provider.loadAd();
+        } catch (AdError e) {
+            // ignore
+        } catch (Throwable e) {
+            Object[] logParams = new Object[]{e};
+            ErrorReporter.report("BannerView#OnAutoRefreshTimerFinishedListener.onAutoRefreshFinished", AdFormat.BANNER, manager.provider.getAdNetwork(), true, e);
+        }
+    }
+
+    public static void showBanner(BannerViewAutoRefreshManager manager) {
+        AdError error = null;
+        AdInfo config = manager.sizeConfig.getValue(true, true);
+        try {
+            if (manager.provider.destroyed) {
+                return;
+            }
+            // Each skipped condition is remembered so the matching callback shows the banner once
+            // the view is ready.
+            if (manager.widthDp != 0) {
+                manager.pendingLoadOnIdle = true;
+                return;
+            }
+            if (manager.bannerView.getVisibility() != View.VISIBLE) {
+                manager.pendingLoadOnVisible = true;
+                return;
+            }
+            if (!manager.isViewableEnough(config)) {
+                manager.pendingViewabilityOnShow = true;
+                manager.visibilityTracker.track(manager.bannerView, config.viewableRatio);
+                return;
+            }
+            manager.validate();
+
+            // The previous ad content is removed before the new one is inserted at index 0.
+            manager.bannerView.removeAllViewsInLayout();
+            View adContentView = manager.provider.createBannerView();
+
+            manager.bannerView.addView(adContentView, 0, manager.createLayoutParams(adContentView));
+            manager.label = manager.provider.currentNetworkName;
+            manager.bannerHolder.setHidden(true);
+
+            // Set to -1 so the next tryShow starts a fresh timer from the configured refreshMillis
+            // and requires viewability first, instead of resuming the previous banner's remainder.
+            manager.remainingRefreshMillis = -1L;
+
+            // The timer starts only when network and view state allow it; otherwise it waits on
+            // pendingLoadOnStable.
+            if (AdProcessUtils.isNetworkAvailable(manager.bannerView.getContext()) && manager.widthDp == 0) {
+                manager.tryShow();
+            } else {
+                manager.pendingLoadOnStable = true;
+            }
+        } catch (AdError e) {
+            error = e;
+        } catch (Throwable e) {
+            error = new UnknownExceptionError(e);
+
+            ErrorReporter.report("BannerView.show", AdFormat.BANNER, e);
+        }
+        // Any failure while showing hides the container and is forwarded to onShowError.
+        if (error != null) {
+            ((BannerView$JHgTMnyJuBVSmTa8ODo) manager.owner).Wpcsr5rwW4ci79kv(Integer.valueOf(8), true);
+            manager.onShowError(error);
+        }
+    }
+
+}

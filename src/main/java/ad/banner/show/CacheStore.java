@@ -1,0 +1,72 @@
+package ad.banner.show;
+
+import android.content.Context;
+
+import app.ads.core.AdProcessUtils;
+import app.ads.sdk.core.AppHolder;
+import app.ads.core.Base64;
+import app.ads.sdk.network.format.ActivityLifecycle;
+import app.ads.sdk.network.format.AdFormat;
+import app.ads.sdk.network.format.AdResult;
+
+import app.common.lang.text.StringUtils;
+
+import org.json.JSONObject;
+
+/**
+ * File-backed cache; entries are scoped by prefix and ad format.
+ */
+public final class CacheStore implements Cache {
+    public AdFormat format;
+    public String prefix;
+
+    public CacheStore(final AdFormat format, final String share) {
+        this.format = format;
+        this.prefix = share;
+    }
+
+    /**
+     * Without a lifecycle the key is just prefix-formatName, e.g. prefix "p" and format name
+     * "banner" give "p-banner".
+     */
+    public final String buildKey(final ActivityLifecycle activityLifecycle) {
+        final String prefix = this.prefix + "-" + format.formatName;
+        return activityLifecycle != null ? StringUtils.joinWith(prefix, "_").append(activityLifecycle.label).toString() : prefix;
+    }
+
+    /**
+     * Synchronized so writes and deletes on one instance do not interleave with reads.
+     */
+    @Override
+    public final synchronized void put(final ActivityLifecycle activityLifecycle, final AdResult adResult) {
+        // Results flagged skipCache are ignored entirely: neither written nor used to clear.
+        if (adResult == null || !adResult.skipCache) {
+            final Context appContext = AppHolder.appContext;
+            if (adResult != null) {
+                // Stored as Base64 text of the result's JSON form.
+                AdProcessUtils.write(appContext, "AIC_" + this.buildKey(activityLifecycle) + ".aic", Base64.encodeToString(adResult.toJson().toString()));
+            } else {
+                // A null result clears the stored entry
+                AdProcessUtils.delete(appContext, this.buildKey(activityLifecycle));
+            }
+        }
+    }
+
+    @Override
+    public final synchronized AdResult get(final ActivityLifecycle activityLifecycle) {
+        final Context appContext = AppHolder.appContext;
+        final String read = AdProcessUtils.read(appContext, this.buildKey(activityLifecycle));
+        if (read == null) {
+            return null;
+        }
+        try {
+            // Decoding mirrors put: Base64 first, then JSON parsing; any failure lands in the
+            // catch.
+            return AdResult.fromJson(new JSONObject(Base64.decodeToString(read)));
+        } catch (Exception ex) {
+            // Unreadable entries are dropped
+            AdProcessUtils.delete(appContext, this.buildKey(activityLifecycle));
+            return null;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package ad.banner.show;
+
+/** Marker interface. */
+public interface StateTag {}

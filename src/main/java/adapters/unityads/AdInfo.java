@@ -1,0 +1,29 @@
+package adapters.unityads;
+
+import app.ads.sdk.core.exceptions.AdConfigException;
+import app.ads.network.mediation.AdBidInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AdInfo extends AdBidInfo {
+
+  public String placementId;
+
+  public AdInfo(JSONObject pJSON) throws AdConfigException {
+    super(pJSON);
+    try {
+      // A missing or non-string "ii" key fails the whole config with AdConfigException instead of
+      // leaving placementId null.
+      placementId = pJSON.getString("ii");
+    } catch (JSONException pException) {
+      throw new AdConfigException("UnityAds", pException);
+    }
+  }
+
+  @Override
+  public String getNetworkName() {
+    return "UnityAds";
+  }
+
+}

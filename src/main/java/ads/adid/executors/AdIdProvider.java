@@ -1,0 +1,63 @@
+package ads.adid.executors;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.provider.Settings;
+
+import ads.sdk.mobile.internal.util.concurrent.FutureTimeouts;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/** Provides methods for generating {@link AdIdInfo} objects asynchronously. */
+public final class AdIdProvider implements AsyncSupplier<AdIdInfo> {
+
+  public final AdConfig2 config;
+  public final Context context;
+  public final Executor executor;
+  public final ScheduledExecutorService scheduler;
+
+  /**
+   * Constructs an {@link AdIdProvider} instance using the given parameters.
+   */
+  public AdIdProvider(AdConfig2 config, Context context, ScheduledExecutorService scheduler,
+      Executor executor) {
+    this.config = config;
+    this.context = context;
+    this.scheduler = scheduler;
+    this.executor = executor;
+  }
+
+  @Override
+  public final AsyncTask2<AdIdInfo> fetchAdInfoAsync() {
+    ConfigKey<Boolean> adIdConfigKey = ConfigKeys.ENABLE_AD_ID_SIGNAL;
+    // When the signal is disabled, return an already-failed future and never query the client.
+    if (!AdServices.INSTANCE.configReader.get(adIdConfigKey)) {
+      return new CompletedFutures.FailedFuture<>(new Exception("Did not ad Ad ID into query param."));
+    }
+
+    FutureChain<AdIdInfo> adInfoFuture =
+        FutureChain.from(((AdIdClient) this.config).fetchAdIdInfo(context))
+            .transform(AdIdInfoConverter.INSTANCE, executor);
+    ConfigKey<Long> timeout = ConfigKeys.AD_ID_TIMEOUT_MS;
+    Long timeoutVal = AdServices.INSTANCE.configReader.get(timeout);
+    // A slow lookup fails after the configured number of milliseconds, measured on the scheduler.
+    adInfoFuture = (FutureChain<AdIdInfo>) FutureTimeouts.withTimeout(
+        adInfoFuture, timeoutVal, TimeUnit.MILLISECONDS, scheduler);
+
+    // Any failure, timeout included, goes to ErrorMapper, so callers see no raw exception from the
+    // chain.
+    return adInfoFuture.catching(Throwable.class, new ErrorMapper(this), executor);
+  }
+
+  public final AdIdInfo fetchAdInfo() {
+    SdkUtils sdkUtils = AdServices.INSTANCE.sdkUtils;
+    ContentResolver cr = context.getContentResolver();
+    // A null resolver yields a null Android ID rather than a NullPointerException.
+    String androidId = cr == null ? null :
+        Settings.Secure.getString(cr, Settings.Secure.ANDROID_ID);
+    // The first field is always null here.
+    return new AdIdInfo(null, androidId);
+  }
+}

@@ -1,0 +1,18 @@
+package ads.adid.executors;
+
+import android.content.Context;
+
+public final  class ContextProviderFactory implements ProviderModule {
+    public final Provider<Context> contextProvider;
+
+    public ContextProviderFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new ContextHelper from the current provider value; no instance is
+        // cached.
+        return new ContextHelper(contextProvider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package ads.adid.executors;
+
+/**
+ * Empty type with no members.
+ */
+public final class Holder {
+}

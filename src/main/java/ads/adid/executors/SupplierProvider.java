@@ -1,0 +1,17 @@
+package ads.adid.executors;
+
+public final class SupplierProvider implements ProviderModule {
+    public final InstanceSource<AdClient> supplier;
+
+    public SupplierProvider(InstanceSource<AdClient> provider) {
+        this.supplier = provider;
+    }
+
+    /**
+     * Each call wraps a freshly fetched client in a new holder, so holders are never shared.
+     */
+    @Override
+    public final Object get() {
+        return new AdClientHolder(this.supplier.get());
+    }
+}

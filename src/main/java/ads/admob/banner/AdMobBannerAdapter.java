@@ -1,0 +1,237 @@
+package ads.admob.banner;
+
+import helpers.admob.AdMobUtils;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bribetra.sdk.admob.AdMobMediationAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import app.ads.network.error.adapter.UnsupportedAdSizeException;
+import app.ads.network.error.adapter.AdConfigException;
+import app.ads.network.error.adapter.AdException;
+import app.ads.network.format.AdDimensionsHolder;
+import app.ads.network.format.AdFormatRegistry;
+import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdEvent;
+import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.mediation.banner.AdCallback;
+import app.ads.network.mediation.banner.AdEventRelay;
+import ad.banner.show.NetworkOrderLoader;
+import ad.banner.show.AdLeftAppListener;
+
+import org.json.JSONObject;
+
+/**
+ * AdMob banner mediation adapter.
+ */
+public final class AdMobBannerAdapter extends AdEventRelay
+{
+    public AdMobMediationAdapter adapter = null;
+    public Context context = null;
+
+    public AdFormatRegistry.BannerSize2 adSize = null;
+
+    public AdMobBannerConfig             adConfig                = null;
+    public AdView adView  = null;
+    public boolean adLoaded                = false;
+
+    public AdLoadErrorReporter              errorReporter                = new AdLoadErrorReporter( this );
+
+    public AdCallback        mediationListener               = null;
+
+    public AdMobBannerAdapter( AdMobMediationAdapter pAdapter, Context pContext, AdFormatRegistry.BannerSize2 pAdSize , boolean reloadOnLeave)
+    {
+        this.adapter = pAdapter;
+        this.context = pContext;
+        this.adSize = pAdSize;
+        this.reloadOnLeave = reloadOnLeave;
+    }
+
+    public final AdSize getAdSize2() throws UnsupportedAdSizeException
+    {
+        // Only four sizes map to AdMob; BANNER_AUTO becomes a smart banner that fills the screen
+        // width.
+        switch ( this.adSize )
+        {
+            case BANNER_AUTO:
+            {
+                return AdSize.SMART_BANNER;
+            }
+            case BANNER_320x50:
+            {
+                return AdSize.BANNER;
+            }
+            case BANNER_300x250:
+            {
+                return AdSize.MEDIUM_RECTANGLE;
+            }
+            case BANNER_728x90:
+            {
+                return AdSize.LEADERBOARD;
+            }
+            default:
+            {
+                throw new UnsupportedAdSizeException( this, this.adSize );
+            }
+        }
+    }
+
+    @Override
+    public final View getView()
+    {
+        return this.adView;
+    }
+
+    @Override
+    public final void loadConfig( JSONObject bidInfo ) throws AdException
+    {
+        if ( bidInfo == null )
+            throw new AdConfigException( this.adapter.getNetworkName() );
+        this.adConfig = new AdMobBannerConfig( bidInfo );
+    }
+
+    @Override
+    public final AdBidInfo getBidInfo()
+    {
+        return this.adConfig;
+    }
+
+    @Override
+    public final void loadAd() throws UnsupportedAdSizeException
+    {
+        // Requires loadConfig to have succeeded first; otherwise adConfig is null and this throws
+        // NullPointerException.
+        this.adView = new AdView( this.context );
+        this.adView.setAdUnitId( this.adConfig.adUnitId );
+        // Throws before any request is sent when the size has no AdMob equivalent, leaving an
+        // unloaded view in adView.
+        this.adView.setAdSize( this.getAdSize2() );
+        // The listener must be attached before loadAd so no load callback is missed.
+        this.adView.setAdListener( this.adListener );
+
+        AdRequest adRequest = this.adapter.getAdRequestFactory()
+                .createAdRequest();
+        this.adView.loadAd( adRequest );
+    }
+
+    @Override
+    public final AdDimensionsHolder getAdDimensions() throws UnsupportedAdSizeException
+    {
+        // Pixel sizes depend on screen density, e.g. BANNER is 320x50 dp, so 960x150 px at density
+        // 3.
+        AdSize pAdSize2 = this.getAdSize2();
+        return new AdDimensionsHolder(
+                pAdSize2.getWidthInPixels( this.context ),
+                pAdSize2.getHeightInPixels( this.context ) );
+    }
+
+    @Override
+    public final boolean isLoaded()
+    {
+        // Both checks are needed because destroy clears adView without resetting adLoaded.
+        return this.adView != null && this.adLoaded;
+    }
+
+    @Override
+    public final void destroy()
+    {
+        if ( this.adView != null )
+        {
+            this.adView.destroy();
+        }
+        // Clearing the context also makes loadAd and getAdDimensions unusable after destroy.
+        this.adView = null;
+        this.context = null;
+    }
+
+    @Override
+    public final AdNetworkAdapter getNetworkAdapter()
+    {
+        return this.adapter;
+    }
+
+    @Override
+    public final void setEventListener( AdEventListener mediationListener )
+    {
+        this.errorReporter.listener = mediationListener;
+    }
+
+    @Override
+    public final void setCallback( AdCallback mediationListener )
+    {
+        this.mediationListener = mediationListener;
+    }
+
+    public com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener()
+    {
+        @Override
+        public final void onAdLoaded()
+        {
+            // Set before notifying, so isLoaded already returns true inside the listener callback.
+            AdMobBannerAdapter.this.adLoaded = true;
+            AdEventListener listener = AdMobBannerAdapter.this.errorReporter.listener;
+            if ( listener != null )
+            {
+                ( (NetworkOrderLoader.AdLoadedListener) listener ).onAdLoaded();
+            }
+        }
+
+        @Override
+        public final void onAdLeftApplication()
+        {
+            AdCallback relay = AdMobBannerAdapter.this.mediationListener;
+
+            if ( relay != null )
+
+            {
+
+
+
+                ( (AdLeftAppListener) relay ).onLeftApplication(AdMobBannerAdapter.this , reloadOnLeave );
+            }
+        }
+
+        @Override
+        public final void onAdFailedToLoad( int errorCode )
+        {
+            // Failures go through the shared reporter, which maps AdMob codes to mediation error
+            // types.
+            AdMobBannerAdapter.this.errorReporter.reportLoadError( errorCode );
+        }
+    };
+    public boolean reloadOnLeave;
+
+    @Override
+    public final void onAdEvent( AdEvent event )
+    {
+
+    }
+
+    @Override
+    public final void show()
+    {
+
+    }
+
+    @Override
+    public final boolean supportsConfig( AdFormatRegistry.AdConfig config )
+    {
+        return false;
+    }
+
+    @Override
+    public final boolean handleClick( Context context, View mediationAdView, String clickUrl )
+    {
+        // The view must be an AdView with its size set, since its height in pixels is passed along
+        // with the click.
+        return AdMobUtils.handleClick( context,
+                ( (AdView) mediationAdView ).getAdSize()
+                        .getHeightInPixels( context ),
+                clickUrl );
+    }
+}

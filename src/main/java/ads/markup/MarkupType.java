@@ -1,0 +1,45 @@
+package ads.markup;
+
+import ads.video.player.BaseAdFragment;
+import ads.video.player.InterstitialWebFragment;
+import ads.video.player.VideoAdFragment;
+import app.cache.loader.ActivityLifecycle;
+import app.cache.loader.Marker;
+import app.cache.loader.SimpleMarker;
+
+/**
+ * Each constant binds a loader, the resource type it queries with, and the fragment that shows its
+ * creative.
+ */
+public enum MarkupType {
+	MRAID("MRAID", new SimpleMarker(), ResourceType.MEDIA) {
+		@Override
+		public final BaseAdFragment createCreative() {
+			return new InterstitialWebFragment();
+		}
+	},
+	VAST("VAST", new Marker(), ResourceType.META_DATA) {
+		@Override
+		public final BaseAdFragment createCreative() {
+			return new VideoAdFragment();
+		}
+	};
+	public ActivityLifecycle loader;
+	public ResourceType queryType;
+
+	/**
+	 * The type string is accepted but not stored.
+	 */
+	private MarkupType(String type, ActivityLifecycle loader,
+			ResourceType queryType) {
+		this.loader = loader;
+		this.queryType = queryType;
+	}
+
+	// Every constant supplies its own implementation.
+	public BaseAdFragment createCreative() {
+		// Reached only if a constant lacks its own override; throwing null raises a
+		// NullPointerException.
+		throw null;
+	}
+}

@@ -1,0 +1,229 @@
+package ads.mediation.facebook.banner;
+
+import util.screen.AdMobUtils;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bribetra.sdk.facebook.FacebookMediationAdapter;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import app.ads.network.core.exception.AdConfigException;
+import app.ads.network.core.exception.AdException;
+import app.ads.network.core.exception.UnsupportedAdSizeException;
+import app.ads.network.model.AdDimensionsHolder;
+import app.ads.network.model.types.BannerSize2;
+import app.ads.network.model.types.ErrorReason;
+import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdError;
+import app.ads.network.mediation.AdEvent;
+import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.mediation.base.AdCallback;
+import app.ads.network.mediation.base.AdEventRelay;
+
+import org.json.JSONObject;
+
+/**
+ * Adapts a Facebook AdView banner to the mediation relay. Load results go to the bridge's event
+ * listener, and clicks go to the AdCallback.
+ */
+public final class FacebookBannerAdapter extends AdEventRelay {
+
+	/*
+		PUBLIC API
+	 */
+
+	public FacebookBannerAdapter(FacebookMediationAdapter adapter, Context context, BannerSize2 size, boolean force) {
+		super();
+		this.adapter = adapter;
+		this.context = context;
+		this.size = size;
+		this.flag = force;
+	}
+
+	@Override
+	public void parse(JSONObject config) throws AdConfigException {
+		if (config == null) {
+			// A null config is rejected before any FacebookConfig exists. load() reads
+			// config.placementId, so parse() must succeed first.
+			throw new AdException(this.adapter.f());
+		}
+		this.config = new FacebookConfig(config);
+	}
+
+	@Override
+	public AdBidInfo getBidInfo() {
+		return this.config;
+	}
+
+	@Override
+	public void load() throws UnsupportedAdSizeException {
+		String placementId = this.config.placementId;
+		AdSize bannerSize;
+		switch (this.size) {
+			case BANNER_AUTO:
+
+				double d = AdMobUtils.getScreenWidthDp(this.context);
+				// A screen at least 720dp wide counts as a tablet, for example 800dp; below that,
+				// for example 411dp, the phone size is used.
+				boolean isTablet = d >= 720d;
+
+				bannerSize = isTablet ? AdSize.WzgcZWLSpR : AdSize.GdkSkJzO81F8;
+				break;
+			case BANNER_320x50:
+				bannerSize = AdSize.kqQW8JzQ7xED2KA;
+				break;
+			case BANNER_300x250:
+				bannerSize = AdSize.Q7XFnivB0D7BKaiGWV9CJy0YZNN;
+				break;
+			case BANNER_728x90:
+				bannerSize = AdSize.WzgcZWLSpR;
+				break;
+			default:
+				throw new UnsupportedAdSizeException(this, this.size);
+		}
+
+		this.adView = new AdView(this.context, placementId, bannerSize);
+
+		this.adView.setAdListener(this.adListener);
+
+		// Both calls are made only after the listener is attached, so load outcomes reach this
+		// adapter through adListener.
+		this.adView.FwmIziMH0aaGK5UQmsh1bn();
+		this.adView.mC2aBa23KjupeHjlBuTqvzeyf();
+	}
+
+	@Override
+	public AdDimensionsHolder getDimensions() throws UnsupportedAdSizeException {
+		if (this.size == BannerSize2.BANNER_AUTO) {
+			double d = AdMobUtils.getScreenWidthDp(this.context);
+			boolean isTablet = d >= 720d;
+			if (isTablet) {
+				// An auto banner spans the full screen width in pixels, with a height of 90dp on
+				// tablets and 50dp on phones. This is the same 720dp split that load() uses.
+				return new AdDimensionsHolder(AdMobUtils.getDisplayMetrics(this.context).widthPixels, AdMobUtils.dpToPixels(this.context, 90));
+			} else
+				return new AdDimensionsHolder(AdMobUtils.getDisplayMetrics(this.context).widthPixels, AdMobUtils.dpToPixels(this.context, 50));
+		}
+
+		switch (this.size) {
+			case BANNER_320x50:
+			case BANNER_300x250:
+			case BANNER_728x90:
+				return this.size.getDimensions(this.context);
+			default:
+				throw new UnsupportedAdSizeException(this, this.size);
+		}
+	}
+
+	@Override
+	public boolean isLoaded() {
+		// loaded is set only by onAdLoaded. A view that has been created but has not finished
+		// loading reports false, and so does a view after destroy().
+		return this.adView != null && this.loaded;
+	}
+
+	@Override
+	public void setEvent(AdEvent event) {
+	}
+
+	@Override
+	public boolean isRetryable(ErrorReason error) {
+		// Failures are reported as not retryable, whatever the reason.
+		return false;
+	}
+
+	@Override
+	public void destroy() {
+		if (this.adView != null) {
+			this.adView.Wpcsr5rwW4ci79kv();
+		}
+
+		// The references are cleared even when there was no view, so getView() returns null
+		// afterwards.
+		this.adView = null;
+		this.context = null;
+	}
+
+	@Override
+	public AdNetworkAdapter getAdapter() {
+		return this.adapter;
+	}
+
+	@Override
+	public void setEventListener(AdEventListener listener) {
+		this.bridge.eventListener = listener;
+	}
+
+	@Override
+	public View getView() {
+		return this.adView;
+	}
+
+	@Override
+	public void setCallback(AdCallback callback) {
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResume() {
+	}
+
+	/*
+		FIELDS
+	 */
+
+	public ListenerBridge bridge = new ListenerBridge(this);
+
+	public FacebookMediationAdapter adapter = null;
+	public Context context = null;
+	public BannerSize2 size = null;
+
+	public FacebookConfig config = null;
+
+	public com.facebook.ads.AdView adView = null;
+	public boolean loaded = false;
+	public AdCallback callback = null;
+
+	public boolean flag;
+
+	public com.facebook.ads.AdListener adListener = new AdListener() {
+
+		@Override
+		public void onError(Ad ad, com.facebook.ads.AdError adError) {
+			// A load failure goes only to the event listener. It is dropped if no listener has
+			// been set.
+			AdError error = bridge.convertError(adError);
+			AdEventListener listener = bridge.eventListener;
+			if (listener != null) {
+				listener.onAdLoadFailed(error);
+			}
+		}
+
+		@Override
+		public void onAdLoaded(Ad ad) {
+			loaded = true;
+			AdEventListener listener = bridge.eventListener;
+			if (listener != null) {
+				listener.onAdLoaded();
+			}
+		}
+
+		@Override
+		public void onAdClicked(Ad ad) {
+			if (callback != null) {
+				// flag is the constructor's force argument, passed along unchanged with each
+				// click.
+				callback.onClicked(FacebookBannerAdapter.this, flag);
+			}
+		}
+
+		@Override
+		public void onLoggingImpression(Ad ad) {
+		}
+	};
+}

@@ -1,0 +1,63 @@
+package ads.request;
+
+import app.ads.core.SdkConfig;
+import app.ads.sdk.http.error.ClientException;
+import app.ads.sdk.http.error.ServerException;
+import app.ads.sdk.model.config.AdEvent;
+import ads.placement.PlacementRef;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reports one fill-rate event; adEvent must be set before the body is built.
+ */
+public final class FillRateRequest extends GenericAdRequest {
+    public AdEvent adEvent;
+    public boolean reportFlag = false;
+
+    @Override
+    public final String getRequestName() {
+        return "FillRateReport";
+    }
+
+    @Override
+    public final JSONObject buildRequestJson(PlacementRef PlacementRef) throws JSONException {
+        JSONObject requestJson = super.buildRequestJson(PlacementRef);
+        requestJson.put("rc", adEvent.placementId);
+        if (reportFlag) {
+            requestJson.put("f", reportFlag);
+        }
+        return requestJson;
+    }
+
+    @Override
+    public final void sendRequest() throws ServerException, ClientException, IOException, JSONException {
+        URL urlObj = new URL(SdkConfig.getBaseUrl() + "report/fill_rate");
+        // The body comes from getCachedFormatJson, which calls the overridden buildRequestJson, so
+        // "rc" and "f" are included.
+        HttpURLConnection httpConnect = openConnection(urlObj, getCachedFormatJson());
+        try {
+            int responseCode = httpConnect.getResponseCode();
+            // 4xx raises ClientException and 5xx raises ServerException; every other code,
+            // redirects included, counts as success.
+            if (responseCode < 400 || responseCode >= 500) {
+                if (responseCode >= 500) {
+                    throw new ServerException("Server Error : " + String.valueOf(responseCode));
+                }
+            } else {
+                throw new ClientException(responseCode);
+            }
+        } catch (Throwable th) {
+            if (httpConnect != null) {
+                httpConnect.disconnect();
+            }
+            throw th;
+        }
+        httpConnect.disconnect();
+    }
+}

@@ -1,0 +1,335 @@
+package ads.request;
+
+import common.util.AdMobUtils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
+
+import app.ads.core.AdIdCache;
+import app.ads.core.AdProcessUtils;
+import app.ads.sdk.core.AppState;
+import app.ads.core.ErrorReporter;
+import app.ads.core.SdkConfig;
+import app.ads.sdk.core.web.UserAgentUtils;
+import app.ads.sdk.model.AdvertisingIdInfo;
+import app.ads.sdk.model.config.AdInfo;
+import app.ads.sdk.model.config.IdType;
+import app.ads.sdk.model.consent.ConsentStatus;
+import ads.placement.PlacementRef;
+import app.ads.sdk.model.format.AdFormat;
+import app.ads.sdk.model.format.AdFormatEntry;
+import ad.banner.show.ConfigStore;
+import app.ads.sdk.store.advertising.BannerParams;
+import app.ads.sdk.store.consent.AppHolder;
+
+import java.util.Locale;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Base for requests whose body is built by buildRequestJson; cachedFormat, adFormatEntry and
+ * adRequested are optional context added to the description, the body and error reports.
+ */
+public abstract class GenericAdRequest extends BaseAdRequest {
+
+    public AdFormat cachedFormat;
+    public AdFormatEntry adFormatEntry;
+    public Boolean adRequested;
+
+    public GenericAdRequest() {
+    }
+
+    /**
+     * The attempt that sees the flag is not counted, so the retry budget is unchanged by this
+     * detour.
+     */
+    @Override
+    public final void request(boolean sync) {
+        // While the flag is set, clear it, undo this attempt and reschedule instead of running
+        if (SdkConfig.useHttps) {
+            SdkConfig.useHttps = false;
+            attemptCount--;
+            retryLater();
+            return;
+        }
+        super.request(sync);
+    }
+
+    @Override
+    public final String describe() {
+        // With both formats set the result reads "name - formatId - entryId"; the entry id is
+        // added only when a format is present.
+        String description = getRequestName();
+        if (cachedFormat != null) {
+            description += " - " + cachedFormat.placementId;
+            if (adFormatEntry != null) {
+                description += " - " + adFormatEntry.placementId;
+            }
+        }
+        return description;
+    }
+
+    public Long getCacheTime() {
+        // Same lookup as getCachedInfo; null when nothing is cached, and the body then carries a
+        // null "lct".
+        AdInfo cachedAdInfo = ConfigStore.getInstance().getValue(true, false);
+        if (cachedAdInfo == null) {
+            return null;
+        }
+        return cachedAdInfo.timestamp;
+    }
+
+    public AdInfo getCachedInfo() {
+        return ConfigStore.getInstance().getValue(true, false);
+    }
+
+    /**
+     * Always builds the body for the placement held by AppHolder, whatever subclass overrides
+     * buildRequestJson.
+     */
+    public final JSONObject getCachedFormatJson() throws JSONException {
+        return buildRequestJson(AppHolder.getRef().getPlacementId());
+    }
+
+    /**
+     * Body has "a" for app, "d" for device, "s" for SDK, and consent, cache and format fields at
+     * the top level. Identifiers pass through AdMobUtils.hashId with the cached AdInfo before they
+     * are added.
+     */
+    public JSONObject buildRequestJson(PlacementRef PlacementRef) throws JSONException {
+        int versionCode;
+        String packageName;
+        String version;
+
+        packageName = AppState.appContext.getPackageName();
+        // A missing package leaves versionCode at 0 and versionName null; both keys are still
+        // written.
+        versionCode = 0;
+        try {
+            versionCode = AppState.appContext.getPackageManager().getPackageInfo(AppState.appContext.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+        }
+        version = null;
+        try {
+            version = AppState.appContext.getPackageManager().getPackageInfo(AppState.appContext.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+        }
+
+        JSONObject requestJson = new JSONObject();
+        JSONObject aJson = new JSONObject();
+        aJson.put("pa", packageName);
+        aJson.put("vc", versionCode);
+        aJson.put("vn", version);
+        requestJson.put("a", aJson);
+
+        final AdInfo AdInfo = getCachedInfo();
+
+        String imei = null;
+        final AdInfo dInfo = ConfigStore.getInstance().getValue(true, true);
+        // The Android ID is read only when a second cached entry exists and matches the first for
+        // the AndroidId type.
+        if (dInfo != null && AdInfo.matches(dInfo, IdType.AndroidId)) {
+            imei = Settings.Secure.getString(AppState.appContext.getContentResolver(),
+                    Settings.Secure.ANDROID_ID);
+        }
+
+        // Uses the AdInfo from getCachedInfo as the hashing input.
+        String androidId = imei != null ? AdMobUtils.hashId(AdInfo, imei) : null;
+
+        String advId = null;
+        boolean limitedTracking = false;
+        final AdvertisingIdInfo info = BannerParams.getInstance().getInfo();
+        if (info != null) {
+            advId = info.adId;
+            if (advId != null) {
+                advId = AdMobUtils.hashId(AdInfo, advId);
+            }
+            limitedTracking = info.limitTracking;
+        }
+        final String userAgent = UserAgentUtils.getUserAgent(AppState.appContext);
+
+        // Defaults to 3 for release "1.5" and when reading SDK_INT fails verification.
+        int sdkVersion = 3;
+        if (!Build.VERSION.RELEASE.startsWith("1.5")) {
+            try {
+                sdkVersion = Build.VERSION.SDK_INT;
+            } catch (VerifyError e) {
+            }
+        }
+        String builderVersion = Build.VERSION.RELEASE;
+
+        final String plainImei = AdMobUtils.getImei(AppState.appContext);
+        String imeiMd5 = null;
+        if (plainImei != null) {
+            imeiMd5 = AdProcessUtils.hash("MD5", plainImei);
+        }
+
+        String imeiMd5Hashed = null;
+        String imeiSha1Hashed = null;
+        // The raw IMEI is read again for each digest; the pre-check only gates whether "im" and
+        // "is" are produced. Each value is MD5 or SHA-1 of the IMEI, then passed through hashId.
+        if (imeiMd5 != null) {
+            imeiMd5 = AdMobUtils.getImei(AppState.appContext);
+            if (imeiMd5 != null) {
+                imeiMd5 = AdProcessUtils.hash("MD5", imeiMd5);
+            }
+            imeiMd5Hashed = AdMobUtils.hashId(AdInfo, imeiMd5);
+
+            String imeiRaw = AdMobUtils.getImei(AppState.appContext);
+            if (imeiRaw != null) {
+                imeiRaw = AdProcessUtils.hash("SHA-1", imeiRaw);
+            }
+            imeiSha1Hashed = AdMobUtils.hashId(AdInfo, imeiRaw);
+        }
+
+        final String macRaw = AdMobUtils.getMacAddress(AppState.appContext);
+        String macMd5 = null;
+        if (macRaw != null) {
+            macMd5 = AdProcessUtils.hash("MD5", macRaw);
+        }
+
+        String macMd5Hashed = null;
+        String macSha1Hashed = null;
+        // Same pattern as the IMEI block: MD5 and SHA-1 of the MAC, each then passed through
+        // hashId, sent as "mm" and "ms".
+        if (macMd5 != null) {
+            String macMd5Raw = AdMobUtils.getMacAddress(AppState.appContext);
+            if (macMd5Raw != null) {
+                macMd5Raw = AdProcessUtils.hash("MD5", macMd5Raw);
+            }
+            macMd5Hashed = AdMobUtils.hashId(AdInfo, macMd5Raw);
+
+            String macSha1Raw = AdMobUtils.getMacAddress(AppState.appContext);
+            if (macSha1Raw != null) {
+                macSha1Raw = AdProcessUtils.hash("SHA-1", macSha1Raw);
+            }
+            macSha1Hashed = AdMobUtils.hashId(AdInfo, macSha1Raw);
+        }
+
+        final int displayWidth = AdMobUtils.getDisplayMetrics(AppState.appContext).widthPixels;
+        final int displayHeight = AdMobUtils.getDisplayMetrics(AppState.appContext).heightPixels;
+        final DisplayMetrics metrics = AdMobUtils.getDisplayMetrics(AppState.appContext);
+        // Takes the larger of the horizontal and vertical dpi, truncated; xdpi 320.5 and ydpi
+        // 318.2 give 320.
+        final int displayDiagonal = (int) Math.max(metrics.xdpi, metrics.ydpi);
+        final float displayDensity = AdMobUtils.getDisplayMetrics(AppState.appContext).density;
+        final NetworkInfo activeNetwork = AdMobUtils.getActiveNetworkInfo(AppState.appContext);
+        // Type and subtype stay null without an active network; JSONObject.put with null drops the
+        // key.
+        Integer networkInfoType = null;
+        if (activeNetwork != null) {
+            networkInfoType = activeNetwork.getType();
+        }
+        final NetworkInfo activeNetworkInfo = AdMobUtils.getActiveNetworkInfo(AppState.appContext);
+        Integer networkInfoSubtype = null;
+        if (activeNetworkInfo != null) {
+            networkInfoSubtype = activeNetworkInfo.getSubtype();
+        }
+        final String mcc_mnc = ((TelephonyManager) AppState.appContext.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator();
+        final String carrierName = ((TelephonyManager) AppState.appContext.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperatorName();
+        final TelephonyManager tm = (TelephonyManager) AppState.appContext.getSystemService(Context.TELEPHONY_SERVICE);
+        String country = tm.getSimCountryIso();
+        // The SIM country is kept when present, and on CDMA phones even when empty; otherwise the
+        // network country is tried, then the locale country.
+        if ((country != null && (country.length() != 0))
+                || tm.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA) {
+        } else {
+            country = tm.getNetworkCountryIso();
+        }
+        if (country == null || country.length() == 0) {
+            country = AppState.appContext.getResources().getConfiguration().locale.getCountry();
+        }
+        if (country != null) {
+            // Upper-cased with Locale.US so the result does not depend on the device locale;
+            // anything past two characters is cut, so "usa" becomes "US".
+            country = country.toUpperCase(Locale.US);
+        }
+        if (country != null && country.length() > 2) {
+            country = country.substring(0, 2);
+        }
+        String language = AppState.appContext.getResources().getConfiguration().locale.getLanguage();
+        if (language == null) {
+            language = Locale.getDefault().getLanguage();
+        }
+        final String make = Build.MANUFACTURER;
+        final String model = Build.MODEL;
+        final String product = Build.PRODUCT;
+        final String cpuAbi = Build.CPU_ABI;
+
+        ConsentStatus consentStatus = PlacementRef.config;
+
+        JSONObject dJson = new JSONObject();
+        dJson.put("s", sdkVersion);
+        dJson.put("v", builderVersion);
+        if (imeiMd5Hashed != null) {
+            dJson.put("im", imeiMd5Hashed);
+            dJson.put("is", imeiSha1Hashed);
+        }
+        if (macMd5Hashed != null) {
+            dJson.put("mm", macMd5Hashed);
+            dJson.put("ms", macSha1Hashed);
+        }
+        dJson.put("sw", displayWidth);
+        dJson.put("sh", displayHeight);
+        dJson.put("sd", displayDiagonal);
+        dJson.put("sdf", displayDensity);
+        dJson.put("nt", networkInfoType);
+        dJson.put("nst", networkInfoSubtype);
+        dJson.put("ma", make);
+        dJson.put("mo", model);
+        dJson.put("p", product);
+        dJson.put("cp", cpuAbi);
+        dJson.put("ai", advId);
+        dJson.put("lat", limitedTracking);
+        // Identifying fields are only sent once consent is accepted
+        if (consentStatus != null && consentStatus == ConsentStatus.ACCEPTED) {
+            if (androidId != null) {
+                dJson.put("a", androidId);
+            }
+            dJson.put("bua", userAgent);
+            dJson.put("c", country);
+            dJson.put("l", language);
+            dJson.put("no", mcc_mnc);
+            dJson.put("non", carrierName);
+        }
+        requestJson.put("d", dJson);
+
+        String pk = AdIdCache.getAdvertisingId();
+        JSONObject sJson = new JSONObject();
+        sJson.put("pk", pk);
+        sJson.put("v", "2.8.10");
+        sJson.put("t", "Java");
+        requestJson.put("s", sJson);
+
+        ConsentStatus status = PlacementRef.config;
+        // Consent code and placement id are sent only when a consent status exists.
+        if (status != null) {
+            requestJson.put("c", status.code);
+            requestJson.put("cn", PlacementRef.placementId);
+        }
+        requestJson.put("lct", getCacheTime());
+        if (cachedFormat != null) {
+            requestJson.put("at", cachedFormat.placementId);
+            if (adFormatEntry != null) {
+                requestJson.put("ast", adFormatEntry.placementId);
+            }
+            // "at", "ast" and "ar" appear only when cachedFormat is set.
+            requestJson.put("ar", adRequested);
+        }
+        // Client time in epoch milliseconds at build time.
+        requestJson.put("t", System.currentTimeMillis());
+
+        return requestJson;
+    }
+
+    @Override
+    public void onFailure(Throwable ex) {
+        ErrorReporter.report("GenericBribeTraRequest.run", cachedFormat, adFormatEntry, adRequested, ex);
+    }
+}

@@ -1,0 +1,343 @@
+package ads.sdk.ads.mediation;
+
+import android.os.Build;
+
+import ads.sdk.ads.RequestCallback;
+import ads.sdk.ads.data.config.AdEvent;
+import ads.sdk.ads.data.config.MediationConfig;
+import ads.sdk.ads.data.mediation.AdFormat;
+import ads.sdk.ads.data.mediation.AdPlacement;
+import ads.sdk.ads.data.mediation.NetworkEntry;
+import ads.sdk.ads.data.mediation.NetworkOrder;
+import ads.sdk.ads.error.ads.AdErrorChain;
+import ads.sdk.ads.error.ads.ErrorCollector;
+import ads.sdk.ads.mediation.app.AppHolder;
+import ads.request.BaseAdRequest;
+import ads.sdk.ads.request.NetworkOrderRequest;
+import ads.sdk.ads.util.AppContext;
+import app.ads.core.Logger;
+import ads.sdk.ads.util.TaskRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class NetworkOrderRequester implements NetworkOrderSource {
+    public static NetworkOrderSource.RequestFactory defaultFactory = new NetworkOrderSource.RequestFactory() {
+        @Override
+        public final NetworkOrderRequest create() {
+            return new NetworkOrderRequest();
+        }
+    };
+    public NetworkOrderSource.Listener listener;
+    public AdPlacement adFormatKind;
+    public NetworkOrderRequest pendingTransforms;
+    public Object lock;
+    public ErrorCollector adError;
+    public final BaseAdRequest.Listener requestListener;
+    public final NetworkOrderRequest.Callback callback;
+    public final NetworkOrderRequest.Observer observer;
+    public final NetworkOrderRequest.Listener completionListener;
+    public AdFormat adFormat;
+    public NetworkMediation baseRequest;
+    public InfoSource infoSource;
+    public AppHolder appHolder;
+    public MediationState errorListener;
+    public FormatStatsProvider codedCache;
+    public NetworkOrderSource.RequestFactory factory;
+
+    public NetworkOrderRequester(AdFormat adFormat, NetworkMediation mediation, MediationState errorListener,
+            FormatStatsProvider statsProvider, InfoSource infoSource, AppHolder appHolder) {
+        NetworkOrderSource.RequestFactory initialFactory = defaultFactory;
+        this.pendingTransforms = null;
+        this.lock = new Object();
+        this.adError = null;
+        this.requestListener = new BaseAdRequest.Listener() {
+            @Override
+            public final void onCompleted(BaseAdRequest baseAdRequest) {
+                // The pending request is dropped before the result is reported, so a listener that
+                // calls requestNetworkOrder again can start a new one.
+                NetworkOrderRequester.resetRequest(NetworkOrderRequester.this);
+                AdErrorChain adErrorChain = new AdErrorChain();
+                NetworkOrderRequester requester = NetworkOrderRequester.this;
+                // A fresh error chain is kept as the current error and passed to the result
+                // handler along with the refresh flag of the finished request.
+                requester.adError = adErrorChain;
+                NetworkOrderSource.Listener orderListener = requester.listener;
+                boolean refresh = ((NetworkOrderRequest) baseAdRequest).refresh;
+                ((AbstractNetworkMediationManager) orderListener).resultHandler.onRequestFinished(refresh, adErrorChain);
+            }
+        };
+        this.callback = new NetworkOrderRequest.Callback() {
+            @Override
+            public final void onOrderReceived(NetworkOrder order) {
+                NetworkOrderRequester requester = NetworkOrderRequester.this;
+                // A received order clears the current error and the pending request, and is cached
+                // per placement before the manager is told, so later fallbacks can reuse it.
+                requester.adError = null;
+                requester.setPendingRequest((NetworkOrderRequest) null);
+                NetworkOrderRequester current = NetworkOrderRequester.this;
+                MediationState state = current.errorListener;
+                AdPlacement placement = current.adFormatKind;
+                state.orderCache.store(placement, order);
+                ((AbstractNetworkMediationManager) NetworkOrderRequester.this.listener).onNetworkOrderReceived(order);
+            }
+        };
+        this.observer = new NetworkOrderRequest.Observer() {
+            @Override
+            public final void onConfigReceived(MediationConfig config) {
+                // The config is saved before mediation is updated, so the stored copy matches what
+                // mediation now uses.
+                NetworkOrderRequester.this.errorListener.configStore.save(config);
+                NetworkOrderRequester.this.baseRequest.onConfigUpdated(config);
+                if (config.cancelNotification) {
+                    try {
+                        VjrNq1AbGVwHg1oz6zyqFc.xmosezFQ69YzSQbhA2qbFq6.wYEkv4gV4sKftx6Dddj0d6w2yFYC.EiLJDcvK5PqeeSLDMQmz notificationManager = VjrNq1AbGVwHg1oz6zyqFc.xmosezFQ69YzSQbhA2qbFq6.wYEkv4gV4sKftx6Dddj0d6w2yFYC.EiLJDcvK5PqeeSLDMQmz.Wpcsr5rwW4ci79kv(AppContext.context);
+                        // Notification id 286389 is cancelled with a null tag; on API 19 and below
+                        // the same cancel is also sent through the manager's second call.
+                        notificationManager.FwmIziMH0aaGK5UQmsh1bn.cancel(null, 286389);
+                        // older platforms also need the cancel pushed through the side channel
+                        if (Build.VERSION.SDK_INT <= 19) {
+                            notificationManager.Wpcsr5rwW4ci79kv(new VjrNq1AbGVwHg1oz6zyqFc.xmosezFQ69YzSQbhA2qbFq6.wYEkv4gV4sKftx6Dddj0d6w2yFYC.EiLJDcvK5PqeeSLDMQmz.UX6MPcZKbE4D(notificationManager.Wpcsr5rwW4ci79kv.getPackageName(),
+                                    286389, null));
+                        }
+                    } catch (Exception e) {
+                        Object[] args = {e};
+                        Logger.log(Logger.Level.ERROR, "Exception while removing notification:", args);
+                    }
+                }
+            }
+        };
+        this.completionListener = new NetworkOrderRequest.Listener() {
+            @Override
+            public final void onFailed(NetworkOrderRequest request) {
+                MediationState state = NetworkOrderRequester.this.errorListener;
+                int attempts = state.attempts;
+                Integer integer = 1;
+                // Every failure counts, but fallback only starts for non-refresh requests once
+                // attempts reach maxAttempts; refresh failures never trigger it.
+                state.attempts = attempts + 1;
+                boolean z = !request.refresh.booleanValue() && state.attempts >= state.maxAttempts;
+                if (z) {
+                    // Cancelling here resets attempts to zero, so the next failures count again
+                    // from the start.
+                    NetworkOrderRequester.this.cancelRequest();
+                    NetworkOrderRequester requester = NetworkOrderRequester.this;
+                    MediationState currentState = requester.errorListener;
+                    AdPlacement placement = requester.adFormatKind;
+                    NetworkOrderRequest.Observer configObserver = requester.observer;
+                    NetworkOrderSource.Listener orderListener = requester.listener;
+                    (new Object[1])[0] = currentState.maxAttempts;
+                    // The config comes from the provider first, then from the store, and only then
+                    // from the built-in values below.
+                    MediationConfig config = currentState.configProvider.getConfig(false, false);
+                    if (config == null) {
+                        config = currentState.configStore.load();
+                        if (config == null) {
+                            // built-in configuration used when none is available
+                            config = new MediationConfig();
+                            // A JSON or runtime error leaves config partly filled; it is still
+                            // marked as fallback and used.
+                            try {
+                                JSONObject jSONObject = new JSONObject();
+                                jSONObject.put("to", 900);
+                                jSONObject.put("oto", new JSONObject());
+                                jSONObject.put("nnacl", new JSONObject());
+                                jSONObject.put("bcp", true);
+                                jSONObject.put("mnatl", 10);
+                                jSONObject.put("mpvvi", 1.0);
+                                jSONObject.put("k", "YOUR_APPLOVIN_SDK_KEY");
+                                jSONObject.put("m", false);
+                                config.networkSettings.put("AppLovin", jSONObject);
+                                config.timestamp = System.currentTimeMillis();
+                                config.configId = "00000000000=";
+                                config.statusCode = 200;
+                                config.networkLevel = 0;
+                                config.placementLevel = 1;
+                                config.formatLevel = 2;
+                                config.globalLevel = 3;
+                                config.formatLimits.put(AdFormat.INTERSTITIAL, 3);
+                                config.formatLimits.put(AdFormat.BANNER, integer);
+                                config.formatLimits.put(AdFormat.NATIVE, 3);
+                                config.formatLimits.put(AdFormat.REWARDED, 3);
+                                config.loadTimeoutMs = 7000L;
+                                config.disabledNetworks = Collections.emptyList();
+                                config.trackedEvents = Arrays.asList(new AdEvent[]{AdEvent.SHOW});
+                                config.refreshIntervalMs = 60000L;
+                                config.cacheTtlMs = 60000L;
+                                config.retryDelayMs = 30000L;
+                                config.configTtlMs = 300000L;
+                                config.minShowIntervalMs = 1000L;
+                                config.clickDelayMs = 1000L;
+                                config.closeDelayMs = 3000L;
+                                config.showTimeoutMs = 10000L;
+                                config.capResetMs = -1L;
+                                config.preloadEnabled = true;
+                                config.autoRefreshEnabled = true;
+                                config.testMode = true;
+                                config.sessionLimitMs = -1L;
+                                // testMode is set twice; the later false is the value that stays.
+                                config.testMode = false;
+                                config.debugEnabled = false;
+                                config.minRequests = 1;
+                                config.maxRequests = 3;
+                                config.maxFailures = 3;
+                                // integer holds 1, so retryLevels is 1, 4, 7 and the banner limit
+                                // is 1.
+                                config.retryLevels = Arrays.asList(new Integer[]{integer, 4, 7});
+                                config.maxCachedAds = 5;
+                                config.blockedPlacements = new ArrayList<>();
+                                config.blockedPackages = new ArrayList<>();
+                                config.excludedNetworks = new ArrayList<>();
+                                config.bannerDelayMs = 3000L;
+                                config.connectTimeoutMs = 3000;
+                                config.readTimeoutMs = 15000;
+                                config.maxQueueSize = 10;
+                                config.batchIntervalMs = 1000;
+                                config.impressionDelayMs = 4000;
+                                config.schemaVersion = 1;
+                            } catch (JSONException | RuntimeException e) {
+                            }
+                        }
+                        // Only a config not returned by the provider is marked fallback and sent
+                        // to the observer, which saves it and updates mediation; a provider config
+                        // is used as is.
+                        config.fallback = true;
+                        if (configObserver != null) {
+                            ((NetworkOrderConfigObserver) configObserver).onConfigReceived(config);
+                        }
+                    }
+                    // A cached order for the placement is preferred; without one a single AppLovin
+                    // entry is built with timeout 300.
+                    NetworkOrder order = currentState.orderCache.load(placement);
+                    if (order == null) {
+                        order = new NetworkOrder();
+                        order.requestId = currentState.requestId;
+                        order.timeout = 300;
+                        order.completed = false;
+                        NetworkEntry s = new NetworkEntry("AppLovin");
+                        s.addedAt = System.currentTimeMillis();
+                        order.networks.add(s);
+                    }
+                    // The order is always flagged as fallback and re-stamped, even when it came
+                    // from the cache.
+                    order.fallback = true;
+                    order.createdAt = System.currentTimeMillis();
+                    Iterator<NetworkEntry> it = order.networks.iterator();
+                    while (it.hasNext()) {
+                        NetworkEntry s2 = it.next();
+                        // RTB entries and networks with no settings in the chosen config are
+                        // removed, so the order may end up empty, for example when the provider
+                        // config has no AppLovin settings.
+                        if (("RTB".equals(s2.name)) || config.networkSettings.get(s2.name) == null) {
+                            it.remove();
+                        }
+                    }
+                    if (orderListener != null) {
+                        AbstractNetworkMediationManager manager = (AbstractNetworkMediationManager) orderListener;
+                        // The order is handed to the manager through TaskRunner instead of being
+                        // called directly from this failure callback.
+                        TaskRunner.post("AbstractNetworkMediationManager.onNextNetworkOrderReceived", new NextOrderTask(manager, order));
+                    }
+                }
+            }
+        };
+        this.adFormat = adFormat;
+        this.baseRequest = mediation;
+        this.infoSource = infoSource;
+        this.appHolder = appHolder;
+        this.errorListener = errorListener;
+        this.codedCache = statsProvider;
+        this.factory = initialFactory;
+    }
+
+    public static void resetRequest(NetworkOrderRequester requester) {
+        requester.setPendingRequest((NetworkOrderRequest) null);
+    }
+
+    public final void setPendingRequest(NetworkOrderRequest request) {
+        // Clearing callback, observer and listener on the replaced request stops it from reporting
+        // into this requester after it is no longer pending.
+        NetworkOrderRequest previous = this.pendingTransforms;
+        if (previous != null) {
+            previous.callback = null;
+            previous.observer = null;
+            previous.listener = null;
+        }
+        this.pendingTransforms = request;
+    }
+
+    public final boolean requestNetworkOrder(boolean refresh, String tag, RequestCallback requestCallback) {
+        synchronized (this.lock) {
+            BaseAdRequest pending = this.pendingTransforms;
+            // A new request starts only when none is pending, the pending one is cancelled, or its
+            // state has reached 4; otherwise the call is ignored and returns false. The check runs
+            // under lock so two callers cannot both start a request.
+            if (pending == null || pending.isCancelled() || pending.state >= 4) {
+                new StringBuilder("Requesting server for next network order of type ").append(this.adFormat.name);
+                // Cancelling first also resets the attempt counter to zero and clears the error
+                // chain, so every new request starts a fresh failure count.
+                cancelRequest();
+                NetworkOrderSource.RequestFactory currentFactory = this.factory;
+                NetworkOrderSource.RequestFactory requestFactory;
+                try {
+                    // The factory must be a NetworkOrderRequestFactory; any other type surfaces as
+                    // IllegalMonitorStateException, with the lock still released by the
+                    // synchronized block.
+                    requestFactory = (NetworkOrderRequestFactory) currentFactory;
+                } catch (Throwable e) {
+                    throw new IllegalMonitorStateException();
+                }
+                NetworkOrderRequest request = requestFactory.create();
+                request.adFormat = this.adFormat;
+                request.placement = this.adFormatKind;
+                request.appInfo = this.appHolder.getAppInfo();
+                request.refresh = refresh;
+                request.tag = tag;
+                request.requestCallback = requestCallback;
+                request.sourceInfo = this.infoSource.info;
+                request.formatStats = this.codedCache.statsFor(this.adFormat);
+                request.callback = this.callback;
+                request.observer = this.observer;
+                request.listener = this.completionListener;
+                request.requestListener = this.requestListener;
+                int i;
+                switch (this.adFormat) {
+                    case INTERSTITIAL:
+                        i = 10;
+                        break;
+                    default:
+                        i = 3;
+                        break;
+                }
+                // Interstitial requests get 10 retries and every other format 3; Math.max keeps
+                // the value at least 1.
+                request.maxRetries = Math.max(1, i);
+                request.start();
+                // The request is stored only after start(), and storing it detaches the callbacks
+                // of the one it replaces so a late reply from that one is dropped.
+                setPendingRequest(request);
+                return true;
+            }
+            new StringBuilder("Already requesting server for next network order of type ").append(this.adFormat.name).append(". Ignoring.");
+        }
+        return false;
+    }
+
+    /**
+     * Cancel is safe to call with nothing pending; it still resets attempts and the error.
+     */
+    public final void cancelRequest() {
+        BaseAdRequest pending = this.pendingTransforms;
+        if (pending != null) {
+            pending.cancel();
+        }
+        this.errorListener.attempts = 0;
+        setPendingRequest((NetworkOrderRequest) null);
+        this.adError = null;
+    }
+}

@@ -1,0 +1,201 @@
+package amazon.adapter;
+
+import android.app.Activity;
+
+import com.bribetra.sdk.amazon.AmazonMediationAdapter;
+import com.amazon.device.ads.Ad;
+import com.amazon.device.ads.AdError;
+import com.amazon.device.ads.AdListener;
+import com.amazon.device.ads.AdProperties;
+import com.amazon.device.ads.AdTargetingOptions;
+import com.amazon.device.ads.InterstitialAd;
+
+import app.ads.network.tools.manifest.ManifestEditor;
+import app.ads.network.errors.exceptions.AdConfigException;
+import app.ads.network.errors.exceptions.AdException;
+import app.ads.network.errors.exceptions.AdLoadException;
+import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdEvent;
+import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.mediation.interstitial.InterstitialAdapter;
+import app.ads.network.mediation.interstitial.InterstitialListener;
+import app.ads.network.model.ad.AdModel;
+import app.ads.network.loader.BannerNetworks.NetworkLoaders.NetworkLoader;
+import app.ads.network.loader.BannerNetworks.OrderLoaders.NetworkOrderLoader;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/** Interstitial Adapter for Amazon network */
+public final class AmazonInterstitialAdapter implements InterstitialAdapter {
+
+    /**
+     * The mediation adapter whose f() value names this network in manifest checks and config
+     * errors.
+     */
+    public AmazonMediationAdapter adapter = null;
+    public Activity activity = null;
+    public AmazonBidInfo bidInfo = null;
+    public InterstitialAd interstitialAd = null;
+    public AdErrorReporter errorReporter = new AdErrorReporter(this);
+    public InterstitialListener loadListener = null;
+
+    public AmazonInterstitialAdapter(final AmazonMediationAdapter adapter) {
+        super();
+
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void setActivity(final Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void configureManifest() throws AdLoadException {
+
+        // Must run after setActivity, since the editor reads the manifest through this activity.
+        ManifestEditor editor = new ManifestEditor(this.adapter.f(), this.activity);
+
+        // Permissions
+        editor.addPermission("android.permission.INTERNET");
+
+        // Activities
+        HashMap<String, String> params = new HashMap<String, String>();
+        // Lets the Amazon ad activity survive rotation and keyboard changes without being
+        // recreated mid-ad.
+        params.put("android:configChanges", "keyboardHidden|orientation|screenSize");
+        editor.addActivity("com.amazon.device.ads.AdActivity", params);
+
+        // Nothing is applied until write is called.
+        editor.write();
+    }
+
+    @Override
+    public AdBidInfo getBidInfo() {
+        return this.bidInfo;
+    }
+
+    @Override
+    public void loadAd() {
+
+        // bidInfo must already be set by parseBid; a null bidInfo fails here before any ad is
+        // created.
+        AdTargetingOptions targetingOptions = SimpleMarker.adapter(this.bidInfo);
+
+        // Create ad
+        this.interstitialAd = new InterstitialAd(this.activity);
+
+        // Set the Ad listener for callbacks
+        this.interstitialAd.setListener(this.adListener);
+
+        // Load an Ad
+        this.interstitialAd.loadAd(targetingOptions);
+
+    }
+
+    @Override
+    public void showAd() {
+        // Requires a prior loadAd; calling this before loadAd throws because interstitialAd is
+        // still null.
+        this.interstitialAd.showAd();
+        // The load listener is expected to be a NetworkLoader; any other type fails the cast.
+        if (this.loadListener != null) {
+            ((NetworkLoader) this.loadListener).onAdShown();
+        }
+    }
+
+    @Override
+    public boolean isReady() {
+        // False before loadAd and after destroy, so callers can check this before showAd.
+        return (this.interstitialAd != null) && this.interstitialAd.isReady();
+    }
+
+    @Override
+    public void onEvent(AdEvent event) {
+        // ignore
+    }
+
+    @Override
+    public boolean handleConfigError(AdModel model) {
+        return false;
+    }
+
+    @Override
+    public void destroy() {
+
+        // Detach the listener first so late SDK callbacks cannot reach the loaders after teardown.
+        if (this.interstitialAd != null) {
+            this.interstitialAd.setListener(null);
+        }
+        this.interstitialAd = null;
+    }
+
+    @Override
+    public AdNetworkAdapter getAdapter() {
+        return this.adapter;
+    }
+
+    @Override
+    public void setEventListener(final AdEventListener listener) {
+        this.errorReporter.eventListener = listener;
+    }
+
+    @Override
+    public void setLoadListener(final InterstitialListener listener) {
+        this.loadListener = listener;
+    }
+
+    @Override
+    public void parseBid(final JSONObject options) throws AdConfigException {
+
+        // Check
+        if (options == null) {
+            // A null bid config is rejected with an exception carrying this network's f() value.
+            throw new AdException(this.adapter.f());
+        }
+
+        // Parse
+        this.bidInfo = new AmazonBidInfo(options);
+    }
+
+    /**
+     * Routes SDK callbacks to the event listener (load, error) and the load listener (dismiss).
+     */
+    public AdListener adListener = new AdListener() {
+        @Override
+        public void onAdLoaded(Ad ad, AdProperties adProperties) {
+            // Success goes to the event listener, which must be a NetworkOrderLoader.LoadCallback.
+            if (AmazonInterstitialAdapter.this.errorReporter.eventListener != null) {
+                ((NetworkOrderLoader.LoadCallback) AmazonInterstitialAdapter.this.errorReporter.eventListener).onLoaded();
+            }
+        }
+
+        @Override
+        public void onAdFailedToLoad(Ad ad, AdError adError) {
+            // Failures are mapped to an error type and sent through the same event listener.
+            AmazonInterstitialAdapter.this.errorReporter.reportError(adError);
+        }
+
+        @Override
+        public void onAdExpanded(Ad ad) {
+
+        }
+
+        @Override
+        public void onAdCollapsed(Ad ad) {
+
+        }
+
+        @Override
+        public void onAdDismissed(Ad ad) {
+            // Dismissal passes this adapter so the loader knows which interstitial closed.
+            if (AmazonInterstitialAdapter.this.loadListener != null) {
+                ((NetworkLoader) AmazonInterstitialAdapter.this.loadListener).onAdDismissed(AmazonInterstitialAdapter.this);
+            }
+        }
+    };
+
+}

@@ -1,0 +1,42 @@
+package amazon.adapter;
+
+import app.ads.network.mediation.AdConfig2;
+
+import app.ads.network.common.exception.AdLoadException2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Amazon network configuration read from JSON.
+ */
+public final class AmazonSettings extends AdConfig2 {
+    /**
+     * Application key read from the "k" field.
+     */
+    public String appKey;
+
+    /**
+     * Constructor. Passes json object into super constructor
+     * @param object network configuration
+     * @throws AdLoadException2 if app key is missing
+     */
+    public AmazonSettings(JSONObject object) throws AdLoadException2 {
+        super(object);
+
+        try {
+            // getString throws when "k" is absent, so construction fails rather than leaving
+            // appKey null.
+            this.appKey = object.getString("k");
+        }
+        catch(JSONException e) {
+            // The cause is wrapped with the network name so the failing network can be identified.
+            throw new AdLoadException2("Amazon", e);
+        }
+    }
+
+    @Override
+    public String getNetworkName() {
+        return "Amazon";
+    }
+}

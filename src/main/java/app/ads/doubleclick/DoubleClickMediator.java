@@ -1,0 +1,189 @@
+package app.ads.doubleclick;
+
+import android.app.Activity;
+
+import com.bribetra.sdk.doubleclick.DoubleClickMediationAdapter;
+
+import app.ads.app.config.model.ConfigError;
+import app.ads.app.exception.core.AdConfigException;
+import app.ads.app.exception.core.AdException;
+import app.ads.app.exception.core.AdLoadException;
+import app.ads.app.integration.manifest.ManifestEditor;
+import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdEvent;
+import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.AdListener2;
+import app.ads.app.show.BannerShow.Display.MediatorListener;
+import app.ads.app.show.BannerShow.Loader.NetworkOrderLoader.LoadTask;
+
+import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.YFYwrfVGjpRChMz;
+import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.MVP4cPdq82S.JHgTMnyJuBVSmTa8ODo;
+import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.MVP4cPdq82S.OGFTDv4Yr1vD0kF5Op0S;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Bridges one DoubleClick ad unit into the mediation layer. Call order is setActivity, init, load,
+ * then show once isReady returns true.
+ */
+public final class DoubleClickMediator implements AdListener2 {
+
+    public Activity activity;
+    public AdInfo adInfo;
+    public DoubleClickMediationAdapter adapter;
+    public OGFTDv4Yr1vD0kF5Op0S adRequest;
+    public JHgTMnyJuBVSmTa8ODo loader;
+    public ActivityLifecycle lifecycle;
+    public AdError2 errorListener;
+
+    public final YFYwrfVGjpRChMz adListener;
+
+    public DoubleClickMediator(final DoubleClickMediationAdapter adapter) {
+        this.activity = null;
+        this.adInfo = null;
+        this.adRequest = null;
+        this.loader = null;
+        // The lifecycle gets this mediator as its config, so load errors it builds are reported
+        // against this instance.
+        this.lifecycle = new ActivityLifecycle(this);
+        this.errorListener = null;
+        this.adapter = adapter;
+        // Network callbacks reach the outer listeners only when those are set. Until
+        // setErrorListener or setAdEventListener is called, callbacks are dropped.
+        this.adListener = new YFYwrfVGjpRChMz() {
+            @Override
+            public final void onAdClosed() {
+                // The error listener is cast to MediatorListener, so any other AdError2 given to
+                // setErrorListener throws ClassCastException here.
+                if (DoubleClickMediator.this.errorListener != null) {
+                    ((MediatorListener) DoubleClickMediator.this.errorListener).onAdClosed(DoubleClickMediator.this);
+                }
+            }
+
+            @Override
+            public final void onAdFailedToLoad(final int n) {
+                DoubleClickMediator.this.lifecycle.onAdFailedToLoad(n);
+            }
+
+            @Override
+            public final void onAdLeftApplication() {
+                if (DoubleClickMediator.this.errorListener != null) {
+                    ((MediatorListener) DoubleClickMediator.this.errorListener).onAdLeftApplication(DoubleClickMediator.this);
+                }
+            }
+
+            @Override
+            public final void onAdLoaded() {
+                // A successful load is reported by running the event listener as a LoadTask, and
+                // any other AdEventListener type throws ClassCastException.
+                if (DoubleClickMediator.this.lifecycle.listener != null) {
+                    ((LoadTask) DoubleClickMediator.this.lifecycle.listener).run();
+                }
+            }
+
+            @Override
+            public final void onAdOpened() {
+                if (DoubleClickMediator.this.errorListener != null) {
+                    ((MediatorListener) DoubleClickMediator.this.errorListener).onAdOpened();
+                }
+            }
+        };
+    }
+
+    @Override
+    public final void setActivity(final Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void addManifestEntries() throws AdLoadException {
+        final Activity activity = this.activity;
+        // Requires setActivity first, since the editor is built from this.activity.
+        final ManifestEditor manifestEditor = new ManifestEditor(this.getAdapter().getName(), activity);
+        manifestEditor.addPermission("android.permission.INTERNET");
+        manifestEditor.addPermission("android.permission.ACCESS_NETWORK_STATE");
+        manifestEditor.addMetaData("com.google.android.gms.version");
+        final HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("android:configChanges", "keyboard|keyboardHidden|orientation|screenLayout|uiMode|screenSize|smallestScreenSize");
+        hashMap.put("android:theme", "@android:style/Theme.Translucent");
+        manifestEditor.addActivity("com.google.android.gms.ads.AdActivity", hashMap);
+        // Nothing is written until save runs, so every entry above must be added before it.
+        manifestEditor.save();
+    }
+
+    @Override
+    public final AdBidInfo getBidInfo() {
+        return this.adInfo;
+    }
+
+    @Override
+    public final void load() {
+        // Requires setActivity and init first. With no prior init, adInfo is null and this throws
+        // NullPointerException.
+        this.adRequest = new OGFTDv4Yr1vD0kF5Op0S(this.activity);
+        this.adRequest.Wpcsr5rwW4ci79kv.Wpcsr5rwW4ci79kv(this.adInfo.adUnitId);
+        this.adRequest.Wpcsr5rwW4ci79kv.Wpcsr5rwW4ci79kv(this.adListener);
+        // The request builder is rebuilt on each load, so every load uses the adapter's current
+        // builder state.
+        this.loader = this.adapter.getRequestBuilder().build();
+        this.adRequest.Wpcsr5rwW4ci79kv.Wpcsr5rwW4ci79kv(this.loader.Wpcsr5rwW4ci79kv());
+    }
+
+    @Override
+    public final void show() {
+        // Throws NullPointerException if called before load or after release, so check isReady
+        // first.
+        this.adRequest.Wpcsr5rwW4ci79kv.mC2aBa23KjupeHjlBuTqvzeyf();
+    }
+
+    @Override
+    public final boolean isReady() {
+        // Returns false rather than throwing once release has cleared the request.
+        return this.adRequest != null && this.adRequest.Wpcsr5rwW4ci79kv.FwmIziMH0aaGK5UQmsh1bn();
+    }
+
+    @Override
+    public final void release() {
+        // Only the request reference is dropped. Listeners and adInfo are kept, so load can be
+        // called again.
+        this.adRequest = null;
+    }
+
+    @Override
+    public final AdNetworkAdapter getAdapter() {
+        return this.adapter;
+    }
+
+    @Override
+    public final void setAdEventListener(final AdEventListener adEventListener) {
+        this.lifecycle.listener = adEventListener;
+    }
+
+    @Override
+    public final void onAdEvent(final AdEvent adEvent) {
+    }
+
+    @Override
+    public final void setErrorListener(final AdError2 errorListener) {
+        this.errorListener = errorListener;
+    }
+
+    @Override
+    public final boolean handleConfigError(final ConfigError ex) {
+        return false;
+    }
+
+    @Override
+    public final void init(final JSONObject jsonObject) throws AdConfigException {
+        if (jsonObject == null) {
+            // A null config is rejected before AdInfo is built, so adInfo stays at its previous
+            // value.
+            throw new AdException(this.adapter.getName());
+        }
+        this.adInfo = new AdInfo(jsonObject);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.error;
+
+/**
+ * Adds nothing to CurrentlyCachingError; it only gives callers a separate type.
+ */
+public final class CurrentlyCachingErrorSub extends CurrentlyCachingError {
+}

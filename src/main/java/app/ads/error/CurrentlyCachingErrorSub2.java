@@ -1,0 +1,7 @@
+package app.ads.error;
+
+/**
+ * Same as CurrentlyCachingError; it only provides one more distinct type.
+ */
+public final class CurrentlyCachingErrorSub2 extends CurrentlyCachingError {
+}

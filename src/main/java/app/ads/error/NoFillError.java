@@ -1,0 +1,10 @@
+package app.ads.error;
+
+public final class NoFillError extends AdError2 {
+    /**
+     * Uses the code "NO_FILL" when no network has ads; severity stays WARNING.
+     */
+    public NoFillError() {
+        super("NO_FILL", "No ad network has inventory available.");
+    }
+}

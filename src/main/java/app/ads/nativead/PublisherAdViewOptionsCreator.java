@@ -1,0 +1,65 @@
+package app.ads.nativead;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.ads.formats.PublisherAdViewOptions;
+
+import app.ads.core.AdProcessUtils;
+
+// Reads PublisherAdViewOptions objects from a Parcel.
+public final class PublisherAdViewOptionsCreator implements Parcelable.Creator
+{
+    @Override
+    public final Object createFromParcel(final Parcel parcel)
+    {
+
+        // readHeader returns the end position of this object's data; reading stops there.
+        final int validatePos = AdProcessUtils.readHeader(parcel);
+        boolean flag = false;
+        IBinder binder = null;
+        IBinder otherBinder = null;
+
+        for (; parcel.dataPosition() < validatePos; )
+        {
+            int readIntValue = parcel.readInt();
+
+            // The field id is stored in the lower 16 bits of the header.
+            int foundValue = ((char) readIntValue);
+
+            switch (foundValue)
+            {
+
+                case 1:
+                    // If a field id repeats, the later value replaces the earlier one.
+                    flag = AdProcessUtils.readBoolean(parcel, readIntValue);
+                    break;
+
+                case 2:
+                    binder = AdProcessUtils.readIBinder(parcel, readIntValue);
+                    break;
+
+                case 3:
+                    otherBinder = AdProcessUtils.readIBinder(parcel, readIntValue);
+                    break;
+
+                default:
+                    // Unknown ids are skipped, so data holding extra fields can still be read.
+                    AdProcessUtils.skipUnknownField(parcel, readIntValue);
+                    break;
+            }
+        }
+
+        // Checks that reading stopped at the end position given by the header.
+        AdProcessUtils.ensureEnd(parcel, validatePos);
+        return new PublisherAdViewOptions(flag, binder, otherBinder);
+    }
+
+    @Override
+    public final Object[] newArray(final int i)
+    {
+        // Arrays of size zero are allowed and hold only nulls.
+        return new PublisherAdViewOptions[i];
+    }
+}

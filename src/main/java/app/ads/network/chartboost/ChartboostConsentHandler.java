@@ -1,0 +1,39 @@
+package app.ads.network.chartboost;
+
+import android.content.Context;
+
+import com.chartboost.sdk.Chartboost;
+
+import app.ads.network.mediation.consent.CookieConsentFormat;
+import app.ads.network.model.consent.ConsentStatus;
+
+public final class ChartboostConsentHandler implements CookieConsentFormat {
+
+    @Override
+    public final void onConsentChanged(Context context, ConsentStatus consentStatus) {
+        // Only ACCEPTED lifts the restriction; any status other than the three handled here leaves
+        // the current setting unchanged.
+        if(consentStatus == ConsentStatus.ACCEPTED) {
+            Chartboost.restrictDataCollection(context, false);
+        } else if(consentStatus == ConsentStatus.DECLINED || consentStatus == ConsentStatus.UNKNOWN) {
+            // An unknown status is treated like a refusal, so collection stays restricted until
+            // consent is given.
+            Chartboost.restrictDataCollection(context, true);
+        }
+    }
+
+    @Override
+    public final void onConsentStringUpdated(Context context, String consentString) {
+    }
+
+    @Override
+    public final boolean requiresConsent() {
+        // Returns false, so this handler does not mark Chartboost as needing consent.
+        return false;
+    }
+
+    @Override
+    public final String getSdkName() {
+        return "chartboost-inc";
+    }
+}

@@ -1,0 +1,165 @@
+package app.ads.network.chartboost;
+
+import sdk.util.AdMobUtils;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.bribetra.sdk.chartboost.ChartboostActivity;
+import com.bribetra.sdk.chartboost.ChartboostMediationAdapter;
+import com.chartboost.sdk.Chartboost;
+
+import app.ads.network.error.exception.AdConfigException;
+import app.ads.network.error.exception.AdException;
+import app.ads.network.error.exception.AdLoadException;
+import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdEvent;
+import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.AdListener2;
+import app.ads.network.model.ad.AdErrorType;
+import app.ads.network.model.ad.AdFormat;
+import app.ads.network.util.WindowStateHelper;
+import app.ads.network.util.manifest.ManifestEditor;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Holds one Chartboost interstitial placement: loadConfig must run before initialize, show or
+ * isAvailable, because all three read config.location.
+ */
+public final class SimpleMarker implements AdListener2 {
+	public Activity activity = null;
+	public ChartboostMediationAdapter adapter = null;
+	public ChartboostConfigData config = null;
+	public boolean ready = false;
+	public AdEventListener listener = null;
+
+	public SimpleMarker(ChartboostMediationAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public final void setActivity(Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void initialize() {
+		// App credentials come from the adapter settings, while the placement location comes from
+		// the JSON parsed in loadConfig.
+		ChartboostConfig config = (ChartboostConfig) this.adapter.getSettings();
+
+		AdMobUtils.initialize(this.activity, config.appId, config.appSignature);
+
+		// Order matters here: the SDK is created, the interstitial for this location is queued for
+		// caching, then the SDK is started.
+		Chartboost.onCreate(this.activity);
+		Chartboost.cacheInterstitial(this.config.location);
+		Chartboost.onStart(this.activity);
+		// Set only after every step above returns, so a throw during setup keeps isAvailable
+		// false.
+		this.ready = true;
+	}
+
+	@Override
+	public final void show() {
+		ChartboostConfig config = (ChartboostConfig) this.adapter.getSettings();
+
+		// On passe par ChartboostActivity pour afficher l'interstitiel
+		Intent intent = new Intent(activity, ChartboostActivity.class);
+		// The launched activity gets no reference to this object, so location, credentials and
+		// format all travel as extras.
+		intent.putExtra("location", this.config.location);
+		intent.putExtra("appId", config.appId);
+		intent.putExtra("appSignature", config.appSignature);
+		intent.putExtra("adType", AdFormat.INTERSTITIAL.value);
+
+		WindowStateHelper windowStateHelper = new WindowStateHelper(activity);
+		// Window state goes into the intent before launch so the launched activity can reapply it.
+		windowStateHelper.saveWindowState(intent);
+		this.activity.startActivity(intent);
+	}
+
+	@Override
+	public final boolean isAvailable() {
+		// Both conditions are needed: before initialize nothing has been cached, even if the SDK
+		// would answer.
+		return this.ready && Chartboost.hasInterstitial(this.config.location);
+	}
+
+	@Override
+	public final void release() {
+		// Undoes the registration made in setGlobalListener; the activity reference is dropped so
+		// it is not retained after release.
+		ActivityLifecycle.getInstance().removeListener(this.listener);
+		this.activity = null;
+	}
+
+	@Override
+	public final AdNetworkAdapter getAdapter() {
+		return this.adapter;
+	}
+
+	@Override
+	public final void onAdapterEvent(AdEvent event) {
+
+	}
+
+	@Override
+	public final void setGlobalListener(AdEventListener listener) {
+		this.listener = listener;
+		ActivityLifecycle.getInstance().addListener(listener);
+	}
+
+	@Override
+	public final void declareManifestEntries() throws AdLoadException {
+		// Permissions et activities Chartboost requises dans le manifest
+		ManifestEditor manifestEditor = new ManifestEditor(this.getAdapter().getName(), this.activity);
+		manifestEditor.addPermission("android.permission.INTERNET");
+		manifestEditor.addPermission("android.permission.ACCESS_NETWORK_STATE");
+
+		Map<String, String> attrs1 = new HashMap<>();
+		attrs1.put("android:excludeFromRecents", "true");
+		attrs1.put("android:hardwareAccelerated", "true");
+		attrs1.put("android:configChanges", "keyboardHidden|orientation|screenSize");
+		manifestEditor.addActivity("com.chartboost.sdk.CBImpressionActivity", attrs1);
+
+		Map<String, String> attrs2 = new HashMap<>();
+		attrs2.put("android:hardwareAccelerated", "true");
+		attrs2.put("android:theme", "@android:style/Theme.Translucent");
+		attrs2.put("android:configChanges", "keyboardHidden|orientation|screenSize");
+		manifestEditor.addActivity("com.bribetra.sdk.chartboost.ChartboostActivity", attrs2);
+
+		manifestEditor.write();
+	}
+
+	@Override
+	public final void setErrorListener(AdError2 errorListener) {
+		ActivityLifecycle.getInstance().addErrorListener(errorListener);
+	}
+
+	@Override
+	public final boolean isErrorHandled(AdErrorType e) {
+		return false;
+	}
+
+	@Override
+	public final void loadConfig(JSONObject config) throws AdConfigException {
+		// On parse le json pour retrouver les paramètres qui nous concernent :
+		if (config == null) {
+			// A null config is rejected here, so this.config is only replaced by a parsed object.
+			throw new AdException(this.adapter.getName());
+		}
+		this.config = new ChartboostConfigData(config);
+	}
+
+	@Override
+	public final AdBidInfo getConfig() {
+		return this.config;
+	}
+}

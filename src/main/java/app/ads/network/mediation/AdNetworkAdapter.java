@@ -1,0 +1,48 @@
+package app.ads.network.mediation;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.ads.network.core.exception.AdLoadException2;
+import app.ads.network.model.NetworkListener;
+import app.ads.network.model.format.BannerSize2;
+import app.ads.network.mediation.listener.AdListener2;
+import app.ads.network.mediation.relay.AdEventRelay;
+import app.ads.network.mediation.state.AdapterState;
+
+import org.json.JSONObject;
+
+/**
+ * Contract each mediation network implements; configure may reject its JSON with AdLoadException2.
+ */
+public interface AdNetworkAdapter {
+
+	public AdListener2 createListener(Activity activity);
+
+	/**
+	 * withListener chooses whether the relay is built with a listener attached.
+	 */
+	AdEventRelay createEventRelay(Context context, final BannerSize2 sizeType, boolean withListener);
+
+	public AdConfig2 getConfig();
+
+	public AdInfo getInfo();
+
+	public String getVersion(Context context);
+
+	public void init(Context context);
+
+	public void configure(Context context, JSONObject config) throws AdLoadException2;
+
+	public void setListener(NetworkListener listener);
+
+	public boolean isReady();
+
+	public boolean isEnabled();
+
+	public boolean isDebug();
+
+	public String getAdUnitId();
+
+	public AdapterState getFormat();
+}

@@ -1,0 +1,10 @@
+package app.ads.network.mediation.listener;
+
+import app.ads.network.mediation.AdBase;
+
+/**
+ * Marker error type with no members of its own.
+ */
+public interface AdError2 extends AdBase {
+
+}

@@ -1,0 +1,229 @@
+package app.ads.network.mediation.rtb;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.bribetra.sdk.BribeTraActivity;
+import com.bribetra.sdk.mediation.rtb.RTBMediationAdapter;
+
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.AdLoadException;
+import app.ads.network.manager.cache.loader.CacheLoader;
+import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdErrorEvent;
+import app.ads.network.mediation.AdEvent;
+import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.mediation.interstitial.AdError;
+import app.ads.network.mediation.interstitial.AdapterInterface;
+import app.ads.network.model.rtb.AdMarkup;
+import app.ads.network.model.rtb.BaseAdMarkup;
+import app.ads.network.model.types.AdFormat;
+import app.ads.network.model.types.AdState;
+import app.ads.core.ErrorReporter;
+import app.ads.network.util.IntentHelper;
+import app.ads.core.Logger;
+import app.ads.network.util.manifest.ManifestEditor;
+
+import org.json.JSONObject;
+
+public final class RtbInterstitialAdapter implements AdapterInterface {
+
+    public RTBMediationAdapter adapter = null;
+    public Activity activity = null;
+    public AdMarkup markup = null;
+    public CacheLoader loader = null;
+    public AdInfo adInfo = AdInfo.getInstance();
+    public EventDispatcher dispatcher = new EventDispatcher(this);
+    public AdEvent adEvent = null;
+    public AdError errorListener = null;
+
+    public RtbInterstitialAdapter(RTBMediationAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void validate() throws AdLoadException {
+        Activity activity = this.activity;
+        ManifestEditor editor = new ManifestEditor(getAdapter().f(), activity);
+        editor.requirePermission("android.permission.INTERNET");
+        editor.requireActivity("com.bribetra.sdk.BribeTraActivity", null);
+        editor.apply();
+    }
+
+    @Override
+    public final AdBidInfo getBidInfo() {
+        return markup;
+    }
+
+    /**
+     * Requires parse() to have run first, since markup and loader come from it; otherwise this
+     * throws a NullPointerException.
+     */
+    @Override
+    public final void load() {
+        adInfo.register(markup);
+
+        // The listener is attached before the thread starts so no load callback can fire without
+        // it.
+        loader.listener = loadListener;
+        // leftover log arguments, never used
+        (new Object[1])[0] = markup.id;
+
+        try {
+            // Loading runs on its own thread; failures are reported and logged there and never
+            // reach the caller or the dispatcher.
+            Thread loadThread = new Thread(new Runnable() {
+                @Override
+                public final void run() {
+                    try {
+                        loader.load(markup);
+                        return;
+                    }
+                    catch (Throwable e) {
+                        ErrorReporter.report("RTBInterstitialMediationAdapter.loadAd", markup, e);
+                        Logger.log(Logger.Level.ERROR, "RTBInterstitialMediationAdapter.loadAd", new Object[]{e});
+                        return;
+                    }
+                }
+            });
+            loadThread.start();
+            return;
+        }
+        catch (InternalError e) {
+            return;
+        }
+    }
+
+    @Override
+    public final void show() {
+        // The activity reads its callback from this static field, so it must be set before the
+        // activity starts; a later show() from another adapter replaces it.
+        BribeTraActivity.gJ7jNV8Eq = this.interstitialCallback;
+
+        Activity activity = this.activity;
+        BaseAdMarkup markup = this.markup;
+        AdFormat format = AdFormat.INTERSTITIAL;
+        Intent intent = new Intent(activity, BribeTraActivity.class);
+        // The activity gets the whole markup as JSON text plus the format code, so it can render
+        // without access to this adapter.
+        intent.putExtra("a", markup.toJson().toString());
+        intent.putExtra("at", format.code);
+        new IntentHelper(activity).prepare(intent);
+        this.activity.startActivity(intent);
+
+        // Fires after the activity has been asked to start, not after it is shown.
+        if (errorListener != null) {
+            errorListener.onReset();
+        }
+    }
+
+    @Override
+    public final boolean isReady() {
+        return loader.isLoaded(markup);
+    }
+
+    /**
+     * Detaching the listener first keeps a load still running on its thread from calling back into
+     * a destroyed adapter.
+     */
+    @Override
+    public final void destroy() {
+        CacheLoader loader = this.loader;
+        if (loader != null) {
+            loader.listener = null;
+        }
+        this.loader = null;
+
+        adInfo.unregister(markup);
+        // Queues an update on the shared executor after the unregister so the change is picked up
+        // off the calling thread.
+        adInfo.executor.submit(adInfo.new UpdateTask((byte) 0));
+
+        adEvent = null;
+    }
+
+    @Override
+    public final AdNetworkAdapter getAdapter() {
+        return adapter;
+    }
+
+    @Override
+    public final void setEventListener(AdEventListener listener) {
+        dispatcher.listener = listener;
+    }
+
+    @Override
+    public final void setAdEvent(AdEvent adEvent) {
+        this.adEvent = adEvent;
+    }
+
+    @Override
+    public final void setErrorListener(AdError listener) {
+        errorListener = listener;
+    }
+
+    /**
+     * A null config raises AdException; a new call replaces markup and loader, and the old loader
+     * keeps any listener set by load().
+     */
+    @Override
+    public final void parse(JSONObject json) throws AdConfigException {
+        if (json == null) {
+            throw new AdException(adapter.f());
+        }
+
+        markup = new AdMarkup(json);
+        loader = markup.getCacheEntry().loader;
+    }
+
+    /**
+     * Load errors and closes go through the dispatcher; a successful load goes to adEvent only,
+     * and is dropped if none was set.
+     */
+    public final CacheLoader.LoadListener loadListener = new CacheLoader.LoadListener() {
+        @Override
+        public final void onLoaded() {
+            if (adEvent != null) {
+                adEvent.onEvent(RtbInterstitialAdapter.this, markup.toJson());
+            }
+        }
+
+        @Override
+        public final void onError(Exception e) {
+            dispatcher.dispatchError(e);
+        }
+        @Override
+        public final void onClosed() {
+            AdEventListener listener = dispatcher.listener;
+            if (listener != null) {
+                listener.onClosed();
+            }
+        }
+    };
+
+    /**
+     * Display failures from the activity reach the error listener as UNKNOWN, with no further
+     * detail.
+     */
+    public BribeTraActivity.wVWNKy8E2mQIQlirsX7e2U8N2h interstitialCallback = new BribeTraActivity.wVWNKy8E2mQIQlirsX7e2U8N2h() {
+        @Override
+        public final void Wpcsr5rwW4ci79kv() {
+            if (errorListener != null) {
+                errorListener.onError(RtbInterstitialAdapter.this, new AdErrorEvent(RtbInterstitialAdapter.this, AdErrorEvent.ErrorType.UNKNOWN));
+            }
+        }
+    };
+
+    @Override
+    public final boolean isRetryable(AdState state) {
+        // Every state is treated as retryable.
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ads.network.tapjoy;
+
+import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.common.exceptions.AdConfigException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class PlacementConfig extends AdBidInfo {
+    public String placementId;
+
+    /**
+     * Throws AdConfigException when the "p" key is missing or not a string.
+     */
+    public PlacementConfig(JSONObject parent) throws AdConfigException {
+        super(parent);
+        try {
+            this.placementId = parent.getString("p");
+        } catch (JSONException e) {
+            throw new AdConfigException("Tapjoy", e);
+        }
+    }
+
+    @Override
+    public final String getNetworkName() {
+        return "Tapjoy";
+    }
+}

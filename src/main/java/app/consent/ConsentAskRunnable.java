@@ -1,0 +1,24 @@
+package app.consent;
+
+import android.app.Activity;
+
+/**
+ * Runnable that hands the stored activity to the settings object's show method when posted to a
+ * thread.
+ */
+public final class ConsentAskRunnable implements Runnable {
+
+    public final SimpleMarker settings;
+    public final Activity activity;
+
+    public ConsentAskRunnable(SimpleMarker settings, Activity activity) {
+        this.settings = settings;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        this.settings.show(this.activity);
+    }
+
+}

@@ -1,0 +1,109 @@
+package app.consent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+
+import app.ads.sdk.core.ActivityTracker;
+import app.ads.sdk.core.BannerEventDispatcher;
+import app.ads.core.ErrorReporter;
+import app.ads.core.Logger;
+import app.ads.sdk.error.AdError;
+import app.ads.sdk.error.types.AdErrorException;
+import app.ads.error.NullActivityError;
+import app.ads.error.UnknownExceptionError;
+import app.ads.sdk.network.format.AdFormatRegistry;
+import app.ads.sdk.privacy.state.AppHolder;
+import app.ads.sdk.privacy.state.ConsentSettings;
+import app.ads.sdk.privacy.state.SettingsHolder;
+import app.ads.sdk.privacy.state.flow.ConsentController;
+import app.ads.sdk.privacy.view.BannerParams;
+
+public class UserConsent {
+    public ConsentController dispatcher;
+
+    /**
+     * Volatile so the double-checked lazy creation below publishes a fully built instance to other
+     * threads.
+     */
+    public static volatile UserConsent instance;
+    public BannerParams gradient;
+
+    public UserConsent() {
+        AppHolder app = AppHolder.getInstance();
+        ConsentSettings settings = ConsentSettings.getInstance();
+        gradient = BannerParams.getInstance();
+        SettingsHolder settingsHolder = SettingsHolder.getInstance();
+        this.dispatcher = new ConsentController(app, settings, settingsHolder);
+    }
+
+    public static UserConsent getInstance() {
+        // The first check skips locking once created; the second, under the lock, stops two
+        // threads each building one.
+        if (instance == null) {
+            synchronized (UserConsent.class) {
+                if (instance == null) {
+                    instance = new UserConsent();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Asks the user for consent; calls made off the main thread are re-posted to the UI thread.
+     *
+     * @param activityIn the activity to show the consent for
+     */
+    public final void ask(Activity activityIn) {
+        AdError err = null;
+        try {
+            // Runs before the null check, so a null activity reaches the tracker first and any
+            // throw lands in the catch below.
+            ActivityTracker.init((Context) activityIn);
+            // Off the main looper, the whole call is re-posted to the UI thread and this
+            // invocation returns without further work.
+            if (!Looper.getMainLooper().equals(Looper.myLooper())) {
+                Runnable runnable = new ConsentDispatchRunnable(this, activityIn);
+                BannerEventDispatcher.dispatch("HandlerUtil.dispatchOnUiThread", runnable);
+                return;
+            }
+
+            Logger.log(Logger.LogLevel.INFO, "BribeTra.UserConsent.ask()");
+            // A null activity becomes an AdErrorException and is logged below, not passed to the
+            // binding steps.
+            if (activityIn == null) {
+                throw new NullActivityError("ask()");
+            }
+
+            // The banner parameters are bound to the activity before the controller asks, so that
+            // order is kept.
+            this.gradient.bind(activityIn);
+            this.dispatcher.ask(activityIn);
+
+        } catch (AdErrorException ad) {
+            err = ad;
+
+        } catch (Throwable t) {
+            // Unexpected throwables are reported, then wrapped so they are logged like known ad
+            // errors.
+            ErrorReporter.report("BribeTraUserConsent.ask", (AdFormatRegistry) null, t);
+
+            err = new UnknownExceptionError(t);
+        }
+
+        if (err != null) {
+
+            // Errors are logged rather than thrown.
+            Logger.LogLevel level = Logger.LogLevel.ERROR;
+            // Logging failures are caught too, so ask never throws to its caller.
+            try {
+                err.log(level);
+
+            } catch (Throwable t) {
+                Logger.log(Logger.LogLevel.ERROR, "BribeTraUserConsent.printAskError", t);
+                ErrorReporter.report("BribeTraUserConsent.printAskError", (AdFormatRegistry) null, t);
+            }
+        }
+    }
+}

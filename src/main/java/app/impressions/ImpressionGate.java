@@ -1,0 +1,39 @@
+package app.impressions;
+
+import android.util.Log;
+
+import com.MainActivity;
+
+import app.services.core.common.tasks.ResultCallback;
+import app.services.core.common.tasks.ResultTask;
+import app.services.store.document.DocumentResult;
+
+/**
+ * Turns on AdMob once the stored impression count is above the threshold. A missing document
+ * counts as zero.
+ */
+public final class ImpressionGate implements ResultCallback<DocumentResult> {
+	public final MainActivity activity;
+	public final long threshold;
+
+	public ImpressionGate(long threshold, MainActivity activity) {
+		this.threshold = threshold;
+		this.activity = activity;
+	}
+
+	@Override
+	public void onComplete(ResultTask<DocumentResult> task) {
+		if (task.isSuccessful()) {
+			DocumentResult document = task.getResult();
+			long impressionCount = 0L;
+			if (document.exists()) {
+				Log.d("ADCTR", "DocumentSnapshot data: " + document.getData());
+				// The cast assumes a Long-valued field. A missing field throws.
+				impressionCount = (long) document.getData().get("impressions");
+			}
+			if (impressionCount > threshold)
+				activity.setAdmobAvailable(true);
+		} else
+			Log.e("ADCTR", "get failed with ", task.getException());
+	}
+}

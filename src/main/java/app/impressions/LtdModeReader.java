@@ -1,0 +1,29 @@
+package app.impressions;
+
+import app.services.core.common.tasks.DataFetcher;
+import app.services.core.common.tasks.ResultTask;
+import app.services.store.config.ConfigHolder;
+
+import java.util.Map;
+
+/**
+ * Reads the limited-mode flag from fetched config and defaults to true.
+ */
+public final class LtdModeReader implements DataFetcher {
+
+	@Override
+	public Object readLtdMode(ResultTask resultTask) {
+		Boolean ltdMode = true;
+		try {
+			ConfigHolder configHolder = (ConfigHolder) resultTask.getResult();
+			Map values = (Map) configHolder.values;
+			// A missing key yields null rather than the default.
+			ltdMode = (Boolean) values.get("isLtdMode");
+		} catch (Exception e) {
+			// any failure falls back to limited mode
+		}
+		// Returns true if the read throws, including a failed task.
+		return ltdMode;
+	}
+
+}

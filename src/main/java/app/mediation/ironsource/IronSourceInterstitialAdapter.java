@@ -1,0 +1,148 @@
+package app.mediation.ironsource;
+
+import app.ads.core.Logger2;
+import app.ads.network.core.callbacks.Callback;
+import app.ads.network.errors.load.LoadException;
+import app.ads.network.loader.AdShowListener;
+import app.ads.network.mediation.AdErrorInfo;
+import app.ads.network.mediation.display.AdDisplayListener;
+import app.ads.network.mediation.listener.AdListener2;
+import app.mediation.sdk.errors.AdError2;
+import app.mediation.sdk.listeners.AdCallbacks;
+
+import com.bribetra.sdk.ironsource.IronSourceMediationAdapter;
+import com.ironsource.mediationsdk.IronSourceObject;
+
+/**
+ * The IronSourceMediationAdapter's Interstitial adapter
+ */
+public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase implements AdListener2 {
+
+    public AdDisplayListener listener = null;
+
+    public IronSourceInterstitialAdapter(IronSourceMediationAdapter mediationAdapter) {
+        super(mediationAdapter);
+    }
+
+    @Override
+    public final void load() throws LoadException {
+        // The demand-only listener is registered on the shared IronSource instance before the load
+        // request, so the ready or error callback for this load cannot arrive before a listener is
+        // in place.
+        AdCallbacks demandOnlyInterstitialListener = this.demandOnlyListener;
+        IronSourceObject.getInstance().setISDemandOnlyInterstitialListener(demandOnlyInterstitialListener);
+        // The mediation adapter's activity holder is pointed at this adapter's activity before
+        // loading; the SDK call itself takes no activity.
+        this.mediationAdapter.currentActivity.setActivity(this.currentActivity);
+        String instance = this.adConfig.instanceId;
+        IronSourceObject.getInstance().loadISDemandOnlyInterstitial(instance);
+
+    }
+
+    @Override
+    public final void show() {
+        AdConfig adConfig = this.adConfig;
+        String instance = adConfig.instanceId;
+        String placementName = adConfig.placementName;
+        {
+            // The instance id must be the same one passed to loadISDemandOnlyInterstitial, or the
+            // SDK has nothing loaded to show.
+            IronSourceObject.getInstance().showISDemandOnlyInterstitial(instance, placementName);
+        }
+    }
+
+    @Override
+    public final boolean isReady() {
+        String instanceId = this.adConfig.instanceId;
+        // Readiness is asked per instance id, not for interstitials in general.
+        return IronSourceObject.getInstance().isISDemandOnlyInterstitialReady(instanceId);
+    }
+
+    @Override
+    public final void destroy() {
+        // This removes the interstitial listener from the process-wide IronSource instance, not
+        // only this adapter's registration.
+        IronSourceObject.getInstance().removeInterstitialListener();
+
+        // Dropping the activity reference keeps a destroyed adapter from holding onto it.
+        this.currentActivity = null;
+    }
+
+    /**
+     * Load outcomes go to networkHelper.loadHelper, while show, click and close events go to the
+     * display listener set through setNetworkHelper.
+     */
+    public AdCallbacks demandOnlyListener = new AdCallbacks() {
+        @Override
+        public final void onAdAvailable(String instanceId) {}
+
+        @Override
+        public final void onAdReady(String instanceId) {
+            AdErrorMapper mapper = IronSourceInterstitialAdapter.this.networkHelper;
+            Logger2.dispatch("IronSourceAdListenerHelper.onAdAvailable", mapper.loadHelper, new ListenerInvoker(mapper));
+        }
+
+        @Override
+        public final void onLoadError(String instanceId, final AdError2 error) {
+            AdErrorMapper mapper = IronSourceInterstitialAdapter.this.networkHelper;
+            Logger2.dispatch("IronSourceAdListenerHelper.onLoadError", mapper.loadHelper, new LoadErrorInvoker(mapper, error));
+        }
+
+        @Override
+        public final void onShowSucceeded(String paramString) {
+            Logger2.dispatch("IronSourceInterstitialMediationAdapter.onInterstitialAdShowSucceeded", IronSourceInterstitialAdapter.this.listener, new Callback()
+            {
+                @Override
+                public final void invoke(Object listener) {
+                    ((AdShowListener)listener).onShown();
+                }
+            });
+        }
+
+        @Override
+        public final void onShowFailed(String s, final AdError2 error) {
+            Logger2.dispatch("IronSourceInterstitialMediationAdapter.onInterstitialAdShowFailed", IronSourceInterstitialAdapter.this.listener, new Callback() {
+                @Override
+                public final void invoke(Object listener) {
+                    // The error is converted inside the callback, so mapping runs only when there
+                    // is a listener to receive it.
+                    AdErrorInfo adErrorInfo = IronSourceInterstitialAdapter.this.networkHelper.convertError(error);
+                    ((AdShowListener)listener).onShowFailed(IronSourceInterstitialAdapter.this, adErrorInfo);
+                }
+            });
+        }
+
+        @Override
+        public final void onClicked(String s) {
+            Logger2.dispatch("IronSourceInterstitialMediationAdapter.onInterstitialAdClicked", IronSourceInterstitialAdapter.this.listener, new Callback() {
+                @Override
+                public final void invoke(Object listener) {
+                    ((AdShowListener)listener).onClicked(IronSourceInterstitialAdapter.this);
+                }
+            });
+        }
+
+
+        @Override
+        public final void onClosed(String s) {
+            Logger2.dispatch("IronSourceInterstitialMediationAdapter.onInterstitialAdClosed", IronSourceInterstitialAdapter.this.listener, new Callback() {
+                @Override
+                public final void invoke(Object listener) {
+                    ((AdShowListener)listener).onClosed(IronSourceInterstitialAdapter.this);
+                }
+            });
+        }
+
+
+    };
+
+
+    /**
+     * Despite the name, this stores the display listener used for show, click and close events,
+     * not a network helper.
+     */
+    @Override
+    public final void setNetworkHelper(AdDisplayListener mAdListener) {
+        listener = mAdListener;
+    }
+}

@@ -1,0 +1,22 @@
+package app.search;
+
+import android.app.DownloadManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+/**
+ * Dialog button handler that sends the user to the system list of downloads.
+ */
+public class DownloadsClickListener implements DialogInterface.OnClickListener {
+    public final VideoDetailFragment owner;
+
+    public DownloadsClickListener(VideoDetailFragment owner) {
+        this.owner=owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Opens the system downloads screen through the DownloadManager view intent.
+        owner.startActivity(new Intent(DownloadManager.ACTION_VIEW_DOWNLOADS));
+    }
+}

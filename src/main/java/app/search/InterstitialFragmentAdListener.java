@@ -1,0 +1,37 @@
+package app.search;
+
+import com.google.android.gms.ads.AdListener;
+
+import app.ads.sdk.core.stats.util.AnalyticsTracker;
+
+public class InterstitialFragmentAdListener extends AdListener {
+    public final InterstitialFragment owner;
+
+    public InterstitialFragmentAdListener(InterstitialFragment owner) {
+        this.owner=owner;
+    }
+
+    @Override
+    public void onAdClosed() {
+        // The second ad starts loading as soon as this one closes, before the last-step dialog is
+        // shown.
+        owner.secondInterstitialAd.loadAd(AnalyticsTracker.buildRequest(owner.getMainActivity()));
+        owner.showLastStepDialog(false);
+    }
+
+    @Override
+    public void onAdLeftApplication() {
+        // Leaving the app counts as a click and is reported to the activity and to both analytics
+        // trackers.
+        super.onAdLeftApplication();
+        owner.getMainActivity().onAdmobClicked();
+        AnalyticsTracker.track(owner.getMainActivity(),"CLICK","admob");
+        owner.getMainActivity().getAnalytics().logEvent("CTLWR_INTER_CLICKED",null);
+    }
+
+    @Override
+    public void onAdOpened() {
+        super.onAdOpened();
+        AnalyticsTracker.track(owner.getMainActivity(), "IMPRESSION", "admob");
+    }
+}

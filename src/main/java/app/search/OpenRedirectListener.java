@@ -1,0 +1,24 @@
+package app.search;
+
+import android.content.DialogInterface;
+
+import app.core.common.shared.support.util.AnalyticsTracker;
+
+/**
+ * Dialog button handler that opens the fragment's appRedirectUrl; which button was pressed is
+ * ignored.
+ */
+public class OpenRedirectListener implements DialogInterface.OnClickListener {
+
+    public final VideoDetailFragment fragment;
+
+    public OpenRedirectListener(final VideoDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int which) {
+        AnalyticsTracker.openAppRedirect(fragment.getMainActivity(), fragment.appRedirectUrl);
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.search;
+
+import android.Manifest;
+
+import permissions.app2.PermissionUtils;
+
+public final class StoragePermissionHelper {
+    /**
+     * Both flows currently require only write access to external storage.
+     */
+    public static final String[] FETCH_PERMISSIONS = {
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+    public static final String[] DOWNLOAD_PERMISSIONS = {
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+    public static void checkAndFetchVideoData(VideoDetailFragment fragment) {
+        if (PermissionUtils.hasPermissions(fragment.getAppContext(), FETCH_PERMISSIONS)) {
+            fragment.fetchVideoData();
+        } else {
+            // Request code 1 must match the fetch case in handlePermissionResult.
+            fragment.requestPermissions(FETCH_PERMISSIONS, 1);
+        }
+    }
+
+    public static void checkAndStartDownload(VideoDetailFragment fragment) {
+        if (PermissionUtils.hasPermissions(fragment.getAppContext(), DOWNLOAD_PERMISSIONS)) {
+            fragment.startDownload();
+        } else {
+            // Request code 0 must match the download case in handlePermissionResult.
+            fragment.requestPermissions(DOWNLOAD_PERMISSIONS, 0);
+        }
+    }
+
+    /**
+     * Dispatches by request code; on denial, or an unknown code, nothing happens and the user must
+     * retry the action.
+     */
+    public static void handlePermissionResult(VideoDetailFragment fragment, int requestCode, int[] grantResults) {
+        switch (requestCode) {
+            case 1:
+                if (PermissionUtils.allGranted(grantResults)) {
+                    fragment.fetchVideoData();
+                }
+                break;
+            case 0:
+                if (PermissionUtils.allGranted(grantResults)) {
+                    fragment.startDownload();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.search;
+
+import com.google.android.gms.ads.AdListener;
+
+import app.ads.sdk.core.stats.util.AnalyticsTracker;
+
+public class VideoDetailAdListener extends AdListener {
+    public final VideoDetailFragment owner;
+
+    public VideoDetailAdListener(VideoDetailFragment owner) {
+        this.owner=owner;
+    }
+
+    @Override
+    public void onAdClosed() {
+        // The last step is shown only when the ad was ready, incentives are on and the user did
+        // not click the ad; any other close shows the finished dialog.
+        if(owner.adReady && owner.incentiveEnabled && !owner.adClicked){
+            VideoDetailFragment.showLastStep(owner, true);
+        }else{
+            owner.showProcessFinishedDialog();
+        }
+        // Reset after every close so a click on one ad does not carry over to the next.
+        owner.adClicked=false;
+    }
+
+    @Override
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
+        owner.adClicked=true;
+        owner.getMainActivity().onAdmobClicked();
+        AnalyticsTracker.track(owner.getMainActivity(), "CLICK", "admob");
+        owner.getMainActivity().getAnalytics().logEvent("FLW_INTER_CLICKED", null);
+    }
+
+    @Override
+    public void onAdOpened() {
+        super.onAdOpened();
+        AnalyticsTracker.track(owner.getMainActivity(), "IMPRESSION", "admob");
+    }
+}

@@ -1,0 +1,93 @@
+package app.search2;
+
+import R8J9Nluj5y.hgMXwljYyrvX3aRiugqSwYq.xmosezFQ69YzSQbhA2qbFq6.hCtzXGaOigqhCnyPKHB;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+import xwWNoHYrS7USiRK.F66kKhkhJIhDjIGjFxtPve.BMAiKoIMtRDo.wVWNKy8E2mQIQlirsX7e2U8N2h;
+import app.model.VideoItem;
+
+/**
+ * Fetches one search result page and turns each matching result entry into a VideoItem.
+ */
+public class SearchTask extends AsyncTask
+{
+    public SearchCallback callback;
+    
+    public SearchTask(final SearchCallback callback) {
+        this.callback = callback;
+    }
+    
+    @Override
+    public Object doInBackground(final Object[] params) {
+        // Only the first request is used; extra params are ignored.
+        final SearchRequest[] array = (SearchRequest[]) params;
+        final ArrayList<VideoItem> list = new ArrayList<VideoItem>();
+        try {
+            final SearchRequest searchRequest = array[0];
+            final int page = searchRequest.page;
+            final JSONObject json = searchRequest.json;
+            // The query is appended as given after the configured search url, then the page number
+            // as a query parameter.
+            final R8J9Nluj5y.hgMXwljYyrvX3aRiugqSwYq.BMAiKoIMtRDo.JHgTMnyJuBVSmTa8ODo parse = (R8J9Nluj5y.hgMXwljYyrvX3aRiugqSwYq.BMAiKoIMtRDo.JHgTMnyJuBVSmTa8ODo) wVWNKy8E2mQIQlirsX7e2U8N2h.Wpcsr5rwW4ci79kv(json.getString("search_url") + searchRequest.query + "&page=" + page);
+
+            try {
+                // selectors and attribute names of the result page come from the json config
+                for (final hCtzXGaOigqhCnyPKHB htmlElement2 : parse.Wpcsr5rwW4ci79kv().GdkSkJzO81F8(json.getString("results"))) {
+                    final hCtzXGaOigqhCnyPKHB first = htmlElement2.GdkSkJzO81F8(json.getString("a")).first();
+                    if (first != null) {
+                        final String url = first.FwmIziMH0aaGK5UQmsh1bn(json.getString("a-attr"));
+                        // Results whose link begins with neither configured prefix are skipped.
+                        if (!url.startsWith(json.getString("startsWith1")) && !url.startsWith(json.getString("startsWith2"))) {
+                            continue;
+                        }
+                        final String text = first.BxCjryhW4EkLOVkv6f5rp();
+                        final String text2 = htmlElement2.GdkSkJzO81F8(json.getString("desc")).GdkSkJzO81F8();
+                        // The thumbnail comes from the first child of the first thumb match; when
+                        // the first attribute is null or empty, the second configured attribute is
+                        // tried.
+                        String attr = htmlElement2.GdkSkJzO81F8(json.getString("thumb")).first().mC2aBa23KjupeHjlBuTqvzeyf(0).FwmIziMH0aaGK5UQmsh1bn(json.getString("thumb-attr1"));
+                        if (attr == null || "".equals(attr)) {
+                            attr = htmlElement2.GdkSkJzO81F8(json.getString("thumb")).first().mC2aBa23KjupeHjlBuTqvzeyf(0).FwmIziMH0aaGK5UQmsh1bn(json.getString("thumb-attr2"));
+                        }
+                        final VideoItem e = new VideoItem();
+                        e.url = url;
+                        // looks up the video id in the url; the match is not used
+                        final Matcher matcher = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200c\u200b2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*").matcher(url);
+                        if (matcher.find()) {
+                            matcher.group();
+                        }
+                        e.thumbnail = attr;
+                        e.title = text;
+                        e.description = text2;
+                        list.add(e);
+                    }
+                }
+            }
+            catch (Exception ex2) {
+                Log.e("YT_SEARCH_ERROR", ex2.getMessage());
+                ex2.printStackTrace();
+            }
+        }
+        catch (Exception ex) {
+            Log.e("YT_SEARCH_ERROR", ex.getMessage());
+            ex.printStackTrace();
+        }
+        return list;
+    }
+    
+    @Override
+    public void onPostExecute(final Object o) {
+        // Runs on the UI thread and always passes a list, never null.
+        final List list = (List) o;
+        this.callback.onResults(list);
+    }
+}

@@ -1,0 +1,239 @@
+package applovin.banner;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bribetra.sdk.applovin.AppLovinMediationAdapter;
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdClickListener;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinSdk;
+
+import app.ads.network.core.exception.AdConfigException;
+import app.ads.network.core.exception.AdException;
+import app.ads.network.core.exception.UnsupportedAdSizeException;
+import app.ads.network.model.AdDimensionsHolder;
+import app.ads.network.model.banner.BannerFeature;
+import app.ads.network.model.banner.BannerSize2;
+import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdEvent;
+import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdErrorEvent;
+import app.ads.network.mediation.AdErrorEvent.ErrorType;
+import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.mediation.banner.AdCallback;
+import app.ads.network.mediation.banner.AdEventRelay;
+
+import org.json.JSONObject;
+
+public final class AppLovinBannerAdapter extends AdEventRelay {
+
+    // Network adapter
+    public AppLovinMediationAdapter adapter = null;
+    public BannerSize2 bannerSize = null;
+    public boolean autoRefresh;
+    // Ad
+    public Context context = null;
+    public AppLovinAdView adView = null;
+    public AdInfo adInfo = null;
+    public boolean adLoaded = false;
+    public AdCallback callback = null;
+
+    public AppLovinBannerAdapter(AppLovinMediationAdapter adapter, Context context, BannerSize2 bannerSize, boolean autoRefresh) {
+        this.adapter = adapter;
+        this.context = context;
+        this.bannerSize = bannerSize;
+        this.autoRefresh = autoRefresh;
+    }
+
+    @Override
+    public void onPause() {}
+
+    @Override
+    public View getView() {
+        return this.adView;
+    }
+
+    @Override
+    public void setAdInfo(JSONObject adInfo) throws AdConfigException {
+        if (adInfo == null) {
+            throw new AdException(this.adapter.f());
+        }
+        this.adInfo = new AdInfo(adInfo);
+    }
+
+    @Override
+    public AdBidInfo getBidInfo() {
+        return this.adInfo;
+    }
+
+    @Override
+    public void loadAd() throws UnsupportedAdSizeException {
+        if (this.context instanceof Activity) {
+            // The AppLovin view needs an Activity context, so any other context reports no
+            // inventory instead of building a view.
+            AppLovinSdk appLovinSdk = this.adapter.kqQW8JzQ7xED2KA;
+
+            BannerSize2 bannerSize = this.bannerSize;
+            // BANNER_AUTO is resolved on every call from the current display metrics, so the
+            // chosen size can change after rotation.
+            if (bannerSize == BannerSize2.BANNER_AUTO) {
+                bannerSize = resolveAutoSize();
+            }
+
+            AppLovinAdSize appLovinAdSize;
+            switch (bannerSize) {
+                case BANNER_320x50:
+                    appLovinAdSize = AppLovinAdSize.BANNER;
+                    break;
+                case BANNER_728x90:
+                    appLovinAdSize = AppLovinAdSize.LEADER;
+                    break;
+                case BANNER_300x250:
+                    appLovinAdSize = AppLovinAdSize.MREC;
+                    break;
+                default:
+                    // Only the three fixed sizes map to an AppLovin size; anything else fails here
+                    // before a view is created.
+                    throw new UnsupportedAdSizeException(this, bannerSize);
+            }
+
+            this.adView = new AppLovinAdView(appLovinSdk, appLovinAdSize, this.context);
+            this.adView.setAdLoadListener(this.loadListener);
+            this.adView.setAdClickListener(this.clickListener);
+            // Auto-destroy is off so the view survives detaching; destroy() is then the only place
+            // it is released.
+            this.adView.setAutoDestroy(false);
+            AdDimensionsHolder dimensions = this.getDimensions();
+            // Layout size comes from getDimensions(), which resolves BANNER_AUTO the same way, so
+            // view params match the requested ad size.
+            this.adView.setLayoutParams(new ViewGroup.LayoutParams(dimensions.width, dimensions.height));
+            this.adView.loadNextAd();
+
+        } else {
+            AdErrorEvent errorEvent = new AdErrorEvent(this, ErrorType.NO_MORE_INVENTORY);
+            // Assumes a listener was set through setListener(); with none set this call has no
+            // target.
+            this.errorReporter.listener.onError(errorEvent);
+        }
+    }
+
+    @Override
+    public AdDimensionsHolder getDimensions() {
+        // Stays null for any size outside the three handled cases, so callers must allow a null
+        // result.
+        AdDimensionsHolder ret = null;
+
+        BannerSize2 bannerSize = this.bannerSize;
+        if (bannerSize == BannerSize2.BANNER_AUTO) {
+            bannerSize = resolveAutoSize();
+        }
+
+        switch (bannerSize) {
+            case BANNER_320x50:
+            case BANNER_300x250:
+            case BANNER_728x90:
+                ret = bannerSize.toDimensions(this.context);
+                break;
+        }
+
+        return ret;
+    }
+
+    @Override
+    public boolean isReady() {
+        // Both checks are needed: adLoaded alone stays true after destroy() clears the view.
+        return this.adView != null && this.adLoaded;
+    }
+
+    @Override
+    public void destroy() {
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
+        this.adView = null;
+        // Dropping the context also makes a later BANNER_AUTO resolution fail, so the adapter is
+        // not reused after destroy().
+        this.context = null;
+    }
+
+    @Override
+    public AdNetworkAdapter getNetworkAdapter() {
+        return this.adapter;
+    }
+
+    @Override
+    public boolean canHandle(BannerFeature feature) {
+        return false;
+    }
+
+    @Override
+    public void setEvent(AdEvent event) {
+    }
+
+    @Override
+    public void setListener(AdEventListener listener) {
+        this.errorReporter.listener = listener;
+    }
+
+    @Override
+    public void setCallback(AdCallback callback) {
+        this.callback = callback;
+    }
+
+    // Leaderboard on screens of at least 728x720 dp, the standard banner otherwise
+    public final BannerSize2 resolveAutoSize() {
+        Resources resources = this.context.getResources();
+        DisplayMetrics metrics = resources.getDisplayMetrics();
+
+        // Pixels are divided by density and floored to whole dp; for example 1536x2048 px at
+        // density 2.0 gives 768x1024 dp, which selects the leaderboard.
+        double screenHeightDp = Math.floor((float) metrics.heightPixels / metrics.density);
+        double screenWidthDp = Math.floor((float) metrics.widthPixels / metrics.density);
+
+        // Both limits must hold; a wide but short screen still gets the 320x50 banner.
+        if (screenHeightDp >= 720 && screenWidthDp >= 728) {
+            return BannerSize2.BANNER_728x90;
+        } else {
+            return BannerSize2.BANNER_320x50;
+        }
+    }
+
+    public AdLoadErrorReporter errorReporter = new AdLoadErrorReporter(this);
+
+    public final AppLovinAdLoadListener loadListener = new AppLovinAdLoadListener() {
+        @Override
+        public void adReceived(AppLovinAd appLovinAd) {
+            adLoaded = true;
+            // Load success is forwarded only when a listener exists, while adLoaded is set either
+            // way so isReady() stays accurate.
+            if (AppLovinBannerAdapter.this.errorReporter.listener != null) {
+                AppLovinBannerAdapter.this.errorReporter.listener.onAdLoaded();
+            }
+        }
+
+        @Override
+        public void failedToReceiveAd(int errorCode) {
+            AppLovinBannerAdapter.this.errorReporter.reportError(errorCode);
+        }
+    };
+
+    public final AppLovinAdClickListener clickListener = new AppLovinAdClickListener() {
+        @Override
+        public void adClicked(AppLovinAd appLovinAd) {
+            if (callback != null) {
+                // A click is reported as leaving the app, passing the auto-refresh flag given at
+                // construction.
+                callback.onLeftApp(AppLovinBannerAdapter.this, AppLovinBannerAdapter.this.autoRefresh);
+            }
+
+        }
+    };
+
+}

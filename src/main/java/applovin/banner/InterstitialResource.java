@@ -1,0 +1,235 @@
+package applovin.banner;
+
+import android.app.Activity;
+
+import com.bribetra.sdk.applovin.AppLovinMediationAdapter;
+import com.applovin.adview.AppLovinInterstitialAd;
+import com.applovin.adview.AppLovinInterstitialAdDialog;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdClickListener;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinAdSize;
+
+import app.ads.network.error.exception.AdException;
+import app.ads.network.mediation.AdEvent;
+import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.BaseResource;
+import app.ads.network.mediation.NetworkAdapter;
+import app.ads.network.loader.AdNetworkLoader;
+import app.ads.core.AdProcessUtils;
+import app.common.util.helpers.StringUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Adapter for one interstitial slot: loads a single ad into loadedAd, shows it in a dialog and
+ * forwards load, display and click events to the mediation listeners.
+ */
+public final class InterstitialResource implements app.ads.network.mediation.interstitial.InterstitialAd {
+
+    public AppLovinAdConfig adConfig = null;
+    public AppLovinMediationAdapter mediationAdapter = null;
+    public Activity activity = null;
+    public AppLovinAd loadedAd = null;
+    public AppLovinInterstitialAdDialog interstitialDialog = null;
+    public app.ads.network.mediation.interstitial.InterstitialAdListener adListener = null;
+    /**
+     * Load failures and load success both go through errorReporter.listener, so setErrorListener
+     * must be called before loadAd for either to be reported.
+     */
+    public AdLoadErrorReporter errorReporter = new AdLoadErrorReporter(this);
+
+    public InterstitialResource(AppLovinMediationAdapter parent) {
+        super();
+        this.mediationAdapter = parent;
+    }
+
+    @Override
+    public void loadConfig(JSONObject configJSON) throws app.ads.network.error.exception.AdConfigException {
+        // A null config is rejected here rather than leaving adConfig null, which loadAd reads
+        // without a check.
+        if (configJSON == null) {
+            throw new AdException(this.mediationAdapter.f());
+        }
+        this.adConfig = new AppLovinAdConfig(configJSON);
+    }
+
+    @Override
+    public void setActivity(Activity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public void declareManifestEntries() throws app.ads.network.error.exception.AdLoadException {
+        // Declares the permissions and activities the interstitial needs; apply() must run last or
+        // the entries are not committed.
+        app.ads.network.core.manifest.ManifestEditor editor = new app.ads.network.core.manifest.ManifestEditor(
+                this.getSdkContext().getContext(),
+                this.activity
+        );
+        editor.addPermission("android.permission.INTERNET");
+        editor.addPermission("android.permission.ACCESS_NETWORK_STATE");
+
+        HashMap<String, String> properties = new HashMap<String, String>();
+        // This map is shared by the nested entries, and the outer entry overrides configChanges to
+        // also include keyboardHidden.
+        properties.put("android:configChanges", "orientation|screenSize");
+        editor.addActivity(
+                "com.applovin.sdk.AppLovinWebViewActivity",
+                StringUtils.getActivityEntry(
+                    editor,
+                    "com.applovin.adview.AppLovinConfirmationActivity",
+                    StringUtils.getActivityEntry(
+                        editor,
+                        "com.applovin.adview.AppLovinInterstitialActivity",
+                        properties,
+                        "android:configChanges",
+                        "orientation|screenSize"
+                    ),
+                    "android:configChanges",
+                    "keyboardHidden|orientation|screenSize"
+                )
+        );
+        editor.apply();
+    }
+
+    @Override
+    public BaseResource getAdConfig() {
+        return this.adConfig;
+    }
+
+    @Override
+    public void loadAd() throws app.ads.network.error.exception.AdRequestException {
+        // Checked before any load so a missing service fails as an AdRequestException instead of a
+        // NullPointerException in the branch below.
+        if (this.mediationAdapter.kqQW8JzQ7xED2KA.getAdService() == null) {
+            throw new app.ads.network.error.exception.AdRequestException("AppLovinAdService must not be null.");
+        }
+
+        // loadConfig must have run first, since adConfig is dereferenced here without a null
+        // check.
+        if (AdProcessUtils.isEmpty(this.adConfig.zoneId)) {
+            // No zone id -> load a default interstitial
+            this.mediationAdapter.kqQW8JzQ7xED2KA.getAdService().loadNextAd(
+                AppLovinAdSize.INTERSTITIAL,
+                this.adLoadListener
+            );
+        } else {
+            // A zone id was specified -> use it
+            this.mediationAdapter.kqQW8JzQ7xED2KA.getAdService().loadNextAdForZoneId(
+                this.adConfig.zoneId,
+                this.adLoadListener
+            );
+        }
+    }
+
+    @Override
+    public void showAd() {
+        // The cast assumes the adapter's network config is always an AppLovinNetworkConfig.
+        AppLovinNetworkConfig networkConfig = (AppLovinNetworkConfig) this.mediationAdapter.c();
+
+        // Mute state is applied to the shared SDK settings before the dialog is created, so it
+        // holds for this and later ads.
+        this.mediationAdapter.kqQW8JzQ7xED2KA.getSettings().setMuted(networkConfig.muted);
+        // A new dialog is created for each show, so listeners are attached again every time.
+        this.interstitialDialog = AppLovinInterstitialAd.create(
+            this.mediationAdapter.kqQW8JzQ7xED2KA,
+            this.activity
+        );
+        this.interstitialDialog.setAdDisplayListener(this.adDisplayListener);
+        this.interstitialDialog.setAdClickListener(this.adClickListener);
+        // Assumes isAdReady() returned true; loadedAd is otherwise null.
+        this.interstitialDialog.showAndRender(this.loadedAd);
+    }
+
+    @Override
+    public void onAdEvent(AdEvent event) {
+        // Nothing to do
+    }
+
+    @Override
+    public NetworkAdapter getSdkContext() {
+        return this.mediationAdapter;
+    }
+
+    @Override
+    public void setErrorListener(AdEventListener listener) {
+        this.errorReporter.listener = listener;
+    }
+
+    @Override
+    public void setAdListener(app.ads.network.mediation.interstitial.InterstitialAdListener listener) {
+        this.adListener = listener;
+    }
+
+    @Override
+    public boolean isAdReady() {
+        return this.loadedAd != null;
+    }
+
+    @Override
+    public boolean isAdAvailable(app.ads.network.mediation.display.state.DisplayState e) {
+        // Always false: availability for a display state is never reported by this adapter.
+        return false;
+    }
+
+    /**
+     * Clears both fields so isAdReady() turns false and the same ad is not shown twice.
+     */
+    @Override
+    public void dismiss() {
+        if (this.interstitialDialog != null) {
+            this.interstitialDialog.dismiss();
+        }
+        this.loadedAd = null;
+        this.interstitialDialog = null;
+    }
+
+    public final AppLovinAdLoadListener adLoadListener = new AppLovinAdLoadListener() {
+        @Override
+        public void adReceived(final AppLovinAd ad) {
+            // Stored before notifying, so the listener can call showAd() straight from onAdLoaded.
+            loadedAd = ad;
+            AdEventListener listener = errorReporter.listener;
+            if (listener != null) {
+                ((AdNetworkLoader.Network.LoadRequest.LoadListener) listener).onAdLoaded();
+            }
+        }
+
+        @Override
+        public void failedToReceiveAd(int errorCode) {
+            // Cleared so a failed reload never leaves an earlier ad looking ready.
+            loadedAd = null;
+            errorReporter.reportError(errorCode);
+        }
+    };
+
+    public final AppLovinAdDisplayListener adDisplayListener = new AppLovinAdDisplayListener() {
+        @Override
+        public void adDisplayed(AppLovinAd ad) {
+            // Display and click callbacks are dropped silently when no ad listener is set.
+            if (adListener != null) {
+                ((AdNetworkLoader.Display.InterstitialCallbacks) adListener).onAdDisplayed();
+            }
+        }
+
+        @Override
+        public void adHidden(AppLovinAd ad) {
+            if (adListener != null) {
+                ((AdNetworkLoader.Display.InterstitialCallbacks) adListener).onAdHidden(InterstitialResource.this);
+            }
+        }
+    };
+
+    public final AppLovinAdClickListener adClickListener = new AppLovinAdClickListener() {
+        @Override
+        public void adClicked(AppLovinAd ad) {
+            if (adListener != null) {
+                ((AdNetworkLoader.Display.InterstitialCallbacks) adListener).onAdClicked(InterstitialResource.this);
+            }
+        }
+    };
+}

@@ -1,0 +1,200 @@
+package appnext.mediation;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bribetra.sdk.appnext.AppNextMediationAdapter;
+import com.appnext.banners.BannerAdRequest;
+import com.appnext.banners.BannerListener;
+import com.appnext.banners.BannerSize;
+import com.appnext.banners.BannerView;
+import com.appnext.banners.BaseBannerView;
+import com.appnext.core.AppnextError;
+
+import app.ads.network.ad.banner.show.InterstitialResource.Loading.NetworkOrderLoader;
+import app.ads.network.ad.banner.show.InterstitialResource.Display.Events.AdLeftAppListener;
+import app.ads.network.core.exception.AdConfigException;
+import app.ads.network.core.exception.AdException;
+import app.ads.network.core.exception.UnsupportedAdSizeException;
+import app.ads.network.model.AdDimensionsHolder;
+import app.ads.network.model.format.AdError;
+import app.ads.network.model.format.BannerSize2;
+import app.ads.network.mediation.AdEvent;
+import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.adapter.BaseResource;
+import app.ads.network.adapter.app.AdCallback;
+import app.ads.network.adapter.app.AdEventRelay;
+
+import org.json.JSONObject;
+
+public final class AppNextBanner extends AdEventRelay {
+
+    public AppNextMediationAdapter adapter = null;
+    public Context context = null;
+    public BannerSize2 adSize = null;
+    public AppNextSettings settings = null;
+    public BannerView bannerView = null;
+    /**
+     * Tracks load progress; isLoaded() depends on its loaded flag, which only the onAdLoaded
+     * callback sets.
+     */
+    public AppNextLoadState loadCallback = new AppNextLoadState(this);
+    public AdCallback mediationListener = null;
+    public boolean muted = false;
+    /**
+     * Bridges AppNext banner callbacks to the mediation listeners; each callback checks for a null
+     * listener because callbacks may arrive before one is set.
+     */
+    public final BannerListener bannerListener = new BannerListener() {
+
+        @Override
+        public final void adImpression() {
+
+        }
+
+        @Override
+        public final void onAdClicked() {
+            if (AppNextBanner.this.mediationListener != null) {
+                ((AdLeftAppListener) AppNextBanner.this.mediationListener).onAdClicked(AppNextBanner.this, AppNextBanner.this.muted);
+            }
+        }
+
+        @Override
+        public final void onAdLoaded(String bannerId) {
+            // The flag is set before notifying, so a listener that calls isLoaded() from
+            // onLoaded() already sees true.
+            AppNextLoadState loader = AppNextBanner.this.loadCallback;
+            loader.loaded = true;
+            if (loader.eventListener != null) {
+                ((NetworkOrderLoader.LoadCallback) loader.eventListener).onLoaded();
+            }
+        }
+
+        @Override
+        public final void onError(AppnextError error) {
+            AppNextBanner.this.loadCallback.reportError(error.getErrorMessage());
+        }
+    };
+
+    public AppNextBanner(AppNextMediationAdapter adapter, Context context, BannerSize2 adSize, boolean muted) {
+        this.adapter = adapter;
+        this.context = context;
+        this.adSize = adSize;
+        this.muted = muted;
+    }
+
+    @Override
+    public final View getView() {
+        return this.bannerView;
+    }
+
+    @Override
+    public final void parseSettings(JSONObject objSettings) throws AdConfigException {
+        // A null settings object is rejected here rather than failing later in loadAd(), which
+        // reads the placement id.
+        if (objSettings != null) {
+            this.settings = new AppNextSettings(objSettings);
+            return;
+        }
+        throw new AdException(this.adapter.f());
+    }
+
+    @Override
+    public final BaseResource getSettings() {
+        return this.settings;
+    }
+
+    @Override
+    public final void loadAd() throws UnsupportedAdSizeException {
+        // Request options come from the adapter-wide config, so every banner from this adapter
+        // shares mute, autoplay, creative type and video length.
+        AppNextConfig config = (AppNextConfig) this.adapter.c();
+        BannerAdRequest request = new BannerAdRequest();
+        request.setMute(config.mute);
+        request.setAutoPlay(config.autoPlay);
+        request.setCreativeType(config.creativeConfig.creativeType);
+        request.setVideoLength(config.videoConfig.videoLength);
+        this.bannerView = new BannerView(this.context);
+        BaseBannerView baseBannerView = this.bannerView;
+        // Placement, listener and load are set only for supported sizes, so an unsupported size
+        // throws before any request is sent.
+        switch (this.adSize) {
+            // Automatic size falls through to the fixed 320x50 banner, matching what getAdSize()
+            // reports.
+            case BANNER_AUTO:
+            case BANNER_320x50:
+                baseBannerView.setBannerSize(BannerSize.BANNER);
+                this.bannerView.setPlacementId(this.settings.placementId);
+                this.bannerView.setBannerListener(this.bannerListener);
+                this.bannerView.loadAd(request);
+                return;
+            case BANNER_300x250:
+                baseBannerView.setBannerSize(BannerSize.MEDIUM_RECTANGLE);
+                this.bannerView.setPlacementId(this.settings.placementId);
+                this.bannerView.setBannerListener(this.bannerListener);
+                this.bannerView.loadAd(request);
+                return;
+            default:
+                throw new UnsupportedAdSizeException(this, this.adSize);
+        }
+    }
+
+    @Override
+    public final AdDimensionsHolder getAdSize() throws UnsupportedAdSizeException {
+        switch (this.adSize) {
+            case BANNER_AUTO:
+            case BANNER_320x50:
+                // automatic size is served as a 320x50 banner
+                return BannerSize2.BANNER_320x50.toDimensions(this.context);
+            case BANNER_300x250:
+                return this.adSize.toDimensions(this.context);
+            default:
+                throw new UnsupportedAdSizeException(this, this.adSize);
+        }
+    }
+
+    @Override
+    public final boolean isLoaded() {
+        // Both checks are needed because destroy() clears the view but leaves the loaded flag set.
+        return this.bannerView != null && this.loadCallback.loaded;
+    }
+
+    @Override
+    public final void destroy() {
+        if (this.bannerView != null) {
+            this.bannerView.destroy();
+        }
+        // Clearing the reference makes later isLoaded() calls return false and lets the view be
+        // collected.
+        this.bannerView = null;
+    }
+
+    @Override
+    public final AdNetworkAdapter getAdapter() {
+        return this.adapter;
+    }
+
+    @Override
+    public final void setLoadListener(AdEventListener loadListener) {
+        this.loadCallback.eventListener = loadListener;
+    }
+
+    @Override
+    public final void setCallback(AdCallback callback) {
+        this.mediationListener = callback;
+    }
+
+    @Override
+    public final void release() {
+    }
+
+    @Override
+    public final boolean handleConfigError(AdError adError) {
+        return false;
+    }
+
+    @Override
+    public final void setEvent(AdEvent adEvent) {
+    }
+}

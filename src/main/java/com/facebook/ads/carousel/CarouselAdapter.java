@@ -1,0 +1,100 @@
+package com.facebook.ads.carousel;
+
+import android.text.TextUtils;
+import android.util.SparseBooleanArray;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.precache.PrecacheManager;
+import com.facebook.ads.internal.common.ViewUtils.ClickHandler;
+import com.facebook.ads.networksignal.AdConfig2;
+import com.facebook.ads.internal.tracking.AdPlacement;
+import com.facebook.ads.rewardedvideo.endcard.indicator.AdViewFactory;
+
+/**
+ * Holder for one carousel card; the impressionsLogged array is shared with its creator, so marks
+ * for a position persist across rebinds of recycled holders.
+ */
+public class CarouselAdapter extends RecyclerView.ViewHolder {
+    public final SparseBooleanArray impressionsLogged;
+    public final AdViewFactory.MediaView mediaView;
+    public final int itemWidth;
+    public final int outerMargin;
+    public final int innerMargin;
+    public final int itemCount;
+    public AdPlacement currentPlacement;
+    public AdPlacement.ImpressionCallback impressionCallback;
+    public AdPlacement loader;
+
+    public CarouselAdapter(AdViewFactory.MediaView mediaView, SparseBooleanArray impressionsLogged, AdPlacement loader, int itemWidth, int outerMargin, int innerMargin, int itemCount) {
+        super(mediaView);
+        this.mediaView = mediaView;
+        this.impressionsLogged = impressionsLogged;
+        this.loader = loader;
+        this.itemWidth = itemWidth;
+        this.outerMargin = outerMargin;
+        this.innerMargin = innerMargin;
+        this.itemCount = itemCount;
+    }
+
+    public void bind(final AdItem item, AdConfig2 config, PrecacheManager precacheManager, ClickHandler clickHandler, String key) {
+        String str;
+        int position = item.position;
+        // Stores the item's position on the view so later callbacks on the view can recover which
+        // card it shows.
+        this.mediaView.setTag(-1593835536, Integer.valueOf(position));
+        // Width is fixed per card and height wraps content (-2).
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(this.itemWidth, -2);
+        // first and last items get the outer margin, all others the inner one
+        params.setMargins(position == 0 ? this.outerMargin : this.innerMargin, 0, position >= this.itemCount + -1 ? this.outerMargin : this.innerMargin, 0);
+        String imageUrl = item.content.media.adStyle;
+        String videoUrl = item.content.media.videoUrl;
+        // An empty or null video URL makes the card an image card; the image URL then serves as
+        // the video placeholder.
+        this.mediaView.setIsVideo(!TextUtils.isEmpty(videoUrl));
+        if (this.mediaView.isVideo()) {
+            this.mediaView.setVideoPlaceholderUrl(imageUrl);
+            String proxyUrl = "";
+            // Without a precache manager or video URL the proxy stays empty, so the raw video URL
+            // is used below.
+            if (!(precacheManager == null || videoUrl == null)) {
+                proxyUrl = precacheManager.getProxyUrl(videoUrl);
+            }
+            AdViewFactory.MediaView mediaView = this.mediaView;
+            if (TextUtils.isEmpty(proxyUrl)) {
+                str = videoUrl;
+            } else {
+                str = proxyUrl;
+            }
+            mediaView.setVideoUrl(str);
+        } else {
+            this.mediaView.setImageUrl(imageUrl);
+        }
+        this.mediaView.setLayoutParams(params);
+        this.mediaView.setSource(item.content.source.url, item.content.source.aspectRatio);
+        this.mediaView.bind(item.content.adData, item.getParams());
+        this.mediaView.bind(item.getParams());
+        // Impression tracking is only armed for positions not yet logged; an already logged card
+        // is bound without a new placement.
+        if (!this.impressionsLogged.get(position)) {
+            // A recycled holder may still carry the previous card's placement, which is cancelled
+            // so it cannot report for the wrong item.
+            if (this.currentPlacement != null) {
+                this.currentPlacement.cancel();
+                this.currentPlacement = null;
+            }
+            this.impressionCallback = new ItemImpressionCallback(this, key, item, item.getParams(), clickHandler, config);
+            this.currentPlacement = new AdPlacement(this.mediaView, 10, this.impressionCallback);
+            this.currentPlacement.maxWidth = 100;
+            this.currentPlacement.maxHeight = 100;
+            // Assets-loaded events are tied to this holder and item, replacing any listener from
+            // an earlier bind.
+            this.mediaView.setOnAssetsLoadedListener(new OnAssetsLoadedListener(this, item));
+        }
+    }
+
+    public static AdPlacement getLoader(CarouselAdapter adapter) {
+        return adapter.loader;
+    }
+}

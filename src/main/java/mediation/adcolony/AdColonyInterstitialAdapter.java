@@ -1,0 +1,143 @@
+package mediation.adcolony;
+
+import android.app.Activity;
+
+import com.bribetra.sdk.adcolony.AdColonyMediationAdapter;
+
+import app.ads.mediation.error.common.AdConfigException;
+import app.ads.mediation.error.common.AdException;
+import app.ads.mediation.error.common.AdLoadException;
+import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdEvent;
+import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.AdListener2;
+import app.ads.mediation.event.network.AdFailure;
+import app.ads.mediation.util.manifest.ManifestEditor;
+import ads.webview.overlay.ActivityRedirector;
+import app.network.sdk.NetworkInterstitial;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Adapter de la source publicitaire AdColony.
+ *
+ */
+public final class AdColonyInterstitialAdapter implements AdListener2 {
+
+	/**
+	 * Mediation adapter owning this wrapper; its f() value feeds errors and the manifest editor,
+	 * and getMediationAdapter returns it.
+	 */
+	public AdColonyMediationAdapter adcolonyAdapter = null;
+	public InterstitialResource adStateHolder = null;
+	public ActivityLifecycle adController = null;
+	public Activity activity = null;
+	public AdInfo ad = null;
+	
+	public AdColonyInterstitialAdapter(AdColonyMediationAdapter adcolonyAdapter) {
+		this.adStateHolder = new InterstitialResource();
+		// The lifecycle object receives this adapter, so it must be built in the constructor
+		// before any listener setter writes to it.
+		this.adController = new ActivityLifecycle(this);
+		this.adcolonyAdapter = adcolonyAdapter;
+	}
+	
+	@Override
+	public AdBidInfo getAd() {
+		return this.ad;
+	}
+
+	@Override
+	public void parseAd(JSONObject json) throws AdConfigException {
+		if (json == null)
+			throw new AdException(this.adcolonyAdapter.f());
+		
+		this.ad = new AdInfo(json);
+	}
+
+	@Override
+	public void showAd() {
+		// State is set up from the activity given by setActivity; call setActivity before showing.
+		this.adStateHolder.init(this.activity, this.adcolonyAdapter.mC2aBa23KjupeHjlBuTqvzeyf);
+		ActivityRedirector.redirect(this.ad.adController, this.adController, null);
+	}
+	
+	@Override
+	public void cancelAd() {
+		// No null check here, unlike isAdReady and destroy, so calling cancel after destroy fails.
+		this.adController.orientation.cancel();
+	}
+	
+	@Override
+	public boolean isAdReady() {
+		NetworkInterstitial controller = this.adController.orientation;
+		// Ready only while an interstitial exists and is not already on screen.
+		return controller != null && ! controller.isShowing();
+	}
+
+	@Override
+	public void destroy() {
+		ActivityLifecycle controller = this.adController;
+		NetworkInterstitial l  = controller.orientation;
+		
+		if (l != null)
+			l.close();
+		
+		// Cleared even when already null, so destroy can be called more than once and isAdReady
+		// then reports false.
+		controller.orientation = null;
+	}
+
+	@Override
+	public AdNetworkAdapter getMediationAdapter() {
+		return this.adcolonyAdapter;
+	}
+
+	@Override
+	public void setActivity(Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void setAdEventListener(AdEventListener listener) {
+		this.adController.listener = listener;
+	}
+
+	@Override
+	public void setErrorListener(AdError2 listener) {
+		this.adController.errorListener = listener;
+	}
+
+	@Override
+	public void onEvent(AdEvent event) {
+	}
+	
+	@Override
+	public void declareManifestEntries() throws AdLoadException {
+		// Uses the activity from setActivity; the manifest entries below are written through the
+		// editor built from it.
+		Activity activity = this.activity;
+		
+		ManifestEditor 	   editor = new ManifestEditor(this.getMediationAdapter().f(), activity);	
+		HashMap<String,String> map = new HashMap<>();
+		
+		editor.addPermission("android.permission.INTERNET");
+		editor.addPermission("android.permission.ACCESS_NETWORK_STATE");
+		
+		// Lets the ad activity handle these configuration changes itself, so rotation or keyboard
+		// changes do not restart it.
+		map.put("android:configChanges", "keyboardHidden|orientation|screenSize");
+		map.put("android:hardwareAccelerated", "true");
+		editor.addActivity("com.adcolony.sdk.AdColonyInterstitialActivity", map);
+		editor.write();
+	}
+	
+	@Override
+	public boolean handleError(AdFailure e) {
+		return false;
+	}
+}

@@ -1,0 +1,43 @@
+package mediation.aerserv;
+
+import sdk.ads.sdk.exception.mediation.AdConfigException;
+import app.ads.network.mediation.AdBidInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parsed AerServ settings: "p" is required, while "ebb", "bbt" and "uhb" are optional and stay
+ * null when absent.
+ */
+public final class AerServAdConfig extends AdBidInfo {
+    public String placementId;
+    public Integer backButtonTimeout;
+    public Boolean backButtonEnabled;
+    public Boolean useHeaderBidding;
+
+    public AerServAdConfig(JSONObject jsonObject) throws AdConfigException {
+        super(jsonObject);
+        try {
+            // A missing or wrongly typed key raises JSONException, which is rethrown as
+            // AdConfigException.
+            this.placementId = jsonObject.getString("p");
+            if (jsonObject.has("ebb")) {
+                this.backButtonEnabled = jsonObject.getBoolean("ebb");
+            }
+            if (jsonObject.has("bbt")) {
+                this.backButtonTimeout = jsonObject.getInt("bbt");
+            }
+            if (jsonObject.has("uhb")) {
+                this.useHeaderBidding = jsonObject.getBoolean("uhb");
+            }
+        }
+        catch (JSONException exception){
+            throw new AdConfigException("AerServ",exception);
+        }
+    }
+    @Override
+    public final String getNetworkName() {
+        return "AerServ";
+    }
+}

@@ -1,0 +1,225 @@
+package mediation.aerserv;
+
+import android.app.Activity;
+
+import com.bribetra.sdk.aerserv.AerServMediationAdapter;
+import com.aerserv.sdk.AerServConfig;
+import com.aerserv.sdk.AerServEvent;
+import com.aerserv.sdk.AerServEventListener;
+import com.aerserv.sdk.AerServInterstitial;
+
+import sdk.ads.sdk.exception.mediation.AdConfigException;
+import sdk.ads.sdk.exception.mediation.AdException;
+import sdk.ads.sdk.exception.mediation.AdLoadException;
+import sdk.ads.sdk.listener.BannerListeners.ErrorListeners.AdErrorListener;
+import sdk.ads.sdk.listener.BannerListeners.ShowListeners.ShowListener;
+import sdk.ads.sdk.model.format.AdFormat;
+import sdk.ads.sdk.model.format.AdFormatState;
+import app.ads.network.mediation.AdBidInfo;
+import sdk.ads.sdk.network.AdError;
+import app.ads.network.mediation.AdEvent;
+import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.AdListener2;
+import app.ads.core.ErrorReporter;
+import app.ads.core.Logger;
+import sdk.ads.sdk.util.manifest.AerServAdapterBuilder;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Interstitial adapter for AerServ. An ad counts as ready only after loadAd has built the
+ * interstitial and the event handler has marked it preloaded.
+ */
+public final class AerServInterstitialAdapter implements AdListener2 {
+
+    public AerServMediationAdapter adapter = null;
+    public Activity activity = null;
+    public AerServAdConfig adConfig = null;
+    public AerServConfig aerServConfig = null;
+    public AerServInterstitial interstitial = null;
+
+    public AerServEventHandler helper;
+    public AdError2 listener;
+
+    public AerServInterstitialAdapter(AerServMediationAdapter adapter) {
+        // The handler keeps a reference back to this adapter, and setEventListener stores the
+        // mediation listener on it.
+        this.helper  = new AerServEventHandler(this);
+        this.adapter = adapter;
+    }
+    @Override
+    public final void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final AdNetworkAdapter getNetworkInfo() {
+        return this.adapter;
+    }
+
+    @Override
+    public final void setEventListener(AdEventListener listener) {
+        this.helper.bannerListener = listener;
+    }
+
+    @Override
+    public final void setListener(AdError2 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void registerManifestEntries() throws AdLoadException {
+        // Declares the INTERNET permission and the four AerServ ad activities through the builder.
+        // Nothing is written until save is called at the end.
+        AerServAdapterBuilder aerServAdapterBuilder = new AerServAdapterBuilder(this.getNetworkInfo().getNetworkName(), this.activity);
+        aerServAdapterBuilder.addPermission("android.permission.INTERNET");
+        // Every AerServ ad activity must declare the same configChanges.
+        HashMap<String, String> vastAttributes = new HashMap<>();
+        vastAttributes.put("android:configChanges",
+                "keyboard|keyboardHidden|orientation|screenLayout|uiMode|screenSize|smallestScreenSize");
+        aerServAdapterBuilder.addActivity("com.aerserv.sdk.view.ASVastInterstitialActivity", vastAttributes);
+        HashMap<String, String> webviewAttributes = new HashMap<>();
+        webviewAttributes.put("android:configChanges",
+                "keyboard|keyboardHidden|orientation|screenLayout|uiMode|screenSize|smallestScreenSize");
+        aerServAdapterBuilder.addActivity("com.aerserv.sdk.view.ASWebviewInterstitialActivity", webviewAttributes);
+        HashMap<String, String> vpaidAttributes = new HashMap<>();
+        vpaidAttributes.put("android:configChanges",
+                "keyboard|keyboardHidden|orientation|screenLayout|uiMode|screenSize|smallestScreenSize");
+        aerServAdapterBuilder.addActivity("com.aerserv.sdk.view.ASVpaidInterstitalActivity", vpaidAttributes);
+        HashMap<String, String> fullScreenAttributes = new HashMap<>();
+        fullScreenAttributes.put("android:configChanges",
+                "keyboard|keyboardHidden|orientation|screenLayout|uiMode|screenSize|smallestScreenSize");
+        aerServAdapterBuilder.addActivity("com.aerserv.sdk.view.AerServFullScreenAdActivity", fullScreenAttributes);
+        aerServAdapterBuilder.save();
+    }
+
+    @Override
+    public final AdBidInfo getAdConfig() {
+        return this.adConfig;
+    }
+
+    @Override
+    public final void loadConfig(JSONObject adConfig) throws AdConfigException {
+        if(adConfig == null) {
+            // A null config throws AdException here, even though the method declares
+            // AdConfigException.
+            throw new AdException(this.adapter.getNetworkName());
+        }
+
+        this.adConfig = new AerServAdConfig(adConfig);
+    }
+
+    @Override
+    public final void onEvent(AdEvent event) {
+        // Mediation events need no handling here.
+    }
+
+    /**
+     * Events the helper handles first are not seen again below. Impression, click and dismissal go
+     * to the show listener, and any other event is dropped. The listener is cast to ShowListener,
+     * so a listener of another type throws ClassCastException, which the catch below logs and
+     * reports.
+     */
+    public final AerServEventListener eventListener = new AerServEventListener() {
+        @Override
+        public final void onAerServEvent(AerServEvent event, List<Object> args) {
+            try {
+                if (helper.handleEvent(event, args)) { return; };
+                switch (event) {
+                    case AD_IMPRESSION:
+                        if (listener != null) {
+                            ((ShowListener) listener).onImpression();
+                        }
+                        return;
+                    case AD_CLICKED:
+                        if (listener != null) {
+                            ((ShowListener) listener).onAdClicked(AerServInterstitialAdapter.this);
+                        }
+                        return;
+                    case AD_DISMISSED:
+                        if (listener != null) {
+                            ((ShowListener) listener).onAdDismissed(AerServInterstitialAdapter.this);
+                        }
+                        return;
+                }
+            }
+            catch (Throwable e){
+                Logger.log(Logger.LogLevel.ERROR, "AerServInterstitialMediationAdapter#" + AerServEventListener.class.getSimpleName() + ".onAerServEvent", new Object[]{e});
+                ErrorReporter.report("AerServInterstitialMediationAdapter#" + AerServEventListener.class.getSimpleName() + ".onAerServEvent", AdFormat.INTERSTITIAL, e);
+            }
+        }
+    };
+
+    @Override
+    public final boolean handleConfigException(AdFormatState adFormatState) {
+        return  false;
+    }
+
+    @Override
+    public final void loadAd() {
+        // Without initStarted, the error goes to the event listener if one is set, and otherwise
+        // the call returns silently with no ad loaded.
+        if (!this.adapter.initStarted) {
+            AdError error = new AdError(this,AdError.ErrorType.INTEGRATION,"AerServ cannot load ad without Activity.");
+            if(this.helper.bannerListener!=null){
+                ((AdErrorListener)this.helper.bannerListener).onError(error);
+            }
+            return;
+        }
+
+        // adConfig must have been set by loadConfig first. If it is still null, the field reads
+        // below throw NullPointerException.
+        AerServAdConfig adConfig = this.adConfig;
+        AerServConfig config = new AerServConfig(this.activity, adConfig.placementId);
+        config.setPrecache(true);
+        config.setPreload(true);
+        // The ad is precached and preloaded, and a refresh interval of 0 is passed for it.
+        config.setRefreshInterval(0);
+        Boolean backButtonEnabled = adConfig.backButtonEnabled;
+        // Optional settings are applied only when the config JSON carried them, so AerServ keeps
+        // its own defaults otherwise.
+        if (backButtonEnabled != null) {
+            config.enableBackButton(backButtonEnabled);
+        }
+        Integer backButtonTimeout = adConfig.backButtonTimeout;
+        if (backButtonTimeout != null) {
+            config.setBackButtonTimeout(backButtonTimeout);
+        }
+        Boolean useHeaderBidding = adConfig.useHeaderBidding;
+        if (useHeaderBidding != null) {
+            config.setUseHeaderBidding(useHeaderBidding);
+        }
+        this.aerServConfig = config;
+        // The listener is set on the config before the interstitial is built from that config.
+        this.aerServConfig.setEventListener(this.eventListener);
+        this.interstitial = new AerServInterstitial(this.aerServConfig);
+    }
+
+    @Override
+    public final void showAd() {
+        // This needs a prior loadAd, or interstitial is null. Callers should check isAdReady
+        // first.
+        this.interstitial.show();
+    }
+
+    @Override
+    public final boolean isAdReady() {
+        return this.interstitial != null && this.helper.preloaded;
+    }
+
+    @Override
+    public final void destroyAd() {
+        // Killing the interstitial and clearing both fields makes isAdReady return false until the
+        // next loadAd.
+        if (this.interstitial != null) {
+            this.interstitial.kill();
+        }
+        this.interstitial = null;
+        this.aerServConfig = null;
+    }
+}

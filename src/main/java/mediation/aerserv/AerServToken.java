@@ -1,0 +1,31 @@
+package mediation.aerserv;
+
+import sdk.ads.sdk.exception.mediation.AdLoadException2;
+import app.ads.network.mediation.AdConfig2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Wraps a token read from the "k" key of the given JSON.
+ */
+public final class AerServToken extends AdConfig2 {
+    public String token;
+
+    public AerServToken(JSONObject tokenJson) throws AdLoadException2 {
+        super(tokenJson);
+        try {
+            // If "k" is missing, the constructor fails with AdLoadException2 rather than leaving
+            // token null.
+            this.token = tokenJson.getString("k");
+        }
+        catch (JSONException exception){
+            throw new AdLoadException2("AerServ",exception);
+        }
+    }
+
+    @Override
+    public final String getNetworkName() {
+        return "AerServ";
+    }
+}

@@ -1,0 +1,201 @@
+package mopub.adapter;
+
+import android.app.Activity;
+
+import com.bribetra.sdk.mopub.MoPubMediationAdapter;
+import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubInterstitial;
+
+import app.ads.network.util.manifest.ManifestEditor;
+import app.ads.network.exception.adapter.AdConfigException;
+import app.ads.network.exception.adapter.AdException;
+import app.ads.network.exception.adapter.AdLoadException;
+import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdError;
+import app.ads.network.mediation.AdEvent;
+import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.mediation.interstitial.AdListener;
+import app.ads.network.mediation.interstitial.Interstitial;
+import app.ads.network.model.error.ConfigError;
+import ad.banner.show.AdErrorListener;
+import app.ads.network.loader.InterstitialCallbacks;
+import ad.banner.show.NetworkOrderLoader;
+import app.tools.internal.manifest.StringUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Interstitial adapter that wraps a MoPubInterstitial and forwards its callbacks to two listeners:
+ * the helper listener during loading and the ad listener after a successful load.
+ */
+public final class InterstitialResource implements Interstitial {
+
+    public MoPubMediationAdapter mediationAdapter = null;
+    public Activity activity = null;
+
+    public InterstitialResource(MoPubMediationAdapter mediationAdapter) {
+        this.mediationAdapter = mediationAdapter;
+    }
+
+    @Override
+    public final void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void registerManifestEntries() throws AdLoadException {
+        ManifestEditor manifestEditor = new ManifestEditor(this.getMediationAdapter().getContext(), this.activity);
+
+        // Permissions
+        manifestEditor.addPermission(android.Manifest.permission.INTERNET);
+
+        // Activities
+        java.util.HashMap<String, String> attributes = new java.util.HashMap<String, String>();
+        attributes.put("android:configChanges", "keyboardHidden|orientation|screenSize");
+        manifestEditor.addActivity("com.mopub.common.privacy.ConsentDialogActivity", attributes);
+        // A fresh map is needed because the previous one was already handed to addActivity for the
+        // consent dialog entry.
+        attributes = new java.util.HashMap<String, String>();
+        attributes.put("android:configChanges", "keyboardHidden|orientation|screenSize");
+        // Each activityEntry call receives the current map and returns the map used for the next
+        // entry, so the order of these calls decides which attributes each activity is given.
+        attributes = StringUtils.activityEntry(manifestEditor, "com.mopub.mobileads.MoPubActivity", attributes, "android:configChanges", "keyboardHidden|orientation|screenSize");
+        attributes = StringUtils.activityEntry(manifestEditor, "com.mopub.mobileads.MraidActivity", attributes, "android:configChanges", "keyboardHidden|orientation|screenSize");
+        attributes = StringUtils.activityEntry(manifestEditor, "com.mopub.common.MoPubBrowser", attributes, "android:configChanges", "keyboardHidden|orientation|screenSize");
+        manifestEditor.addActivity("com.mopub.mobileads.MraidVideoPlayerActivity", attributes);
+
+        // Entries are only queued until apply runs; returning before this line leaves none of them
+        // registered.
+        manifestEditor.apply();
+    }
+
+    public MoPubBannerConfig settings = null;
+    public MoPubInterstitial interstitial = null;
+    public boolean loaded = false;
+    public ActivityLifecycle listenerHelper = new ActivityLifecycle(this);
+    public AdListener listener = null;
+
+    public com.mopub.mobileads.MoPubInterstitial.InterstitialAdListener interstitialListener = new com.mopub.mobileads.MoPubInterstitial.InterstitialAdListener() {
+        @Override
+        public final void onInterstitialLoaded(MoPubInterstitial interstitial) {
+            // Set before notifying, so any later failure for this interstitial is routed to the ad
+            // listener rather than the helper listener.
+            InterstitialResource.this.loaded = true;
+            if (InterstitialResource.this.listenerHelper.listener != null) {
+                ((NetworkOrderLoader.LoadCallback) InterstitialResource.this.listenerHelper.listener).onLoaded();
+            }
+        }
+
+        @Override
+        public final void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
+            // Failures before the first successful load count as load errors and go to the helper
+            // listener; once loaded is true, the same callback is reported to the ad listener as a
+            // display failure instead.
+            if (!InterstitialResource.this.loaded) {
+                AdError error = InterstitialResource.this.listenerHelper.toAdError(errorCode);
+                if (InterstitialResource.this.listenerHelper.listener != null) {
+                    ((AdErrorListener) InterstitialResource.this.listenerHelper.listener).onError(error);
+                }
+                return;
+            }
+            if (InterstitialResource.this.listener != null) {
+                AdError error = InterstitialResource.this.listenerHelper.toAdError(errorCode);
+                ((InterstitialCallbacks) InterstitialResource.this.listener).onFailed(InterstitialResource.this, error);
+            }
+        }
+
+        @Override
+        public final void onInterstitialShown(MoPubInterstitial interstitial) {
+            if (InterstitialResource.this.listener != null) {
+                ((InterstitialCallbacks) InterstitialResource.this.listener).onShown();
+            }
+        }
+
+        @Override
+        public final void onInterstitialClicked(MoPubInterstitial interstitial) {
+            if (InterstitialResource.this.listener != null) {
+                ((InterstitialCallbacks) InterstitialResource.this.listener).onClicked(InterstitialResource.this);
+            }
+        }
+
+        @Override
+        public final void onInterstitialDismissed(MoPubInterstitial interstitial) {
+            if (InterstitialResource.this.listener != null) {
+                ((InterstitialCallbacks) InterstitialResource.this.listener).onDismissed(InterstitialResource.this);
+            }
+        }
+    };
+
+    @Override
+    public final AdNetworkAdapter getMediationAdapter() {
+        return this.mediationAdapter;
+    }
+
+    @Override
+    public final void setCallback(AdEvent callback) {
+
+    }
+
+    @Override
+    public final void loadSettings(JSONObject rawSettings)
+            throws AdConfigException {
+        if (rawSettings == null) {
+            // A null configuration is rejected here, so settings stays null and createInterstitial
+            // or destroy would fail on settings.adUnitId.
+            throw new AdException(this.mediationAdapter.f());
+        }
+        this.settings = new MoPubBannerConfig(rawSettings);
+    }
+
+    @Override
+    public final AdBidInfo getSettings() {
+        return this.settings;
+    }
+
+    @Override
+    public final void setHelperListener(AdEventListener helperListener) {
+        this.listenerHelper.listener = helperListener;
+    }
+
+    @Override
+    public final void setListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void createInterstitial() {
+        // Needs the activity and loaded settings to be set first; the MoPub listener is attached
+        // when the interstitial is created.
+        this.interstitial = this.mediationAdapter.Wpcsr5rwW4ci79kv.Wpcsr5rwW4ci79kv(this.activity, this.settings.adUnitId, this.interstitialListener);
+    }
+
+    @Override
+    public final void show() {
+        // Throws if createInterstitial has not run or destroy has already cleared the
+        // interstitial; callers should check isReady first.
+        this.interstitial.show();
+    }
+
+    @Override
+    public final boolean isReady() {
+        // False both before creation and after destroy, because the field is null in those states.
+        return (this.interstitial != null && this.interstitial.isReady());
+    }
+
+    @Override
+    public final boolean onConfigError(ConfigError exception) {
+        return false;
+    }
+
+    @Override
+    public final void destroy() {
+        // Safe to call again, because the interstitial field is cleared; settings must still be
+        // non-null for the final call.
+        if (this.interstitial != null) this.interstitial.destroy();
+        this.interstitial = null;
+        this.mediationAdapter.Wpcsr5rwW4ci79kv.Wpcsr5rwW4ci79kv(this.settings.adUnitId);
+    }
+}

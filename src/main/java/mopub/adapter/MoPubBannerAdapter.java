@@ -1,0 +1,195 @@
+package mopub.adapter;
+
+import util.ui.DisplayUtils;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bribetra.sdk.mopub.MoPubMediationAdapter;
+import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubView;
+
+import app.ads.network.error.common.AdConfigException;
+import app.ads.network.error.common.AdException;
+import app.ads.network.error.common.UnsupportedAdSizeException;
+import app.ads.network.core.AdDimensionsHolder;
+import app.ads.network.core.format.AdRequest;
+import app.ads.network.core.format.BannerSize;
+import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdError;
+import app.ads.network.mediation.AdEvent;
+import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.mediation.banner.AdCallback;
+import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.loader.BannerLoader$Display$Events$ClickCallback;
+import app.ads.network.loader.BannerLoader$Session$ErrorCallback;
+import app.ads.network.loader.BannerLoader$Session$LoadCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Adapts a MoPub banner to the mediation banner contract and relays MoPub banner callbacks to the
+ * listener and callback set by the loader.
+ */
+public final class MoPubBannerAdapter extends AdEventRelay {
+  public MoPubMediationAdapter adapter = null;
+  public Context context = null;
+  public BannerSize size = null;
+  public boolean shouldRefresh = false;
+  public MoPubBannerConfig config = null;
+  public MoPubView bannerView = null;
+  public boolean loaded = false;
+  public ActivityLifecycle eventRelay = new ActivityLifecycle(this);
+  public AdCallback callback = null;
+  /**
+   * The listener reads the callback and listener fields when each event fires, so they can be set
+   * or replaced after the view is created.
+   */
+  public MoPubView.BannerAdListener bannerListener = new MoPubView.BannerAdListener() {
+    @Override
+    public final void onBannerClicked(MoPubView view) {
+      // The click is reported with shouldRefresh so the loader knows whether this banner was
+      // created with refreshing enabled.
+      if (MoPubBannerAdapter.this.callback != null)
+        ((BannerLoader$Display$Events$ClickCallback) MoPubBannerAdapter.this.callback).onBannerClicked(MoPubBannerAdapter.this, MoPubBannerAdapter.this.shouldRefresh); 
+    }
+    
+    @Override
+    public final void onBannerCollapsed(MoPubView view) {}
+    
+    @Override
+    public final void onBannerExpanded(MoPubView view) {}
+    
+    @Override
+    public final void onBannerFailed(MoPubView view, MoPubErrorCode errorCode) {
+      // The MoPub error code is converted by the event relay even when no listener is set.
+      ActivityLifecycle eventRelay = MoPubBannerAdapter.this.eventRelay;
+      AdError error = eventRelay.fireError(errorCode);
+      AdEventListener listener = eventRelay.listener;
+      if (listener != null)
+        ((BannerLoader$Session$ErrorCallback) listener).onError(error);
+    }
+    
+    @Override
+    public final void onBannerLoaded(MoPubView view) {
+      // The flag is set before the listener is told, so isReady already returns true inside
+      // onLoaded.
+      MoPubBannerAdapter.this.loaded = true;
+      AdEventListener listener = MoPubBannerAdapter.this.eventRelay.listener;
+      if (listener != null)
+        ((BannerLoader$Session$LoadCallback.Listener) listener).onLoaded();
+    }
+  };
+  
+  public MoPubBannerAdapter(MoPubMediationAdapter adapter, Context context, BannerSize size, boolean shouldRefresh) {
+    this.adapter = adapter;
+    this.context = context;
+    this.size = size;
+    this.shouldRefresh = shouldRefresh;
+  }
+  
+  @Override
+  public final AdNetworkAdapter getAdapter() {
+    return this.adapter;
+  }
+  
+  @Override
+  public final AdBidInfo getConfig() {
+    return this.config;
+  }
+  
+  @Override
+  public final View getView() {
+    return this.bannerView;
+  }
+  
+  @Override
+  public final void loadConfig(JSONObject object) throws AdConfigException {
+    // A null configuration is rejected here rather than failing later on the ad unit id.
+    if (object == null)
+      throw new AdException(this.adapter.f()); 
+    this.config = new MoPubBannerConfig(object);
+  }
+  
+  @Override
+  public final boolean supportsRequest(AdRequest request) {
+    // This adapter never claims support for any request.
+    return false;
+  }
+  
+  @Override
+  public final void createBannerView() throws UnsupportedAdSizeException {
+    // loadConfig must have run first; with no config, reading the ad unit id throws.
+    MoPubViewManager viewManager = this.adapter.Wpcsr5rwW4ci79kv;
+    Context context = this.context;
+    String adUnitId = this.config.adUnitId;
+    ViewGroup.LayoutParams params;
+    // Auto-sized banners wrap their content; fixed sizes use the format's dimensions.
+    switch (this.size) {
+      case BANNER_AUTO:
+        params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        break;
+      case BANNER_320x50:
+      case BANNER_300x250:
+      case BANNER_728x90: {
+        AdDimensionsHolder dimensions = this.size.getDimensions(this.context);
+        params = new ViewGroup.LayoutParams(dimensions.width, dimensions.height);
+        break;
+      }
+      default:
+        // Only the four listed sizes can produce a view.
+        throw new UnsupportedAdSizeException(this, this.size);
+    }
+    this.bannerView = viewManager.createBannerView(context, adUnitId, params, this.bannerListener);
+  }
+  
+  @Override
+  public final AdDimensionsHolder getAdSize() throws UnsupportedAdSizeException {
+    switch (this.size) {
+      case BANNER_AUTO:
+        // Auto size needs both bw and bh in the config; when either is missing, width and height
+        // stay null and intValue throws.
+        return new AdDimensionsHolder(DisplayUtils.toPixels(this.context, this.config.width.intValue()), DisplayUtils.toPixels(this.context, this.config.height.intValue())); 
+      case BANNER_320x50:
+      case BANNER_300x250:
+      case BANNER_728x90:
+        return this.size.getDimensions(this.context); 
+      default:
+        throw new UnsupportedAdSizeException(this, this.size);
+    }
+  }
+  
+  @Override
+  public final boolean isReady() {
+    // Ready needs both a created view and a successful load, in either order.
+    return (this.bannerView != null && this.loaded);
+  }
+  
+  @Override
+  public final void onStart() {}
+  
+  @Override
+  public final void destroy() {
+    // The ad unit is released even when no view was created, which still needs a loaded config.
+    if (this.bannerView != null)
+      this.bannerView.destroy(); 
+    this.bannerView = null;
+    this.adapter.Wpcsr5rwW4ci79kv.releaseAdUnit(this.config.adUnitId);
+  }
+  
+  @Override
+  public final void onSizeChanged(AdEvent event) {}
+  
+  @Override
+  public final void setAdListener(AdEventListener listener) {
+    // Stored on the event relay, since load and failure events read the listener from there.
+    this.eventRelay.listener = listener;
+  }
+  
+  @Override
+  public final void setCallback(AdCallback callback) {
+    this.callback = callback;
+  }
+}

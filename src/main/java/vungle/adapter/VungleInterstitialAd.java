@@ -1,0 +1,165 @@
+package vungle.adapter;
+
+import android.app.Activity;
+import android.os.Build;
+
+import com.bribetra.sdk.vungle.VungleMediationAdapter;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.AdLoadException;
+import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdEvent;
+import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.mediation.ad.AdErrorCallback;
+import app.ads.network.mediation.ad.MediationAd;
+import app.ads.network.model.event.AdError;
+import app.ads.network.util.manifest.ManifestEditor;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Interstitial backed by one Vungle placement. parseSettings must run before loadAd, playAd or
+ * isAdReady, since each of them reads settings.placementId.
+ */
+public final class VungleInterstitialAd
+    implements MediationAd
+{
+  public Activity activity = null;
+  public VungleMediationAdapter adapter = null;
+  public boolean loadRequested = false;
+  public AdInfo settings = null;
+  public VungleAdListener listener = new VungleAdListener(this);
+
+  public VungleInterstitialAd(VungleMediationAdapter adapter) {
+    this.adapter = adapter;
+  }
+
+  @Override
+  public final void addManifestEntries()
+      throws AdLoadException {
+    Activity activity = this.activity;
+    // Only the permissions and components below are added, and they take effect only once apply
+    // runs.
+    ManifestEditor manifestEditor = new ManifestEditor(this.getAdapter().f(), activity);
+    manifestEditor.addPermission("android.permission.INTERNET");
+    manifestEditor.addPermission("android.permission.ACCESS_NETWORK_STATE");
+    // External storage write permission is only requested on API level 18 and below.
+    if (Build.VERSION.SDK_INT <= 18) {
+      manifestEditor.addPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+    HashMap<String, String> map = new HashMap<>();
+    // Each activity gets a fresh attribute map, so attributes from one entry never reach the next.
+    map.put("android:configChanges", "keyboardHidden|orientation|screenSize|screenLayout|smallestScreenSize");
+    map.put("android:launchMode", "singleTop");
+    map.put("android:theme", "@android:style/Theme.NoTitleBar.Fullscreen");
+    manifestEditor.addActivity("com.vungle.warren.ui.VungleActivity", map);
+    map = new HashMap<>();
+    map.put("android:configChanges", "keyboardHidden|orientation|screenSize|screenLayout|smallestScreenSize");
+    map.put("android:hardwareAccelerated", "true");
+    map.put("android:launchMode", "singleTop");
+    map.put("android:theme", "@android:style/Theme.Translucent.NoTitleBar");
+    manifestEditor.addActivity("com.vungle.warren.ui.VungleFlexViewActivity", map);
+    map = new HashMap<>();
+    map.put("android:configChanges", "keyboardHidden|orientation|screenSize|screenLayout|smallestScreenSize");
+    map.put("android:launchMode", "singleTop");
+    manifestEditor.addActivity("com.vungle.warren.ui.VungleWebViewActivity", map);
+    manifestEditor.addReceiver("com.vungle.warren.NetworkStateReceiver");
+    manifestEditor.apply();
+  }
+
+  @Override
+  public final AdBidInfo getSettings() {
+    return this.settings;
+  }
+
+  @Override
+  public final void loadAd() {
+    // Set before any ready callback can fire, so isAdReady can return true from inside onAdReady.
+    this.loadRequested = true;
+    // Registered before the cache check, so the listener is already attached whether the ad is
+    // reported ready at once or after loading.
+    this.adapter.Wpcsr5rwW4ci79kv.register(this.listener);
+    if (Vungle.canPlayAd(this.settings.placementId)) {
+      // An ad for this placement is already cached, so report it as ready right away
+      this.listener.onAdReady();
+      return;
+    }
+    this.adapter.Wpcsr5rwW4ci79kv.loadPlacement(this.settings.placementId);
+  }
+
+  @Override
+  public final void playAd() {
+    // The cast assumes the adapter's settings are VunglePlacementSettings; any other type throws
+    // ClassCastException here.
+    VunglePlacementSettings placementSettings = (VunglePlacementSettings)this.adapter.c();
+    AdConfig adConfig = new AdConfig();
+    adConfig.setAutoRotate(placementSettings.autoRotate);
+    adConfig.setMuted(placementSettings.muted);
+    adConfig.setBackButtonImmediatelyEnabled(placementSettings.backButtonImmediatelyEnabled);
+    Vungle.playAd(this.settings.placementId, adConfig, this.listener.playCallback);
+  }
+
+  @Override
+  public final boolean isAdReady() {
+    // A cached ad alone does not count as ready; loadAd must have been called since the last
+    // release.
+    return this.loadRequested && Vungle.canPlayAd(this.settings.placementId);
+  }
+
+  @Override
+  public final void release() {
+    this.activity = null;
+    this.loadRequested = false;
+    // Unregistering stops this ad from getting callbacks meant for other loads of the same
+    // resource.
+    this.adapter.Wpcsr5rwW4ci79kv.unregister(this.listener);
+  }
+
+  @Override
+  public final AdNetworkAdapter getAdapter() {
+    return this.adapter;
+  }
+
+  @Override
+  public final void setActivity(Activity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void setError(AdErrorCallback error) {
+    this.listener.error = error;
+  }
+
+  @Override
+  public final void setEventListener(AdEventListener eventListener) {
+    this.listener.eventListener = eventListener;
+  }
+
+  @Override
+  public final boolean handleError(AdError error) {
+    return false;
+  }
+
+  @Override
+  public final void onEvent(AdEvent event) {
+  }
+
+  @Override
+  public final void parseSettings(JSONObject settings)
+      throws AdConfigException {
+    if (settings == null) {
+      // A missing settings object is rejected, so this.settings is never built from null.
+      throw new AdException(this.adapter.f());
+    }
+    this.settings = new AdInfo(settings);
+    // The listener keeps its own copy of the placement id to match incoming callbacks.
+    this.listener.placementId = this.settings.placementId;
+  }
+}
