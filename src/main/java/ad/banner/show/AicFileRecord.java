@@ -4,11 +4,11 @@ import android.content.Context;
 
 import ad.model.ActionKinds.AdEvent;
 import ad.model.ActionKinds.AdInfo;
-import ad.model.AdFormatRegistry.AdFormat;
+import app.ads.sdk.model.format.AdFormat;
 import ad.stats.AdStats;
 
 import app.ads.core.AdProcessUtils;
-import app.ads.core.AppState;
+import app.ads.core.owner;
 import app.ads.core.Base64;
 
 import java.util.Map;
@@ -30,14 +30,14 @@ public final class AicFileRecord {
     }
 
     public final void delete() {
-        AdProcessUtils.remove(AppState.appContext, this.key);
+        AdProcessUtils.delete(owner.appContext, this.key);
     }
 
     // A null info removes the stored record instead of writing one.
     public final void save(AdInfo info) {
         if (info != null && info.skipSave) return;
 
-        Context context = AppState.appContext;
+        Context context = owner.appContext;
 
         if (info != null) {
             JSONObject obj = new JSONObject();
@@ -56,7 +56,7 @@ public final class AicFileRecord {
                 // Formats are keyed by their name, so two formats with the same name would leave
                 // only the last count.
                 for (Map.Entry<AdFormat, Integer> entry : info.adTypeCounts.entrySet()) {
-                    typesObject.put(entry.getKey().name, entry.getValue());
+                    typesObject.put(entry.getKey().key, entry.getValue());
                 }
 
                 obj.put("atsmalps", typesObject);
@@ -153,7 +153,7 @@ public final class AicFileRecord {
                     obj.put("nrrt", info.nativeRequestRate);
                 }
                 obj.put("nrnt", info.nativeRequestNumTotal);
-                obj.put("ducs", info.dataUploadStatus.value);
+                obj.put("ducs", info.dataUploadStatus.code);
                 if (info.dataCacheSummary != null) {
                     obj.put("dcs", info.dataCacheSummary);
 
@@ -164,9 +164,9 @@ public final class AicFileRecord {
             // The JSON is Base64-encoded so the stored file is the encoding of the JSON text,
             // which load decodes again.
             String str1 = Base64.encodeToString(obj.toString());
-            AdProcessUtils.writeFile(context, "AIC_" + this.key + ".aic", str1);
+            AdProcessUtils.writeFile(context, this.key, str1);
         } else
-            AdProcessUtils.remove(context, this.key);
+            AdProcessUtils.delete(context, this.key);
     }
 
     /**
@@ -174,7 +174,7 @@ public final class AicFileRecord {
      */
     public final AdInfo load() {
 
-        Context context = AppState.appContext;
+        Context context = owner.appContext;
         String str = AdProcessUtils.readFile(context, this.key);
         if (str == null) return null;
 
@@ -184,7 +184,7 @@ public final class AicFileRecord {
         } catch (Exception localException) {
             // Content that cannot be decoded or parsed is removed, so later loads return null at
             // once instead of failing again.
-            AdProcessUtils.remove(context, this.key);
+            AdProcessUtils.delete(context, this.key);
         }
         return null;
     }

@@ -3,13 +3,13 @@ package ad.banner.show;
 import android.content.Context;
 
 import app.ads.core.AdProcessUtils;
-import app.ads.sdk.core.AppHolder;
+import app.ads.core.owner;
 import app.ads.core.Base64;
 import app.ads.sdk.network.format.ActivityLifecycle;
-import app.ads.sdk.network.format.AdFormat;
+import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.network.format.AdResult;
 
-import app.common.lang.text.StringUtils;
+import app.common.util.text.StringUtils;
 
 import org.json.JSONObject;
 
@@ -30,8 +30,8 @@ public final class CacheStore implements Cache {
      * "banner" give "p-banner".
      */
     public final String buildKey(final ActivityLifecycle activityLifecycle) {
-        final String prefix = this.prefix + "-" + format.formatName;
-        return activityLifecycle != null ? StringUtils.joinWith(prefix, "_").append(activityLifecycle.label).toString() : prefix;
+        final String prefix = this.prefix + "-" + format.key;
+        return activityLifecycle != null ? StringUtils.appendWithSeparator(prefix, "_").append(activityLifecycle.label).toString() : prefix;
     }
 
     /**
@@ -41,10 +41,10 @@ public final class CacheStore implements Cache {
     public final synchronized void put(final ActivityLifecycle activityLifecycle, final AdResult adResult) {
         // Results flagged skipCache are ignored entirely: neither written nor used to clear.
         if (adResult == null || !adResult.skipCache) {
-            final Context appContext = AppHolder.appContext;
+            final Context appContext = owner.appContext;
             if (adResult != null) {
                 // Stored as Base64 text of the result's JSON form.
-                AdProcessUtils.write(appContext, "AIC_" + this.buildKey(activityLifecycle) + ".aic", Base64.encodeToString(adResult.toJson().toString()));
+                AdProcessUtils.writeFile(appContext, this.buildKey(activityLifecycle), Base64.encodeToString(adResult.toJson().toString()));
             } else {
                 // A null result clears the stored entry
                 AdProcessUtils.delete(appContext, this.buildKey(activityLifecycle));
@@ -54,8 +54,8 @@ public final class CacheStore implements Cache {
 
     @Override
     public final synchronized AdResult get(final ActivityLifecycle activityLifecycle) {
-        final Context appContext = AppHolder.appContext;
-        final String read = AdProcessUtils.read(appContext, this.buildKey(activityLifecycle));
+        final Context appContext = owner.appContext;
+        final String read = AdProcessUtils.readFile(appContext, this.buildKey(activityLifecycle));
         if (read == null) {
             return null;
         }

@@ -6,11 +6,10 @@ import android.content.Context;
 
 import ad.banner.show.error.setup.InternetPermissionError;
 import app.ads.error.MissingAppKeyError;
-import ad.banner.show.error.setup.NetworkStateError;
+import app.ads.error.NoInternetError;
 import app.ads.core.AdIdCache;
-import app.ads.core.AdProcessUtils;
-import ad.banner.show.core.AppContextHolder;
-import ad.banner.show.network.settings.AdInfo;
+import app.ads.core.owner;
+import ad.model.ActionKinds.AdInfo;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -25,7 +24,7 @@ public final class ConfigStore {
      */
     public static ConfigStore instance;
 
-    public PersistedState persistedState = null;
+    public AicFileRecord persistedState = null;
 
     public Set<ChangeListener> listeners = new HashSet<>();
 
@@ -39,7 +38,7 @@ public final class ConfigStore {
     }
 
     public ConfigStore() {
-        this.persistedState = new PersistedState("cfg");
+        this.persistedState = new AicFileRecord("cfg");
     }
 
     public synchronized static ConfigStore getInstance() {
@@ -61,7 +60,7 @@ public final class ConfigStore {
     public final synchronized AdInfo getValue(boolean allowNetworkOnly, boolean allowVideoOnly) {
         // Checked before loading so nothing is read from storage until the application context is
         // set.
-        if (AppContextHolder.appContext == null) {
+        if (owner.appContext == null) {
             return null;
         }
 
@@ -89,12 +88,12 @@ public final class ConfigStore {
     /**
      * Checks permissions.
      *
-     * @throws NetworkStateError       if the network state is checked and no network is active
+     * @throws NoInternetError         if the network state is checked and no network is active
      * @throws InternetPermissionError if the internet permission is missing
      * @throws MissingAppKeyError      if no advertising id is available
      */
     public static void checkPermissions(Context context, boolean checkNetworkState) throws
-            NetworkStateError, InternetPermissionError, MissingAppKeyError {
+            NoInternetError, InternetPermissionError, MissingAppKeyError {
         // The order of checks fixes which error is reported when several apply: missing internet
         // permission wins over a missing advertising id.
         if (!AdMobUtils.hasPermission(context, "android.permission.INTERNET")) {
@@ -115,7 +114,7 @@ public final class ConfigStore {
             }
 
             if (!isNetworkAvailable) {
-                throw new NetworkStateError();
+                throw new NoInternetError();
             }
         }
     }
@@ -151,7 +150,7 @@ public final class ConfigStore {
         if (getValue(true, true) != null) {
             current = null;
 
-            AdProcessUtils.clearStorage(AppContextHolder.appContext, persistedState.name);
+            persistedState.delete();
 
             // don't remove listeners
         }

@@ -1,0 +1,29 @@
+package app.ads.sdk.core;
+
+import app.ads.core.Logger;
+import app.ads.core.Logger.LogLevel;
+
+import java.util.List;
+
+/**
+ * Base of the SDK's checked errors: a message, optional detail lines and a cause, logged at the
+ * severity that the subclass gives.
+ */
+public abstract class SimpleMarker extends Exception {
+    public final List<String> details;
+
+    public SimpleMarker(String message, List<String> details, Throwable cause) {
+        super(message, cause);
+        this.details = details;
+    }
+
+    public abstract LogLevel getSeverity();
+
+    public void logError() {
+        if (details == null || details.isEmpty()) {
+            Logger.log(getSeverity(), getMessage());
+        } else {
+            Logger.log(getSeverity(), getMessage(), details.toArray());
+        }
+    }
+}
