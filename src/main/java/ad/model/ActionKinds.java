@@ -2,6 +2,7 @@ package ad.model;
 
 import ad.stats.AdStats;
 import app.ads.network.model.consent.ConsentStatus;
+import app.ads.sdk.model.config.IdType;
 import app.ads.sdk.model.format.AdFormat;
 
 import java.util.ArrayList;
@@ -16,10 +17,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The SDK's configuration as the server sends it and AicFileRecord stores it, with the events it
- * names.
+ * The kinds of report the SDK sends, with the SDK's configuration (as the server sends it and
+ * AicFileRecord stores it) and the events it names.
  */
-public final class ActionKinds {
+public enum ActionKinds {
+    Event, PlayerError, AutoRedirect, FillRate, LoadingStatus;
 
     public enum AdEvent {
         SHOW("show"),
@@ -38,6 +40,11 @@ public final class ActionKinds {
                 }
             }
             return null;
+        }
+
+        /** A shown ad is reported for every kind but errors; readiness checks are throttled. */
+        public boolean supports(ActionKinds kind) {
+            return this == SHOW && kind != Event && kind != PlayerError;
         }
     }
 
@@ -98,6 +105,33 @@ public final class ActionKinds {
         public int nativeRequestNumTotal;
         public ConsentStatus dataUploadStatus = ConsentStatus.UNKNOWN;
         public String dataCacheSummary;
+
+        // Report throttling (AdShowLimiter)
+        public boolean autoRedirectEnabled;
+        public List<AdEvent> fillRateEvents = new ArrayList<>();
+        public List<AdEvent> loadingStatusEvents = new ArrayList<>();
+        public long loadingStatusDelayMs;
+        public long fillRateDelayMs;
+        public long defaultDelayMs;
+        // Device ids the config allows the SDK to collect
+        public List<String> idTypes = new ArrayList<>();
+
+        // Mediation (NetworkOrderRequester); the network settings are clickObjects, the format
+        // limits adTypeCounts
+        public long timestamp;
+        public String configId;
+        public int statusCode, networkLevel, placementLevel, formatLevel, globalLevel;
+        public long loadTimeoutMs, refreshIntervalMs, cacheTtlMs, retryDelayMs, configTtlMs, minShowIntervalMs,
+                clickDelayMs, closeDelayMs, showTimeoutMs, capResetMs, sessionLimitMs, bannerDelayMs;
+        public List<String> disabledNetworks = new ArrayList<>();
+        public List<AdEvent> trackedEvents = new ArrayList<>();
+        public boolean preloadEnabled, autoRefreshEnabled, testMode, debugEnabled, cancelNotification, fallback;
+        public int minRequests, maxRequests, maxFailures, maxCachedAds, connectTimeoutMs, readTimeoutMs, maxQueueSize,
+                batchIntervalMs, impressionDelayMs, schemaVersion;
+        public List<Integer> retryLevels = new ArrayList<>();
+        public List<String> blockedPlacements = new ArrayList<>();
+        public List<String> blockedPackages = new ArrayList<>();
+        public List<String> excludedNetworks = new ArrayList<>();
 
         /**
          * Reads the keys that AicFileRecord.save writes; the server's config uses the same keys.
@@ -179,6 +213,14 @@ public final class ActionKinds {
             info.nativeRequestNumTotal = json.optInt("nrnt");
             info.dataUploadStatus = ConsentStatus.fromCode(json.optInt("ducs", ConsentStatus.UNKNOWN.code));
             info.dataCacheSummary = json.optString("dcs", null);
+            info.autoRedirectEnabled = json.optBoolean("are");
+            readEvents(json.optJSONArray("fre"), info.fillRateEvents);
+            readEvents(json.optJSONArray("lse"), info.loadingStatusEvents);
+            info.loadingStatusDelayMs = json.optLong("lsd");
+            info.fillRateDelayMs = json.optLong("frd");
+            info.defaultDelayMs = json.optLong("dd");
+            info.timestamp = json.optLong("ts", System.currentTimeMillis());
+            readStrings(json.optJSONArray("ids"), info.idTypes);
             return info;
         }
 
@@ -186,6 +228,19 @@ public final class ActionKinds {
             for (int i = 0; array != null && i < array.length(); i++) {
                 into.add(array.getString(i));
             }
+        }
+
+        /** Both configs allow the SDK to collect the id. */
+        public boolean matches(AdInfo other, IdType type) {
+            return idTypes.contains(type.key) && other.idTypes.contains(type.key);
+        }
+
+        public static JSONArray eventNames(List<AdEvent> events) {
+            JSONArray names = new JSONArray();
+            for (AdEvent event : events) {
+                names.put(event.name);
+            }
+            return names;
         }
 
         public static void readEvents(JSONArray array, List<AdEvent> into) throws JSONException {

@@ -1,5 +1,7 @@
 package ads.markup;
 
+import app.ads.network.markup.rtb.RtbResource;
+
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -14,12 +16,12 @@ import org.json.JSONObject;
 
 public abstract class Creative {
 
-	public Ad parent = null;
+	public RtbResource parent = null;
 	public ResourceType resourceType = null;
 	public Map<String, String> params = new HashMap<String, String>();
 	public boolean primary = false;
 	
-	public Creative(Ad parent, ResourceType queryType, boolean isPrimary) {
+	public Creative(RtbResource parent, ResourceType queryType, boolean isPrimary) {
 		this.parent = parent;
 		this.resourceType = queryType;
 		this.primary = isPrimary;
@@ -32,7 +34,7 @@ public abstract class Creative {
   public abstract boolean hasUrl();
 	
 	public String getAdId() {
-		return this.parent.adId;
+		return this.parent.id;
 	}
 
 	@Override
@@ -127,7 +129,7 @@ public abstract class Creative {
     public boolean hasContentFlag = false;
     public String contentText = null;
 		
-		public JsonCreative(Ad parent, ResourceType queryType,
+		public JsonCreative(RtbResource parent, ResourceType queryType,
 				boolean isPrimary, JSONObject descriptor) throws JSONException {
 			super(parent, queryType, isPrimary);
       adId = descriptor.getString("ai");

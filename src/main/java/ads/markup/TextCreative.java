@@ -1,5 +1,8 @@
 package ads.markup;
 
+import app.ads.core.AdProcessUtils;
+import app.ads.network.markup.rtb.RtbResource;
+
 import java.net.URL;
 
 /**
@@ -8,15 +11,15 @@ import java.net.URL;
 public class TextCreative extends Creative {
   public String content = null;
 
-  public TextCreative(Ad parent, ResourceType queryType, String content) {
+  public TextCreative(RtbResource parent, ResourceType queryType, String content) {
     super(parent, queryType, true);
     this.content = content;
   }
   
   @Override
   public String getName() {
-    // A null name makes equals and hashCode throw, and toJson stores no name.
-    return null;
+    // Named by a short digest of its content, as a UrlCreative is by its file.
+    return AdProcessUtils.hash("SHA-1", content).substring(0, 6);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package ads.markup;
 
+import app.ads.network.markup.rtb.RtbResource;
+
 import app.ads.core.AdProcessUtils;
 
 import java.net.URL;
@@ -8,7 +10,7 @@ public class UrlCreative extends Creative {
 
 	public URL url;
 
-	public UrlCreative(Ad parent, ResourceType queryType, boolean isPrimary,
+	public UrlCreative(RtbResource parent, ResourceType queryType, boolean isPrimary,
 			URL url) {
 		super(parent, queryType, isPrimary);
 		this.url = url;
@@ -26,7 +28,7 @@ public class UrlCreative extends Creative {
 		// With no slash, lastIndexOf gives -1 and the whole string is used.
 		int lastSlash = urlString.lastIndexOf('/');
 		String fileName = urlString.substring(lastSlash + 1);
-		String sha = AdProcessUtils.owner("SHA-1", fileName);
+		String sha = AdProcessUtils.hash("SHA-1", fileName);
 		// Only the first six characters are kept, so distinct files can collide and then compare
 		// equal.
 		return sha.substring(0, 6);

@@ -10,8 +10,8 @@ import org.json.JSONObject;
 import app.ads.core.SdkConfig;
 import ads.sdk.ads.model.ads.Event;
 import ads.placement.PlacementRef;
-import ads.sdk.ads.network.errors.ClientException;
-import ads.sdk.ads.network.errors.ServerException;
+import ads.network.exception.ClientException;
+import ads.network.exception.ServerException;
 
 /**
  * Click report posted to the "click" endpoint; same status handling as ImpressionEvent.
@@ -25,7 +25,7 @@ public final class ClickEvent extends GenericAdRequest {
         URL url = new URL(SdkConfig.getBaseUrl() + "click");
         HttpURLConnection conn = null;
         try {
-            conn = openConnection(url, getConnectionConfig());
+            conn = openConnection(url, getCachedFormatJson());
             int responseCode = conn.getResponseCode();
             // 4xx maps to ClientException and 5xx to ServerException; any lower status counts as
             // success.
@@ -56,7 +56,7 @@ public final class ClickEvent extends GenericAdRequest {
     }
 
     @Override
-    public final String getType() {
+    public final String getRequestName() {
         return "Click";
     }
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import ads.model.markup.MarkupInfo;
+import app.ads.network.markup.rtb.RtbResource;
 import ads.placement.PlacementRef;
 import app.ads.core.SdkConfig;
 import ads.network.exception.ClientException;
@@ -22,7 +22,7 @@ public final class EventReport extends BaseReport {
     public String errorCode;
     public String reason;
 
-    public MarkupInfo info;
+    public RtbResource info;
 
     private static final String EVENT_REPORT_URL = "report/event";
 
@@ -59,7 +59,7 @@ public final class EventReport extends BaseReport {
         try {
             final URL url = new URL(SdkConfig.getBaseUrl() + EVENT_REPORT_URL);
 
-            connection = openConnection(url, createRequestBody());
+            connection = openConnection(url, getCachedFormatJson());
 
             final int responseCode = connection.getResponseCode();
             // Client errors carry the code itself; server errors carry it in the message text.
@@ -82,12 +82,12 @@ public final class EventReport extends BaseReport {
      * handled by the base class.
      */
     @Override
-    public final void onError(final Throwable throwable) {
+    public final void onFailure(final Throwable throwable) {
         // Errors are ignored for event reports
     }
 
     @Override
-    public final String getReportType() {
+    public final String getRequestName() {
         return "EventReport";
     }
 }

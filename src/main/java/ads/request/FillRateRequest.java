@@ -1,9 +1,9 @@
 package ads.request;
 
 import app.ads.core.SdkConfig;
-import app.ads.sdk.http.error.ClientException;
-import app.ads.sdk.http.error.ServerException;
-import app.ads.sdk.model.config.AdEvent;
+import ads.network.exception.ClientException;
+import ads.network.exception.ServerException;
+import ad.model.ActionKinds.AdEvent;
 import ads.placement.PlacementRef;
 
 import java.io.IOException;
@@ -26,9 +26,9 @@ public final class FillRateRequest extends GenericAdRequest {
     }
 
     @Override
-    public final JSONObject buildRequestJson(PlacementRef PlacementRef) throws JSONException {
-        JSONObject requestJson = super.buildRequestJson(PlacementRef);
-        requestJson.put("rc", adEvent.placementId);
+    public final JSONObject toJson(PlacementRef PlacementRef) throws JSONException {
+        JSONObject requestJson = super.toJson(PlacementRef);
+        requestJson.put("rc", adEvent.name);
         if (reportFlag) {
             requestJson.put("f", reportFlag);
         }
@@ -36,9 +36,9 @@ public final class FillRateRequest extends GenericAdRequest {
     }
 
     @Override
-    public final void sendRequest() throws ServerException, ClientException, IOException, JSONException {
+    public final void send() throws ServerException, ClientException, IOException, JSONException {
         URL urlObj = new URL(SdkConfig.getBaseUrl() + "report/fill_rate");
-        // The body comes from getCachedFormatJson, which calls the overridden buildRequestJson, so
+        // The body comes from getCachedFormatJson, which calls the overridden toJson, so
         // "rc" and "f" are included.
         HttpURLConnection httpConnect = openConnection(urlObj, getCachedFormatJson());
         try {

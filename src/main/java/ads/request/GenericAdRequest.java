@@ -12,20 +12,20 @@ import android.util.DisplayMetrics;
 
 import app.ads.core.AdIdCache;
 import app.ads.core.AdProcessUtils;
-import app.ads.sdk.core.AppState;
+import app.ads.core.owner;
 import app.ads.core.ErrorReporter;
 import app.ads.core.SdkConfig;
 import app.ads.sdk.core.web.UserAgentUtils;
 import app.ads.sdk.model.AdvertisingIdInfo;
-import app.ads.sdk.model.config.AdInfo;
+import ad.model.ActionKinds.AdInfo;
 import app.ads.sdk.model.config.IdType;
-import app.ads.sdk.model.consent.ConsentStatus;
+import app.ads.network.model.consent.ConsentStatus;
 import ads.placement.PlacementRef;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.format.AdFormatEntry;
 import ad.banner.show.ConfigStore;
 import app.ads.sdk.store.advertising.BannerParams;
-import app.ads.sdk.store.consent.AppHolder;
+import app.ads.sdk.privacy.state.AppHolder;
 
 import java.util.Locale;
 
@@ -33,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Base for requests whose body is built by buildRequestJson; cachedFormat, adFormatEntry and
+ * Base for requests whose body is built by toJson; cachedFormat, adFormatEntry and
  * adRequested are optional context added to the description, the body and error reports.
  */
 public abstract class GenericAdRequest extends BaseAdRequest {
@@ -51,8 +51,9 @@ public abstract class GenericAdRequest extends BaseAdRequest {
      */
     @Override
     public final void request(boolean sync) {
-        // While the flag is set, clear it, undo this attempt and reschedule instead of running
-        if (SdkConfig.useHttps) {
+        // After a failed attempt over https, clear the flag, undo this attempt and reschedule over
+        // http instead of running
+        if (SdkConfig.useHttps && attemptCount > 1) {
             SdkConfig.useHttps = false;
             attemptCount--;
             retryLater();
@@ -67,7 +68,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         // added only when a format is present.
         String description = getRequestName();
         if (cachedFormat != null) {
-            description += " - " + cachedFormat.placementId;
+            description += " - " + cachedFormat.key;
             if (adFormatEntry != null) {
                 description += " - " + adFormatEntry.placementId;
             }
@@ -90,11 +91,10 @@ public abstract class GenericAdRequest extends BaseAdRequest {
     }
 
     /**
-     * Always builds the body for the placement held by AppHolder, whatever subclass overrides
-     * buildRequestJson.
+     * Builds the body, with the subclass's keys, for the consent held by AppHolder.
      */
     public final JSONObject getCachedFormatJson() throws JSONException {
-        return buildRequestJson(AppHolder.getRef().getPlacementId());
+        return toJson(AppHolder.getInstance().getPlacementId());
     }
 
     /**
@@ -102,22 +102,22 @@ public abstract class GenericAdRequest extends BaseAdRequest {
      * the top level. Identifiers pass through AdMobUtils.hashId with the cached AdInfo before they
      * are added.
      */
-    public JSONObject buildRequestJson(PlacementRef PlacementRef) throws JSONException {
+    public JSONObject toJson(PlacementRef PlacementRef) throws JSONException {
         int versionCode;
         String packageName;
         String version;
 
-        packageName = AppState.appContext.getPackageName();
+        packageName = owner.appContext.getPackageName();
         // A missing package leaves versionCode at 0 and versionName null; both keys are still
         // written.
         versionCode = 0;
         try {
-            versionCode = AppState.appContext.getPackageManager().getPackageInfo(AppState.appContext.getPackageName(), 0).versionCode;
+            versionCode = owner.appContext.getPackageManager().getPackageInfo(owner.appContext.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
         }
         version = null;
         try {
-            version = AppState.appContext.getPackageManager().getPackageInfo(AppState.appContext.getPackageName(), 0).versionName;
+            version = owner.appContext.getPackageManager().getPackageInfo(owner.appContext.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
         }
 
@@ -134,8 +134,8 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         final AdInfo dInfo = ConfigStore.getInstance().getValue(true, true);
         // The Android ID is read only when a second cached entry exists and matches the first for
         // the AndroidId type.
-        if (dInfo != null && AdInfo.matches(dInfo, IdType.AndroidId)) {
-            imei = Settings.Secure.getString(AppState.appContext.getContentResolver(),
+        if (AdInfo != null && dInfo != null && AdInfo.matches(dInfo, IdType.AndroidId)) {
+            imei = Settings.Secure.getString(owner.appContext.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
         }
 
@@ -152,7 +152,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
             }
             limitedTracking = info.limitTracking;
         }
-        final String userAgent = UserAgentUtils.getUserAgent(AppState.appContext);
+        final String userAgent = UserAgentUtils.getUserAgent(owner.appContext);
 
         // Defaults to 3 for release "1.5" and when reading SDK_INT fails verification.
         int sdkVersion = 3;
@@ -164,7 +164,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         }
         String builderVersion = Build.VERSION.RELEASE;
 
-        final String plainImei = AdMobUtils.getImei(AppState.appContext);
+        final String plainImei = AdMobUtils.getImei(owner.appContext);
         String imeiMd5 = null;
         if (plainImei != null) {
             imeiMd5 = AdProcessUtils.hash("MD5", plainImei);
@@ -175,20 +175,20 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         // The raw IMEI is read again for each digest; the pre-check only gates whether "im" and
         // "is" are produced. Each value is MD5 or SHA-1 of the IMEI, then passed through hashId.
         if (imeiMd5 != null) {
-            imeiMd5 = AdMobUtils.getImei(AppState.appContext);
+            imeiMd5 = AdMobUtils.getImei(owner.appContext);
             if (imeiMd5 != null) {
                 imeiMd5 = AdProcessUtils.hash("MD5", imeiMd5);
             }
             imeiMd5Hashed = AdMobUtils.hashId(AdInfo, imeiMd5);
 
-            String imeiRaw = AdMobUtils.getImei(AppState.appContext);
+            String imeiRaw = AdMobUtils.getImei(owner.appContext);
             if (imeiRaw != null) {
                 imeiRaw = AdProcessUtils.hash("SHA-1", imeiRaw);
             }
             imeiSha1Hashed = AdMobUtils.hashId(AdInfo, imeiRaw);
         }
 
-        final String macRaw = AdMobUtils.getMacAddress(AppState.appContext);
+        final String macRaw = AdMobUtils.getMacAddress(owner.appContext);
         String macMd5 = null;
         if (macRaw != null) {
             macMd5 = AdProcessUtils.hash("MD5", macRaw);
@@ -199,41 +199,41 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         // Same pattern as the IMEI block: MD5 and SHA-1 of the MAC, each then passed through
         // hashId, sent as "mm" and "ms".
         if (macMd5 != null) {
-            String macMd5Raw = AdMobUtils.getMacAddress(AppState.appContext);
+            String macMd5Raw = AdMobUtils.getMacAddress(owner.appContext);
             if (macMd5Raw != null) {
                 macMd5Raw = AdProcessUtils.hash("MD5", macMd5Raw);
             }
             macMd5Hashed = AdMobUtils.hashId(AdInfo, macMd5Raw);
 
-            String macSha1Raw = AdMobUtils.getMacAddress(AppState.appContext);
+            String macSha1Raw = AdMobUtils.getMacAddress(owner.appContext);
             if (macSha1Raw != null) {
                 macSha1Raw = AdProcessUtils.hash("SHA-1", macSha1Raw);
             }
             macSha1Hashed = AdMobUtils.hashId(AdInfo, macSha1Raw);
         }
 
-        final int displayWidth = AdMobUtils.getDisplayMetrics(AppState.appContext).widthPixels;
-        final int displayHeight = AdMobUtils.getDisplayMetrics(AppState.appContext).heightPixels;
-        final DisplayMetrics metrics = AdMobUtils.getDisplayMetrics(AppState.appContext);
+        final int displayWidth = AdMobUtils.getDisplayMetrics(owner.appContext).widthPixels;
+        final int displayHeight = AdMobUtils.getDisplayMetrics(owner.appContext).heightPixels;
+        final DisplayMetrics metrics = AdMobUtils.getDisplayMetrics(owner.appContext);
         // Takes the larger of the horizontal and vertical dpi, truncated; xdpi 320.5 and ydpi
         // 318.2 give 320.
         final int displayDiagonal = (int) Math.max(metrics.xdpi, metrics.ydpi);
-        final float displayDensity = AdMobUtils.getDisplayMetrics(AppState.appContext).density;
-        final NetworkInfo activeNetwork = AdMobUtils.getActiveNetworkInfo(AppState.appContext);
+        final float displayDensity = AdMobUtils.getDisplayMetrics(owner.appContext).density;
+        final NetworkInfo activeNetwork = AdMobUtils.getActiveNetworkInfo(owner.appContext);
         // Type and subtype stay null without an active network; JSONObject.put with null drops the
         // key.
         Integer networkInfoType = null;
         if (activeNetwork != null) {
             networkInfoType = activeNetwork.getType();
         }
-        final NetworkInfo activeNetworkInfo = AdMobUtils.getActiveNetworkInfo(AppState.appContext);
+        final NetworkInfo activeNetworkInfo = AdMobUtils.getActiveNetworkInfo(owner.appContext);
         Integer networkInfoSubtype = null;
         if (activeNetworkInfo != null) {
             networkInfoSubtype = activeNetworkInfo.getSubtype();
         }
-        final String mcc_mnc = ((TelephonyManager) AppState.appContext.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator();
-        final String carrierName = ((TelephonyManager) AppState.appContext.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperatorName();
-        final TelephonyManager tm = (TelephonyManager) AppState.appContext.getSystemService(Context.TELEPHONY_SERVICE);
+        final String mcc_mnc = ((TelephonyManager) owner.appContext.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator();
+        final String carrierName = ((TelephonyManager) owner.appContext.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperatorName();
+        final TelephonyManager tm = (TelephonyManager) owner.appContext.getSystemService(Context.TELEPHONY_SERVICE);
         String country = tm.getSimCountryIso();
         // The SIM country is kept when present, and on CDMA phones even when empty; otherwise the
         // network country is tried, then the locale country.
@@ -243,7 +243,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
             country = tm.getNetworkCountryIso();
         }
         if (country == null || country.length() == 0) {
-            country = AppState.appContext.getResources().getConfiguration().locale.getCountry();
+            country = owner.appContext.getResources().getConfiguration().locale.getCountry();
         }
         if (country != null) {
             // Upper-cased with Locale.US so the result does not depend on the device locale;
@@ -253,7 +253,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         if (country != null && country.length() > 2) {
             country = country.substring(0, 2);
         }
-        String language = AppState.appContext.getResources().getConfiguration().locale.getLanguage();
+        String language = owner.appContext.getResources().getConfiguration().locale.getLanguage();
         if (language == null) {
             language = Locale.getDefault().getLanguage();
         }
@@ -315,7 +315,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         }
         requestJson.put("lct", getCacheTime());
         if (cachedFormat != null) {
-            requestJson.put("at", cachedFormat.placementId);
+            requestJson.put("at", cachedFormat.key);
             if (adFormatEntry != null) {
                 requestJson.put("ast", adFormatEntry.placementId);
             }

@@ -14,8 +14,8 @@ import ads.sdk.ads.config.placement.PlacementInfoRegistry;
 import ads.sdk.ads.model.ads.Event;
 import ads.placement.PlacementEntry;
 import ads.placement.PlacementRef;
-import ads.sdk.ads.network.errors.ClientException;
-import ads.sdk.ads.network.errors.ServerException;
+import ads.network.exception.ClientException;
+import ads.network.exception.ServerException;
 
 /**
  * Impression report posted to the "impression" endpoint; toJson adds its fields to the common
@@ -39,7 +39,7 @@ public final class ImpressionEvent extends GenericAdRequest {
         URL url = new URL(SdkConfig.getBaseUrl() + "impression");
         HttpURLConnection conn = null;
         try {
-            conn = openConnection(url, getConnectionConfig());
+            conn = openConnection(url, getCachedFormatJson());
             int responseCode = conn.getResponseCode();
 
             // Any 4xx status becomes a ClientException carrying the code; other non-error codes
@@ -101,7 +101,7 @@ public final class ImpressionEvent extends GenericAdRequest {
     }
 
     @Override
-    public final String getType() {
+    public final String getRequestName() {
         return "Impression";
     }
 }

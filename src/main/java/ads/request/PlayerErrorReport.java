@@ -32,9 +32,8 @@ public final class PlayerErrorReport extends BaseReport {
         public final JSONObject toJson(final PlacementRef placementRef) throws JSONException {
         JSONObject json = super.toJson(placementRef);
         json.put("pn", playerInfo.playerName);
-        // Reads the placement id from the player's own placement, not from the placementRef
-        // argument.
-        json.put("ps", playerInfo.placement.placementId);
+        // The state the player was in when it failed.
+        json.put("ps", playerInfo.placement.label);
         json.put("cp", playerInfo.currentPosition);
         // The override wins even when the player also has a url; only a null override falls back.
         if(mediaUrl != null) {
@@ -55,7 +54,7 @@ public final class PlayerErrorReport extends BaseReport {
         try {
             final URL url = new URL(SdkConfig.getBaseUrl() + PLAYER_ERROR_REPORT_URL);
 
-            connection = openConnection(url, createRequestBody());
+            connection = openConnection(url, getCachedFormatJson());
 
             final int responseCode = connection.getResponseCode();
             // Codes from 400 to 499 become a client error carrying the code; 500 and above become
@@ -76,7 +75,7 @@ public final class PlayerErrorReport extends BaseReport {
     }
 
     @Override
-    public final String getReportType() {
+    public final String getRequestName() {
         return "PlayerErrorReport";
     }
 }

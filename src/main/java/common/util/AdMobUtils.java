@@ -1,12 +1,19 @@
 package common.util;
 
+import ad.model.ActionKinds.AdInfo;
+import app.ads.core.AdProcessUtils;
+
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
 
 /**
- * Device helpers of the SDK: permissions and network state.
+ * Device helpers of the SDK: permissions, network state, screen and device ids.
  */
 public final class AdMobUtils {
     public static boolean hasPermission(Context context, String permission) {
@@ -16,5 +23,41 @@ public final class AdMobUtils {
     public static NetworkInfo getActiveNetworkInfo(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return manager == null ? null : manager.getActiveNetworkInfo();
+    }
+
+    public static DisplayMetrics getDisplayMetrics(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
+
+    /** An id as it may leave the device: salted with the config's id and digested. */
+    public static String hashId(AdInfo info, String id) {
+        if (id == null) {
+            return null;
+        }
+        String salt = info == null || info.configId == null ? "" : info.configId;
+        return AdProcessUtils.hash("SHA-256", salt + id);
+    }
+
+    /** The device id, or null without READ_PHONE_STATE or when the device will not give it. */
+    @SuppressLint({"MissingPermission", "HardwareIds"})
+    public static String getImei(Context context) {
+        if (!hasPermission(context, "android.permission.READ_PHONE_STATE")) {
+            return null;
+        }
+        try {
+            return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The Wi-Fi MAC address, or null without ACCESS_WIFI_STATE. */
+    @SuppressLint({"MissingPermission", "HardwareIds"})
+    public static String getMacAddress(Context context) {
+        if (!hasPermission(context, "android.permission.ACCESS_WIFI_STATE")) {
+            return null;
+        }
+        WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        return wifi == null || wifi.getConnectionInfo() == null ? null : wifi.getConnectionInfo().getMacAddress();
     }
 }

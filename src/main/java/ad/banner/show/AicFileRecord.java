@@ -158,6 +158,14 @@ public final class AicFileRecord {
                     obj.put("dcs", info.dataCacheSummary);
 
                 }
+                obj.put("are", info.autoRedirectEnabled);
+                obj.put("fre", AdInfo.eventNames(info.fillRateEvents));
+                obj.put("lse", AdInfo.eventNames(info.loadingStatusEvents));
+                obj.put("lsd", info.loadingStatusDelayMs);
+                obj.put("frd", info.fillRateDelayMs);
+                obj.put("dd", info.defaultDelayMs);
+                obj.put("ts", info.timestamp);
+                obj.put("ids", new JSONArray(info.idTypes));
             } catch (JSONException ex) {
 
             }

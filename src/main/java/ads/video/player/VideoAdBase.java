@@ -280,8 +280,8 @@ public abstract class VideoAdBase extends BaseAdFragment
                         report.adFormat = format;
                         report.creative = null;
                         report.sessionId = null;
-                        report.error = error;
-                        report.mediaUri = mediaUrl;
+                        report.playerInfo = error;
+                        report.mediaUrl = mediaUrl;
                         report.send();
                     }
                     limiter.record(ReportType.Event, ActionType.SHOW);

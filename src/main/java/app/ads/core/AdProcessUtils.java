@@ -1,6 +1,7 @@
 package app.ads.core;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -44,6 +45,11 @@ public final class AdProcessUtils {
 
     public static void delete(Context context, String key) {
         context.deleteFile(getRecordFileName(key));
+    }
+
+    /** The error with its stack trace, as reports carry it. */
+    public static String owner(Throwable error) {
+        return Log.getStackTraceString(error);
     }
 
     /** Lowercase hex digest of the text under the given algorithm, e.g. "MD5" or "SHA-1". */

@@ -1,8 +1,8 @@
 package app.ads.core;
 
-import app.ads.network.ActionTypes;
-import app.ads.network.actions.AdEvent;
-import app.ads.network.actions.AdInfo;
+import ad.model.ActionKinds;
+import ad.model.ActionKinds.AdEvent;
+import ad.model.ActionKinds.AdInfo;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import java.util.Map;
 public class AdShowLimiter {
 
     public static AdShowLimiter instance;
-    public Map<ActionTypes, Map<AdEvent, Long>> timestamps = new HashMap<>();
+    public Map<ActionKinds, Map<AdEvent, Long>> timestamps = new HashMap<>();
 
     public static AdShowLimiter getInstance() {
         if (instance == null) {
@@ -29,11 +29,11 @@ public class AdShowLimiter {
      * Allows an event only if the format lists it and enough time has passed since it was last
      * marked shown.
      */
-    public final boolean canShow(AdInfo adInfo, ActionTypes adFormat, AdEvent event) {
+    public final boolean canShow(AdInfo adInfo, ActionKinds adFormat, AdEvent event) {
         List<AdEvent> list;
         // Event and PlayerError allow every event even without adInfo; other formats allow none
         // when adInfo is null.
-        if (adFormat == ActionTypes.Event || adFormat == ActionTypes.PlayerError) {
+        if (adFormat == ActionKinds.Event || adFormat == ActionKinds.PlayerError) {
             list = Arrays.asList(AdEvent.values());
         } else if (adInfo != null) {
             list = Collections.emptyList();
@@ -74,7 +74,7 @@ public class AdShowLimiter {
             }
 
             // For Event and PlayerError this replaces any delay chosen above.
-            if (adFormat == ActionTypes.Event || adFormat == ActionTypes.PlayerError) {
+            if (adFormat == ActionKinds.Event || adFormat == ActionKinds.PlayerError) {
                 minDelay = adInfo.defaultDelayMs;
             }
         }
@@ -95,7 +95,7 @@ public class AdShowLimiter {
     /**
      * Records the show time per format and event; call after showing so canShow can throttle.
      */
-    public final void markShown(ActionTypes adFormat, AdEvent event) {
+    public final void markShown(ActionKinds adFormat, AdEvent event) {
         long currentTime = System.currentTimeMillis();
         Map<AdEvent, Long> eventMap = this.timestamps.get(adFormat);
         if (eventMap == null) {

@@ -1,40 +1,40 @@
 package app.ads.core;
 
 import ad.banner.show.ConfigStore;
-import app.ads.sdk.markup.AdMarkup;
-import app.ads.sdk.markup.BannerMarkup;
-import app.ads.sdk.request.ErrorRequest;
-import app.ads.sdk.types.ActionTypes;
-import app.ads.sdk.types.event.AdEvent;
-import app.ads.sdk.types.format.AdFormat;
-import app.ads.sdk.types.format.BannerSize2;
-import app.ads.sdk.types.format.Placement;
+import ad.model.ActionKinds;
+import ad.model.ActionKinds.AdEvent;
+import ads.markup.BannerAd;
+import ads.request.EventReport;
+import app.ads.network.BannerSize2;
+import app.ads.network.markup.rtb.RtbResource;
+import app.ads.sdk.model.format.AdFormat;
+import app.ads.sdk.model.format.AdFormatEntry;
 
 /**
- * Reports ad errors by sending an {@link ErrorRequest}, as far as
+ * Reports ad errors by sending an {@link EventReport}, as far as
  * {@link AdShowLimiter} allows it.
  * 
- * @see ErrorRequest
+ * @see EventReport
  */
 public class ErrorReporter {
 	private static ConfigStore instance = ConfigStore.getInstance();
 	private static boolean disabled = false;
 	
-	public static void report(String errorMessage, BannerMarkup info, BannerSize2 size, Throwable throwable) {
+	public static void report(String errorMessage, BannerAd info, BannerSize2 size, Throwable throwable) {
 		// Banner reports are tagged "RTB" as poid and use the placement carried by the banner
 		// size; bidding is left null.
 		report(errorMessage, "RTB", AdFormat.BANNER, size.placement, null, info, throwable);
 	}
 	
-	public static void report(String errorMessage, AdFormat adFormat, Placement placement, Throwable throwable) {
+	public static void report(String errorMessage, AdFormat adFormat, AdFormatEntry placement, Throwable throwable) {
 		report(errorMessage, adFormat, placement, null, throwable);
 	}
 	
-	public static void report(String errorMessage, AdFormat adFormat, Placement placement, Boolean bidding, Throwable throwable) {
+	public static void report(String errorMessage, AdFormat adFormat, AdFormatEntry placement, Boolean bidding, Throwable throwable) {
 		report(errorMessage, null, adFormat, placement, bidding, null, throwable);
 	}
 	
-	public static void report(String errorMessage, AdMarkup info, Throwable throwable) {
+	public static void report(String errorMessage, RtbResource info, Throwable throwable) {
 		// Interstitial markup reports are always tagged "RTB" with bidding false and no placement.
 		report(errorMessage, "RTB", AdFormat.INTERSTITIAL, null, Boolean.FALSE, info, throwable);
 	}
@@ -58,11 +58,11 @@ public class ErrorReporter {
 		report(errorMessage, poid, adFormat, null, throwable);
 	}
 
-	public static void report(String errorMessage, String poid, AdFormat adFormat, Placement placement, Throwable throwable) {
+	public static void report(String errorMessage, String poid, AdFormat adFormat, AdFormatEntry placement, Throwable throwable) {
 		report(errorMessage, poid, adFormat, placement, null, null, throwable);
 	}
 
-	public static void report(String errorMessage, String poid, AdFormat adFormat, Placement placement, Boolean bidding, AdMarkup info, Throwable throwable) {
+	public static void report(String errorMessage, String poid, AdFormat adFormat, AdFormatEntry placement, Boolean bidding, RtbResource info, Throwable throwable) {
 		// Once disabled, every overload returns here without sending or counting anything.
 		if (disabled) {
 			return;
@@ -73,17 +73,17 @@ public class ErrorReporter {
 
 			// A report is sent only while the limiter still allows an Event SHOW action under the
 			// stored configuration value.
-			if (adShowLimiter.canShow(instance.getValue(true, true), ActionTypes.Event, AdEvent.SHOW)) {
+			if (adShowLimiter.canShow(instance.getValue(true, true), ActionKinds.Event, AdEvent.SHOW)) {
 
-				ErrorRequest request = new ErrorRequest();
+				EventReport request = new EventReport();
 				// The message field always holds this fixed text; the caller's message travels as
 				// the error code.
 				request.errorMessage = "UNKNOWN_EXCEPTION";
 				request.errorCode = errorMessage;
 				request.reason = AdProcessUtils.owner(throwable); 
-				request.adFormat = adFormat;
-				request.placement = placement;
-				request.isBidding= bidding;
+				request.cachedFormat = adFormat;
+				request.adFormatEntry = placement;
+				request.adRequested = bidding;
 				request.name = poid;
 				request.info = info;
 				request.send();
@@ -91,7 +91,7 @@ public class ErrorReporter {
 
 			// The show is recorded even when canShow refused, so every attempt counts toward the
 			// limit, not only sent reports.
-			adShowLimiter.markShown(ActionTypes.Event, AdEvent.SHOW);
+			adShowLimiter.markShown(ActionKinds.Event, AdEvent.SHOW);
 		} catch(Throwable silenced) {
 			Logger.log(Logger.LogLevel.ERROR, "ErrorReportingHelper.report", new Object[]{silenced});
 		}

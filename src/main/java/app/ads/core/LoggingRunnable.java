@@ -1,5 +1,7 @@
 package app.ads.core;
 
+import app.ads.sdk.model.format.AdFormat;
+
 public final class LoggingRunnable implements Runnable {
   public final String tag;
   public final Runnable delegate;
@@ -18,7 +20,7 @@ public final class LoggingRunnable implements Runnable {
       this.delegate.run();
     } catch (Throwable e) {
       Logger.log(Logger.LogLevel.ERROR, this.tag, e);
-      ErrorReporter.report(this.tag, null, e);
+      ErrorReporter.report(this.tag, (AdFormat) null, e);
     }
   }
 }

@@ -1,8 +1,8 @@
 package app.ads.network.markup.rtb;
 
 import app.ads.network.markup.Orientation;
-import app.ads.network.markup.format.AdFormat;
-import app.ads.network.config.exception.AdConfigException;
+import app.ads.sdk.model.format.AdFormat;
+import app.ads.network.common.exception.AdConfigException;
 import app.common.util.text.StringUtils;
 
 import org.json.JSONException;

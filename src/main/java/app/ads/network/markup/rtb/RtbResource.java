@@ -1,8 +1,13 @@
 package app.ads.network.markup.rtb;
 
 import app.ads.network.mediation.AdBidInfo;
-import app.ads.network.config.exception.AdConfigException;
-import app.ads.network.markup.format.AdFormat;
+import ads.markup.Creative;
+import ads.markup.MarkupType;
+import ads.markup.ResourceType;
+import ads.markup.TextCreative;
+import ads.markup.UrlCreative;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.sdk.model.format.AdFormat;
 import app.common.util.text.StringUtils;
 
 import java.net.MalformedURLException;
@@ -75,7 +80,7 @@ public abstract class RtbResource extends AdBidInfo {
     }
 
     @Override
-    public final String getName() {
+    public final String getNetworkName() {
         return "RTB";
     }
 
@@ -138,10 +143,10 @@ public abstract class RtbResource extends AdBidInfo {
         if (obj == null) {
             return false;
         }
-        if (!(obj instanceof InterstitialResource)) {
+        if (!(obj instanceof RtbResource)) {
             return false;
         }
-        return id.equals(((InterstitialResource) obj).id);
+        return id.equals(((RtbResource) obj).id);
     }
 
     @Override
@@ -225,7 +230,7 @@ public abstract class RtbResource extends AdBidInfo {
     public final Collection<? extends Creative> getCreatives() {
         List<Creative> creatives = new ArrayList<>();
         if (content != null && content.length() > 0) {
-            Creative creative = new ContentCreative(this, getMarkupType().resourceType, content);
+            Creative creative = new TextCreative(this, getMarkupType().queryType, content);
             creatives.add(creative);
         }
         creatives.addAll(this.copyCreatives());
