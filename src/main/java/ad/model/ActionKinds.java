@@ -113,6 +113,9 @@ public enum ActionKinds {
         public long loadingStatusDelayMs;
         public long fillRateDelayMs;
         public long defaultDelayMs;
+        // Showing: pending requests skipped, impression cooldown, shown network reported
+        public boolean interstitialSkipIfPending, rewardedSkipIfPending, reportShownNetwork;
+        public long impressionCooldown;
         // Device ids the config allows the SDK to collect
         public List<String> idTypes = new ArrayList<>();
 
@@ -221,6 +224,14 @@ public enum ActionKinds {
             info.defaultDelayMs = json.optLong("dd");
             info.timestamp = json.optLong("ts", System.currentTimeMillis());
             readStrings(json.optJSONArray("ids"), info.idTypes);
+            info.interstitialSkipIfPending = json.optBoolean("isp");
+            info.rewardedSkipIfPending = json.optBoolean("rsp");
+            info.reportShownNetwork = json.optBoolean("rsn");
+            info.impressionCooldown = json.optLong("ic");
+            info.minShowIntervalMs = json.optLong("msi");
+            info.retryDelayMs = json.optLong("rdl");
+            info.refreshIntervalMs = json.optLong("rfi");
+            info.priority = json.optInt("p");
             return info;
         }
 
@@ -228,6 +239,12 @@ public enum ActionKinds {
             for (int i = 0; array != null && i < array.length(); i++) {
                 into.add(array.getString(i));
             }
+        }
+
+        /** A format is off when the config limits it to 0 ads. */
+        public boolean isFormatEnabled(AdFormat format) {
+            Integer limit = adTypeCounts.get(format);
+            return limit == null || limit > 0;
         }
 
         /** Both configs allow the SDK to collect the id. */

@@ -2,6 +2,7 @@ package common.util;
 
 import ad.model.ActionKinds.AdInfo;
 import app.ads.core.AdProcessUtils;
+import app.ads.core.Logger;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -27,6 +28,11 @@ public final class AdMobUtils {
 
     public static DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
+    }
+
+    /** Notes which network's ad was shown, when the config asks for it. */
+    public static void registerShownAd(String network, String placementId) {
+        Logger.log(Logger.LogLevel.INFO, "Shown ad of network '%s', placement '%s'.", network, placementId);
     }
 
     /** An id as it may leave the device: salted with the config's id and digested. */

@@ -1,6 +1,6 @@
 package ad.banner.show;
 
-import app.ads.adnetworks.admob.AdMobUtils;
+import common.util.AdMobUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,21 +12,20 @@ import app.ads.network.mediation.listener.AdListener2;
 import app.ads.sdk.error.adapter.AdapterShowException;
 import app.ads.sdk.error.adapter.MediationNetworkAdapter;
 import app.ads.error.AdError2;
-import app.ads.sdk.error.show.BaseResource;
+import app.ads.error.CappingError;
+import app.ads.error.CurrentlyCachingError;
 import app.ads.error.CurrentlyCachingErrorSub;
 import app.ads.error.CurrentlyCachingErrorSub2;
-import app.ads.sdk.error.show.ImpressionCooldownException;
 import app.ads.error.NoFillError;
-import app.ads.sdk.error.show.interval.ShowIntervalException;
 import ad.banner.show.Cache;
-import app.ads.sdk.mediation.holder.AppHolder;
-import app.ads.sdk.model.config.AdEvent;
-import app.ads.sdk.model.config.AdInfo;
-import app.ads.sdk.model.request.AdFormat;
+import ad.banner.ad.model.config.AppEntry;
+import ads.sdk.ads.mediation.app.AppHolder;
+import ad.model.ActionKinds.AdEvent;
+import ad.model.ActionKinds.AdInfo;
+import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.request.MediationRequest;
-import app.ads.sdk.model.request.NetworkOrderElement;
 import app.ads.sdk.model.request.NetworkOrderIterator;
-import app.ads.sdk.util.ActivityHolder;
+import app.ads.core.owner;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
 import app.ads.sdk.util.history.ImpressionHistory;
@@ -49,7 +48,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
    @Override
    public final Context getContext() {
       // May be null when no activity is currently held.
-      return ActivityHolder.currentActivity;
+      return owner.currentActivity;
    }
 
    @Override
@@ -175,7 +174,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
    }
 
    public final void show(boolean reportFailure, boolean isUserAction) throws AdError2 {
-      Activity hostingActivity = ActivityHolder.currentActivity;
+      Activity hostingActivity = owner.currentActivity;
       if (hostingActivity != null && (hostingActivity.isFinishing() || hostingActivity.isDestroyed())) {
          Logger.log(Logger.LogLevel.WARNING, "Activity provided in show is finishing or destroyed. This may cause networks to fail to show an ad.", new Object[0]);
       }
@@ -192,8 +191,8 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
 
             // Example: lastShowTime 10000, minShowInterval 30000, now 25000 gives 25000 < 40000,
             // so the show is rejected. User-initiated shows skip this check and the cooldown.
-            if (currentShowTime < (lastShowTime + intervalInfo.minShowInterval)) {
-               throw new ShowIntervalException();
+            if (currentShowTime < (lastShowTime + intervalInfo.minShowIntervalMs)) {
+               throw new CappingError(intervalInfo.minShowIntervalMs);
             }
 
             // Stamped before the show is attempted, so a failed attempt still starts a new
@@ -212,7 +211,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
                // 60000, last impression 100000, now 130000 gives 160000 > 130000, so the show is
                // rejected.
                if (lastImpressionTime <= currentTimeMillis && cooldown + lastImpressionTime > currentTimeMillis) {
-                  throw new ImpressionCooldownException(cooldown);
+                  throw new CappingError(cooldown);
                }
             }
          }
@@ -238,7 +237,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
       final NetworkOrderIterator networkOrder = networkActive.iterateNetworks();
       try {
          while (shownAdapter == null && networkOrder.hasNext()) {
-            final NetworkOrderElement element = networkOrder.nextElement();
+            final AppEntry element = networkOrder.nextElement();
             shownAdapter = showNetworkOrderElement(element);
 
             if (shownAdapter != null) {
@@ -248,7 +247,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
                        requestListener == null ? null : ((WaterfallRequestListener) requestListener).getNetworkAttempt(element).getDuration(),
                        element.bidInfo);
                ImpressionHistory history = impressionHistory;
-               String networkName = element.getNetworkName();
+               String networkName = element.getDisplayName();
                // Recording the impression and clearing the pending network happen under one lock
                // so other holders of the lock see both changes together.
                history.lock.lock();
@@ -257,7 +256,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
                history.lock.unlock();
                AdInfo adInfo = configSource.getValue(true, true);
                if (adInfo == null ? false : adInfo.reportShownNetwork) {
-                  AdMobUtils.registerShownAd(element.networkId, element.placementId);
+                  AdMobUtils.registerShownAd(element.name, element.placementId);
                }
             }
          }
@@ -276,7 +275,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
          return;
       }
 
-      // With the waterfall still running, a later network may yet fill, so BaseResource is thrown
+      // With the waterfall still running, a later network may yet fill, so CurrentlyCachingError is thrown
       // instead of NoFillError; the SHOW event is closed only when reportFailure is set.
       if (!((WaterfallRequestListener) networkActive.listener).isWaterfallFinished()) {
          if (networkOrder.unavailableNetworks.size() > 0) {
@@ -287,7 +286,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
             this.eventTracker.finishEvent(AdEvent.SHOW, networkActive);
          }
 
-         throw new BaseResource();
+         throw new CurrentlyCachingError();
       }
 
       // Waterfall finished with nothing shown: the event is both finished and failed before the
@@ -302,36 +301,36 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
     * caller tries the next element. AdapterShowException and any other Throwable end the waterfall
     * with ShowFailedException instead.
     */
-   public NetworkAdapter showNetworkOrderElement(final NetworkOrderElement element) throws ShowFailedException {
+   public NetworkAdapter showNetworkOrderElement(final AppEntry element) throws ShowFailedException {
       boolean success = true;
       try {
          NetworkAdapter adapter = element.adapter;
-         if (adapter instanceof AdListener2) {
-            ((AdListener2) adapter).attachManager(this);
+         if (adapter instanceof NetworkAdapter) {
+            ((NetworkAdapter) adapter).attachManager(this);
          }
          ShowableAdapter showableAdapter = (ShowableAdapter) element.adapter;
-         showableAdapter.setActivity(ActivityHolder.currentActivity);
-         element.adapter.getActivityHandler().attach(ActivityHolder.currentActivity);
+         showableAdapter.setActivity(owner.currentActivity);
+         element.adapter.get().attach(owner.currentActivity);
          showableAdapter.show();
 
          // if this succeeds, then we handle cleanup via onAdHidden
-         this.activeNetworkName = element.networkId;
+         this.activeNetworkName = element.name;
          this.activeElement = element.adapter;
 
-         element.getNetworkName();
+         element.getDisplayName();
          adapter = element.adapter;
          return adapter;
       } catch (MediationNetworkAdapter e) {
          e.log(Logger.LogLevel.ERROR);
-         ErrorReporter.reportForNetwork("AbstractShowableNetworkMediationManager.showNetworkOrderElement", element.networkId, AdFormat.INTERSTITIAL, null, e);
+         ErrorReporter.report("AbstractShowableNetworkMediationManager.showNetworkOrderElement", element.name, AdFormat.INTERSTITIAL, null, e);
          success = false;
       } catch (AdapterShowException e2) {
          e2.log(Logger.LogLevel.ERROR);
          throw new ShowFailedException();
       } catch (Throwable th) {
-         Object[] objArr = {element.getNetworkName(), th};
+         Object[] objArr = {element.getDisplayName(), th};
          Logger.log(Logger.LogLevel.ERROR, "Error caught while displaying ad from network '%s'. Impression has been dismissed.", objArr);
-         ErrorReporter.reportForNetwork("AbstractNetworkMediationManager.show", element.networkId, AdFormat.INTERSTITIAL, null, th);
+         ErrorReporter.report("AbstractNetworkMediationManager.show", element.name, AdFormat.INTERSTITIAL, null, th);
       }
       // Only the MediationNetworkAdapter path clears success; every other throwable falls through
       // to deactivate this adapter, reload, and abort the show.
@@ -345,7 +344,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
       } catch (Throwable th2) {
          Object[] objArr2 = new Object[1];
          objArr2[0] = th2;
-         ErrorReporter.reportForNetwork("AbstractShowableNetworkMediationManager.showNetworkOrderElement", element.networkId, AdFormat.INTERSTITIAL, null, th2);
+         ErrorReporter.report("AbstractShowableNetworkMediationManager.showNetworkOrderElement", element.name, AdFormat.INTERSTITIAL, null, th2);
       }
 
       throw new ShowFailedException();

@@ -1,39 +1,52 @@
 package ad.banner.show;
 
-import ad.banner.data.cache.application;
-import ad.banner.data.placement.AdRequest;
-import ad.banner.data.placement.Entry;
+import ad.banner.ad.model.config.AppEntry;
+import ads.placement.PlacementEntry;
 import ads.placement.PlacementKey;
+import ads.placement.PlacementRef;
 
 /**
  * Tracks the load state of one ad slot.
  */
 public class AdSlot {
-  public AdRequest request = null;
+  public PlacementRef request = null;
   public PlacementKey placementKey = null;
-  public SlotState state;
+  public LoadState state;
   public Long loadedTime = null;
   public Long loadStartTime = null;
 
 
-  public application ad;
-  public AdSlot(application ad) {
+  public AppEntry ad;
+  public AdSlot(AppEntry ad) {
     this.ad = ad;
-    this.state = SlotState.WAITING;
+    this.state = LoadState.WAITING;
   }
   public final boolean isLoaded() {
-    return state == SlotState.LOADED;
+    return state == LoadState.LOADED;
   }
 
   public final boolean isLoading() {
-    return state == SlotState.LOADING;
+    return state == LoadState.LOADING;
+  }
+
+  /** How long the network took to load, or null while it has not. */
+  public final Long getDuration() {
+    return loadedTime == null || loadStartTime == null ? null : loadedTime - loadStartTime;
+  }
+
+  public final boolean isPending() {
+    return getState().pending;
+  }
+
+  public final boolean isBlocking() {
+    return getState().blocking;
   }
 
   public final boolean isWaiting() {
     // Three distinct waiting states all count as waiting.
-    return state == SlotState.WAITING
-        || state == SlotState.WAITING_FOR_OTHER_AD_TYPE
-        || state == SlotState.WAITING_FOR_RESPONSE;
+    return state == LoadState.WAITING
+        || state == LoadState.WAITING_FOR_OTHER_AD_TYPE
+        || state == LoadState.WAITING_FOR_RESPONSE;
   }
 
   @Override
@@ -44,34 +57,34 @@ public class AdSlot {
     return super.toString();
   }
 
-  public final void setState(SlotState state) {
+  public final void setState(LoadState state) {
     // Entering LOADING restamps loadStartTime, and entering LOADED restamps loadedTime; other
     // states leave both stamps as they were.
-    if (state == SlotState.LOADING) {
+    if (state == LoadState.LOADING) {
       this.loadStartTime = System.currentTimeMillis();
     }
-    if (state == SlotState.LOADED) {
+    if (state == LoadState.LOADED) {
       this.loadedTime = System.currentTimeMillis();
     }
     this.state = state;
   }
 
-  public final Entry toEntry() {
+  public final PlacementEntry toEntry() {
     // A request takes priority over a placement key; with neither set, null is returned.
     if (request != null) {
-      return new Entry(request);
+      return new PlacementEntry(request);
     } else if (placementKey != null) {
-      return new Entry(placementKey);
+      return new PlacementEntry(placementKey);
     }
     return null;
   }
 
-  public final SlotState getState() {
+  public final LoadState getState() {
     // if the ad is expired, report the expired state
     if (this.ad.isExpired()) {
       // The ad's expiry takes precedence over the stored state, so an expired slot reads as
       // EXPIRED even while the state field says LOADED or LOADING.
-      return SlotState.EXPIRED;
+      return LoadState.EXPIRED;
     }
     return this.state;
   }

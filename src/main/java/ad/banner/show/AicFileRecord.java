@@ -166,6 +166,13 @@ public final class AicFileRecord {
                 obj.put("dd", info.defaultDelayMs);
                 obj.put("ts", info.timestamp);
                 obj.put("ids", new JSONArray(info.idTypes));
+                obj.put("isp", info.interstitialSkipIfPending);
+                obj.put("rsp", info.rewardedSkipIfPending);
+                obj.put("rsn", info.reportShownNetwork);
+                obj.put("ic", info.impressionCooldown);
+                obj.put("msi", info.minShowIntervalMs);
+                obj.put("rdl", info.retryDelayMs);
+                obj.put("rfi", info.refreshIntervalMs);
             } catch (JSONException ex) {
 
             }

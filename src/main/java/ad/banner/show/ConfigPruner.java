@@ -1,8 +1,8 @@
 package ad.banner.show;
 
-import ad.banner.show.network.format.AdEntry;
-import ad.banner.show.network.format.AdFormat;
+import ad.banner.ad.model.config.AppEntry;
 import ad.banner.show.network.format.AdNetworkSet;
+import app.ads.sdk.model.format.AdFormat;
 import app.ads.network.mediation.AdConfig2;
 import app.ads.network.mediation.AdNetworkAdapter;
 
@@ -38,7 +38,7 @@ public final class ConfigPruner {
             }
 
             AdConfig2 base = adapter.getConfig();
-            String networkName = adapter.getName();
+            String networkName = adapter.getNetworkName();
 
             if (base.interval == null) {
                 // no interval specified; skip this ad-network
@@ -51,12 +51,12 @@ public final class ConfigPruner {
                 continue;
             }
 
-            List<AdEntry> ads = networkSet.entriesFor(networkName);
+            List<AppEntry> ads = networkSet.entriesFor(networkName);
 
             // find a list of versions to process
             List<Integer> versions = new ArrayList<Integer>();
-            for (AdEntry ad : ads) {
-                Integer priority = ad.config.getBase().priority;
+            for (AppEntry ad : ads) {
+                Integer priority = ad.priority;
                 if (priority != null) {
                     versions.add(priority);
                 }
@@ -128,10 +128,10 @@ public final class ConfigPruner {
             }
 
             // remove entries whose priority exceeds the upper version
-            List<AdEntry> toRemove = new ArrayList<>();
+            List<AppEntry> toRemove = new ArrayList<>();
 
-            for (AdEntry ad : ads) {
-                Integer priority = ad.config.getBase().priority;
+            for (AppEntry ad : ads) {
+                Integer priority = ad.priority;
 
                 // Entries with a null priority are never removed.
                 if (priority != null && priority > upperVersion) {
@@ -145,11 +145,11 @@ public final class ConfigPruner {
                 networkSet.entries.removeAll(toRemove);
 
                 StringBuilder nv = new StringBuilder();
-                for (AdEntry e : toRemove) {
+                for (AppEntry e : toRemove) {
                     if (nv.length() > 0) {
                         nv.append(", ");
                     }
-                    nv.append(e.config.getBase().priority);
+                    nv.append(e.priority);
                 }
                 Object[] logArgs = {networkName, nv};
             }

@@ -1,8 +1,9 @@
 package ad.banner.show;
 
+import ad.banner.ad.model.config.AppEntry;
+import ads.sdk.ads.util.TaskRunner;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.core.BannerEventDispatcher;
-import app.ads.network.format.AdFormatRegistry;
+import app.ads.sdk.model.format.AdFormat;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -12,18 +13,18 @@ import java.util.Set;
 public class LoadingConflictManager {
     public static LoadingConflictManager instance;
     public final Set<PendingLoad> pendingLoads = new HashSet<>();
-    public final Map<String, AdFormatRegistry.AdFormat> owners = new HashMap<>();
+    public final Map<String, AdFormat> owners = new HashMap<>();
 
     public boolean dispatchEnabled = true;
 
     /**
-     * The null check runs outside the lock, so two threads can both see null and each build an
-     * instance; the lock only orders the writes.
+     * The null check is repeated inside the lock, so two threads that both saw null build only one
+     * instance.
      */
     public static LoadingConflictManager getInstance() {
         if (instance == null) {
             synchronized (LoadingConflictManager.class) {
-                instance  = new LoadingConflictManager();
+                if (instance == null) instance  = new LoadingConflictManager();
             }
         }
 
@@ -34,12 +35,12 @@ public class LoadingConflictManager {
      * False when the entry's adapter is gone or closed, since such an entry cannot block another
      * loader.
      */
-    public final synchronized boolean hasConflict(AdFormatRegistry.AdFormat loader, AdFormatRegistry.AdEntry entry) {
-        AdNetworkAdapter adapter = entry.adapterRef.get();
-        if (adapter == null || adapter.isClosed()) return false;
+    public final synchronized boolean hasConflict(AdFormat loader, AppEntry entry) {
+        AdNetworkAdapter adapter = entry.adapter.get();
+        if (adapter == null || adapter.isDisabled()) return false;
 
         synchronized (owners) {
-            AdFormatRegistry.AdFormat owner = owners.get(entry.key);
+            AdFormat owner = owners.get(entry.name);
             return owner != null && owner != loader;
         }
     }
@@ -48,14 +49,14 @@ public class LoadingConflictManager {
      * A gone or closed adapter grants access without recording an owner; a loader that already
      * owns the key succeeds again.
      */
-    public final boolean tryAcquire(AdFormatRegistry.AdFormat loader, AdFormatRegistry.AdEntry entry) {
-        AdNetworkAdapter adapter = entry.adapterRef.get();
-        if (adapter == null || adapter.isClosed()) return true;
+    public final boolean tryAcquire(AdFormat loader, AppEntry entry) {
+        AdNetworkAdapter adapter = entry.adapter.get();
+        if (adapter == null || adapter.isDisabled()) return true;
 
         synchronized (owners) {
-            AdFormatRegistry.AdFormat owner = owners.get(entry.key);
+            AdFormat owner = owners.get(entry.name);
             if (owner == null) {
-                owners.put(entry.key, loader);
+                owners.put(entry.name, loader);
                 return true;
             }
 
@@ -71,9 +72,9 @@ public class LoadingConflictManager {
      * Only the recorded owner can free a key; a release by any other loader leaves the map and
      * waiting loads untouched.
      */
-    public final void release(AdFormatRegistry.AdFormat loader, String adKey) {
+    public final void release(AdFormat loader, String adKey) {
         synchronized (owners) {
-            AdFormatRegistry.AdFormat owner = owners.get(adKey);
+            AdFormat owner = owners.get(adKey);
             if (owner == loader) {
                 owners.remove(adKey);
 
@@ -82,13 +83,13 @@ public class LoadingConflictManager {
                     // With dispatch disabled, each pending load is cancelled instead of being
                     // retried; this cast assumes every pending load is a ConflictAwareLoader.
                     if (!dispatchEnabled) {
-                        ((ConflictAwareLoader) other).cancel();
+                        other.cancel();
                         continue;
                     }
 
                     // Retries are posted rather than run here, so they do not execute while the
                     // owners lock is held.
-                    BannerEventDispatcher.post("NetworkOrderLoadingConflictManager.load", new StateRunnable(this, other));
+                    TaskRunner.post("NetworkOrderLoadingConflictManager.load", new StateRunnable(this, other));
                 }
             }
         }

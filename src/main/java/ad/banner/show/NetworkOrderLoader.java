@@ -3,12 +3,15 @@ package ad.banner.show;
 import android.content.Context;
 
 import app.ads.network.mediation.AdNetworkAdapter;
-import ad.banner.ad.common.errors.AdError;
+import app.ads.error.AdError2;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
 import ad.banner.ad.model.config.AppEntry;
 import ad.banner.ad.model.config.NetworkInfo;
-import ad.banner.ad.show.app.AppHolder;
+import app.ads.sdk.model.request.MediationRequest;
+import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.show.NetworkLoadCheck;
+import app.ads.sdk.show.owner;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +38,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
     /** Keeps track of loaders that have to wait for another ad type. */
     public LoadingConflictManager loaderRegistry;
 
-    public NetworkOrderLoader(NetworkInfo network, LoadStateHolder stateHolder, AppHolder appHolder,
+    public NetworkOrderLoader(NetworkInfo network, LoadStateHolder stateHolder, AdResult appHolder,
                               ContextProvider contextProvider, LoadingConflictManager conflictManager,
                               int concurrency, int limit, long duration) {
         super(network, stateHolder, appHolder, contextProvider, concurrency, limit, duration);
@@ -67,7 +70,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
                 blockingCount++;
             }
             if (slot.isLoaded()) {
-                if (entry.format.accepts(network.adType)) {
+                if (entry.format.isEnabled(network.adType)) {
                     preferredLoaded++;
                 }
                 loadedCount++;
@@ -95,17 +98,17 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
         for (Iterator<NetworkLoadCheck> iterator = pendingTasks.iterator(); iterator.hasNext(); ) {
             NetworkLoadCheck check = iterator.next();
             long currentTimeMillis = System.currentTimeMillis();
-            // A check is obsolete once the clock is outside [startMillis, startMillis +
-            // durationMillis); with startMillis 1000 and durationMillis 3000 it settles at 4000,
+            // A check is obsolete once the clock is outside [startTime, startTime + timeout); with
+            // startTime 1000 and timeout 3000 it settles at 4000,
             // or at once if the clock has moved back before 1000.
-            boolean isObsolete = !(currentTimeMillis >= check.startMillis &&
-                check.startMillis + check.durationMillis > currentTimeMillis);
+            boolean isObsolete = !(currentTimeMillis >= check.startTime &&
+                check.startTime + check.timeout > currentTimeMillis);
             if (isObsolete) {
-                AppEntry entry = check.app;
+                AppEntry entry = check.network;
                 AdSlot slot = super.getSlot(entry);
                 // After the window, a network that still is not ready is marked LIAR and reported
                 // as failed, so the other mediation methods skip it by name.
-                if (check.isReady()) {
+                if (check.isLoaded()) {
                     slot.setState(LoadState.LOADED);
                 } else {
                     slot.setState(LoadState.LIAR);
@@ -137,7 +140,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
                 continue;
             }
             // Skip the network while any of the names listed for it is still loading
-            List<String> listedNames = entry.format.orderByPlacement.get(network.adType);
+            List<String> listedNames = entry.format.formatAdapters.get(network.adType);
             if (listedNames == null) {
                 listedNames = Collections.emptyList();
             }
@@ -162,7 +165,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
             // The order of these checks matters: LOADED, LIAR and consent states are handled
             // before the blocking test, and terminal states before the concurrency limit.
             if (slot.getState() == LoadState.LOADED) {
-                if (entry.format.accepts(network.adType)) {
+                if (entry.format.isEnabled(network.adType)) {
                     preferredLoaded++;
                 }
                 loadedCount++;
@@ -198,8 +201,8 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
         LoadingConflictManager manager = this.loaderRegistry;
         // The registry's waiting list is shared with other loaders, so it is changed only while
         // holding its lock.
-        synchronized (manager.waitingLoaders) {
-            manager.waitingLoaders.remove(this);
+        synchronized (manager.pendingLoads) {
+            manager.pendingLoads.remove(this);
         }
     }
 
@@ -214,7 +217,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
             }
             if (!liarNames.contains(entry.name)) {
                 if (slot.isLoaded()) {
-                    if (entry.format.accepts(network.adType)) {
+                    if (entry.format.isEnabled(network.adType)) {
                         preferredLoaded++;
                     }
                     loadedCount++;
@@ -244,7 +247,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
             AdNetworkAdapter adapter = entry.adapter.get();
             if(adapter == null || adapter.isDisabled()) continue;
             AdSlot slot = super.getSlot(entry);
-            boolean blocked = this.loaderRegistry.isRegistered(this.network.adType, entry);
+            boolean blocked = this.loaderRegistry.hasConflict(this.network.adType, entry);
             // A slot held for another ad type goes back to WAITING once that conflict is no longer
             // registered, and a WAITING slot is held while it is.
             if (slot.getState() == LoadState.WAITING_FOR_OTHER_AD_TYPE && !blocked) {
@@ -252,8 +255,8 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
                 setSlotState(entry, slot.getState());
             } else if (slot.getState() == LoadState.WAITING && blocked) {
                 LoadingConflictManager manager = this.loaderRegistry;
-                synchronized (manager.waitingLoaders) {
-                    manager.waitingLoaders.add(this);
+                synchronized (manager.pendingLoads) {
+                    manager.pendingLoads.add(this);
                 }
                 slot.setState(LoadState.WAITING_FOR_OTHER_AD_TYPE);
                 setSlotState(entry, slot.getState());
@@ -264,7 +267,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
     @Override
     public final void loadNetwork(AppEntry entry) {
         // When the registry refuses, the slot is left unchanged and no task starts.
-        if(!this.loaderRegistry.canLoad(this.network.adType, entry)) return;
+        if(!this.loaderRegistry.tryAcquire(this.network.adType, entry)) return;
 
         AdSlot slot = super.getSlot(entry);
         // The slot is marked LOADING before anything can throw, so the catch blocks can move it to
@@ -286,7 +289,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
             this.updateSlot(entry, slot);
             BaseOrderLoader.notifyLoad(entry);
             entry.adapter.start();
-        } catch (AdError error) {
+        } catch (AdError2 error) {
             Object[] logArgs = {entry.getDisplayName(), error};
             Logger.log(Logger.LogLevel.ERROR, "Error caught when loading ad from network '%s'. Mediation will continue.", logArgs);
             slot.setState(LoadState.ERROR);
@@ -301,13 +304,13 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
         if (slot.getState() == LoadState.LOADING) {
             // set time out check
             LoadStateHolder holder = this.stateHolder;
-            long timeout = entry.format.getTimeout(this.network.adType);
-            ((LoadTracker) holder).scheduleTimeout(entry, timeout);
+            long timeout = entry.format.getTimeoutMillis(this.network.adType);
+            ((owner) holder).add(entry, timeout);
         }
         LoadCallback callback = this.loadCallback;
         if (callback != null) {
             MediationRequest request = (MediationRequest) callback;
-            Object[] logArgs = {entry.getDisplayName(), entry.format.getTimeout(request.getAdType()),
+            Object[] logArgs = {entry.getDisplayName(), entry.format.getTimeoutMillis(request.getAdType()),
                 entry.options};
         }
         // Only the ERROR outcome is published here; a successful start was already published
@@ -329,12 +332,12 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
             // Nothing happens after the loader has finished; otherwise the timeout is cancelled
             // before readiness is checked.
             if (NetworkOrderLoader.this.finished) return;
-            ((LoadTracker) NetworkOrderLoader.this.stateHolder).cancelTimeout(entry);
+            ((owner) NetworkOrderLoader.this.stateHolder).remove(entry);
 
             NetworkLoadCheck check = new NetworkLoadCheck(this.entry, NetworkOrderLoader.this.timeoutMillis);
             // A network that is not ready yet gets a window of timeoutMillis, 3000 ms by default,
             // which processPendingTasks settles later.
-            if (check.isReady()) {
+            if (check.isLoaded()) {
                 NetworkOrderLoader.this.getSlot(this.entry).setState(LoadState.LOADED);
                 this.onLoaded(this.entry);
             } else {
@@ -350,7 +353,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
         // An ERROR or NO_MORE_INVENTORY result clears this network's conflict entry for the ad
         // type so loaders waiting on it can go on.
         if(state == LoadState.ERROR || state == LoadState.NO_MORE_INVENTORY) {
-            this.loaderRegistry.remove(this.network.adType, entry.name);
+            this.loaderRegistry.release(this.network.adType, entry.name);
         }
     }
 }

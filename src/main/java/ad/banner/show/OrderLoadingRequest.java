@@ -1,8 +1,8 @@
 package ad.banner.show;
 
-import app.ads.network.format.AdFormatRegistry.AdEntry;
-import app.ads.network.format.AdFormatRegistry.AdRequest;
-import app.ads.network.show.holder.AppHolder;
+import ad.banner.ad.model.config.AppEntry;
+import ad.banner.ad.model.config.NetworkInfo;
+import app.ads.sdk.network.format.AdResult;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,23 +12,23 @@ public final class OrderLoadingRequest extends NetworkOrderLoader {
     // 1: only entries with an enabled config are candidates
     public int filterMode = 1;
 
-    public OrderLoadingRequest(AdRequest adRequest, LoadStateHolder stateHolder, AppHolder holder,
-                               OrderLoadListener listener, LoadingConflictManager loadingManager,
+    public OrderLoadingRequest(NetworkInfo adRequest, LoadStateHolder stateHolder, AdResult holder,
+                               ContextProvider listener, LoadingConflictManager loadingManager,
                                int minLoaded, int maxLoaded, long timeout) {
                                super(adRequest, stateHolder, holder, listener, loadingManager,
                                minLoaded, maxLoaded, timeout);
     }
 
     @Override
-    public final List<AdEntry> getCandidates() {
-        // Works on a copy, so removing entries never changes holder.entries.
-        List<AdEntry> filtered  = new ArrayList(holder.entries);
+    public final List<AppEntry> getApps() {
+        // Works on a copy, so removing entries never changes the order's networks.
+        List<AppEntry> filtered  = new ArrayList(appHolder.networks);
         // Any other mode returns every entry unfiltered.
         if (filterMode == 1) {
-            Iterator<AdEntry> iterator = filtered.iterator();
+            Iterator<AppEntry> iterator = filtered.iterator();
             while (iterator.hasNext()) {
-                AdEntry adapter = iterator.next();
-                if (adapter._adConfig != null && adapter._adConfig.enabled) {
+                AppEntry adapter = iterator.next();
+                if (adapter.adapter != null && adapter.adapter.get().isEnabled()) {
                     continue;
                 }
 
@@ -42,15 +42,15 @@ public final class OrderLoadingRequest extends NetworkOrderLoader {
     public final boolean isLoadingEnabled() {
         // Keys already reported as LIAR are skipped if they appear again among the candidates.
         List<String> counted = new ArrayList();
-        for (AdEntry holder : getCandidates()) {
-            AdSlot adapter = getAdapter(holder);
-            if (counted.contains(holder.key))
+        for (AppEntry holder : getApps()) {
+            AdSlot adapter = getSlot(holder);
+            if (counted.contains(holder.name))
                 continue;
-            if (adapter.getStatus() == LoadStatus.LIAR)
-                counted.add(holder.key);
+            if (adapter.getState() == LoadState.LIAR)
+                counted.add(holder.name);
             // A single candidate that is not blocking, or that timed out, disables loading; an
             // empty candidate list enables it.
-            if (!adapter.getStatus().blocking || adapter.getStatus() == LoadStatus.TIMEOUT)
+            if (!adapter.getState().blocking || adapter.getState() == LoadState.TIMEOUT)
                 return false;
         }
 

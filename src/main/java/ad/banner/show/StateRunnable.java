@@ -1,13 +1,13 @@
 package ad.banner.show;
 
 public final class StateRunnable implements Runnable {
-  public final StateTask task;
+  public final PendingLoad task;
   public StateRunnable(LoadingConflictManager loadingConflictManager,
-      StateTask task) {
+      PendingLoad task) {
     this.task = task;
   }
   @Override
   public final void run() {
-    ((DefaultStateTask) task).execute();
+    task.execute();
   }
 }

@@ -1,6 +1,6 @@
 package ad.banner.show;
 
-import app.ads.network.adapter.LoadError;
+import app.ads.network.mediation.AdLoadError;
 
 /**
  * Maps error reasons to switch branches by ordinal, so a reordered enum still picks the right
@@ -8,22 +8,22 @@ import app.ads.network.adapter.LoadError;
  */
 public final class TypeOrdinalMap {
     // Branch index per error reason; reasons missing at runtime keep 0
-    public static final int[] REASON_INDEX = new int[LoadError.Reason.values().length];
+    public static final int[] REASON_INDEX = new int[AdLoadError.ErrorType.values().length];
 
     static {
         // Each entry is guarded alone so one missing constant does not stop the rest from being
         // set.
         try {
-            REASON_INDEX[LoadError.Reason.NO_MORE_INVENTORY.ordinal()] = 1;
+            REASON_INDEX[AdLoadError.ErrorType.NO_MORE_INVENTORY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            REASON_INDEX[LoadError.Reason.NETWORK.ordinal()] = 2;
+            REASON_INDEX[AdLoadError.ErrorType.NETWORK.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            REASON_INDEX[LoadError.Reason.INTEGRATION.ordinal()] = 3;
+            REASON_INDEX[AdLoadError.ErrorType.INTEGRATION.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            REASON_INDEX[LoadError.Reason.UNKNOWN.ordinal()] = 4;
+            REASON_INDEX[AdLoadError.ErrorType.UNKNOWN.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
     }
 }

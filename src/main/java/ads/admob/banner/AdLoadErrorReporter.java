@@ -3,7 +3,7 @@ package ads.admob.banner;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdLoadError.ErrorType;
-import app.ads.network.mediation.MediationAd;
+import app.ads.network.mediation.AdBase;
 import ad.banner.show.AdErrorListener;
 
 import com.google.android.gms.ads.AdRequest;
@@ -13,9 +13,9 @@ import com.google.android.gms.ads.AdRequest;
  */
 public final class AdLoadErrorReporter
 {
-    public MediationAd owner              = null;
+    public AdBase owner              = null;
 
-    public AdLoadErrorReporter( MediationAd pOwner )
+    public AdLoadErrorReporter( AdBase pOwner )
     {
         this.owner = pOwner;
     }
@@ -51,7 +51,7 @@ public final class AdLoadErrorReporter
                     Integer.toString( errorCode ) );
             if ( this.listener != null )
             {
-                ( (AdErrorListener) this.listener ).onLoadError( adException );
+                ( (AdErrorListener) this.listener ).onError( adException );
             }
         }
     }

@@ -4,22 +4,22 @@ import android.app.Activity;
 
 import com.bribetra.sdk.admob.AdMobMediationAdapter;
 
-import app.ads.sdk.error.exception.AdConfigException;
-import app.ads.sdk.error.exception.AdException;
-import app.ads.sdk.error.exception.AdLoadException;
-import app.ads.sdk.mediation.MediationManager.LoadSession.NetworkLoad;
-import app.ads.sdk.mediation.MediationManager.ShowSession.EventForwarder;
-import app.ads.sdk.model.error.AdError;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.AdLoadException;
+import app.ads.network.mediation.AdLoadError;
+import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.AdBidInfo;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import ad.banner.show.NetworkOrderLoader;
-import app.ads.sdk.network.interstitial.InterstitialAdapter;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
-import app.ads.sdk.util.manifest.ManifestEditor;
-import app.lib.mobileads.client.api.AdFormat;
-import app.lib.mobileads.client.api.AdFormatListener;
-import app.lib.mobileads.client.api.AdRequest;
+import app.ads.network.util.manifest.ManifestEditor;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.HashMap;
 
@@ -27,14 +27,14 @@ import org.json.JSONObject;
 
 /**
  * AdMob interstitial adapter: load results go to loadHandler's listener, while open, close and
- * left-application events go to the error listener cast to EventForwarder.
+ * left-application events go to the error listener cast to InterstitialEventListener.
  */
-public final class AdMobInterstitial implements InterstitialAdapter {
+public final class AdMobInterstitial implements AdListener2 {
 
     // Internal properties
     // ---------------------------------------------------------------------------------------------
 
-    public AdFormat interstitial = null;
+    public InterstitialAd interstitial = null;
 
     public AdMobMediationAdapter mediationAdapter = null;
 
@@ -46,7 +46,7 @@ public final class AdMobInterstitial implements InterstitialAdapter {
 
     public AdLoadErrorReporter loadHandler = new AdLoadErrorReporter(this);
 
-    public InterstitialEventListener listener = null;
+    public AdError2 listener = null;
 
     // Public interface
     // ---------------------------------------------------------------------------------------------
@@ -56,7 +56,7 @@ public final class AdMobInterstitial implements InterstitialAdapter {
     }
 
     @Override
-    public final AdBidInfo getSettings() {
+    public final AdBidInfo getConfig() {
         return this.settings;
     }
 
@@ -70,7 +70,7 @@ public final class AdMobInterstitial implements InterstitialAdapter {
         // Declares the permissions, services version meta-data and ad activity the AdMob SDK needs
         // in the host manifest; apply writes them only after all entries are added.
         ManifestEditor manifestEditor =
-                new ManifestEditor(getContext().getNetworkName(), activity);
+                new ManifestEditor(getAdapter().getNetworkName(), activity);
 
         // Add "uses permission" :
         manifestEditor.addPermission("android.permission.INTERNET");
@@ -94,7 +94,7 @@ public final class AdMobInterstitial implements InterstitialAdapter {
     }
 
     @Override
-    public final NetworkOrderLoader getContext() {
+    public final AdNetworkAdapter getAdapter() {
         return mediationAdapter;
     }
 
@@ -104,13 +104,13 @@ public final class AdMobInterstitial implements InterstitialAdapter {
     }
 
     @Override
-    public final void setAdErrorListener(InterstitialEventListener listener) {
+    public final void setErrorListener(AdError2 listener) {
         this.listener = listener;
     }
 
     @Override
     public final void configure(JSONObject data) throws AdConfigException {
-        // Null configuration is rejected before settings are built, so createInterstitial can read
+        // Null configuration is rejected before settings are built, so load can read
         // settings.appId.
         if (data == null) {
             throw new AdException(mediationAdapter.getNetworkName());
@@ -119,12 +119,12 @@ public final class AdMobInterstitial implements InterstitialAdapter {
     }
 
     @Override
-    public final void onEvent(AdEvent event) {
+    public final void setAdEvent(AdEvent event) {
 
     }
 
     @Override
-    public final boolean handleError(AdError error) {
+    public final boolean handleError(AdLoadError error) {
         return false;
     }
 
@@ -133,46 +133,46 @@ public final class AdMobInterstitial implements InterstitialAdapter {
      * checks.
      */
     @Override
-    public final void createInterstitial() {
-        this.interstitial = new AdFormat(activity);
-        this.interstitial.delegate.setAdUnitId(settings.appId);
-        this.interstitial.setListener(adListener);
+    public final void load() {
+        this.interstitial = new InterstitialAd(activity);
+        this.interstitial.setAdUnitId(settings.appId);
+        this.interstitial.setAdListener(adListener);
         this.adRequest = mediationAdapter.getAdMobConfig().buildAdRequest();
         this.interstitial.loadAd(adRequest);
     }
 
     @Override
-    public final void showAd() {
-        // Throws if called before createInterstitial or after destroy, since interstitial is then
+    public final void show() {
+        // Throws if called before load or after destroy, since interstitial is then
         // null.
-        this.interstitial.delegate.show();
+        this.interstitial.show();
     }
 
     @Override
-    public final boolean isLoaded() {
-        return (this.interstitial != null) && (this.interstitial.isReady());
+    public final boolean isReady() {
+        return (this.interstitial != null) && (this.interstitial.isLoaded());
     }
 
     @Override
     public final void destroy() {
         // Detaching the listener first stops late callbacks from reaching listeners after destroy.
         if (this.interstitial != null) {
-            this.interstitial.setListener(null);
+            this.interstitial.setAdListener(null);
         }
         this.interstitial = null;
     }
 
-    public final AdFormatListener adListener = new AdFormatListener() {
+    public final AdListener adListener = new AdListener() {
 
-        // AdFormatListener overrides
+        // AdListener overrides
         // -----------------------------------------------------------------------------------------
 
         @Override
         public final void onAdClosed() {
-            // The listener set through setAdErrorListener must be an EventForwarder, or this cast
+            // The listener set through setErrorListener must be an InterstitialEventListener, or this cast
             // throws.
             if (listener != null) {
-                ((EventForwarder) listener).onAdClosed(AdMobInterstitial.this);
+                ((InterstitialEventListener) listener).onAdClosed(AdMobInterstitial.this);
             }
         }
 
@@ -184,7 +184,7 @@ public final class AdMobInterstitial implements InterstitialAdapter {
         @Override
         public final void onAdLeftApplication() {
             if (listener != null) {
-                ((EventForwarder) listener).onAdLeftApplication(AdMobInterstitial.this);
+                ((InterstitialEventListener) listener).onAdLeftApplication(AdMobInterstitial.this);
             }
         }
 
@@ -193,14 +193,14 @@ public final class AdMobInterstitial implements InterstitialAdapter {
             // The listener set through setAdEventListener must be a NetworkLoad.LoadListener, or
             // this cast throws.
             if (loadHandler.listener != null) {
-                ((NetworkLoad.LoadListener) loadHandler.listener).onAdLoaded();
+                ((NetworkOrderLoader.LoadTask) loadHandler.listener).run();
             }
         }
 
         @Override
         public final void onAdOpened() {
             if (listener != null) {
-                ((EventForwarder) listener).onAdOpened();
+                ((InterstitialEventListener) listener).onAdOpened();
             }
         }
 

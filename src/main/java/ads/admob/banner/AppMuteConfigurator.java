@@ -3,8 +3,8 @@ package ads.admob.banner;
 import android.content.Context;
 import android.os.RemoteException;
 
-import app.ads.sdk.util.Assertions;
-import app.ads.sdk.util.DisplayUtil;
+import app.ads.core.PlayServicesVersion;
+import com.google.common.base.Preconditions;
 import ads.adid.executors.MobileAdsManager;
 import app.lib.mobileads.client.internal.logging.AdLogger;
 
@@ -45,7 +45,7 @@ public class AppMuteConfigurator {
     }
 
     public final void applyMuteState() {
-        Integer versionCode = DisplayUtil.getGooglePlayServicesVersion(context);
+        Integer versionCode = PlayServicesVersion.getGooglePlayServicesVersion(context);
         // Minimum supported services version
         if ((versionCode == null) || (versionCode < 9000000)) {
             return;
@@ -78,7 +78,7 @@ public class AppMuteConfigurator {
     private static void setAppMuted(boolean muted) {
         MobileAdsManager manager = MobileAdsManager.getInstance();
         // Fails fast unless initialization has created the delegate.
-        Assertions.checkState(manager.delegate != null,
+        Preconditions.checkState(manager.delegate != null,
                 "MobileAds.initialize() must be called prior to setting app muted state.");
         try {
             if (false) {

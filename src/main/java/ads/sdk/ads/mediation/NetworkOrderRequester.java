@@ -1,20 +1,21 @@
 package ads.sdk.ads.mediation;
 
-import android.os.Build;
+import androidx.core.app.NotificationManagerCompat;
 
+import ad.banner.ad.model.config.AppEntry;
+import ad.banner.show.AbstractNetworkMediationManager;
 import ads.sdk.ads.RequestCallback;
-import ads.sdk.ads.data.config.AdEvent;
-import ads.sdk.ads.data.config.MediationConfig;
-import ads.sdk.ads.data.mediation.AdFormat;
-import ads.sdk.ads.data.mediation.AdPlacement;
-import ads.sdk.ads.data.mediation.NetworkEntry;
-import ads.sdk.ads.data.mediation.NetworkOrder;
+import ad.model.ActionKinds.AdEvent;
+import ad.model.ActionKinds.AdInfo;
+import app.ads.sdk.model.format.AdFormat;
+import app.ads.sdk.network.format.ActivityLifecycle;
+import app.ads.sdk.network.format.AdResult;
 import ads.sdk.ads.error.ads.AdErrorChain;
 import ads.sdk.ads.error.ads.ErrorCollector;
 import ads.sdk.ads.mediation.app.AppHolder;
 import ads.request.BaseAdRequest;
 import ads.sdk.ads.request.NetworkOrderRequest;
-import ads.sdk.ads.util.AppContext;
+import app.ads.core.owner;
 import app.ads.core.Logger;
 import ads.sdk.ads.util.TaskRunner;
 
@@ -34,7 +35,7 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
         }
     };
     public NetworkOrderSource.Listener listener;
-    public AdPlacement adFormatKind;
+    public ActivityLifecycle adFormatKind;
     public NetworkOrderRequest pendingTransforms;
     public Object lock;
     public ErrorCollector adError;
@@ -74,7 +75,7 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
         };
         this.callback = new NetworkOrderRequest.Callback() {
             @Override
-            public final void onOrderReceived(NetworkOrder order) {
+            public final void onOrderReceived(AdResult order) {
                 NetworkOrderRequester requester = NetworkOrderRequester.this;
                 // A received order clears the current error and the pending request, and is cached
                 // per placement before the manager is told, so later fallbacks can reuse it.
@@ -82,32 +83,27 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                 requester.setPendingRequest((NetworkOrderRequest) null);
                 NetworkOrderRequester current = NetworkOrderRequester.this;
                 MediationState state = current.errorListener;
-                AdPlacement placement = current.adFormatKind;
-                state.orderCache.store(placement, order);
+                ActivityLifecycle placement = current.adFormatKind;
+                state.orderCache.put(placement, order);
                 ((AbstractNetworkMediationManager) NetworkOrderRequester.this.listener).onNetworkOrderReceived(order);
             }
         };
         this.observer = new NetworkOrderRequest.Observer() {
             @Override
-            public final void onConfigReceived(MediationConfig config) {
+            public final void onConfigReceived(AdInfo config) {
                 // The config is saved before mediation is updated, so the stored copy matches what
                 // mediation now uses.
                 NetworkOrderRequester.this.errorListener.configStore.save(config);
                 NetworkOrderRequester.this.baseRequest.onConfigUpdated(config);
                 if (config.cancelNotification) {
                     try {
-                        VjrNq1AbGVwHg1oz6zyqFc.xmosezFQ69YzSQbhA2qbFq6.wYEkv4gV4sKftx6Dddj0d6w2yFYC.EiLJDcvK5PqeeSLDMQmz notificationManager = VjrNq1AbGVwHg1oz6zyqFc.xmosezFQ69YzSQbhA2qbFq6.wYEkv4gV4sKftx6Dddj0d6w2yFYC.EiLJDcvK5PqeeSLDMQmz.Wpcsr5rwW4ci79kv(AppContext.context);
-                        // Notification id 286389 is cancelled with a null tag; on API 19 and below
-                        // the same cancel is also sent through the manager's second call.
-                        notificationManager.FwmIziMH0aaGK5UQmsh1bn.cancel(null, 286389);
-                        // older platforms also need the cancel pushed through the side channel
-                        if (Build.VERSION.SDK_INT <= 19) {
-                            notificationManager.Wpcsr5rwW4ci79kv(new VjrNq1AbGVwHg1oz6zyqFc.xmosezFQ69YzSQbhA2qbFq6.wYEkv4gV4sKftx6Dddj0d6w2yFYC.EiLJDcvK5PqeeSLDMQmz.UX6MPcZKbE4D(notificationManager.Wpcsr5rwW4ci79kv.getPackageName(),
-                                    286389, null));
-                        }
+                        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(owner.appContext);
+                        // Notification id 286389 is cancelled with a null tag; the compat manager
+                        // also pushes the cancel through the side channel on API 19 and below.
+                        notificationManager.cancel(null, 286389);
                     } catch (Exception e) {
                         Object[] args = {e};
-                        Logger.log(Logger.Level.ERROR, "Exception while removing notification:", args);
+                        Logger.log(Logger.LogLevel.ERROR, "Exception while removing notification:", args);
                     }
                 }
             }
@@ -128,22 +124,26 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                     NetworkOrderRequester.this.cancelRequest();
                     NetworkOrderRequester requester = NetworkOrderRequester.this;
                     MediationState currentState = requester.errorListener;
-                    AdPlacement placement = requester.adFormatKind;
+                    ActivityLifecycle placement = requester.adFormatKind;
                     NetworkOrderRequest.Observer configObserver = requester.observer;
                     NetworkOrderSource.Listener orderListener = requester.listener;
                     (new Object[1])[0] = currentState.maxAttempts;
                     // The config comes from the provider first, then from the store, and only then
                     // from the built-in values below.
-                    MediationConfig config = currentState.configProvider.getConfig(false, false);
+                    AdInfo config = currentState.configProvider.getValue(false, false);
                     if (config == null) {
                         config = currentState.configStore.load();
                         if (config == null) {
                             // built-in configuration used when none is available
-                            config = new MediationConfig();
+                            config = new AdInfo();
                             // A JSON or runtime error leaves config partly filled; it is still
                             // marked as fallback and used.
                             try {
                                 JSONObject jSONObject = new JSONObject();
+                                jSONObject.put("n", "AppLovin");
+                                jSONObject.put("ucp", "sdk");
+                                jSONObject.put("uat", new org.json.JSONArray());
+                                jSONObject.put("nve", false);
                                 jSONObject.put("to", 900);
                                 jSONObject.put("oto", new JSONObject());
                                 jSONObject.put("nnacl", new JSONObject());
@@ -152,7 +152,7 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                                 jSONObject.put("mpvvi", 1.0);
                                 jSONObject.put("k", "YOUR_APPLOVIN_SDK_KEY");
                                 jSONObject.put("m", false);
-                                config.networkSettings.put("AppLovin", jSONObject);
+                                config.clickObjects.put("AppLovin", jSONObject);
                                 config.timestamp = System.currentTimeMillis();
                                 config.configId = "00000000000=";
                                 config.statusCode = 200;
@@ -160,10 +160,10 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                                 config.placementLevel = 1;
                                 config.formatLevel = 2;
                                 config.globalLevel = 3;
-                                config.formatLimits.put(AdFormat.INTERSTITIAL, 3);
-                                config.formatLimits.put(AdFormat.BANNER, integer);
-                                config.formatLimits.put(AdFormat.NATIVE, 3);
-                                config.formatLimits.put(AdFormat.REWARDED, 3);
+                                config.adTypeCounts.put(AdFormat.INTERSTITIAL, 3);
+                                config.adTypeCounts.put(AdFormat.BANNER, integer);
+                                config.adTypeCounts.put(AdFormat.NATIVE, 3);
+                                config.adTypeCounts.put(AdFormat.REWARDED, 3);
                                 config.loadTimeoutMs = 7000L;
                                 config.disabledNetworks = Collections.emptyList();
                                 config.trackedEvents = Arrays.asList(new AdEvent[]{AdEvent.SHOW});
@@ -208,32 +208,32 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                         // is used as is.
                         config.fallback = true;
                         if (configObserver != null) {
-                            ((NetworkOrderConfigObserver) configObserver).onConfigReceived(config);
+                            configObserver.onConfigReceived(config);
                         }
                     }
                     // A cached order for the placement is preferred; without one a single AppLovin
                     // entry is built with timeout 300.
-                    NetworkOrder order = currentState.orderCache.load(placement);
+                    AdResult order = currentState.orderCache.get(placement);
                     if (order == null) {
-                        order = new NetworkOrder();
+                        order = new AdResult();
                         order.requestId = currentState.requestId;
                         order.timeout = 300;
                         order.completed = false;
-                        NetworkEntry s = new NetworkEntry("AppLovin");
+                        AppEntry s = new AppEntry("AppLovin");
                         s.addedAt = System.currentTimeMillis();
                         order.networks.add(s);
                     }
                     // The order is always flagged as fallback and re-stamped, even when it came
                     // from the cache.
-                    order.fallback = true;
+                    order.skipCache = true;
                     order.createdAt = System.currentTimeMillis();
-                    Iterator<NetworkEntry> it = order.networks.iterator();
+                    Iterator<AppEntry> it = order.networks.iterator();
                     while (it.hasNext()) {
-                        NetworkEntry s2 = it.next();
+                        AppEntry s2 = it.next();
                         // RTB entries and networks with no settings in the chosen config are
                         // removed, so the order may end up empty, for example when the provider
                         // config has no AppLovin settings.
-                        if (("RTB".equals(s2.name)) || config.networkSettings.get(s2.name) == null) {
+                        if (("RTB".equals(s2.name)) || config.clickObjects.get(s2.name) == null) {
                             it.remove();
                         }
                     }
@@ -278,17 +278,16 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
             // state has reached 4; otherwise the call is ignored and returns false. The check runs
             // under lock so two callers cannot both start a request.
             if (pending == null || pending.isCancelled() || pending.state >= 4) {
-                new StringBuilder("Requesting server for next network order of type ").append(this.adFormat.name);
+                new StringBuilder("Requesting server for next network order of type ").append(this.adFormat.key);
                 // Cancelling first also resets the attempt counter to zero and clears the error
                 // chain, so every new request starts a fresh failure count.
                 cancelRequest();
                 NetworkOrderSource.RequestFactory currentFactory = this.factory;
                 NetworkOrderSource.RequestFactory requestFactory;
                 try {
-                    // The factory must be a NetworkOrderRequestFactory; any other type surfaces as
-                    // IllegalMonitorStateException, with the lock still released by the
-                    // synchronized block.
-                    requestFactory = (NetworkOrderRequestFactory) currentFactory;
+                    // A failure here surfaces as IllegalMonitorStateException, with the lock still
+                    // released by the synchronized block.
+                    requestFactory = currentFactory;
                 } catch (Throwable e) {
                     throw new IllegalMonitorStateException();
                 }
@@ -323,7 +322,7 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                 setPendingRequest(request);
                 return true;
             }
-            new StringBuilder("Already requesting server for next network order of type ").append(this.adFormat.name).append(". Ignoring.");
+            new StringBuilder("Already requesting server for next network order of type ").append(this.adFormat.key).append(". Ignoring.");
         }
         return false;
     }

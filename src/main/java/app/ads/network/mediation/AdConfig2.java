@@ -1,7 +1,7 @@
 package app.ads.network.mediation;
 
-import app.ads.network.core.exception.AdLoadException2;
-import app.ads.network.model.format.AdFormat;
+import app.ads.network.common.exception.AdLoadException2;
+import app.ads.sdk.model.format.AdFormat;
 import ads.placement.AdProvider;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * Parses one mediation config object; any missing or mistyped required key fails the whole
- * constructor as AdLoadException2 carrying getName().
+ * constructor as AdLoadException2 carrying getNetworkName().
  */
 public abstract class AdConfig2 {
 
@@ -27,6 +27,8 @@ public abstract class AdConfig2 {
 	public int defaultTimeout;
 	public boolean cacheAllowed;
 	public Long expiry = null;
+	// Optional "pi": how often, in ms, the priority cap of the network's entries widens
+	public Long interval = null;
 	
 	public AdConfig2(JSONObject json) throws AdLoadException2 {
         try {
@@ -70,6 +72,9 @@ public abstract class AdConfig2 {
             if (json.has("fnfrt")) {
                 expiry = json.getLong("fnfrt");
             }
+            if (json.has("pi")) {
+                interval = json.getLong("pi");
+            }
             cacheAllowed = json.getBoolean("bcp");
             // These values are read only so that a missing or mistyped key fails parsing; the
             // results are discarded.
@@ -77,13 +82,13 @@ public abstract class AdConfig2 {
             json.getBoolean("nve");
             json.getDouble("mpvvi");
         } catch (JSONException e) {
-            // getName() is abstract and called from this constructor, so subclasses must answer it
+            // getNetworkName() is abstract and called from this constructor, so subclasses must answer it
             // without relying on their own fields, which are not yet set here.
-            throw new AdLoadException2(getName(), e);
+            throw new AdLoadException2(getNetworkName(), e);
         }
     }
 
-	public abstract String getName();
+	public abstract String getNetworkName();
 	
 	public final boolean isEnabled(AdFormat format) {
 		return !disabledFormats.contains(format);

@@ -3,11 +3,11 @@ package app.ads.network.mediation;
 import android.app.Activity;
 import android.content.Context;
 
-import app.ads.network.core.exception.AdLoadException2;
+import app.ads.network.BannerSize2;
+import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.model.NetworkListener;
-import app.ads.network.model.format.BannerSize2;
+import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.relay.AdEventRelay;
 import app.ads.network.mediation.state.AdapterState;
 
 import org.json.JSONObject;
@@ -45,4 +45,12 @@ public interface AdNetworkAdapter {
 	public String getAdUnitId();
 
 	public AdapterState getFormat();
+
+	public String getNetworkName();
+
+	/** A network that failed to show is not used again until the app is launched again. */
+	public boolean isDisabled();
+
+	/** Hands the network the context (the activity) its ads are loaded and shown in. */
+	public void attach(Context context);
 }

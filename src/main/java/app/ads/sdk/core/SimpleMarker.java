@@ -20,10 +20,14 @@ public abstract class SimpleMarker extends Exception {
     public abstract LogLevel getSeverity();
 
     public void logError() {
+        log(getSeverity());
+    }
+
+    public void log(LogLevel level) {
         if (details == null || details.isEmpty()) {
-            Logger.log(getSeverity(), getMessage());
+            Logger.log(level, getMessage());
         } else {
-            Logger.log(getSeverity(), getMessage(), details.toArray());
+            Logger.log(level, getMessage(), details.toArray());
         }
     }
 }

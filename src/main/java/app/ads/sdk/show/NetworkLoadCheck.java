@@ -1,7 +1,7 @@
 package app.ads.sdk.show;
 
 import app.ads.core.Logger;
-import app.ads.sdk.network.model.AdNetwork;
+import ad.banner.ad.model.config.AppEntry;
 
 /**
  * Records when a network check began and how long it may take.
@@ -9,9 +9,9 @@ import app.ads.sdk.network.model.AdNetwork;
 public final class NetworkLoadCheck {
     public long startTime = 0;
     public long timeout = 0;
-    public AdNetwork network;
+    public AppEntry network;
 
-    public NetworkLoadCheck(final AdNetwork ad_network,final  long delay) {
+    public NetworkLoadCheck(final AppEntry ad_network,final  long delay) {
         network = ad_network;
         startTime = System.currentTimeMillis();
         timeout = delay;
@@ -19,10 +19,10 @@ public final class NetworkLoadCheck {
     public final boolean isLoaded() {
         try {
             // Any failure from the status provider counts as not loaded, so mediation continues.
-            return this.network.loadStatusProvider.isLoaded();
+            return this.network.adapter.isLoaded();
         }
         catch (Throwable exc) {
-            Logger.log(Logger.LogLevel.ERROR, "Cannot check if network '%s' has been properly loaded. Mediation will continue", network.getName(), exc);
+            Logger.log(Logger.LogLevel.ERROR, "Cannot check if network '%s' has been properly loaded. Mediation will continue", network.getDisplayName(), exc);
         }
 
         return false;

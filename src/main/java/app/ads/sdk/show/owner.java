@@ -6,9 +6,12 @@ import android.os.Looper;
 
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
-import app.ads.sdk.network.model.AdFormat;
-import app.ads.sdk.network.model.AdKind;
-import app.ads.sdk.network.model.AdNetwork;
+import ad.banner.ad.model.config.AppEntry;
+import ad.banner.show.LoadState;
+import ad.banner.show.LoadStateHolder;
+import ad.banner.show.NetworkOrderLoader;
+import app.ads.sdk.model.format.AdFormat;
+import app.ads.sdk.model.format.AdFormatEntry;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,14 +26,14 @@ public final class owner implements LoadStateHolder {
     public Loader current;
 
     public Timer timer;
-    public LoadStateHolder.Marker marker;
+    public LoadStateHolder.ActivityLifecycle marker;
     // Last tick seen on the timed loader
     public long lastTick;
     // Contains network waiting for loading events to occur.
     public final class Pending
     {
         // Network to wait the event on
-        public AdNetwork network;
+        public AppEntry network;
         // Absolute time in milliseconds after which the network times out
         public long deadline;
     }
@@ -81,9 +84,9 @@ public final class owner implements LoadStateHolder {
     public Object lock = new Object();
 
     public AdFormat format;
-    public AdKind kind;
+    public AdFormatEntry kind;
 
-    public owner(AdFormat format, AdKind kind) {
+    public owner(AdFormat format, AdFormatEntry kind) {
         this.format = format;
         this.kind = kind;
     }
@@ -130,7 +133,7 @@ public final class owner implements LoadStateHolder {
         });
     }
 
-    public final void add(AdNetwork ad_network, long delay) {
+    public final void add(AppEntry ad_network, long delay) {
         synchronized (lock) {
             final Pending pn = new Pending();
             pn.network = ad_network;
@@ -141,7 +144,7 @@ public final class owner implements LoadStateHolder {
         }
     }
 
-    public final void remove(AdNetwork ad_network) {
+    public final void remove(AppEntry ad_network) {
         synchronized (lock) {
             final Iterator<Pending> it = pending.iterator();
             while (it.hasNext()) {
@@ -160,7 +163,7 @@ public final class owner implements LoadStateHolder {
     public static void expire(owner ls) {
         // Expired networks are collected under the lock but reported after it is released, so
         // result callbacks never run while holding the lock.
-        final List<AdNetwork> expired = new ArrayList<>();
+        final List<AppEntry> expired = new ArrayList<>();
         // Find out which networks have been expired and remove them from the queue
         synchronized (ls.lock) {
             final long current_time = System.currentTimeMillis();
@@ -175,12 +178,12 @@ public final class owner implements LoadStateHolder {
                 }
             }
         }
-        for (AdNetwork n: expired) {
+        for (AppEntry n: expired) {
             // Requires marker to be a TimedLoaderMarker; otherwise the cast fails and onTick
             // reports the error.
             final TimedLoaderMarker timedMarker = (TimedLoaderMarker) ls.marker;
             final NetworkLoadResult result = timedMarker.this$0.resultFor(n);
-            result.setOutcome(LoadOutcome.TIMEOUT);
+            result.setOutcome(LoadState.TIMEOUT);
             timedMarker.this$0.onResult(n, result.getResult());
         }
     }

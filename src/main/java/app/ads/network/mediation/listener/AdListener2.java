@@ -3,10 +3,10 @@ package app.ads.network.mediation.listener;
 import app.ads.network.mediation.AdCallback;
 
 /**
- * Callback that also receives load or show failures.
+ * An interstitial network ad; its error listener also hears what happens once it is shown.
  */
 public interface AdListener2 extends AdCallback {
 	
-	public void onError(AdError2 error);
+	public void setErrorListener(AdError2 error);
 	
 }

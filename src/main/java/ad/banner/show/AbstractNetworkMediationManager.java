@@ -1,0 +1,217 @@
+package ad.banner.show;
+
+import ad.banner.ad.model.config.AppEntry;
+import ad.banner.ad.model.config.NetworkInfo;
+import ad.model.ActionKinds.AdEvent;
+import ad.model.ActionKinds.AdInfo;
+import ads.sdk.ads.mediation.InfoSource;
+import ads.sdk.ads.mediation.MediationState;
+import ads.sdk.ads.mediation.NetworkMediation;
+import ads.sdk.ads.mediation.NetworkOrderRequester;
+import ads.sdk.ads.mediation.NetworkOrderSource;
+import ads.sdk.ads.mediation.app.AppHolder;
+import ads.sdk.ads.util.TaskRunner;
+import app.ads.core.owner;
+import app.ads.error.AdError2;
+import app.ads.error.CurrentlyCachingErrorSub2;
+import app.ads.sdk.adapter.NetworkAdapter;
+import app.ads.sdk.model.format.AdFormat;
+import app.ads.sdk.model.request.MediationRequest;
+import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.util.history.ImpressionHistory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Mediates one ad format: fetches the network order from the SDK's server, runs a waterfall over
+ * its networks and keeps the request that has an ad until it is shown.
+ */
+public abstract class AbstractNetworkMediationManager implements NetworkOrderSource.Listener, NetworkMediation, ContextProvider {
+    public final ConfigStore configSource;
+    public final ImpressionHistory impressionHistory;
+    public final MediationEventHub eventTracker;
+    public final MediationEventHub showTracker;
+    public final NetworkRegistry networkDeactivator;
+    public final Cache cache;
+    public final BannerReloader reloader;
+    public final MediationListenerFactory listenerFactory;
+    public final WaterfallSettings waterfallSettings;
+    public final RequestScheduler resultHandler;
+    public final AppHolder appHolder;
+    public final ResultDispatcher resultListener;
+    public final MediationListener mediationListener;
+    public final InfoSource infoSource = new InfoSource();
+    public final NetworkOrderRequester requester;
+    public final AdFormat format;
+    public volatile MediationRequest currentRequest;
+
+    public AbstractNetworkMediationManager(ConfigStore configStore, ImpressionHistory impressionHistory,
+                                           MediationEventHub eventHub, NetworkRegistry networkRegistry, Cache cache,
+                                           BannerReloader bannerReloader, MediationListenerFactory listenerFactory,
+                                           WaterfallSettings waterfallSettings, RequestScheduler requestScheduler,
+                                           AppHolder appHolder, ResultDispatcher resultDispatcher) {
+        this.configSource = configStore;
+        this.impressionHistory = impressionHistory;
+        this.eventTracker = eventHub;
+        this.showTracker = eventHub;
+        this.networkDeactivator = networkRegistry;
+        this.cache = cache;
+        this.reloader = bannerReloader;
+        this.listenerFactory = listenerFactory;
+        this.waterfallSettings = waterfallSettings;
+        this.resultHandler = requestScheduler;
+        this.appHolder = appHolder;
+        this.resultListener = resultDispatcher;
+        this.mediationListener = listenerFactory.createMediationListener();
+        this.format = waterfallSettings.format;
+        this.requester = new NetworkOrderRequester(format, this, new MediationState(configStore, cache),
+                impressionHistory, infoSource, appHolder);
+        this.requester.listener = this;
+        requestScheduler.requester = requester;
+    }
+
+    public abstract void notifyShowFailed();
+
+    public abstract boolean handleRequest(MediationRequest request, AdInfo adInfo);
+
+    public abstract boolean isRequestShowable(MediationRequest request);
+
+    public abstract void resetActiveAd();
+
+    /** Starts loading unless a request is loading or holds an ad already. */
+    public void preload() {
+        MediationRequest request = currentRequest;
+        AdInfo config = configSource.getValue(true, true);
+        if (request != null && config != null && handleRequest(request, config)) {
+            return;
+        }
+        if (owner.currentActivity != null) {
+            infoSource.info = owner.currentActivity.getClass().getSimpleName();
+        }
+        requester.requestNetworkOrder(false, "load", null);
+    }
+
+    public final boolean isReady() {
+        return isRequestShowable(currentRequest);
+    }
+
+    public final boolean isRequestReady(MediationRequest request, AdInfo adInfo) {
+        return ((ShowableRequestListener) request.listener).canShow();
+    }
+
+    public final MediationRequest getCurrentRequest() throws CurrentlyCachingErrorSub2 {
+        MediationRequest request = currentRequest;
+        if (request == null) {
+            throw new CurrentlyCachingErrorSub2();
+        }
+        return request;
+    }
+
+    public void validateShow() throws AdError2 {
+        getCurrentRequest();
+    }
+
+    /** Drops the current request and loads anew. */
+    public final void reload(Object reason, boolean force) {
+        MediationRequest request = currentRequest;
+        currentRequest = null;
+        if (request != null) {
+            release(request, null);
+        }
+        preload();
+    }
+
+    @Override
+    public final void onConfigUpdated(AdInfo config) {
+        configSource.update(config);
+    }
+
+    public final void onNetworkOrderReceived(final AdResult order) {
+        TaskRunner.post("AbstractNetworkMediationManager.onNetworkOrderReceived", new Runnable() {
+            @Override
+            public void run() {
+                startRequest(order);
+            }
+        });
+    }
+
+    public final void startRequest(AdResult order) {
+        AdInfo config = configSource.getValue(true, true);
+        List<AppEntry> usable = new ArrayList<>();
+        for (AppEntry entry : order.networks) {
+            if (networkDeactivator.prepare(entry, owner.currentActivity, config)) {
+                usable.add(entry);
+            }
+        }
+        order.networks = usable;
+        NetworkOrderLoader loader = new NetworkOrderLoader(new NetworkInfo(format), new app.ads.sdk.show.owner(format, null), order, this,
+                LoadingConflictManager.getInstance(), waterfallSettings.concurrency, waterfallSettings.limit,
+                waterfallSettings.timeoutMillis);
+        MediationRequest request = new MediationRequest(this, order, loader);
+        request.listener = listenerFactory.createRequestListener(request);
+        MediationRequest previous = currentRequest;
+        currentRequest = request;
+        if (previous != null) {
+            release(previous, null);
+        }
+        if (usable.isEmpty()) {
+            request.failed = true;
+            onAllNetworksFailed(request);
+        } else {
+            loader.start();
+        }
+    }
+
+    public final void onRequestLoaded(MediationRequest request) {
+        if (request == currentRequest) {
+            reloader.cancel();
+            resultListener.onResult(true, null);
+        }
+    }
+
+    public void onAllNetworksFailed(MediationRequest request) {
+        eventTracker.failEvent(AdEvent.IS_READY, request);
+        if (request == currentRequest) {
+            currentRequest = null;
+        }
+        release(request, null);
+        AdInfo config = configSource.getValue(true, true);
+        reloader.schedule(new Runnable() {
+            @Override
+            public void run() {
+                preload();
+            }
+        }, config == null ? 0 : config.retryDelayMs);
+    }
+
+    /** The request is done with: its other ads are released and the next one loads. */
+    public final void finishRequest(MediationRequest request, NetworkAdapter keep) {
+        if (request == currentRequest) {
+            currentRequest = null;
+        }
+        release(request, keep);
+        preload();
+    }
+
+    public final void release(MediationRequest request, NetworkAdapter keep) {
+        request.loader.cleanup();
+        for (AppEntry entry : request.order.networks) {
+            if (entry.adapter != null && entry.adapter != keep) {
+                releaseAdapter(entry.adapter);
+            }
+        }
+    }
+
+    public final void releaseAdapter(NetworkAdapter adapter) {
+        adapter.destroy();
+    }
+
+    /** Networks that loaded but could not show are let go; they load again with the next request. */
+    public final void cancelRequests(MediationRequest request, List<AppEntry> unavailable) {
+        for (AppEntry entry : unavailable) {
+            request.loader.setSlotState(entry, LoadState.EXPIRED);
+            releaseAdapter(entry.adapter);
+        }
+    }
+}

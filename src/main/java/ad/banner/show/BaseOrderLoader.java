@@ -1,0 +1,179 @@
+package ad.banner.show;
+
+import ad.banner.ad.model.config.AppEntry;
+import ad.banner.ad.model.config.NetworkInfo;
+import ads.request.LiarNetworkReport;
+import app.ads.core.Logger;
+import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.show.NetworkLoadResult;
+import app.ads.sdk.show.TimedLoader;
+import app.ads.sdk.show.TimedLoaderMarker;
+import app.ads.sdk.show.owner;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Runs a waterfall over the networks of one order: the subclass decides which networks load now
+ * and when the waterfall has enough; this base keeps each network's slot, drives the loads on the
+ * loader timer's ticks and tells the load callback of every change.
+ */
+public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, AdLoadHandler, PendingLoad {
+    public final NetworkInfo info;
+    public final LoadStateHolder stateHolder;
+    public final AdResult appHolder;
+    public final ContextProvider contextProvider;
+    public final int concurrency;
+    public final int limit;
+    public final long duration;
+    public final Map<AppEntry, T> slots = new HashMap<>();
+    public volatile boolean finished = false;
+    public LoadCallback loadCallback;
+    public AdListener adListener;
+    public long tick = 0;
+
+    public BaseOrderLoader(NetworkInfo info, LoadStateHolder stateHolder, AdResult appHolder,
+                           ContextProvider contextProvider, int concurrency, int limit, long duration) {
+        this.info = info;
+        this.stateHolder = stateHolder;
+        this.appHolder = appHolder;
+        this.contextProvider = contextProvider;
+        this.concurrency = concurrency;
+        this.limit = limit;
+        this.duration = duration;
+    }
+
+    public abstract boolean isAvailable();
+
+    public abstract boolean isLoadingEnabled();
+
+    public abstract List<AppEntry> getLoadableNetworks();
+
+    public abstract boolean hasLoadedAd();
+
+    public abstract void prepareNetworks();
+
+    public abstract void loadNetwork(AppEntry entry);
+
+    public List<AppEntry> getApps() {
+        return appHolder.networks;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final synchronized T getSlot(AppEntry entry) {
+        T slot = slots.get(entry);
+        if (slot == null) {
+            slot = (T) new AdSlot(entry);
+            slots.put(entry, slot);
+        }
+        return slot;
+    }
+
+    public final int getMaxConcurrent() {
+        return concurrency;
+    }
+
+    public final boolean isBaseLoadingEnabled() {
+        return !finished;
+    }
+
+    /** Starts the waterfall: the timer drives it from now on. */
+    public final void start() {
+        owner timer = (owner) stateHolder;
+        timer.current = this;
+        timer.marker = new TimedLoaderMarker(this);
+        timer.start();
+        advance();
+    }
+
+    public void cleanup() {
+        finished = true;
+        ((owner) stateHolder).stop();
+    }
+
+    @Override
+    public final void execute() {
+        advance();
+    }
+
+    @Override
+    public final void cancel() {
+        cleanup();
+    }
+
+    @Override
+    public final long getTick() {
+        return tick;
+    }
+
+    /** Starts the networks that may load now. */
+    @Override
+    public final void advance() {
+        if (finished || !isLoadingEnabled()) {
+            return;
+        }
+        prepareNetworks();
+        for (AppEntry entry : getLoadableNetworks()) {
+            loadNetwork(entry);
+        }
+    }
+
+    public final void updateSlot(AppEntry entry, AdSlot slot) {
+        onSlotStateChanged(entry, slot.getState());
+    }
+
+    public final void setSlotState(AppEntry entry, LoadState state) {
+        AdSlot slot = getSlot(entry);
+        if (slot.state != state) {
+            slot.setState(state);
+        }
+        onSlotStateChanged(entry, state);
+    }
+
+    public void onSlotStateChanged(AppEntry entry, LoadState state) {
+        tick++;
+        if (loadCallback != null) {
+            loadCallback.onStateChanged(this, entry, state);
+        }
+    }
+
+    /** A network claimed an ad it could not show within its window: it is reported. */
+    public final void onNetworkFailed(AppEntry entry) {
+        Logger.log(Logger.LogLevel.WARNING, "Network '%s' said it loaded but is not ready.", entry.getDisplayName());
+        LiarNetworkReport report = new LiarNetworkReport();
+        report.name = entry.name;
+        report.cachedFormat = info.adType;
+        report.start();
+    }
+
+    public static void notifyLoad(AppEntry entry) {
+        Logger.log(Logger.LogLevel.INFO, "Loading ad from network '%s'.", entry.getDisplayName());
+    }
+
+    @Override
+    public final void onLoaded(AppEntry entry) {
+        setSlotState(entry, LoadState.LOADED);
+    }
+
+    @Override
+    public final void onLoadFailed(AppEntry entry, LoadState state) {
+        if (finished) {
+            return;
+        }
+        ((owner) stateHolder).remove(entry);
+        setSlotState(entry, state);
+    }
+
+    @Override
+    public final NetworkLoadResult resultFor(AppEntry entry) {
+        return new NetworkLoadResult(getSlot(entry).getState());
+    }
+
+    @Override
+    public final void onResult(AppEntry entry, LoadState state) {
+        if (!finished) {
+            setSlotState(entry, state);
+        }
+    }
+}

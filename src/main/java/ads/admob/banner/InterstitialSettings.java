@@ -1,0 +1,28 @@
+package ads.admob.banner;
+
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.mediation.AdBidInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * An AdMob ad unit from its network-order entry: "aui" is the ad unit id.
+ */
+public final class InterstitialSettings extends AdBidInfo {
+    public String appId;
+
+    public InterstitialSettings(JSONObject json) throws AdConfigException {
+        super(json);
+        try {
+            this.appId = json.getString("aui");
+        } catch (JSONException e) {
+            throw new AdConfigException("AdMob", e);
+        }
+    }
+
+    @Override
+    public String getNetworkName() {
+        return "AdMob";
+    }
+}

@@ -1,0 +1,97 @@
+package app.ads.sdk.adapter;
+
+import ad.banner.ad.model.config.AppEntry;
+import ad.banner.show.AbstractShowableNetworkMediationManager;
+import ad.banner.show.NetworkOrderLoader;
+import app.ads.network.mediation.AdCallback;
+import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.mediation.listener.AdListener2;
+import app.ads.sdk.error.adapter.AdapterShowException;
+import app.ads.sdk.error.adapter.MediationNetworkAdapter;
+import app.ads.sdk.network.interstitial.InterstitialEventListener;
+
+import android.app.Activity;
+
+/**
+ * One network's ad in a waterfall: starts its load with the entry's settings, shows it, and hands
+ * what happens to the shown ad to the manager that showed it.
+ */
+public class NetworkAdapter implements ShowableAdapter, InterstitialEventListener {
+    public final AppEntry entry;
+    public final AdNetworkAdapter network;
+    public final AdCallback ad;
+    public AbstractShowableNetworkMediationManager manager;
+
+    public NetworkAdapter(AppEntry entry, AdNetworkAdapter network, AdCallback ad) {
+        this.entry = entry;
+        this.network = network;
+        this.ad = ad;
+    }
+
+    public AdNetworkAdapter get() {
+        return network;
+    }
+
+    public void setLoader(NetworkOrderLoader.LoadTask task) {
+        ad.setAdEventListener(task);
+        ad.setAdEvent(task);
+    }
+
+    public void start() throws Exception {
+        if (ad instanceof AdListener2) {
+            ((AdListener2) ad).setErrorListener(this);
+        }
+        ad.declareManifestEntries();
+        ad.configure(entry.options);
+        entry.bidInfo = ad.getConfig();
+        ad.load();
+    }
+
+    public boolean isLoaded() {
+        return ad.isReady();
+    }
+
+    public void attachManager(AbstractShowableNetworkMediationManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void setActivity(Activity activity) {
+        ad.setActivity(activity);
+    }
+
+    @Override
+    public void show() throws MediationNetworkAdapter, AdapterShowException {
+        if (!ad.isReady()) {
+            throw new MediationNetworkAdapter(entry.name);
+        }
+        ad.show();
+    }
+
+    public void destroy() {
+        ad.destroy();
+    }
+
+    @Override
+    public void onAdOpened() {
+        if (manager != null) {
+            manager.resultListener.onShown();
+        }
+    }
+
+    @Override
+    public void onAdLeftApplication(AdCallback adapter) {
+        if (manager != null) {
+            manager.eventTracker.trackClick(entry);
+            manager.resultListener.onClicked();
+        }
+    }
+
+    @Override
+    public void onAdClosed(AdCallback adapter) {
+        if (manager != null) {
+            manager.onCurrentAdHidden(this);
+            manager.resultListener.onClosed();
+        }
+    }
+}

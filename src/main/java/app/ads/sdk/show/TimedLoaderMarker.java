@@ -1,0 +1,14 @@
+package app.ads.sdk.show;
+
+import ad.banner.show.LoadStateHolder;
+
+/**
+ * Ties the loader timer to the waterfall whose timeouts it settles.
+ */
+public final class TimedLoaderMarker implements LoadStateHolder.ActivityLifecycle {
+    public final TimedLoader this$0;
+
+    public TimedLoaderMarker(TimedLoader loader) {
+        this.this$0 = loader;
+    }
+}

@@ -1,0 +1,90 @@
+package com.bribetra.sdk;
+
+import static com.bribetra.sdk.SdkServerRule.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import ad.banner.ad.model.config.AppEntry;
+import ad.banner.show.LoadState;
+import app.ads.error.CappingError;
+import app.ads.error.MissingAppKeyError;
+import app.ads.network.AdListener2;
+import app.ads.sdk.model.request.MediationRequest;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class BribeTraTest {
+    @Rule
+    public SdkServerRule sdk = new SdkServerRule();
+
+    public final List<String> events = new ArrayList<>();
+
+    public final AdListener2 listener = new AdListener2() {
+        @Override public void onAdLoaded() { events.add("loaded"); }
+        @Override public void onAdClosed() { events.add("closed"); }
+        @Override public void onAdShown() { events.add("shown"); }
+        @Override public void onAdClicked() { events.add("clicked"); }
+        @Override public void onError(String message) { events.add("error " + message); }
+    };
+
+    @Test
+    public void theSdkStartsOnlyWithAnAppKey() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertThrows(MissingAppKeyError.class, () -> BribeTra.setAppKey(activity, null));
+        assertThrows(MissingAppKeyError.class, () -> BribeTra.loadInterstitial(activity));
+        BribeTra.setAppKey(activity, "demo-app-key");
+        await(() -> BribeTra.interstitial.currentRequest != null);
+    }
+
+    @Test
+    public void aNetworkWithoutFillIsPassedForTheNextOne() throws Exception {
+        BribeTra.setInterstitialListener(listener);
+        BribeTra.setAppKey(Robolectric.buildActivity(Activity.class).setup().get(), "demo-app-key");
+        await(() -> events.contains("loaded"));
+        MediationRequest request = BribeTra.interstitial.currentRequest;
+        List<AppEntry> networks = request.order.networks;
+        assertEquals(LoadState.NO_MORE_INVENTORY, request.loader.getSlot(networks.get(0)).getState());
+        assertEquals(LoadState.LOADED, request.loader.getSlot(networks.get(1)).getState());
+        assertTrue(BribeTra.isInterstitialReady());
+    }
+
+    @Test
+    public void aShownAdReportsItsEventsAndASecondShowIsCapped() throws Exception {
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        BribeTra.setInterstitialListener(listener);
+        BribeTra.setAppKey(host.get(), "demo-app-key");
+        await(() -> BribeTra.isInterstitialReady());
+
+        BribeTra.showInterstitial(host.get());
+        ActivityController<AdActivity> ad = Robolectric.buildActivity(AdActivity.class,
+                shadowOf(host.get()).getNextStartedActivity()).setup();
+        ViewGroup screen = (ViewGroup) ad.get().findViewById(android.R.id.content);
+        ViewGroup root = (ViewGroup) screen.getChildAt(0);
+        root.getChildAt(0).performClick();
+        root.getChildAt(1).performClick();
+        ad.pause().stop().destroy();
+        await(() -> events.contains("closed") && !sdk.server.reports("click").isEmpty()
+                && !sdk.server.reports("impression").isEmpty());
+        assertEquals(List.of("loaded", "shown", "clicked", "closed"), events.subList(0, 4));
+        assertEquals("AdMob", sdk.server.reports("impression").get(0).body.getString("n"));
+
+        assertThrows(CappingError.class, () -> BribeTra.showInterstitial(host.get()));
+    }
+}
