@@ -4,7 +4,11 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.provider.Settings;
 
-import ads.sdk.mobile.internal.util.concurrent.FutureTimeouts;
+import ads.adid.sdk.internal.ads.common.util.reporting.AdServices;
+
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
@@ -30,20 +34,20 @@ public final class AdIdProvider implements AsyncSupplier<AdIdInfo> {
   }
 
   @Override
-  public final AsyncTask2<AdIdInfo> fetchAdInfoAsync() {
-    ConfigKey<Boolean> adIdConfigKey = ConfigKeys.ENABLE_AD_ID_SIGNAL;
+  public final ListenableFuture<AdIdInfo> fetchAdInfoAsync() {
+    Flag<Boolean> adIdConfigKey = ConfigKeys.ENABLE_AD_ID_SIGNAL;
     // When the signal is disabled, return an already-failed future and never query the client.
     if (!AdServices.INSTANCE.configReader.get(adIdConfigKey)) {
-      return new CompletedFutures.FailedFuture<>(new Exception("Did not ad Ad ID into query param."));
+      return Futures.immediateFailedFuture(new Exception("Did not ad Ad ID into query param."));
     }
 
-    FutureChain<AdIdInfo> adInfoFuture =
-        FutureChain.from(((AdIdClient) this.config).fetchAdIdInfo(context))
+    FluentFuture<AdIdInfo> adInfoFuture =
+        FluentFuture.from(((AdIdClient) this.config).fetchAdIdInfo(context))
             .transform(AdIdInfoConverter.INSTANCE, executor);
-    ConfigKey<Long> timeout = ConfigKeys.AD_ID_TIMEOUT_MS;
+    Flag<Long> timeout = ConfigKeys.AD_ID_TIMEOUT_MS;
     Long timeoutVal = AdServices.INSTANCE.configReader.get(timeout);
     // A slow lookup fails after the configured number of milliseconds, measured on the scheduler.
-    adInfoFuture = (FutureChain<AdIdInfo>) FutureTimeouts.withTimeout(
+    adInfoFuture = (FluentFuture<AdIdInfo>) Futures.withTimeout(
         adInfoFuture, timeoutVal, TimeUnit.MILLISECONDS, scheduler);
 
     // Any failure, timeout included, goes to ErrorMapper, so callers see no raw exception from the

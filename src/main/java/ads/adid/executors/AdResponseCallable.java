@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.zzaqk;
 import com.google.android.gms.internal.ads.zzazb;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -15,17 +16,17 @@ import java.util.concurrent.ExecutionException;
  * Captures every request input at construction so call can run later on another thread.
  */
 public final class AdResponseCallable implements Callable {
-    public final ResultFuture bundleFuture;
+    public final ListenableFuture bundleFuture;
     public final zzazb adRequest;
     public final ApplicationInfo applicationInfo;
     public final String packageName;
     public final List names;
     public final PackageInfo packageInfo;
-    public final ResultFuture signalsFuture;
+    public final ListenableFuture signalsFuture;
     public final SignalsProvider signalsProvider;
     public final String contentUrl;
 
-    public AdResponseCallable(ResultFuture bundleFuture, zzazb adRequest, ApplicationInfo applicationInfo, String packageName, List names, PackageInfo packageInfo, ResultFuture signalsFuture, SignalsProvider signalsProvider, String contentUrl) {
+    public AdResponseCallable(ListenableFuture bundleFuture, zzazb adRequest, ApplicationInfo applicationInfo, String packageName, List names, PackageInfo packageInfo, ListenableFuture signalsFuture, SignalsProvider signalsProvider, String contentUrl) {
         this.bundleFuture = bundleFuture;
         this.adRequest = adRequest;
         this.applicationInfo = applicationInfo;

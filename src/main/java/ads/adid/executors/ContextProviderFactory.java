@@ -2,7 +2,9 @@ package ads.adid.executors;
 
 import android.content.Context;
 
-public final  class ContextProviderFactory implements ProviderModule {
+import javax.inject.Provider;
+
+public final  class ContextProviderFactory implements Provider {
     public final Provider<Context> contextProvider;
 
     public ContextProviderFactory(Provider<Context> contextProvider) {

@@ -1,9 +1,12 @@
 package ads.adid.executors;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+
 /**
  * Base for factories that parse, validate and turn a key format message into a key.
  */
-public abstract class KeyFormatFactory<KeyFormatProtoT extends ProtoMessage, KeyT> {
+public abstract class KeyFormatFactory<KeyFormatProtoT extends MessageLite, KeyT> {
     public final Class<KeyFormatProtoT> keyFormatClass;
 
     public KeyFormatFactory(Class<KeyFormatProtoT> cls) {
@@ -15,7 +18,7 @@ public abstract class KeyFormatFactory<KeyFormatProtoT extends ProtoMessage, Key
      */
     public abstract KeyT getKeyFromFormat(KeyFormatProtoT keyFormat);
 
-    public abstract KeyFormatProtoT parseKeyFormat(ByteData data);
+    public abstract KeyFormatProtoT parseKeyFormat(ByteString data);
 
     public abstract void validateKeyFormat(KeyFormatProtoT keyFormat);
 }

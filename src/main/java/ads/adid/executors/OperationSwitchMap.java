@@ -1,12 +1,14 @@
 package ads.adid.executors;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Each try assigns a case number to one operation position and swallows NoSuchFieldError, so an
  * assignment that fails leaves that slot at zero.
  */
 public final class OperationSwitchMap {
     // Maps each operation's position to the case it is handled by.
-    public static final int[] OPERATION_CASES = new int[LiteMessage.Operation.values().length];
+    public static final int[] OPERATION_CASES = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         try {

@@ -2,7 +2,9 @@ package ads.adid.executors;
 
 import java.util.concurrent.Executor;
 
-public final class PairProvider implements ProviderModule {
+import javax.inject.Provider;
+
+public final class PairProvider implements Provider {
 
     /**
      * Fields are public and final, set once by the constructor.

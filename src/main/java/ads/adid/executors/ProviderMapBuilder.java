@@ -4,6 +4,8 @@ import ads.common.util.AdLogger;
 
 import java.util.LinkedHashMap;
 
+import javax.inject.Provider;
+
 public final class ProviderMapBuilder {
     public final LinkedHashMap map;
 

@@ -3,6 +3,8 @@ package ads.adid.executors;
 import app.sdk.ads.internal.common.tasks.AdLogger;
 
 import com.google.android.gms.internal.ads.zzua;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +13,7 @@ import org.json.JSONObject;
  * Builds the JSON payload handed on as the next operation, taking its body and signals from the
  * stored request info.
  */
-public final class SignalRequestBuilder implements AsyncTransform {
+public final class SignalRequestBuilder implements AsyncFunction {
 
     public final zzua requestInfo;
 
@@ -24,7 +26,7 @@ public final class SignalRequestBuilder implements AsyncTransform {
 
     // Packs the stored body and signals into a request/response/flags payload.
     @Override
-    public final Operation apply(Object obj) throws JSONException {
+    public final ListenableFuture apply(Object obj) throws JSONException {
         String buildSignalConfig = this.requestInfo.FwmIziMH0aaGK5UQmsh1bn;
         String buildSignalGenSignalsConfig = this.requestInfo.mC2aBa23KjupeHjlBuTqvzeyf;
         JSONObject payload = new JSONObject();

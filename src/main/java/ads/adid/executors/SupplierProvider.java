@@ -1,6 +1,8 @@
 package ads.adid.executors;
 
-public final class SupplierProvider implements ProviderModule {
+import javax.inject.Provider;
+
+public final class SupplierProvider implements Provider {
     public final InstanceSource<AdClient> supplier;
 
     public SupplierProvider(InstanceSource<AdClient> provider) {

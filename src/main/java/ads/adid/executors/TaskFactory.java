@@ -1,5 +1,7 @@
 package ads.adid.executors;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
@@ -13,7 +15,7 @@ public final class TaskFactory{
         this.owner = owner;
     }
 
-    public <O> Task<O> createTask(final Operation<O> action){
+    public <O> Task<O> createTask(final ListenableFuture<O> action){
         // Every task from this factory starts with an empty list and Dispatcher.DEFAULT_EXECUTOR.
         return new Task<O>(this.dispatcher, this.owner, Dispatcher.DEFAULT_EXECUTOR, Collections.emptyList(), action);
     }

@@ -5,10 +5,10 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.view.View;
 
-import lib.common.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
 import app.sdk.platform.lib.common.NativeAdRequest;
 import app.sdk.platform.lib.common.WrapperUtils;
-import app.sdk.platform.lib.util.logging.AdLogger;
+import app.ads.logging.AdLogger;
 
 import java.util.Collections;
 import java.util.List;
@@ -32,8 +32,8 @@ public final class UnifiedNativeAdData {
     public List<NativeImage> images = Collections.emptyList();
     public Bundle extras;
     public NativeAdRequest adChoicesContent;
-    public KeyValueMap<String, ImageBinderProxy> namedImages = new KeyValueMap<>();
-    public KeyValueMap<String, String> assets = new KeyValueMap<>();
+    public SimpleArrayMap<String, ImageBinderProxy> namedImages = new SimpleArrayMap<>();
+    public SimpleArrayMap<String, String> assets = new SimpleArrayMap<>();
     public View adView;
     public View mediaView;
     public double starRating;
@@ -72,7 +72,7 @@ public final class UnifiedNativeAdData {
         return getAsset("store");
     }
 
-    public final synchronized KeyValueMap<String, ImageBinderProxy> getNamedImages(){
+    public final synchronized SimpleArrayMap<String, ImageBinderProxy> getNamedImages(){
         return namedImages;
     }
 
@@ -134,7 +134,7 @@ public final class UnifiedNativeAdData {
         return getAsset("price");
     }
 
-    public final synchronized KeyValueMap<String, String> getAssets(){
+    public final synchronized SimpleArrayMap<String, String> getAssets(){
         return assets;
     }
 
@@ -320,7 +320,7 @@ public final class UnifiedNativeAdData {
             // is returned.
             return create(mapper.getVideoController(), mapper.getAdSource(), unwrap(mapper.getWrappedAdView()), mapper.getHeadline(), mapper.getImages(), mapper.getBody(), mapper.getExtras(), mapper.getCallToAction(), unwrap(mapper.getWrappedMediaView()), mapper.getAdChoicesContent(), mapper.getStore(), mapper.getPrice(), mapper.getStarRating(), mapper.getLogo(), mapper.getAdvertiser(), mapper.getMediaAspectRatio());
         }catch(RemoteException e){
-            AdLogger.logException("Failed to get native ad assets from unified ad mapper", e);
+            AdLogger.error("Failed to get native ad assets from unified ad mapper", e);
             return null;
         }
     }

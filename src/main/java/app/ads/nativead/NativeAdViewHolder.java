@@ -9,6 +9,7 @@ import app.ads.logging.AdLogger;
 import app.ads.request.NativeAdRequest;
 
 import java.lang.ref.WeakReference;
+import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
@@ -28,6 +29,17 @@ class NativeAdViewHolder
 
     // Weak reference to the container view.
     public WeakReference<View> containerView;
+
+    /**
+     * Holds the container view and has the SDK's delegate bind each native ad into the asset
+     * views, keyed by asset name.
+     */
+    public
+    NativeAdViewHolder(final View containerView, final Map<String, View> assetViews)
+    {
+        this.containerView = new WeakReference<View>(containerView);
+        this.delegate = new NativeAdDelegateImpl(assetViews);
+    }
 
     /**
      * Registers this holder for its container view and passes the native ad on to the

@@ -5,8 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.ads.formats.PublisherAdViewOptions;
-
-import app.ads.core.AdProcessUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 // Reads PublisherAdViewOptions objects from a Parcel.
 public final class PublisherAdViewOptionsCreator implements Parcelable.Creator
@@ -16,7 +15,7 @@ public final class PublisherAdViewOptionsCreator implements Parcelable.Creator
     {
 
         // readHeader returns the end position of this object's data; reading stops there.
-        final int validatePos = AdProcessUtils.readHeader(parcel);
+        final int validatePos = SafeParcelReader.readHeader(parcel);
         boolean flag = false;
         IBinder binder = null;
         IBinder otherBinder = null;
@@ -33,26 +32,26 @@ public final class PublisherAdViewOptionsCreator implements Parcelable.Creator
 
                 case 1:
                     // If a field id repeats, the later value replaces the earlier one.
-                    flag = AdProcessUtils.readBoolean(parcel, readIntValue);
+                    flag = SafeParcelReader.readBoolean(parcel, readIntValue);
                     break;
 
                 case 2:
-                    binder = AdProcessUtils.readIBinder(parcel, readIntValue);
+                    binder = SafeParcelReader.readIBinder(parcel, readIntValue);
                     break;
 
                 case 3:
-                    otherBinder = AdProcessUtils.readIBinder(parcel, readIntValue);
+                    otherBinder = SafeParcelReader.readIBinder(parcel, readIntValue);
                     break;
 
                 default:
                     // Unknown ids are skipped, so data holding extra fields can still be read.
-                    AdProcessUtils.skipUnknownField(parcel, readIntValue);
+                    SafeParcelReader.skipUnknownField(parcel, readIntValue);
                     break;
             }
         }
 
         // Checks that reading stopped at the end position given by the header.
-        AdProcessUtils.ensureEnd(parcel, validatePos);
+        SafeParcelReader.ensureEnd(parcel, validatePos);
         return new PublisherAdViewOptions(flag, binder, otherBinder);
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' info of a packet buffer.
+package ads.adid.executors;
+
+public class BufferInfo {
+}

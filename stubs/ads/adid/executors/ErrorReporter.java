@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' error reporter of a result.
+package ads.adid.executors;
+
+public class ErrorReporter {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' listener of settings events.
+package ads.adid.executors;
+
+public interface EventListener {
+    void apply(SettingsEvent event);
+}

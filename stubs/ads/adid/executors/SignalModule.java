@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' signal module.
+package ads.adid.executors;
+
+public class SignalModule {
+}

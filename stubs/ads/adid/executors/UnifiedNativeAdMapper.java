@@ -1,0 +1,42 @@
+// Stand-in for Google Mobile Ads' mapper through which a mediation adapter hands over a native ad's assets.
+package ads.adid.executors;
+
+import android.os.Bundle;
+
+import app.sdk.platform.lib.common.NativeAdRequest;
+
+import java.util.List;
+
+public interface UnifiedNativeAdMapper {
+    AdapterResponseInfo getVideoController();
+
+    AdSourceInfo getAdSource();
+
+    NativeAdRequest getWrappedAdView();
+
+    String getHeadline();
+
+    List getImages();
+
+    String getBody();
+
+    Bundle getExtras();
+
+    String getCallToAction();
+
+    NativeAdRequest getWrappedMediaView();
+
+    NativeAdRequest getAdChoicesContent();
+
+    String getStore();
+
+    String getPrice();
+
+    double getStarRating();
+
+    DrawableImage getLogo();
+
+    String getAdvertiser();
+
+    float getMediaAspectRatio();
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' scale-type delegate of a MediaView.
+package app.ads.nativead;
+
+import ads.adid.executors.ScaleTypeDelegate;
+
+public final class ScaleTypeWrapper implements ScaleTypeDelegate {
+    public final FutureTransforms delegate;
+
+    public ScaleTypeWrapper(FutureTransforms delegate) {
+        this.delegate = delegate;
+    }
+}
