@@ -1,0 +1,60 @@
+package app.ads.nativead;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ads.adid.executors.ImageBinderProxy;
+import ads.adid.executors.NativeAdDelegateImpl;
+import ads.adid.executors.UnifiedNativeAdData;
+import app.ads.request.NativeAdRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class NativeAdViewHolderTest {
+    @Test
+    public void headlineBodyAndMediaReachTheNativeAdView() {
+        Context context = RuntimeEnvironment.getApplication();
+        NativeAdContainer container = new NativeAdContainer(context);
+        TextView headline = new TextView(context);
+        TextView body = new TextView(context);
+        MediaView media = new MediaView(context);
+        container.addView(headline);
+        container.addView(body);
+        container.addView(media);
+        Map<String, View> views = new HashMap<>();
+        views.put("headline", headline);
+        views.put("body", body);
+        views.put(NativeAdDelegateImpl.MEDIA_VIEW, media);
+        // set before any delegate exists: the media view replays it
+        media.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
+
+        ColorDrawable image = new ColorDrawable(Color.RED);
+        UnifiedNativeAdData assets = UnifiedNativeAdData.create(null, null, null, "Headline", null, "Body", null,
+                "Install", null, null, null, null, 4.5, null, null, 1.5f);
+        assets.setMediaContent(new ImageBinderProxy(image));
+        NativeAdViewHolder holder = new NativeAdViewHolder(container, views);
+        holder.setNativeAd(new NativeAdRequest(assets));
+
+        assertEquals("Headline", headline.getText().toString());
+        assertEquals("Body", body.getText().toString());
+        assertSame(assets.getMediaContent(), media.mediaContent);
+        ImageView shown = (ImageView) media.getChildAt(0);
+        assertSame(image, shown.getDrawable());
+        assertEquals(ImageView.ScaleType.CENTER_CROP, shown.getScaleType());
+        assertSame(holder, NativeAdViewHolder.holders.get(container));
+    }
+}
