@@ -17,8 +17,8 @@ public final class LtdModeReader implements DataFetcher {
 		try {
 			ConfigHolder configHolder = (ConfigHolder) resultTask.getResult();
 			Map values = (Map) configHolder.values;
-			// A missing key yields null rather than the default.
-			ltdMode = (Boolean) values.get("isLtdMode");
+			// A missing key keeps the default.
+			ltdMode = (Boolean) values.getOrDefault("isLtdMode", ltdMode);
 		} catch (Exception e) {
 			// any failure falls back to limited mode
 		}

@@ -12,7 +12,7 @@ public class ExecutorRegistry {
     public Map<BaseAdRequest.SimpleMarker, ExecutorService> executors =
             new HashMap<BaseAdRequest.SimpleMarker, ExecutorService>();
 
-    public static ExecutorRegistry instance = null;
+    public static volatile ExecutorRegistry instance = null;
 
     /**
      * The second null check inside the lock stops two threads that both saw null from each

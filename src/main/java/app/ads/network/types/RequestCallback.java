@@ -1,0 +1,7 @@
+package app.ads.network.types;
+
+/**
+ * Callback of a network request, held by NullableStats.
+ */
+public interface RequestCallback {
+}

@@ -1,0 +1,7 @@
+package app.ads.network.types;
+
+/**
+ * Configuration of a network request, held by NullableStats.
+ */
+public final class RequestConfig {
+}
