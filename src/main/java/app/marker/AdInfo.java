@@ -1,10 +1,10 @@
 package app.marker;
 
-import app.rpc.options.MarkerInterface;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Empty subtype of MarkerInterface; implementing it adds no methods to satisfy.
+ * Empty subtype of MessageLiteOrBuilder; implementing it adds no methods to satisfy.
  */
-public interface AdInfo extends MarkerInterface {
+public interface AdInfo extends MessageLiteOrBuilder {
 
 }

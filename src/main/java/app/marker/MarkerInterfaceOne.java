@@ -1,10 +1,10 @@
 package app.marker;
 
-import app.rpc.options.MarkerInterface;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares no members; it only adds a type usable wherever MarkerInterface is expected.
+ * Declares no members; it only adds a type usable wherever MessageLiteOrBuilder is expected.
  */
-public interface MarkerInterfaceOne extends MarkerInterface {
+public interface MarkerInterfaceOne extends MessageLiteOrBuilder {
 
 }
