@@ -27,7 +27,7 @@ public class AnimationStateListener extends AnimatorListenerAdapter {
 
     if (callback != null) {
       PanelCallbackImpl panelCallback = (PanelCallbackImpl) callback;
-      throw null;
+      panelCallback.onShown();
     }
   }
 
