@@ -1,0 +1,36 @@
+package app.animation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnimationStateListenerTest {
+    @Test
+    public void showsThePanelAndReportsItShown() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.setVisibility(View.INVISIBLE);
+        SlidingPanel panel = new SlidingPanel(view);
+        AtomicInteger shown = new AtomicInteger();
+        AnimationStateListener listener = new AnimationStateListener(panel, true, new PanelCallbackImpl(shown::incrementAndGet));
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        listener.onAnimationStart(animator);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertEquals(2, panel.animationState);
+        assertSame(animator, panel.animator);
+        listener.onAnimationEnd(animator);
+        assertEquals(0, panel.animationState);
+        assertNull(panel.animator);
+        assertEquals(1, shown.get());
+    }
+}
