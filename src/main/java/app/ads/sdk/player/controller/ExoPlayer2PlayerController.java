@@ -7,43 +7,48 @@ import android.os.Looper;
 import android.view.Surface;
 import android.view.SurfaceView;
 
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.FileDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
 import app.ads.sdk.model.ad.AdInfo;
-import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.pHAl2bsBqc1xrFvWG.AwJ4y8kL2A4YCaOQw1DXM3g.j7fMMpjYq3NrjYPIgenAHLMp;
-import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.pHAl2bsBqc1xrFvWG.F4JnKqXBuhKRPzb.RGg4GtDf3W8Z9nu217OF0Wiqre;
-import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.pHAl2bsBqc1xrFvWG.RbCttzTrdoiuaBhP0vtrkm2S.OGFTDv4Yr1vD0kF5Op0S;
-import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.pHAl2bsBqc1xrFvWG.RbCttzTrdoiuaBhP0vtrkm2S.l0WcJ65vukUZkO;
-import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.pHAl2bsBqc1xrFvWG.THOgGhY0QqW.JHgTMnyJuBVSmTa8ODo;
-import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.pHAl2bsBqc1xrFvWG.THOgGhY0QqW.JuN5VEf9iPtkFWF1IduULSKtL;
-import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.pHAl2bsBqc1xrFvWG.THOgGhY0QqW.e4ShJAO76Y;
-import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.pHAl2bsBqc1xrFvWG.Yt5qpatsok0aqLy1fGKK;
-import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.pHAl2bsBqc1xrFvWG.d7kRQAaVBXNeyvXm7XIkBJJpKZt8;
-import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.pHAl2bsBqc1xrFvWG.hankfhEnJHtmLpLpEldnd.hCtzXGaOigqhCnyPKHB;
-import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.pHAl2bsBqc1xrFvWG.wVWNKy8E2mQIQlirsX7e2U8N2h.UX6MPcZKbE4D;
-import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.pHAl2bsBqc1xrFvWG.wylNMMuQ5CvKvBojL7vaychS1Qwt.PCGaoKwLEYoSZIJ49Vks6wG;
-import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.pHAl2bsBqc1xrFvWG.wylNMMuQ5CvKvBojL7vaychS1Qwt.UnggO9Dfc2kadwM;
-import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
 
 import java.lang.reflect.InvocationTargetException;
 
-public final class ExoPlayer2PlayerController extends AbstractPlayerController implements UX6MPcZKbE4D, hCtzXGaOigqhCnyPKHB, PlayerViewListener {
+public final class ExoPlayer2PlayerController extends AbstractPlayerController implements Player.EventListener, VideoRendererEventListener, PlayerViewListener {
 
-	public yOFIhBOA4YvzFJ9j playerWrapper = null;
+	public SimpleExoPlayer playerWrapper = null;
 	public Uri mediaUri = null;
 
 	public ExoPlayer2PlayerController(Context context) {
 		super(context);
 
-		JuN5VEf9iPtkFWF1IduULSKtL clock = null;
+		TrackSelector clock = null;
 
 		// Prefer an instance bound to the main looper; fall back to one without a handler
 		try {
 			// The reflective call means a missing constructor or a failing one falls through to
 			// the null check. It does not abort the controller.
-			clock = JHgTMnyJuBVSmTa8ODo.class
+			clock = DefaultTrackSelector.class
 					.getDeclaredConstructor(Handler.class)
 					.newInstance(new Handler(Looper.getMainLooper()));
 		}
@@ -51,17 +56,17 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 		}
 		// Reached when the reflective path failed, so the controller always gets an instance.
 		if (clock == null) {
-			clock = new JHgTMnyJuBVSmTa8ODo(null);
+			clock = new DefaultTrackSelector(null);
 		}
 
-		playerWrapper = new yOFIhBOA4YvzFJ9j(
-				new hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.pHAl2bsBqc1xrFvWG.RGg4GtDf3W8Z9nu217OF0Wiqre(this.context),
+		playerWrapper = new SimpleExoPlayer(
+				new DefaultRenderersFactory(this.context),
 				clock,
-				new hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.pHAl2bsBqc1xrFvWG.JHgTMnyJuBVSmTa8ODo());
+				new DefaultLoadControl());
 		// Both registrations point back at this controller, so the overridden callbacks below are
 		// the ones that receive events.
-		playerWrapper.FwmIziMH0aaGK5UQmsh1bn.Wpcsr5rwW4ci79kv(this);
-		playerWrapper.gjrtEoeYtlZ84BG9k = this;
+		playerWrapper.player.addListener(this);
+		playerWrapper.videoDebugListener = this;
 	}
 
 	@Override
@@ -71,15 +76,15 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 
 	@Override
 	public void setVideoView(SurfaceView videoView) {
-		playerWrapper.Wpcsr5rwW4ci79kv(videoView);
+		playerWrapper.setVideoSurfaceView(videoView);
 	}
 
 	@Override
 	public void setSurface(Surface surface) {
-		final yOFIhBOA4YvzFJ9j wrapper = playerWrapper;
+		final SimpleExoPlayer wrapper = playerWrapper;
 
-		wrapper.FwmIziMH0aaGK5UQmsh1bn();
-		wrapper.Wpcsr5rwW4ci79kv(surface, false);
+		wrapper.removeSurfaceCallbacks();
+		wrapper.setVideoSurfaceInternal(surface, false);
 	}
 
 	@Override
@@ -104,15 +109,15 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 		// A "file" scheme uses the local source type. Every other scheme gets the source built
 		// with the "MediaSdk" string. A URI with no scheme makes getScheme() return null, so this
 		// line throws.
-		hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.pHAl2bsBqc1xrFvWG.wylNMMuQ5CvKvBojL7vaychS1Qwt.wVWNKy8E2mQIQlirsX7e2U8N2h.UX6MPcZKbE4D sourceSet = uri.getScheme().equals("file") ? new UnggO9Dfc2kadwM() : new PCGaoKwLEYoSZIJ49Vks6wG(j7fMMpjYq3NrjYPIgenAHLMp.Wpcsr5rwW4ci79kv(context, "MediaSdk"), null);
+		DataSource.Factory sourceSet = uri.getScheme().equals("file") ? new FileDataSourceFactory() : new DefaultHttpDataSourceFactory(Util.getUserAgent(context, "MediaSdk"), null);
 
-		OGFTDv4Yr1vD0kF5Op0S mediaSource = new OGFTDv4Yr1vD0kF5Op0S(uri, sourceSet, new hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.pHAl2bsBqc1xrFvWG.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo(), null);
-		playerWrapper.FwmIziMH0aaGK5UQmsh1bn.Wpcsr5rwW4ci79kv(mediaSource, true, true);
+		ExtractorMediaSource mediaSource = new ExtractorMediaSource(uri, sourceSet, new DefaultExtractorsFactory(), null);
+		playerWrapper.player.prepare(mediaSource, true, true);
 	}
 
 	@Override
 	public void setVolume(float volume) {
-		playerWrapper.Wpcsr5rwW4ci79kv(volume);
+		playerWrapper.setVolume(volume);
 	}
 
 	@Override
@@ -125,7 +130,7 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 			return;
 		}
 
-		playerWrapper.FwmIziMH0aaGK5UQmsh1bn.Wpcsr5rwW4ci79kv(true);
+		playerWrapper.player.setPlayWhenReady(true);
 		// Only play notifies listeners at once. Pause relies on later player callbacks.
 		notifyStateChanged();
 	}
@@ -139,7 +144,7 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 			return;
 		}
 
-		playerWrapper.FwmIziMH0aaGK5UQmsh1bn.Wpcsr5rwW4ci79kv(false);
+		playerWrapper.player.setPlayWhenReady(false);
 	}
 
 	@Override
@@ -148,15 +153,15 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 		// released, so no callback reaches a released controller.
 		super.release();
 
-		playerWrapper.FwmIziMH0aaGK5UQmsh1bn(this);
-		playerWrapper.Wpcsr5rwW4ci79kv();
+		playerWrapper.removeListener(this);
+		playerWrapper.release();
 	}
 
 	@Override
 	public boolean isPlaying() {
 		// Both conditions are needed: the state must be PLAYING and the player must report true.
 		// Either one alone returns false.
-		return state == PlayerStateHolder.PLAYING && playerWrapper.jjBh1PTYsSq();
+		return state == PlayerStateHolder.PLAYING && playerWrapper.getPlayWhenReady();
 	}
 
 	@Override
@@ -167,7 +172,7 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 			return;
 		}
 
-		playerWrapper.FwmIziMH0aaGK5UQmsh1bn.Wpcsr5rwW4ci79kv(position);
+		playerWrapper.player.seekTo(position);
 	}
 
 	@Override
@@ -188,40 +193,40 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 	// Player and video renderer callbacks that need no handling here
 
 	@Override
-	public void FwmIziMH0aaGK5UQmsh1bn(RGg4GtDf3W8Z9nu217OF0Wiqre counters) {}
+	public void onVideoDisabled(DecoderCounters counters) {}
 
 	@Override
-	public void Wpcsr5rwW4ci79kv() {}
+	public void onPositionDiscontinuity() {}
 
 	@Override
-	public void Wpcsr5rwW4ci79kv(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {}
+	public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {}
 
 	@Override
-	public void Wpcsr5rwW4ci79kv(int count, long elapsedMs) {}
+	public void onDroppedFrames(int count, long elapsedMs) {}
 
 	@Override
-	public void Wpcsr5rwW4ci79kv(Surface surface) {}
+	public void onRenderedFirstFrame(Surface surface) {}
 
 	@Override
-	public void Wpcsr5rwW4ci79kv(RGg4GtDf3W8Z9nu217OF0Wiqre counters) {}
+	public void onVideoEnabled(DecoderCounters counters) {}
 
 	@Override
-	public void Wpcsr5rwW4ci79kv(l0WcJ65vukUZkO mediaPeriodInfo, e4ShJAO76Y loadEventInfo) {}
+	public void onTracksChanged(TrackGroupArray mediaPeriodInfo, TrackSelectionArray loadEventInfo) {}
 
 	@Override
-	public void Wpcsr5rwW4ci79kv(Yt5qpatsok0aqLy1fGKK metadata) {}
+	public void onPlaybackParametersChanged(PlaybackParameters metadata) {}
 
 	@Override
-	public void Wpcsr5rwW4ci79kv(d7kRQAaVBXNeyvXm7XIkBJJpKZt8 timeline, Object manifest) {}
+	public void onTimelineChanged(Timeline timeline, Object manifest) {}
 
 	@Override
-	public void Wpcsr5rwW4ci79kv(String decoderName, long initializedTimestampMs, long initializationDurationMs) {}
+	public void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {}
 
 	@Override
-	public void Wpcsr5rwW4ci79kv(boolean isLoading) {}
+	public void onLoadingChanged(boolean isLoading) {}
 
 	@Override
-	public void Wpcsr5rwW4ci79kv(boolean playWhenReady, int playbackState) {
+	public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 		try {
 			// State 3 may finish preparation, while state 4 ends playback. Errors thrown here are
 			// logged and reported, and they never propagate back into the player.
@@ -238,7 +243,7 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 	}
 
 	@Override
-	public void Wpcsr5rwW4ci79kv(hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.pHAl2bsBqc1xrFvWG.OGFTDv4Yr1vD0kF5Op0S playbackException) {
+	public void onPlayerError(ExoPlaybackException playbackException) {
 		try {
 			// A failure while handling the error is only logged and reported. It is not raised a
 			// second time.
@@ -251,7 +256,7 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 	}
 
 	@Override
-	public void Wpcsr5rwW4ci79kv(Format formatInfo) {
+	public void onVideoInputFormatChanged(Format formatInfo) {
 		try {
 			// Only the first non-null format seen during PREPARING moves the state to PREPARED.
 			// Later format changes are ignored.
@@ -282,12 +287,12 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 			return;
 		}
 
-		if (playerWrapper.BxCjryhW4EkLOVkv6f5rp() == 3) {
+		if (playerWrapper.getPlaybackState() == 3) {
 			notifyReady();
 
 			// Notifies again only if playback is already set to run, for example when play was
 			// called before preparation finished.
-			if (playerWrapper.jjBh1PTYsSq()) {
+			if (playerWrapper.getPlayWhenReady()) {
 				notifyStateChanged();
 			}
 		}

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2 (com.google.android.exoplayer2): a plain player for running the SDK on the JVM.
+package com.google.android.exoplayer2;
+
+/** A media format; the stand-in decodes nothing, so it carries no fields. */
+public final class Format {
+    Format() {
+    }
+}

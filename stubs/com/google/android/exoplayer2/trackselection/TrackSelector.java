@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer 2 (com.google.android.exoplayer2): a plain player for running the SDK on the JVM.
+package com.google.android.exoplayer2.trackselection;
+
+public abstract class TrackSelector {
+}

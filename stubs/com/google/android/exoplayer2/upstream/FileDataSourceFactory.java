@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2 (com.google.android.exoplayer2): a plain player for running the SDK on the JVM.
+package com.google.android.exoplayer2.upstream;
+
+/** Reads media from local files. */
+public final class FileDataSourceFactory implements DataSource.Factory {
+}
