@@ -73,11 +73,13 @@ public class ConfigStoreTest {
         CacheStore banners = new CacheStore(AdFormat.BANNER, "p");
         CacheStore interstitials = new CacheStore(AdFormat.INTERSTITIAL, "p");
         ActivityLifecycle key = new ActivityLifecycle("home");
-        banners.put(key, new AdResult(new JSONObject("{\"id\":\"b1\"}")));
-        banners.put(null, new AdResult(new JSONObject("{\"id\":\"b0\"}")));
+        banners.put(key, AdResult.fromJson(new JSONObject("{\"rid\":\"b1\",\"n\":[{\"n\":\"AdMob\",\"aui\":\"u\"}]}")));
+        banners.put(null, AdResult.fromJson(new JSONObject("{\"rid\":\"b0\",\"n\":[]}")));
 
-        assertEquals("b1", banners.get(new ActivityLifecycle("home")).toJson().getString("id"));
-        assertEquals("b0", banners.get(null).toJson().getString("id"));
+        AdResult kept = banners.get(new ActivityLifecycle("home"));
+        assertEquals("b1", kept.requestId);
+        assertEquals("u", kept.networks.get(0).options.getString("aui"));
+        assertEquals("b0", banners.get(null).requestId);
         assertNull(interstitials.get(key));
         assertTrue(context.getFileStreamPath("AIC_p-banner_home.aic").exists());
 
@@ -86,7 +88,7 @@ public class ConfigStoreTest {
         assertFalse(context.getFileStreamPath("AIC_p-banner_home.aic").exists());
 
         NoOpCache none = new NoOpCache();
-        none.put(key, new AdResult(new JSONObject()));
+        none.put(key, kept);
         assertNull(none.get(key));
     }
 

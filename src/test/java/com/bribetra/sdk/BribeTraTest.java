@@ -66,6 +66,24 @@ public class BribeTraTest {
     }
 
     @Test
+    public void aNetworkThatIsNotReadyWithinItsWindowIsReportedAsLiar() throws Exception {
+        ad.banner.show.NetworkRegistry.ADAPTERS.put("Liar", LiarNetwork.class.getName());
+        org.json.JSONObject data = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(sdk.data.toPath()), "UTF-8"));
+        org.json.JSONObject app = data.getJSONObject("apps").getJSONObject("demo-app-key");
+        app.getJSONObject("config").getJSONArray("c").put(new org.json.JSONObject(app.getJSONObject("config")
+                .getJSONArray("c").getJSONObject(0).toString()).put("n", "Liar"));
+        app.getJSONObject("orders").getJSONObject("interstitial").put("n", new org.json.JSONArray("[{\"n\":\"Liar\"}]"));
+        sdk.server.data.put("apps", data.getJSONObject("apps"));
+
+        BribeTra.setAppKey(Robolectric.buildActivity(Activity.class).setup().get(), "demo-app-key");
+        await(() -> BribeTra.interstitial.currentRequest != null);
+        MediationRequest request = BribeTra.interstitial.currentRequest;
+        await(() -> !sdk.server.reports("report/liar_network").isEmpty());
+        assertEquals("Liar", sdk.server.reports("report/liar_network").get(0).body.getString("n"));
+        assertEquals(LoadState.LIAR, request.loader.getSlot(request.order.networks.get(0)).getState());
+    }
+
+    @Test
     public void aShownAdReportsItsEventsAndASecondShowIsCapped() throws Exception {
         ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
         BribeTra.setInterstitialListener(listener);

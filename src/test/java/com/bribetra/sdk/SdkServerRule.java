@@ -12,6 +12,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import sdkserver.SdkServer;
@@ -33,7 +34,7 @@ public final class SdkServerRule extends ExternalResource {
     }
 
     @Override
-    protected void before() throws Exception {
+    public void before() throws Exception {
         server = new SdkServer(data, 0);
         System.setProperty("bribetra.sdk.baseUrl", server.baseUrl());
         SdkConfig.useHttps = true;
@@ -47,6 +48,9 @@ public final class SdkServerRule extends ExternalResource {
         BribeTra.interstitial = null;
         owner.appContext = null;
         owner.init(RuntimeEnvironment.getApplication());
+        // Robolectric grants no install-time permission by itself
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
     }
 
     @Override
