@@ -133,6 +133,10 @@ public enum ActionKinds {
         public List<String> blockedPackages = new ArrayList<>();
         public List<String> excludedNetworks = new ArrayList<>();
 
+        // Creative downloads (the cache loaders); unset values fall back to the loader's defaults
+        public Integer timeoutMs;
+        public int attempts;
+
         /**
          * Reads the keys that AicFileRecord.save writes; the server's config uses the same keys.
          */

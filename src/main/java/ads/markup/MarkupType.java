@@ -3,16 +3,16 @@ package ads.markup;
 import ads.video.player.BaseAdFragment;
 import ads.video.player.InterstitialWebFragment;
 import ads.video.player.VideoAdFragment;
-import app.cache.loader.ActivityLifecycle;
+import app.ads.sdk.core.cache.loader.ActivityLifecycle;
+import app.ads.sdk.core.cache.loader.MediaCacheLoader;
 import app.cache.loader.Marker;
-import app.cache.loader.SimpleMarker;
 
 /**
  * Each constant binds a loader, the resource type it queries with, and the fragment that shows its
  * creative.
  */
 public enum MarkupType {
-	MRAID("MRAID", new SimpleMarker(), ResourceType.MEDIA) {
+	MRAID("MRAID", new MediaCacheLoader(), ResourceType.MEDIA) {
 		@Override
 		public final BaseAdFragment createCreative() {
 			return new InterstitialWebFragment();

@@ -1,7 +1,10 @@
 package common.util;
 
 import ad.model.ActionKinds.AdInfo;
+import ads.markup.Creative;
+import ads.markup.ResourceType;
 import app.ads.core.AdProcessUtils;
+import app.ads.network.markup.rtb.RtbResource;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -12,8 +15,11 @@ import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Device helpers of the SDK: permissions, network state, screen and device ids.
+ * Device helpers of the SDK: permissions, network state, screen and device ids; and a markup's creatives.
  */
 public final class AdMobUtils {
     public static boolean hasPermission(Context context, String permission) {
@@ -27,6 +33,25 @@ public final class AdMobUtils {
 
     public static DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * getDisplayMetrics(context).density);
+    }
+
+    public static int pxToDp(Context context, int px) {
+        return Math.round(px / getDisplayMetrics(context).density);
+    }
+
+    /** The markup's creatives of one type, its content first; with primaryOnly, only its primary ones. */
+    public static List<Creative> getCreatives(RtbResource markup, ResourceType type, boolean primaryOnly) {
+        List<Creative> creatives = new ArrayList<>();
+        for (Creative creative : markup.getCreatives()) {
+            if (creative.resourceType == type && (creative.primary || !primaryOnly)) {
+                creatives.add(creative);
+            }
+        }
+        return creatives;
     }
 
     /** An id as it may leave the device: salted with the config's id and digested. */

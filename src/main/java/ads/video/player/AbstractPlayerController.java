@@ -8,7 +8,7 @@ import android.view.TextureView;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
 import app.ads.core.Logger.LogLevel;
-import app.ads.sdk.network.format.AdFormatRegistry;
+import app.ads.sdk.model.format.AdFormat;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -62,7 +62,7 @@ public abstract class AbstractPlayerController implements TextureView.SurfaceTex
                     listener.onReady(this);
                 } catch (Throwable throwable) {
                     Logger.log(LogLevel.ERROR, "AbstractPlayerController.changeStateToReady", new Object[]{throwable});
-                    ErrorReporter.report("AbstractPlayerController.changeStateToReady", (AdFormatRegistry) null, throwable);
+                    ErrorReporter.report("AbstractPlayerController.changeStateToReady", (AdFormat) null, throwable);
                 }
             }
         }
@@ -77,7 +77,7 @@ public abstract class AbstractPlayerController implements TextureView.SurfaceTex
                     listener.onPlaying();
                 } catch (Throwable throwable) {
                     Logger.log(LogLevel.ERROR, "AbstractPlayerController.changeStateToPlaying", new Object[]{throwable});
-                    ErrorReporter.report("AbstractPlayerController.changeStateToPlaying", (AdFormatRegistry) null, throwable);
+                    ErrorReporter.report("AbstractPlayerController.changeStateToPlaying", (AdFormat) null, throwable);
                 }
             }
         }
@@ -93,7 +93,7 @@ public abstract class AbstractPlayerController implements TextureView.SurfaceTex
                     listener.onCompleted(this);
                 } catch (Throwable throwable) {
                     Logger.log(LogLevel.ERROR, "AbstractPlayerController.changeStateToCompleted", new Object[]{throwable});
-                    ErrorReporter.report("AbstractPlayerController.changeStateToCompleted", (AdFormatRegistry) null, throwable);
+                    ErrorReporter.report("AbstractPlayerController.changeStateToCompleted", (AdFormat) null, throwable);
                 }
             }
         }
@@ -152,7 +152,7 @@ public abstract class AbstractPlayerController implements TextureView.SurfaceTex
                 listener.onError(this, error);
             } catch (Throwable throwable) {
                 Logger.log(LogLevel.ERROR, "AbstractPlayerController.changeStateToError", new Object[]{throwable});
-                ErrorReporter.report("AbstractPlayerController.changeStateToError", (AdFormatRegistry) null, throwable);
+                ErrorReporter.report("AbstractPlayerController.changeStateToError", (AdFormat) null, throwable);
             }
         }
     }
@@ -173,7 +173,7 @@ public abstract class AbstractPlayerController implements TextureView.SurfaceTex
             setSurfaceTexture(surface);
         } catch (Throwable throwable) {
             Logger.log(LogLevel.ERROR, "AbstractPlayerController.onSurfaceTextureAvailable", new Object[]{throwable});
-            ErrorReporter.report("AbstractPlayerController.onSurfaceTextureAvailable", (AdFormatRegistry) null, throwable);
+            ErrorReporter.report("AbstractPlayerController.onSurfaceTextureAvailable", (AdFormat) null, throwable);
         }
     }
 

@@ -13,10 +13,10 @@ import android.webkit.WebView;
 import com.bribetra.sdk.BribeTraActivity$ErrorHandler;
 
 import ads.video.core.input.touch.gesture.TouchGestureDetector;
-import ads.video.core.layout.LayoutParamsHolder;
-import ads.video.core.markup.model.AdInfo;
+import ads.sdk.ads.view.AspectRatioLayout;
+import ads.markup.Creative;
 import ads.video.core.markup.model.AdSize;
-import ads.video.core.network.response.InterstitialResource;
+import app.ads.network.markup.rtb.InterstitialResource;
 import ads.video.core.tracking.click.impl.ClickTracker;
 import app.webview.viewport.CloseTimer;
 import ads.video.core.webview.ControllerState;
@@ -63,16 +63,14 @@ public final class InterstitialWebFragment extends BaseAdFragment implements Vie
     };
 
     @Override
-    public final LayoutParamsHolder getLayoutHolder() {
-        LayoutParamsHolder holder = super.getLayoutHolder();
+    public final AspectRatioLayout createMediaLayout() {
+        AspectRatioLayout holder = super.createMediaLayout();
 
         if (adSize.width != null && adSize.height != null) {
             // Example: a 320 by 480 ad gives a ratio of about 0.667; the holder is re-laid out
             // only when this differs from the stored ratio.
             Double aspectRatio = adSize.width.doubleValue() / adSize.height.doubleValue();
-            // Both sides are boxed Doubles, so this compares references rather than values and can
-            // be true even for equal ratios.
-            if (holder.aspectRatio != aspectRatio) {
+            if (!aspectRatio.equals(holder.aspectRatio)) {
                 holder.aspectRatio = aspectRatio;
                 holder.requestLayout();
                 holder.invalidate();
@@ -98,7 +96,7 @@ public final class InterstitialWebFragment extends BaseAdFragment implements Vie
     @Override
     public final View onCreateView(final Activity activity,
                              Bundle savedInstanceState,
-                             AdInfo adInfo,
+                             Creative adInfo,
                              InterstitialResource bidResource) {
         // The timer is static and shared across instances, so a countdown left by an earlier
         // fragment is cancelled here before it can report ready for this one.
@@ -130,7 +128,7 @@ public final class InterstitialWebFragment extends BaseAdFragment implements Vie
     }
 
     @Override
-    public final View createWebView() {
+    public final View getContentView() {
         // Attach:
         WebView webView = new WebView(hostActivity);
         webViewController = new WebViewController(hostActivity, adSize, bidResource);
@@ -145,7 +143,7 @@ public final class InterstitialWebFragment extends BaseAdFragment implements Vie
             ((BribeTraActivity$ErrorHandler) this.activityListener).onError(e);
         }
 
-        touchDetector = new TouchGestureDetector(adSize, bidResource, adContainer);
+        touchDetector = new TouchGestureDetector(adSize, bidResource, adLayer);
         webView.setOnTouchListener(touchDetector);
         touchDetector.start();
 
@@ -215,7 +213,7 @@ public final class InterstitialWebFragment extends BaseAdFragment implements Vie
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle outState) {
+    public final void saveState(Bundle outState) {
         // A missing timer means no delay applied, so closing counts as allowed; otherwise the flag
         // follows whether the timer ran out before the state was saved.
         outState.putBoolean("canClose", (closeTimer == null || closeTimer.finished));

@@ -1,7 +1,5 @@
 package ads.video.player;
 
-import shared.model.AdMobUtils;
-
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -11,28 +9,27 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
-import ads.sdk.ads.player.playback.BasePlayerController;
 import ads.sdk.ads.player.playback.DefaultPlayerController;
-import ads.video.player.Exoplayer2PlayerController;
+import app.ads.sdk.player.controller.ExoPlayer2PlayerController;
 import ads.video.player.PlaybackError;
-import ads.sdk.ads.player.playback.PlayerController;
-import ads.sdk.ads.player.playback.PlayerStateHolder;
 import ads.request.PlayerErrorReport;
-import ads.sdk.ads.model.ReportType;
+import ad.model.ActionKinds;
+import ad.model.ActionKinds.AdEvent;
+import ad.banner.show.ConfigStore;
 import ads.markup.Creative;
 import ads.sdk.ads.model.ads.MediaFile;
-import ads.sdk.ads.model.format.AdFormat;
-import ads.sdk.ads.model.shared.ActionType;
-import ads.request.BaseAdRequest;
+import app.ads.sdk.model.format.AdFormat;
+import app.ads.network.markup.rtb.InterstitialResource;
 import ads.sdk.ads.view.AspectRatioLayout;
 import app.ads.core.AdProcessUtils;
 import app.ads.core.AdShowLimiter;
-import ads.sdk.ads.core.ContextHolder;
+import app.ads.core.owner;
 import app.ads.core.Logger;
-import ads.sdk.ads.core.ReportingSettings;
+import app.ads.core.ErrorReporter;
 import ads.sdk.ads.core.controls.PlayerUiController;
 
 import java.net.MalformedURLException;
+import java.util.Objects;
 
 /**
  * Base for video ads. It builds the container, the player, the controls and the overlay, and it
@@ -60,7 +57,7 @@ public abstract class VideoAdBase extends BaseAdFragment
 
     @Override
     public final void setAdVisible(boolean visible) {
-        this.adVisible = false;
+        this.adVisible = visible;
     }
 
     public abstract long skipOffset();
@@ -90,7 +87,7 @@ public abstract class VideoAdBase extends BaseAdFragment
         Activity activity,
         Bundle savedInstanceState,
         Creative creative,
-        BaseAdRequest request
+        InterstitialResource request
     ) {
         // The container must exist before super.onCreateView, because getContentView reads
         // adContainer.
@@ -116,11 +113,11 @@ public abstract class VideoAdBase extends BaseAdFragment
 
             // A completed ad gets no video URI, so its media is not loaded again.
             if (!closed) {
-                final MediaFile mediaFile = ((VideoAd) this).getMediaFile();
+                final MediaFile mediaFile = ((VideoAdFragment) this).getMediaFile();
                 // cached media is played from the app's private files
-                this.player.setVideoUri(mediaFile.isCached()
+                this.player.setDataSource(mediaFile.isCached()
                     ? Uri.parse("file://"
-                        + ContextHolder.appContext.getFileStreamPath(AdProcessUtils.getCacheFileName(mediaFile))
+                        + owner.appContext.getFileStreamPath(AdProcessUtils.getFileName(mediaFile.creative))
                             .getAbsolutePath())
                     : Uri.parse(mediaFile.getUrl()));
                 if (mediaPosition != null) {
@@ -153,7 +150,7 @@ public abstract class VideoAdBase extends BaseAdFragment
 
     @Override
     public void handleClose(PlayerController playerController) {
-        super.adLayer.setAdVisible(true);
+        setCanClose(true);
     }
 
     public void initContainer(Context context, Creative creative) {
@@ -172,7 +169,7 @@ public abstract class VideoAdBase extends BaseAdFragment
         // NoClassDefFoundError falls through to DefaultPlayerController.
         if (PlayerConfig.useExoPlayer) {
             try {
-                playerController = new Exoplayer2PlayerController(context);
+                playerController = new ExoPlayer2PlayerController(context);
             } catch (NoClassDefFoundError ex) {
                 // Exoplayer2 library is missing
             }
@@ -190,22 +187,22 @@ public abstract class VideoAdBase extends BaseAdFragment
         // valid here.
         this.controller = new PlayerUiController(this.player, super.adLayer, this.skipOffset());
         this.overlay = new AdOverlay(this.player, super.adLayer, PlayerConfig.overlayOptions);
-        final VideoAd videoAd = (VideoAd) this;
+        final VideoAdFragment videoAd = (VideoAdFragment) this;
         this.renderer = new PlayerRenderer(
             this.player,
             this.controller,
-            this.adResponse,
-            videoAd.adResponse.requestId,
-            AdMobUtils.getAdUnit(videoAd.adUnitId),
+            this.bidResource,
+            videoAd.bidResource.id,
+            videoAd.bidResource.adUnit,
             this.playbackPosition,
             this
         );
-        ((BasePlayerController) this.player).listeners.add(this);
+        ((AbstractPlayerController) this.player).listeners.add(this);
         final PlayerUiController uiController = this.controller;
         uiController.listener = this;
         boolean enabled = uiController.enabled;
         // The view is attached last, once every listener is in place.
-        this.player.setView(this.adContainer.getView());
+        this.player.setVideoView(this.adContainer.getView());
         return true;
     }
 
@@ -222,7 +219,7 @@ public abstract class VideoAdBase extends BaseAdFragment
 
     @Override
     public void saveState(Bundle outState) {
-        final long position = this.player.getCurrentPosition();
+        final long position = this.player.getPosition();
         // keep the furthest position reached so far
         if (position > this.playbackPosition) {
             this.playbackPosition = position;
@@ -230,7 +227,7 @@ public abstract class VideoAdBase extends BaseAdFragment
         outState.putBoolean("m", this.controls.resumed);
         // "c" is true only when the player state is COMPLETED.
         outState.putBoolean("c",
-            ((BasePlayerController) this.player).state == PlayerStateHolder.COMPLETED);
+            ((AbstractPlayerController) this.player).state == PlayerState.COMPLETED);
         outState.putLong("p", position);
         outState.putLong("mp", this.playbackPosition);
     }
@@ -244,16 +241,16 @@ public abstract class VideoAdBase extends BaseAdFragment
     }
 
     @Override
-    public final void onPlayerAttached(final PlayerController playerController) {
+    public final void onReady(final PlayerController playerController) {
     }
 
     @Override
-    public void onPlaybackEnded(PlayerController playerController, PlaybackError error) {
-        super.adLayer.setAdVisible(true);
+    public void onError(PlayerController playerController, PlaybackError error) {
+        setCanClose(true);
         // A report is built only when both ReportConfig.enabled and the reporting settings allow
-        // it. The ad layer is made visible above whether or not a report is sent.
+        // it. Closing is allowed above whether or not a report is sent.
         if (ReportConfig.enabled) {
-            MediaFile mediaFile = ((VideoAd) this).getMediaFile();
+            MediaFile mediaFile = ((VideoAdFragment) this).getMediaFile();
             Uri mediaUrl;
             if (mediaFile.isCached()) {
                 mediaUrl = null;
@@ -268,23 +265,23 @@ public abstract class VideoAdBase extends BaseAdFragment
             }
 
             AdFormat format = AdFormat.INTERSTITIAL;
-            if (!ReportingSettings.disabled) {
+            if (!ErrorReporter.disabled) {
                 try {
                     // The limiter decides whether the PlayerError report may be sent, but an Event
                     // is recorded on every pass. Any Throwable here is only logged, so reporting
                     // never breaks end-of-playback handling.
                     AdShowLimiter limiter = AdShowLimiter.getInstance();
-                    if (limiter.isAllowed(ReportingSettings.provider.getConfig(true, true),
-                            ReportType.PlayerError, ActionType.SHOW)) {
+                    if (limiter.canShow(ConfigStore.getInstance().getValue(true, true),
+                            ActionKinds.PlayerError, AdEvent.SHOW)) {
                         PlayerErrorReport report = new PlayerErrorReport();
-                        report.adFormat = format;
+                        report.cachedFormat = format;
                         report.creative = null;
                         report.sessionId = null;
                         report.playerInfo = error;
                         report.mediaUrl = mediaUrl;
                         report.send();
                     }
-                    limiter.record(ReportType.Event, ActionType.SHOW);
+                    limiter.markShown(ActionKinds.Event, AdEvent.SHOW);
                 } catch (Throwable ex) {
                     Logger.log(Logger.LogLevel.ERROR, "ErrorReportingHelper.report", new Object[]{ex});
                 }
@@ -294,7 +291,7 @@ public abstract class VideoAdBase extends BaseAdFragment
 
     @Override
     public void onAdStateChanged(Creative ad, Boolean clickable) {
-        adFragment.setAdVisible(ad, clickable);
+        adListener.setAdVisible(ad, clickable);
     }
 
     @Override
@@ -312,9 +309,9 @@ public abstract class VideoAdBase extends BaseAdFragment
             // integer division would give 1.
             re = (double) w / h;
         }
-        if (layout.aspectRatio != re) {
+        if (!Objects.equals(layout.aspectRatio, re)) {
             layout.aspectRatio = re;
-            // The layout and redraw are requested only when the ratio object changes.
+            // The layout and redraw are requested only when the ratio changes.
             layout.requestLayout();
             layout.invalidate();
         }

@@ -3,6 +3,8 @@ package app.ads.core;
 import android.content.Context;
 import android.util.Log;
 
+import ads.markup.Creative;
+
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -45,6 +47,16 @@ public final class AdProcessUtils {
 
     public static void delete(Context context, String key) {
         context.deleteFile(getRecordFileName(key));
+    }
+
+    /** The private file a creative's download is kept in. */
+    public static String getFileName(Creative creative) {
+        return "cr_" + creative.getAdId() + "_" + creative.getName();
+    }
+
+    /** The text as a log line shows it: at most 100 characters. */
+    public static String summarize(String text) {
+        return text == null || text.length() <= 100 ? text : text.substring(0, 100) + "...";
     }
 
     /** The error with its stack trace, as reports carry it. */

@@ -18,7 +18,7 @@ import app.ads.sdk.model.format.AdFormatEntry;
  */
 public class ErrorReporter {
 	private static ConfigStore instance = ConfigStore.getInstance();
-	private static boolean disabled = false;
+	public static boolean disabled = false;
 	
 	public static void report(String errorMessage, BannerAd info, BannerSize2 size, Throwable throwable) {
 		// Banner reports are tagged "RTB" as poid and use the placement carried by the banner

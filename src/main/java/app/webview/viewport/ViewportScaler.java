@@ -1,8 +1,8 @@
 package app.webview.viewport;
 
-import shared.common.DisplayUtils;
+import common.util.AdMobUtils;
 
-import sdk.ads.sdk.common.sdk.AdConfig;
+import ads.video.core.markup.model.AdSize;
 
 import android.content.Context;
 import android.os.Build;
@@ -19,11 +19,11 @@ public final class ViewportScaler {
     public boolean viewportEnabled = false;
     public boolean viewportApplied = false;
     public Context context;
-    public AdConfig settings;
+    public AdSize settings;
     public WebView webView;
     public WebViewController controller;
 
-    public ViewportScaler(Context context, AdConfig settings, WebView webView, WebViewController controller) {
+    public ViewportScaler(Context context, AdSize settings, WebView webView, WebViewController controller) {
         this.context = context;
         this.settings = settings;
         this.webView = webView;
@@ -57,8 +57,8 @@ public final class ViewportScaler {
 
             double initialScale = 1.0;
             if (settings.width != null && settings.height != null) {
-                int baseWidth = DisplayUtils.dpToPx(context, settings.width);
-                int baseHeight = DisplayUtils.dpToPx(context, settings.height);
+                int baseWidth = AdMobUtils.dpToPx(context, settings.width);
+                int baseHeight = AdMobUtils.dpToPx(context, settings.height);
                 // The content is only ever scaled down. For example, a 400x300 px base in a
                 // 200x300 px view gives min(0.5, 1.0) = 0.5.
                 if (baseWidth > webView.getMeasuredWidth() || baseHeight > webView.getMeasuredHeight()) {
@@ -93,8 +93,8 @@ public final class ViewportScaler {
         if (settings.height != null && settings.width != null) {
             scaleToFit(settings.width, settings.height);
         } else if (webView.getWidth() != 0 || webView.getHeight() != 0) {
-            scaleToFit(DisplayUtils.pxToDp(context, webView.getWidth()),
-                DisplayUtils.pxToDp(context, webView.getHeight()));
+            scaleToFit(AdMobUtils.pxToDp(context, webView.getWidth()),
+                AdMobUtils.pxToDp(context, webView.getHeight()));
         }
     }
 
@@ -103,8 +103,8 @@ public final class ViewportScaler {
 
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         double initialScaleScaled = Math.min(
-            webView.getWidth() / (double) DisplayUtils.dpToPx(context, width),
-            webView.getHeight() / (double) DisplayUtils.dpToPx(context, height));
+            webView.getWidth() / (double) AdMobUtils.dpToPx(context, width),
+            webView.getHeight() / (double) AdMobUtils.dpToPx(context, height));
 
         // setInitialScale takes a percentage and the ratio is in px, so it is multiplied by
         // density. For example, a fit of 0.5 at density 2.0 gives 100.

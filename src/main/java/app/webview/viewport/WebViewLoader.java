@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import sdk.ads.sdk.common.diagnostics.ErrorContext;
 import app.ads.core.AdProcessUtils;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
+import app.ads.sdk.model.format.AdFormat;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -57,7 +57,7 @@ public final class WebViewLoader {
             }
         } catch (Throwable e) {
             Logger.log(Logger.LogLevel.ERROR, "WebViewLoader.loadContentInUiThread", new Object[]{e});
-            ErrorReporter.report("WebViewLoader.loadContentInUiThread", (ErrorContext) null, e);
+            ErrorReporter.report("WebViewLoader.loadContentInUiThread", (AdFormat) null, e);
         }
     }
 }

@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.util.TypedValue;
 
-import app.core.util.text.StringUtils;
+import app.common.util.text.StringUtils;
 
 /**
  * Circular close button that shows a countdown number and, once the drawable is in the enabled
@@ -144,7 +144,7 @@ public final class CountdownDrawable extends Drawable {
             if (sizingText == null || sizingText.length() != text.length()) {
 
                 sizingText = "9";
-                for (int i = 1; i < text.length(); i++) sizingText = StringUtils.concat(new StringBuilder(), sizingText, "9");
+                for (int i = 1; i < text.length(); i++) sizingText = StringUtils.concat(sizingText, "9");
 
                 Rect sizingTextBounds = new Rect();
                 do {

@@ -18,6 +18,8 @@ public final class InterstitialResource extends RtbResource {
     public String wrapper;
     // No initializer: the super constructor already parsed this field.
     public Orientation orientation;
+    // Milliseconds before the ad can be closed, from the SDK's config; null lets it close at once
+    public Long closeDelay;
 
     /**
      * Parsing happens inside the super constructor, which calls the overridden parseJson before

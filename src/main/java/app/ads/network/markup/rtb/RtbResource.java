@@ -47,6 +47,8 @@ public abstract class RtbResource extends AdBidInfo {
     public Integer originalWidth;
     public String timestamp;
     public boolean blockUserAccess;
+    // The ad unit the markup was bid for; set by its adapter, not part of the JSON
+    public String adUnit;
 
     /**
      * Returns a snapshot, so callers can iterate while other threads call addCreative. Both

@@ -1,7 +1,7 @@
 package app.ads.sdk.core.cache;
 
 import ad.banner.show.ConfigStore;
-import app.ads.sdk.util.AdListener2;
+import app.ads.network.AdListener2;
 
 /**
  * Groups a config store, format holder and listener as public fields.

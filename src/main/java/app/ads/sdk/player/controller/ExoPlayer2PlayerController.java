@@ -30,7 +30,10 @@ import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
-import app.ads.sdk.model.ad.AdInfo;
+import app.ads.sdk.model.format.AdFormat;
+import ads.video.player.AbstractPlayerController;
+import ads.video.player.PlaybackError;
+import ads.video.player.PlayerState;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -91,15 +94,15 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 	public void setDataSource(Uri uri) {
 		// Read into a local once, so every check below tests the same value even if the state
 		// changes during the call.
-		final PlayerStateHolder state = this.state;
+		final PlayerState state = this.state;
 
 		// Only a controller still in CREATED takes a source. Any later call returns without
 		// touching the player, so a second setDataSource never reloads.
-		if (state != PlayerStateHolder.CREATED) {
+		if (state != PlayerState.CREATED) {
 			return;
 		}
-		if (state == PlayerStateHolder.CREATED) {
-			setState(PlayerStateHolder.PREPARING);
+		if (state == PlayerState.CREATED) {
+			setState(PlayerState.PREPARING);
 		}
 
 		// Kept so that playback errors raised later can be reported along with the URI that
@@ -122,9 +125,9 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 
 	@Override
 	public void play() {
-		final PlayerStateHolder state = this.state;
+		final PlayerState state = this.state;
 		// While the state has controls disabled, play, pause and seekTo do nothing.
-		final boolean shouldPlay = !state.controlsDisabled;
+		final boolean shouldPlay = !state.terminal;
 
 		if (!shouldPlay) {
 			return;
@@ -132,13 +135,13 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 
 		playerWrapper.player.setPlayWhenReady(true);
 		// Only play notifies listeners at once. Pause relies on later player callbacks.
-		notifyStateChanged();
+		notifyPlaying();
 	}
 
 	@Override
 	public void pause() {
-		final PlayerStateHolder state = this.state;
-		final boolean shouldPause = !state.controlsDisabled;
+		final PlayerState state = this.state;
+		final boolean shouldPause = !state.terminal;
 
 		if (!shouldPause) {
 			return;
@@ -161,14 +164,14 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 	public boolean isPlaying() {
 		// Both conditions are needed: the state must be PLAYING and the player must report true.
 		// Either one alone returns false.
-		return state == PlayerStateHolder.PLAYING && playerWrapper.getPlayWhenReady();
+		return state == PlayerState.PLAYING && playerWrapper.getPlayWhenReady();
 	}
 
 	@Override
 	public void seekTo(long position) {
-		final PlayerStateHolder state = this.state;
+		final PlayerState state = this.state;
 
-		if (state.controlsDisabled) {
+		if (state.terminal) {
 			return;
 		}
 
@@ -177,13 +180,13 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 
 	@Override
 	public long getPosition() {
-		PlayerStateHolder state = this.state;
+		PlayerState state = this.state;
 
 		// Only PLAYING reads the live position. COMPLETED reports the full duration, so a finished
 		// ad shows as played to the end. Every other state reports 0.
-		if (state == PlayerStateHolder.PLAYING) {
+		if (state == PlayerState.PLAYING) {
 			return playerWrapper.getCurrentPosition();
-		} else if (state == PlayerStateHolder.COMPLETED) {
+		} else if (state == PlayerState.COMPLETED) {
 			return playerWrapper.getDuration();
 		} else {
 			return 0L;
@@ -234,11 +237,11 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 				this.updatePlaybackState();
 			}
 			if (playbackState == 4) {
-				this.onPlaybackEnded();
+				this.notifyCompleted();
 			}
 		} catch (Throwable err) {
 			Logger.log(Logger.LogLevel.ERROR, "ExoPlayer2PlayerController.onPlayerStateChanged", err);
-			ErrorReporter.report("ExoPlayer2PlayerController.onPlayerStateChanged", (AdInfo) null, err);
+			ErrorReporter.report("ExoPlayer2PlayerController.onPlayerStateChanged", (AdFormat) null, err);
 		}
 	}
 
@@ -247,11 +250,11 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 		try {
 			// A failure while handling the error is only logged and reported. It is not raised a
 			// second time.
-			this.onError(new PlaybackError(this, mediaUri, playbackException));
+			this.handleError(new PlaybackError(this, mediaUri, playbackException));
 		}
 		catch (Throwable err) {
 			Logger.log(Logger.LogLevel.ERROR, "ExoPlayer2PlayerController.onPlayerError", err);
-			ErrorReporter.report("ExoPlayer2PlayerController.onPlayerError", (AdInfo) null, err);
+			ErrorReporter.report("ExoPlayer2PlayerController.onPlayerError", (AdFormat) null, err);
 		}
 	}
 
@@ -260,21 +263,21 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 		try {
 			// Only the first non-null format seen during PREPARING moves the state to PREPARED.
 			// Later format changes are ignored.
-			if (state != PlayerStateHolder.PREPARING) {
+			if (state != PlayerState.PREPARING) {
 				return;
 			}
 			if (formatInfo != null) {
-				if (state == PlayerStateHolder.PREPARING) {
-					setState(PlayerStateHolder.PREPARED);
+				if (state == PlayerState.PREPARING) {
+					setState(PlayerState.PREPARED);
 				}
 				this.updatePlaybackState();
 			}
 		} catch (Throwable err) {
 			Logger.log(Logger.LogLevel.ERROR, "ExoPlayer2PlayerController.onVideoInputFormatChanged", err);
-			ErrorReporter.report("ExoPlayer2PlayerController.onVideoInputFormatChanged", (AdInfo) null, err);
+			ErrorReporter.report("ExoPlayer2PlayerController.onVideoInputFormatChanged", (AdFormat) null, err);
 			// Unlike the other callbacks, a failure here also surfaces as a playback error,
 			// because otherwise the controller could stay stuck in PREPARING.
-			this.onError(new PlaybackError(this, mediaUri, err));
+			this.handleError(new PlaybackError(this, mediaUri, err));
 		}
 	}
 
@@ -283,7 +286,7 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 	 * comes second finds both PREPARED and state 3, and then calls notifyReady.
 	 */
 	public void updatePlaybackState() {
-		if (state != PlayerStateHolder.PREPARED) {
+		if (state != PlayerState.PREPARED) {
 			return;
 		}
 
@@ -293,7 +296,7 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 			// Notifies again only if playback is already set to run, for example when play was
 			// called before preparation finished.
 			if (playerWrapper.getPlayWhenReady()) {
-				notifyStateChanged();
+				notifyPlaying();
 			}
 		}
 	}

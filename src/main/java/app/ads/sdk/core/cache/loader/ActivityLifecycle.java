@@ -1,13 +1,13 @@
 package app.ads.sdk.core.cache.loader;
 
 import ad.banner.show.ConfigStore;
-import app.ads.sdk.model.markup.AdPlacement;
-import app.ads.sdk.model.markup.Markup.Creative;
-import app.ads.sdk.model.settings.CacheSettings;
+import ad.model.ActionKinds;
+import app.ads.network.markup.rtb.RtbResource;
+import ads.markup.Creative;
 import app.ads.sdk.request.AdInfo;
 import ads.request.BaseAdRequest;
 import app.ads.core.AdProcessUtils;
-import app.ads.sdk.util.AppState;
+import app.ads.core.owner;
 
 import java.io.File;
 import java.util.Date;
@@ -29,7 +29,19 @@ public abstract class ActivityLifecycle {
     public ConfigStore store = null;
     public Asset callback = null;
 
+    // Each finished download goes on with the rest of its placement
     public AdInfo.Listener infoHandler = new AdInfo.Listener() {
+        @Override
+        public final void onLoaded(AdInfo request) {
+            onLoad(request.creative);
+        }
+
+        @Override
+        public final void onError(AdInfo request, Exception error) {
+            if (callback != null) {
+                callback.onError(error);
+            }
+        }
     };
 
     public BaseAdRequest.RequestListener requestListener = new BaseAdRequest.RequestListener() {
@@ -44,9 +56,9 @@ public abstract class ActivityLifecycle {
         this.store = ConfigStore.getInstance();
     }
 
-    public abstract boolean allCached(AdPlacement placement);
+    public abstract boolean allCached(RtbResource placement);
 
-    public abstract void preload(AdPlacement placement);
+    public abstract void preload(RtbResource placement);
 
     /**
      * The file name from AdProcessUtils must match the one the download writes, or this never
@@ -56,7 +68,7 @@ public abstract class ActivityLifecycle {
         boolean z = true;
         // Creatives without a URL have nothing to download and count as cached
         if (creative.hasUrl()) {
-            z = AppState.owner.getFileStreamPath(AdProcessUtils.getFileName(creative)).exists();
+            z = owner.appContext.getFileStreamPath(AdProcessUtils.getFileName(creative)).exists();
         }
         return z;
     }
@@ -72,7 +84,7 @@ public abstract class ActivityLifecycle {
         if (creative.hasUrl()) {
             if (isCached(creative)) {
                 (new Object[1])[0] = creative.getName();
-                File cacheFile = AppState.owner.getFileStreamPath(AdProcessUtils.getFileName(creative));
+                File cacheFile = owner.appContext.getFileStreamPath(AdProcessUtils.getFileName(creative));
                 // Touch the cached file so it counts as recently used
                 if (cacheFile.exists()) {
                     cacheFile.setLastModified(new Date().getTime());
@@ -88,7 +100,7 @@ public abstract class ActivityLifecycle {
                 adInfo.requestListener = this.requestListener;
                 // Settings are read on every download, so later changes apply to the next
                 // creative.
-                CacheSettings settings = this.store.getValue(true, true);
+                ActionKinds.AdInfo settings = this.store.getValue(true, true);
                 Integer num = settings.timeoutMs;
                 // A null or non-positive timeout falls back to 15000 ms, so a missing or zero
                 // setting never yields an unbounded or instant timeout.
@@ -97,7 +109,7 @@ public abstract class ActivityLifecycle {
                 } else {
                     adInfo.timeoutMs = num;
                 }
-                Integer num2 = settings.loadTimeoutMs;
+                Long num2 = settings.loadTimeoutMs;
                 if (num2 == null || num2.intValue() <= 0) {
                     adInfo.loadTimeoutMs = 15000;
                 } else {

@@ -1,18 +1,18 @@
 package app.ads.sdk.core.cache.loader;
 
-import ads.ActionKinds.AdMobUtils;
-import app.ads.sdk.model.markup.AdPlacement;
-import app.ads.sdk.model.markup.Markup.Creative;
-import app.ads.sdk.model.markup.Markup.MediaKind;
+import common.util.AdMobUtils;
+import app.ads.network.markup.rtb.RtbResource;
+import ads.markup.Creative;
+import ads.markup.ResourceType;
 
 import java.util.Iterator;
 
 public final class MediaCacheLoader extends ActivityLifecycle {
 
     @Override
-    public final boolean allCached(AdPlacement adType) {
+    public final boolean allCached(RtbResource adType) {
         boolean z = true;
-        Iterator it = AdMobUtils.getCreatives(adType, MediaKind.MEDIA, false).iterator();
+        Iterator it = AdMobUtils.getCreatives(adType, ResourceType.MEDIA, false).iterator();
         // Stops at the first uncached creative; an empty list counts as all cached.
         while (z && it.hasNext()) {
             z = isCached((Creative) it.next());
@@ -21,15 +21,15 @@ public final class MediaCacheLoader extends ActivityLifecycle {
     }
 
     @Override
-    public final void preload(AdPlacement adType) {
+    public final void preload(RtbResource adType) {
         preloadAll(adType);
     }
 
     // Starts the next pending download; reports completion once every creative is cached
-    public final void preloadAll(AdPlacement placement) {
+    public final void preloadAll(RtbResource placement) {
         Asset unitCallback = this.callback;
         try {
-            Iterator it = AdMobUtils.getCreatives(placement, MediaKind.MEDIA, false).iterator();
+            Iterator it = AdMobUtils.getCreatives(placement, ResourceType.MEDIA, false).iterator();
             while (it.hasNext()) {
                 // Only one download runs at a time; onLoad re-enters here after it finishes to
                 // start the next one.
