@@ -59,4 +59,76 @@ public final class AdProcessUtils {
             return null;
         }
     }
+
+    // Facebook Audience Network internals
+
+    /** The first missing dependency among the checked ones (0: INTERNET permission), or null. */
+    public static com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.KWdTIEPu2Nvumsrzvtwqc.JHgTMnyJuBVSmTa8ODo getError(Context context, Integer[] checks) {
+        for (Integer check : checks) {
+            if (check == 0 && context.checkCallingOrSelfPermission(android.Manifest.permission.INTERNET)
+                    != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                return new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.KWdTIEPu2Nvumsrzvtwqc.JHgTMnyJuBVSmTa8ODo(
+                        com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.KWdTIEPu2Nvumsrzvtwqc.UX6MPcZKbE4D.MISSING_DEPENDENCIES_ERROR,
+                        "The INTERNET permission is missing");
+            }
+        }
+        return null;
+    }
+
+    /** A placeholder icon: one solid square per built-in icon. */
+    public static android.graphics.Bitmap getBitmap(com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz icon) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(24, 24, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF606770);
+        return bitmap;
+    }
+
+    /** The touch data as JSON text. */
+    public static String formatTouchData(java.util.Map<String, Object> touchData) {
+        return new org.json.JSONObject(touchData).toString();
+    }
+
+    /** Whether the ad may not be shown: it has no markup, or no client token to log it under. */
+    public static boolean isBlocked(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.pIHtWTW6gMg data,
+            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo logger) {
+        return android.text.TextUtils.isEmpty(data.FwmIziMH0aaGK5UQmsh1bn) || android.text.TextUtils.isEmpty(data.cq2SaTlhcsNvh9dZaOzucW);
+    }
+
+    /** The base URL ad markup is loaded under (none: it loads as local content). */
+    public static String getBaseUrl() {
+        return null;
+    }
+
+    /** Creates the marker that lets ads load in the ads process; true when it exists. */
+    public static boolean createMarkerFile(Context context) {
+        java.io.File marker = new java.io.File(context.getFilesDir(), "com.facebook.ads.ipc");
+        try {
+            return marker.exists() || marker.createNewFile();
+        } catch (IOException e) {
+            Logger.log(Logger.LogLevel.WARNING, "AdProcessUtils.createMarkerFile", e);
+            return false;
+        }
+    }
+
+    /** The folder, created when missing. */
+    public static java.io.File getCacheDirectory(java.io.File folder) {
+        folder.mkdirs();
+        return folder;
+    }
+
+    /** Keeps the application context for the SDK's helpers. */
+    public static void initialize(Context context) {
+        owner.init(context);
+    }
+
+    /** Loads the ad's content; the listener hears of it on the main thread. */
+    public static void load(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.pIHtWTW6gMg content, boolean fullscreen,
+            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.vgB1dy6J44b69IFH.JHgTMnyJuBVSmTa8ODo listener) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (content == null || android.text.TextUtils.isEmpty(content.FwmIziMH0aaGK5UQmsh1bn)) {
+                listener.Wpcsr5rwW4ci79kv(com.facebook.ads.YFYwrfVGjpRChMz.Wpcsr5rwW4ci79kv(1001));
+            } else {
+                listener.a();
+            }
+        });
+    }
 }

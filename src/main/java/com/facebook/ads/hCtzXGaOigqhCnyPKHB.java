@@ -40,7 +40,7 @@ public class hCtzXGaOigqhCnyPKHB implements UX6MPcZKbE4D {
         EnumSet<e4ShJAO76Y> enumSet = e4ShJAO76Y.GdkSkJzO81F8;
         com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.ANCDjvaXo.wVWNKy8E2mQIQlirsX7e2U8N2h adController = this.mC2aBa23KjupeHjlBuTqvzeyf;
         com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.KWdTIEPu2Nvumsrzvtwqc.JHgTMnyJuBVSmTa8ODo error =
-                AdProcessUtils.owner(adController.Wpcsr5rwW4ci79kv, new Integer[]{0, 1});
+                AdProcessUtils.getError(adController.Wpcsr5rwW4ci79kv, new Integer[]{0, 1});
         if (error != null) {
             // The LOADING transition check returns true when the move is refused, so only an
             // accepted move starts a load.

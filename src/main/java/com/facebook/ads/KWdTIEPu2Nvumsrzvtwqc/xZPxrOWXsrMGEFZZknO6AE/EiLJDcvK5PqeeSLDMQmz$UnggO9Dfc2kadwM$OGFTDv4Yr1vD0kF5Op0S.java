@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import app.ads.core.AdProcessUtils;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.ANCDjvaXo.wVWNKy8E2mQIQlirsX7e2U8N2h;
 
@@ -123,7 +125,7 @@ public class EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$OGFTDv4Yr1vD0kF5Op0S extends E
                             Animation expand =
                                     new YFYwrfVGjpRChMz(UX6MPcZKbE4D.this, w, w + labelWidth);
                             expand.setAnimationListener(
-                                    new EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$OGFTDv4Yr1vD0kF5Op0S$UX6MPcZKbE4D$JHgTMnyJuBVSmTa8ODo(UX6MPcZKbE4D.this));
+                                    new OGFTDv4Yr1vD0kF5Op0S(UX6MPcZKbE4D.this));
                             expand.setDuration(300);
                             // Keeps the expanded width once the animation ends instead of snapping
                             // back.

@@ -20,7 +20,7 @@ public class yOFIhBOA4YvzFJ9j$GslAX78uqVFFGMu6cnc5 implements EiLJDcvK5PqeeSLDMQ
       if(this.this$0.cq2SaTlhcsNvh9dZaOzucW.Wpcsr5rwW4ci79kv(this.this$0.getContext())) {
          Map<String, String> eventParams = new HashMap<>();
          this.this$0.uHun6sn7NkZfKSHsaNwT.Wpcsr5rwW4ci79kv(eventParams);
-         eventParams.put("touch", AdProcessUtils.encode(this.this$0.cq2SaTlhcsNvh9dZaOzucW.mC2aBa23KjupeHjlBuTqvzeyf()));
+         eventParams.put("touch", AdProcessUtils.formatTouchData(this.this$0.cq2SaTlhcsNvh9dZaOzucW.mC2aBa23KjupeHjlBuTqvzeyf()));
          ((RGg4GtDf3W8Z9nu217OF0Wiqre) this.this$0.Q7XFnivB0D7BKaiGWV9CJy0YZNN).Q7XFnivB0D7BKaiGWV9CJy0YZNN(this.this$0.WzgcZWLSpR.EXAPstx7dZ6OG1WvXGwIskyrk, eventParams);
       } else if(!this.this$0.Oi7rTOU7xxh4lENX6qsgwstUo && this.this$0.EPI4in5cuf12LKgMFFYNkU9z7HGM != null) {
          // The flag is set before the call, so this branch runs at most once per instance.

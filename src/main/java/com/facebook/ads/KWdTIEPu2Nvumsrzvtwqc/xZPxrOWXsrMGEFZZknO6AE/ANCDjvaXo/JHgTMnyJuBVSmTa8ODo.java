@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL;
-import ui.support.graphics.ActivityLifecycle;
+import androidx.core.graphics.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class JHgTMnyJuBVSmTa8ODo extends LinearLayout {
       this.kqQW8JzQ7xED2KA = (int)(1.0F * joUF5cgQsWaG3xrdpisf.FwmIziMH0aaGK5UQmsh1bn);
       this.FwmIziMH0aaGK5UQmsh1bn = adStyle.Wpcsr5rwW4ci79kv(false);
       // An alpha of 128 out of 255 gives unselected dots about half opacity.
-      this.mC2aBa23KjupeHjlBuTqvzeyf = ActivityLifecycle.withAlpha(FwmIziMH0aaGK5UQmsh1bn, 128);
+      this.mC2aBa23KjupeHjlBuTqvzeyf = ColorUtils.setAlphaComponent(FwmIziMH0aaGK5UQmsh1bn, 128);
       GdkSkJzO81F8 = new ArrayList<>();
 
       for(int i = 0; i < itemCount; ++i) {

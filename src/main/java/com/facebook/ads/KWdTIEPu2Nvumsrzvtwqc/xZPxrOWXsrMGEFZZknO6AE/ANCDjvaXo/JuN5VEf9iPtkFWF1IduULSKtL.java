@@ -97,7 +97,7 @@ public class JuN5VEf9iPtkFWF1IduULSKtL extends LinearLayout {
         GdkSkJzO81F8.setScaleType(ScaleType.FIT_CENTER);
         GdkSkJzO81F8.setColorFilter(Color.WHITE);
         GdkSkJzO81F8.setImageBitmap(
-                app.ads.core.AdProcessUtils.owner(com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.RATINGS));
+                app.ads.core.AdProcessUtils.getBitmap(com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.RATINGS));
 
         // The rating icon goes before its label, so the star sits on the left of the text.
         LayoutParams ratingStarsParams = new LayoutParams(QbtGu99Rw1, QbtGu99Rw1);
@@ -124,7 +124,7 @@ public class JuN5VEf9iPtkFWF1IduULSKtL extends LinearLayout {
         // The link icon depends on the style: one icon for CONTEXTUAL_APP and the globe icon for
         // every other style.
         this.WzgcZWLSpR.setImageBitmap(
-                AdProcessUtils.owner(
+                AdProcessUtils.getBitmap(
                         this.gJ7jNV8Eq.equals(com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.OGFTDv4Yr1vD0kF5Op0S.YFYwrfVGjpRChMz.CONTEXTUAL_APP)
                                 ? com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.GOOGLE
                                 : com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.GLOBE));
@@ -157,12 +157,12 @@ public class JuN5VEf9iPtkFWF1IduULSKtL extends LinearLayout {
 
         ImageView infoIcon = new ImageView(getContext());
         infoIcon.setImageBitmap(
-                AdProcessUtils.owner(com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.INFO_ICON));
+                AdProcessUtils.getBitmap(com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.INFO_ICON));
         infoIcon.setColorFilter(Color.WHITE);
         cq2SaTlhcsNvh9dZaOzucW.addView(infoIcon, new LayoutParams(QbtGu99Rw1, QbtGu99Rw1));
 
         ImageView icon = new ImageView(getContext());
-        icon.setImageBitmap(AdProcessUtils.owner(
+        icon.setImageBitmap(AdProcessUtils.getBitmap(
                 com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.AD_CHOICES_ICON));
         icon.setColorFilter(Color.WHITE);
         LayoutParams params = new LayoutParams(QbtGu99Rw1, QbtGu99Rw1);

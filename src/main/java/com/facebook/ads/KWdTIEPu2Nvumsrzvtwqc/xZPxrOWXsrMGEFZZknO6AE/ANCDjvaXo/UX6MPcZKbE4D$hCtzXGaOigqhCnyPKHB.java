@@ -93,7 +93,7 @@ public class UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB extends UX6MPcZKbE4D$Yt5qpatsok0aq
                     if (UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB.this.FwmIziMH0aaGK5UQmsh1bn.getVisibility() != View.VISIBLE) {
                         Map<String, String> extraInfo = new HashMap<>();
                         UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB.this.WzgcZWLSpR.Wpcsr5rwW4ci79kv(extraInfo);
-                        extraInfo.put("touch", AdProcessUtils.owner(
+                        extraInfo.put("touch", AdProcessUtils.formatTouchData(
                                 UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB.this.Q7XFnivB0D7BKaiGWV9CJy0YZNN.mC2aBa23KjupeHjlBuTqvzeyf()));
                         ((RGg4GtDf3W8Z9nu217OF0Wiqre) UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB.this.TD6grT2cw3tqxeMm).QbtGu99Rw1(
                                 UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB.this.GdkSkJzO81F8,
@@ -162,7 +162,7 @@ public class UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB extends UX6MPcZKbE4D$Yt5qpatsok0aq
         // Changing gravity after addView takes effect only at the next layout pass.
         relP.gravity = Gravity.CENTER;
         this.FwmIziMH0aaGK5UQmsh1bn = new UX6MPcZKbE4D$UnggO9Dfc2kadwM(
-                adViewData, endCardStyle, mode, offsetX, new UX6MPcZKbE4D.YFYwrfVGjpRChMz() {});
+                adViewData, endCardStyle, mode, offsetX, new UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB$JHgTMnyJuBVSmTa8ODo(this, landing));
         this.mC2aBa23KjupeHjlBuTqvzeyf = FwmIziMH0aaGK5UQmsh1bn.FwmIziMH0aaGK5UQmsh1bn.getSwipeUpCtaButton();
         FrameLayout.LayoutParams relativeParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
@@ -183,7 +183,7 @@ public class UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB extends UX6MPcZKbE4D$Yt5qpatsok0aq
         if (FwmIziMH0aaGK5UQmsh1bn.getVisibility() == View.VISIBLE) {
             Map<String, String> extraInfo = new HashMap<>();
             WzgcZWLSpR.Wpcsr5rwW4ci79kv(extraInfo);
-            extraInfo.put("touch", AdProcessUtils.owner(Q7XFnivB0D7BKaiGWV9CJy0YZNN.mC2aBa23KjupeHjlBuTqvzeyf()));
+            extraInfo.put("touch", AdProcessUtils.formatTouchData(Q7XFnivB0D7BKaiGWV9CJy0YZNN.mC2aBa23KjupeHjlBuTqvzeyf()));
             af.GdkSkJzO81F8.putAll(extraInfo);
             // The overlay is hidden before the load starts, so later touches stop hitting the end
             // card buttons and back handling falls through to the web view.
@@ -229,7 +229,7 @@ public class UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB extends UX6MPcZKbE4D$Yt5qpatsok0aq
             }
             Map<String, String> extraInfo = new HashMap<>();
             WzgcZWLSpR.Wpcsr5rwW4ci79kv(extraInfo);
-            extraInfo.put("touch", AdProcessUtils.owner(Q7XFnivB0D7BKaiGWV9CJy0YZNN.mC2aBa23KjupeHjlBuTqvzeyf()));
+            extraInfo.put("touch", AdProcessUtils.formatTouchData(Q7XFnivB0D7BKaiGWV9CJy0YZNN.mC2aBa23KjupeHjlBuTqvzeyf()));
             ((RGg4GtDf3W8Z9nu217OF0Wiqre) TD6grT2cw3tqxeMm).gjrtEoeYtlZ84BG9k(GdkSkJzO81F8, extraInfo);
         }
         kqQW8JzQ7xED2KA.setVisibility(VISIBLE);
@@ -266,7 +266,7 @@ public class UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB extends UX6MPcZKbE4D$Yt5qpatsok0aq
 
             Map<String, String> extraInfo = new HashMap<>();
             WzgcZWLSpR.Wpcsr5rwW4ci79kv(extraInfo);
-            extraInfo.put("touch", AdProcessUtils.owner(Q7XFnivB0D7BKaiGWV9CJy0YZNN.mC2aBa23KjupeHjlBuTqvzeyf()));
+            extraInfo.put("touch", AdProcessUtils.formatTouchData(Q7XFnivB0D7BKaiGWV9CJy0YZNN.mC2aBa23KjupeHjlBuTqvzeyf()));
             ((RGg4GtDf3W8Z9nu217OF0Wiqre) TD6grT2cw3tqxeMm).kqQW8JzQ7xED2KA(GdkSkJzO81F8, extraInfo);
         }
     }

@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network SDK's served placement.
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.MVP4cPdq82S;
+
+public class UX6MPcZKbE4D {
+}

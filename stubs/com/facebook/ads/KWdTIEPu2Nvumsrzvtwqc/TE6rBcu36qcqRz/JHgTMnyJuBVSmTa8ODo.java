@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network SDK's event-logger interface.
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz;
+
+public interface JHgTMnyJuBVSmTa8ODo {
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Audience Network SDK's event-upload scheduler: flushes the sender's deferred queue.
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz;
+
+import android.content.Context;
+
+public class YFYwrfVGjpRChMz {
+    public final e4ShJAO76Y source;
+    public boolean started;
+
+    public YFYwrfVGjpRChMz(Context context, e4ShJAO76Y source) {
+        this.source = source;
+    }
+
+    /** Starts scheduling (and is asked to flush when a deferred event went out). */
+    public void FwmIziMH0aaGK5UQmsh1bn() {
+        started = true;
+    }
+
+    /** Flushes the deferred events now. */
+    public void Wpcsr5rwW4ci79kv() {
+        source.sender.flush();
+    }
+}

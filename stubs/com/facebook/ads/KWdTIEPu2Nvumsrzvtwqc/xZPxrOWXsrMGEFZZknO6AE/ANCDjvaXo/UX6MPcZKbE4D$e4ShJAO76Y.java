@@ -1,0 +1,52 @@
+// Stand-in for the Audience Network SDK's end-card view data (context, logger, ad data, listeners).
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo;
+
+import android.content.Context;
+import android.view.View;
+
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.l0WcJ65vukUZkO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UX6MPcZKbE4D$e4ShJAO76Y {
+    public final Context Wpcsr5rwW4ci79kv;
+    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo FwmIziMH0aaGK5UQmsh1bn;
+    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2 mC2aBa23KjupeHjlBuTqvzeyf;
+    public final AdData kqQW8JzQ7xED2KA;
+    public final View cq2SaTlhcsNvh9dZaOzucW;
+    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D GdkSkJzO81F8;
+    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j WzgcZWLSpR;
+    public final int uHun6sn7NkZfKSHsaNwT;
+
+    public UX6MPcZKbE4D$e4ShJAO76Y(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo logger,
+            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2 listener, AdData data,
+            View toolbarButton, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D viewability,
+            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j touchData, int mode) {
+        this.Wpcsr5rwW4ci79kv = context;
+        this.FwmIziMH0aaGK5UQmsh1bn = logger;
+        this.mC2aBa23KjupeHjlBuTqvzeyf = listener;
+        this.kqQW8JzQ7xED2KA = data;
+        this.cq2SaTlhcsNvh9dZaOzucW = toolbarButton;
+        this.GdkSkJzO81F8 = viewability;
+        this.WzgcZWLSpR = touchData;
+        this.uHun6sn7NkZfKSHsaNwT = mode;
+    }
+
+    /** The ad shown on the end card: its details, client token and cards. */
+    public static class AdData {
+        public final Details FwmIziMH0aaGK5UQmsh1bn = new Details();
+        public String WzgcZWLSpR;
+        public final List<l0WcJ65vukUZkO> cards = new ArrayList<>();
+
+        public List<l0WcJ65vukUZkO> Wpcsr5rwW4ci79kv() {
+            return cards;
+        }
+    }
+
+    public static class Details {
+        /** Title. */
+        public String TD6grT2cw3tqxeMm;
+        public String callToAction;
+    }
+}

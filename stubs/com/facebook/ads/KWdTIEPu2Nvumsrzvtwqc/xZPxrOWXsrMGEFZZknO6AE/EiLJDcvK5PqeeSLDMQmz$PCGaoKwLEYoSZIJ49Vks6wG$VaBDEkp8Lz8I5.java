@@ -1,0 +1,6 @@
+// Stand-in for the Audience Network SDK's event-bus subscriber base.
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE;
+
+public abstract class EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$VaBDEkp8Lz8I5 {
+    public abstract void Wpcsr5rwW4ci79kv(com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.MyIBR68joUzO.JHgTMnyJuBVSmTa8ODo event);
+}

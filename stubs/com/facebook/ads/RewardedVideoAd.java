@@ -1,0 +1,35 @@
+// Stand-in for the Audience Network SDK's public RewardedVideoAd: holds the loaded adapter and the
+// listener that receives the adapter's events.
+package com.facebook.ads;
+
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.jIaMzYkrQkbR1jNzPiIDu;
+
+public class RewardedVideoAd {
+    public jIaMzYkrQkbR1jNzPiIDu Q7XFnivB0D7BKaiGWV9CJy0YZNN;
+    public final Listener TD6grT2cw3tqxeMm;
+
+    public RewardedVideoAd(Listener listener) {
+        this.TD6grT2cw3tqxeMm = listener;
+    }
+
+    /** The adapter's events, in the order the receiver dispatches them. */
+    public interface Listener {
+        void Wpcsr5rwW4ci79kv(jIaMzYkrQkbR1jNzPiIDu loaded);
+
+        void Wpcsr5rwW4ci79kv(jIaMzYkrQkbR1jNzPiIDu adapter, YFYwrfVGjpRChMz error);
+
+        void GdkSkJzO81F8();
+
+        void Wpcsr5rwW4ci79kv();
+
+        void FwmIziMH0aaGK5UQmsh1bn();
+
+        void WzgcZWLSpR();
+
+        void Q7XFnivB0D7BKaiGWV9CJy0YZNN();
+
+        void uHun6sn7NkZfKSHsaNwT();
+
+        void Hjl5Psrix5NVj();
+    }
+}
