@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK's event-upload scheduler: flushes the sender's deferred queue.
+// Stand-in for the Audience Network SDK's event-upload scheduler (counts the flushes it was asked for).
 package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.content.Context;
 public class YFYwrfVGjpRChMz {
     public final e4ShJAO76Y source;
     public boolean started;
+    public int flushes;
 
     public YFYwrfVGjpRChMz(Context context, e4ShJAO76Y source) {
         this.source = source;
@@ -18,6 +19,6 @@ public class YFYwrfVGjpRChMz {
 
     /** Flushes the deferred events now. */
     public void Wpcsr5rwW4ci79kv() {
-        source.sender.flush();
+        flushes++;
     }
 }

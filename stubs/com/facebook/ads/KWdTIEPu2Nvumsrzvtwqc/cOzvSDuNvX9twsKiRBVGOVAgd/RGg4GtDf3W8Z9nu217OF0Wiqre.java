@@ -1,5 +1,5 @@
-// Stand-in for the Audience Network SDK's event sender: keeps every event it was given, queued
-// ("deferred") or sent ("immediate"), and answers with the event's request id.
+// Stand-in for the Audience Network SDK's event sender: keeps every event it was given, with its
+// delivery ("immediate" or "deferred"), and answers with the event's request id.
 package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.cOzvSDuNvX9twsKiRBVGOVAgd;
 
 import android.content.Context;
@@ -14,7 +14,6 @@ import java.util.UUID;
 public class RGg4GtDf3W8Z9nu217OF0Wiqre {
     /** Everything sent, in order: the event's fields by name. */
     public static final List<Map<String, Object>> SENT = Collections.synchronizedList(new ArrayList<>());
-    private final List<Map<String, Object>> deferred = new ArrayList<>();
 
     public RGg4GtDf3W8Z9nu217OF0Wiqre(Context context) {
     }
@@ -26,22 +25,12 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre {
         event.put("id", requestId);
         event.put("token", adId);
         event.put("type", type);
+        event.put("delivery", delivery);
         event.put("session_time", sessionTime);
         event.put("session_id", sessionId);
         event.put("time", time);
         event.put("data", params == null ? new HashMap<String, String>() : new HashMap<>(params));
-        synchronized (this) {
-            if ("deferred".equals(delivery)) {
-                deferred.add(event);
-            } else {
-                SENT.add(event);
-            }
-        }
+        SENT.add(event);
         callback.Wpcsr5rwW4ci79kv(requestId);
-    }
-
-    public synchronized void flush() {
-        SENT.addAll(deferred);
-        deferred.clear();
     }
 }

@@ -89,6 +89,23 @@ public class RtHHQDLyFLoBUQcAELhfob extends jIaMzYkrQkbR1jNzPiIDu {
     }
 
     /**
+     * Starts a load for the host: registers this loader's receiver for its own broadcasts, queues the
+     * ad's assets and precaches them; the completion handler then reports to the host.
+     */
+    public final void load(Context ctx, TEWE7lC2A08QVyK1Fw1 host,
+            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.yOFIhBOA4YvzFJ9j req, boolean forceRender) {
+        GdkSkJzO81F8 = ctx;
+        WzgcZWLSpR = host;
+        cq2SaTlhcsNvh9dZaOzucW = req;
+        EXAPstx7dZ6OG1WvXGwIskyrk = new BgSmAs3TRMBQKC(kqQW8JzQ7xED2KA, this, host);
+        LocalBroadcastManager.getInstance(ctx).registerReceiver(EXAPstx7dZ6OG1WvXGwIskyrk, EXAPstx7dZ6OG1WvXGwIskyrk.Wpcsr5rwW4ci79kv());
+        com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz precacheManager =
+                new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz(ctx);
+        Wpcsr5rwW4ci79kv(precacheManager, req);
+        precacheManager.Wpcsr5rwW4ci79kv(new RtHHQDLyFLoBUQcAELhfob$UX6MPcZKbE4D(this, this, host, precacheManager, TD6grT2cw3tqxeMm, true, req, forceRender));
+    }
+
+    /**
      * Only unregisters when a lifecycle callback was stored. Any exception from unregistering is
      * swallowed, so destroy never throws from here.
      */

@@ -1,0 +1,154 @@
+package com.facebook.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.F4JnKqXBuhKRPzb.UX6MPcZKbE4D;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
+import static com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.cOzvSDuNvX9twsKiRBVGOVAgd.RGg4GtDf3W8Z9nu217OF0Wiqre.SENT;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.hgMXwljYyrvX3aRiugqSwYq.hCtzXGaOigqhCnyPKHB;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.hgMXwljYyrvX3aRiugqSwYq.l0WcJ65vukUZkO;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.vgB1dy6J44b69IFH.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.UX6MPcZKbE4D$e4ShJAO76Y;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$OGFTDv4Yr1vD0kF5Op0S;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.e4ShJAO76Y;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudienceNetworkViewsTest {
+    private Activity activity;
+    private RGg4GtDf3W8Z9nu217OF0Wiqre logger;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(AudienceNetworkActivity.class).setup().get();
+        app.ads.core.owner.currentActivity = activity;
+        logger = (RGg4GtDf3W8Z9nu217OF0Wiqre) RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(activity);
+        SENT.clear();
+    }
+
+    private static List<String> sentTypes() {
+        List<String> types = new ArrayList<>();
+        for (Map<String, Object> event : SENT) {
+            types.add(event.get("type") + ":" + event.get("token"));
+        }
+        return types;
+    }
+
+    @Test
+    public void endCardShowsTitleAndCtaAndOpensTheLinkAfterTwoStepConfirmation() {
+        activity.getSharedPreferences(UX6MPcZKbE4D.PREFS, Context.MODE_PRIVATE).edit()
+                .putBoolean("accidental_clicks_config.two_step_confirmation", true).commit();
+        UX6MPcZKbE4D$e4ShJAO76Y.AdData ad = new UX6MPcZKbE4D$e4ShJAO76Y.AdData();
+        ad.WzgcZWLSpR = "token";
+        ad.FwmIziMH0aaGK5UQmsh1bn.TD6grT2cw3tqxeMm = "Summer sale";
+        ad.FwmIziMH0aaGK5UQmsh1bn.callToAction = "Shop now";
+        ad.cards.add(new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.l0WcJ65vukUZkO());
+        ad.cards.get(0).mC2aBa23KjupeHjlBuTqvzeyf = "fbad://open?link=https%3A%2F%2Fshop.test%2Fsale";
+        UX6MPcZKbE4D$e4ShJAO76Y data = new UX6MPcZKbE4D$e4ShJAO76Y(activity, logger, null, ad,
+                new EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO(activity),
+                new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D(null), new yOFIhBOA4YvzFJ9j(), 1);
+        hCtzXGaOigqhCnyPKHB landing = new hCtzXGaOigqhCnyPKHB(activity, logger, "token",
+                Uri.parse(ad.cards.get(0).mC2aBa23KjupeHjlBuTqvzeyf), new HashMap<>());
+        UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB card = new UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB(data, new JuN5VEf9iPtkFWF1IduULSKtL(), 1, 0, landing, false);
+        activity.setContentView(card);
+
+        assertEquals("Summer sale", card.FwmIziMH0aaGK5UQmsh1bn.FwmIziMH0aaGK5UQmsh1bn.title.getText().toString());
+        TextView ctaLabel = (TextView) ((LinearLayout) card.mC2aBa23KjupeHjlBuTqvzeyf.getChildAt(0)).getChildAt(1);
+        assertEquals("Shop now", ctaLabel.getText().toString());
+
+        card.mC2aBa23KjupeHjlBuTqvzeyf.performClick();
+        AlertDialog confirmation = ShadowAlertDialog.getLatestAlertDialog();
+        assertNull(shadowOf(card.Hjl5Psrix5NVj).getLastLoadedUrl());
+        confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("https://shop.test/sale", shadowOf(card.Hjl5Psrix5NVj).getLastLoadedUrl());
+        assertEquals(View.INVISIBLE, card.FwmIziMH0aaGK5UQmsh1bn.getVisibility());
+        assertEquals(List.of("two_step:token", "open_link:token"), sentTypes());
+    }
+
+    @Test
+    public void reportFlowRecordsTheHideChoiceAndSendsTheReportingEvent() {
+        List<String> chosen = new ArrayList<>();
+        e4ShJAO76Y host = new e4ShJAO76Y(activity);
+        UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL flow = (UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL)
+                UX6MPcZKbE4D$OGFTDv4Yr1vD0kF5Op0S.Wpcsr5rwW4ci79kv(activity, logger, "token", null, null);
+        flow.setAdReportingFlowListener(new e4ShJAO76Y.wVWNKy8E2mQIQlirsX7e2U8N2h(host,
+                (item, mode) -> chosen.add(mode.FwmIziMH0aaGK5UQmsh1bn + ":" + item.FwmIziMH0aaGK5UQmsh1bn)));
+        activity.setContentView(flow);
+
+        flow.Wpcsr5rwW4ci79kv();
+        assertTrue(host.reportingLayoutVisible);
+        ViewGroup menu = (ViewGroup) flow.HERUYRAeGxIrhGiOWUK.getChildAt(0);
+        menu.getChildAt(0).performClick();
+        ViewGroup page = (ViewGroup) flow.HERUYRAeGxIrhGiOWUK.getChildAt(0);
+        ViewGroup options = (ViewGroup) page.getChildAt(page.getChildCount() - 1);
+        JHgTMnyJuBVSmTa8ODo hideOptions = com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.vgB1dy6J44b69IFH.UX6MPcZKbE4D.Wpcsr5rwW4ci79kv(activity);
+        options.getChildAt(1).performClick();
+        flow.HERUYRAeGxIrhGiOWUK.performClick();
+
+        int optionId = hideOptions.TD6grT2cw3tqxeMm.get(1).FwmIziMH0aaGK5UQmsh1bn;
+        assertEquals(List.of("hide:" + optionId), chosen);
+        assertEquals(List.of("ad_reporting:token"), sentTypes());
+        Map<?, ?> report = (Map<?, ?>) SENT.get(0).get("data");
+        assertEquals(String.valueOf(optionId), report.get("options"));
+        assertTrue(String.valueOf(report.get("flow")), String.valueOf(report.get("flow")).contains("hide_end"));
+        assertTrue(host.adHidden || host.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void clickActionOpensItsUri() {
+        new l0WcJ65vukUZkO(activity, logger, "token", Uri.parse("https://shop.test/item")).Wpcsr5rwW4ci79kv();
+
+        Intent opened = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(Uri.parse("https://shop.test/item"), opened.getData());
+    }
+
+    @Test
+    public void eventLoggerSendsImpressionClickAndCloseEvents() {
+        Map<String, String> params = new HashMap<>();
+        params.put("touch", "{}");
+        logger.Wpcsr5rwW4ci79kv("token", params);
+        new hCtzXGaOigqhCnyPKHB(activity, logger, "token", Uri.parse("https://shop.test/item"), params).Wpcsr5rwW4ci79kv();
+        logger.cq2SaTlhcsNvh9dZaOzucW("token", params);
+        logger.cq2SaTlhcsNvh9dZaOzucW("", params);
+
+        assertEquals(List.of("impression:token", "open_link:token", "close:token"), sentTypes());
+        assertEquals("immediate", SENT.get(0).get("delivery"));
+        assertEquals("deferred", SENT.get(2).get("delivery"));
+        assertEquals("{}", ((Map<?, ?>) SENT.get(2).get("data")).get("touch"));
+    }
+}

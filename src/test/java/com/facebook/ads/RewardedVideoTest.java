@@ -1,0 +1,87 @@
+package com.facebook.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.RtHHQDLyFLoBUQcAELhfob;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG._UX6MPcZKbE4D;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.jIaMzYkrQkbR1jNzPiIDu;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.yOFIhBOA4YvzFJ9j;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class RewardedVideoTest {
+    private final List<String> events = new ArrayList<>();
+    private jIaMzYkrQkbR1jNzPiIDu loaded;
+
+    private String asset(String name) throws Exception {
+        File file = File.createTempFile(name, ".bin");
+        Files.write(file.toPath(), name.getBytes());
+        return file.toURI().toString();
+    }
+
+    @Test
+    public void loadsWithAssetsPrecachedAndTurnsBroadcastsIntoListenerEvents() throws Exception {
+        Activity activity = Robolectric.buildActivity(AudienceNetworkActivity.class).setup().get();
+        RewardedVideoAd ad = new RewardedVideoAd(new RewardedVideoAd.Listener() {
+            public void Wpcsr5rwW4ci79kv(jIaMzYkrQkbR1jNzPiIDu adapter) { loaded = adapter; }
+            public void Wpcsr5rwW4ci79kv(jIaMzYkrQkbR1jNzPiIDu adapter, YFYwrfVGjpRChMz error) { events.add("error"); }
+            public void GdkSkJzO81F8() { events.add("complete"); }
+            public void Wpcsr5rwW4ci79kv() { events.add("click"); }
+            public void FwmIziMH0aaGK5UQmsh1bn() { events.add("impression"); }
+            public void WzgcZWLSpR() { events.add("closed"); }
+            public void Q7XFnivB0D7BKaiGWV9CJy0YZNN() { events.add("reward failed"); }
+            public void uHun6sn7NkZfKSHsaNwT() { events.add("reward"); }
+            public void Hjl5Psrix5NVj() { events.add("destroyed"); }
+        });
+        yOFIhBOA4YvzFJ9j data = new yOFIhBOA4YvzFJ9j();
+        data.EXAPstx7dZ6OG1WvXGwIskyrk = "token";
+        data.GdkSkJzO81F8.mC2aBa23KjupeHjlBuTqvzeyf = asset("icon");
+        data.Hjl5Psrix5NVj.FwmIziMH0aaGK5UQmsh1bn = asset("video");
+        data.Hjl5Psrix5NVj.WzgcZWLSpR = asset("poster");
+        data.cq2SaTlhcsNvh9dZaOzucW.urls.add(asset("endcard"));
+        RtHHQDLyFLoBUQcAELhfob loader = new RtHHQDLyFLoBUQcAELhfob();
+
+        loader.load(activity, new _UX6MPcZKbE4D(ad), data, false);
+        for (int i = 0; i < 250 && loaded == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertSame(loader, loaded);
+        assertSame(loader, ad.Q7XFnivB0D7BKaiGWV9CJy0YZNN);
+        String played = data.Hjl5Psrix5NVj.cq2SaTlhcsNvh9dZaOzucW;
+        assertTrue(played, played.startsWith("file:") && !played.equals(data.Hjl5Psrix5NVj.FwmIziMH0aaGK5UQmsh1bn));
+        assertTrue(new File(java.net.URI.create(played)).exists());
+
+        AudienceNetworkActivity.Listener activityListener = new AudienceNetworkActivity.Listener(activity, loader.kqQW8JzQ7xED2KA);
+        new AudienceNetworkActivity.Listener(activity, "another placement")
+                .a(EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK.REWARDED_VIDEO_AD_CLICK.FwmIziMH0aaGK5UQmsh1bn);
+        for (EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK event : new EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK[]{
+                EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK.REWARDED_VIDEO_IMPRESSION,
+                EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK.REWARDED_VIDEO_AD_CLICK,
+                EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK.REWARDED_VIDEO_COMPLETE,
+                EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK.REWARD_SERVER_SUCCESS,
+                EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK.REWARDED_VIDEO_CLOSED}) {
+            activityListener.a(event.FwmIziMH0aaGK5UQmsh1bn);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("impression", "click", "complete", "reward", "closed"), events);
+    }
+}
