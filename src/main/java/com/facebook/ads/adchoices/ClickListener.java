@@ -7,7 +7,7 @@ import android.view.View;
  */
 public class ClickListener implements View.OnClickListener {
 
-    public ClickListener(final AdReportingActivity activity) {
+    public ClickListener(final com.facebook.ads.AudienceNetworkActivity activity) {
     }
 
     @Override

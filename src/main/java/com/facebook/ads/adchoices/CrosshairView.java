@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.facebook.ads.core.util.view.DeviceInfo2;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
 
 /**
  * Fixed-size overlay drawing a filled ring with a cross, pinned to the parent's top-right corner.
@@ -41,7 +41,7 @@ public class CrosshairView extends View {
         this.crossPaint.setAntiAlias(true);
 
         // With the default 60 dp at density 2.0 the view is 120 px square.
-        int size = (int) (sizeDp * DeviceInfo2.density);
+        int size = (int) (sizeDp * joUF5cgQsWaG3xrdpisf.FwmIziMH0aaGK5UQmsh1bn);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);

@@ -2,12 +2,12 @@ package com.facebook.ads.adchoices;
 
 import android.view.View;
 
-import com.facebook.ads.core.adchoices.imageloading.AdRenderer;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D;
 
 /**
  * Reports ad load results to the listener of the given format.
  */
-public class LoadCallback extends AdRenderer.Callback {
+public class LoadCallback extends UX6MPcZKbE4D.Callback {
 
         public final AdFormat adFormat;
 
@@ -26,7 +26,7 @@ public class LoadCallback extends AdRenderer.Callback {
                 return;
             }
 
-            final AdRenderer adv = adFormat.viewRef.get();
+            final UX6MPcZKbE4D adv = adFormat.viewRef.get();
             adFormat.listener.onLoaded(adv.getViewabilityChecker(), adv.getTouchDataRecorder());
 
             adFormat.toastConfig.start();
