@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.core.adchoices.imageloading.ImageLoader;
-import com.facebook.ads.core.adchoices.imageloading.VisibilityListener;
-import com.facebook.ads.core.adchoices.views.IndicatorView;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.RGg4GtDf3W8Z9nu217OF0Wiqre;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.RGg4GtDf3W8Z9nu217OF0Wiqre.VisibilityListener;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.e4ShJAO76Y;
 import com.facebook.ads.core.adchoices.views.RoundedImageView;
 import com.facebook.ads.core.adloader.model.AdData;
 import com.facebook.ads.core.adloader.model.SponsorInfo;
-import com.facebook.ads.core.util.view.DeviceInfo2;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
 
 import java.lang.ref.WeakReference;
 
@@ -33,12 +33,12 @@ public class AdCardLayout extends RelativeLayout {
      * Sizes are fixed from density when the class loads, e.g. density 2.0 gives 32 px icons and
      * 144 px images.
      */
-    public static final int iconSize = (int) (DeviceInfo2.density * 16);
-    public static final int spacing = (int) (DeviceInfo2.density * 16);
-    public static final int imageSize = (int) (DeviceInfo2.density * 72);
+    public static final int iconSize = (int) (joUF5cgQsWaG3xrdpisf.FwmIziMH0aaGK5UQmsh1bn * 16);
+    public static final int spacing = (int) (joUF5cgQsWaG3xrdpisf.FwmIziMH0aaGK5UQmsh1bn * 16);
+    public static final int imageSize = (int) (joUF5cgQsWaG3xrdpisf.FwmIziMH0aaGK5UQmsh1bn * 72);
     public final AdData model;
     public RoundedImageView roundedImage;
-    public IndicatorView adView;
+    public e4ShJAO76Y adView;
     public LinearLayout labelContainer;
 
     public AdCardLayout(Context context, AdData data) {
@@ -52,19 +52,19 @@ public class AdCardLayout extends RelativeLayout {
         roundedImage = new RoundedImageView(getContext());
         // Passing 0 here while the card itself gets an opaque colour later suggests the value sets
         // a background colour.
-        DeviceInfo2.setViewValue(roundedImage, 0);
+        joUF5cgQsWaG3xrdpisf.Wpcsr5rwW4ci79kv(roundedImage, 0);
         roundedImage.setRadius(50);
 
-        ImageLoader imageLoader = new ImageLoader(roundedImage);
+        RGg4GtDf3W8Z9nu217OF0Wiqre imageLoader = new RGg4GtDf3W8Z9nu217OF0Wiqre(roundedImage);
         // Clearing before loading keeps an earlier image from showing in the view.
-        imageLoader.clear();
-        imageLoader.load(this.model.media.url);
+        imageLoader.Wpcsr5rwW4ci79kv();
+        imageLoader.Wpcsr5rwW4ci79kv(this.model.media.url);
 
         LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(imageSize, imageSize);
 
-        adView = new IndicatorView(getContext(), this.model.icon.url, true, false, true);
+        adView = new e4ShJAO76Y(getContext(), this.model.icon.url, true, false, true);
 
-        adView.bind(this.model.info.title, this.model.info.body, null, false, true);
+        adView.Wpcsr5rwW4ci79kv(this.model.info.title, this.model.info.body, null, false, true);
 
         adView.getDescriptionTextView().setAlpha(0.8f);
         adView.setAlignment(Gravity.CENTER);
@@ -86,19 +86,19 @@ public class AdCardLayout extends RelativeLayout {
 
         TextView label = new TextView(getContext());
         label.setTextColor(Color.WHITE);
-        DeviceInfo2.setTextSizeDp(label, false, 16);
+        joUF5cgQsWaG3xrdpisf.Wpcsr5rwW4ci79kv(label, false, 16);
         label.setText(sponsorInfo.name);
 
         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
         ImageView lowerImage = new ImageView(getContext());
 
-        ImageLoader imageLoadr = new ImageLoader(lowerImage);
-        imageLoadr.clear();
+        RGg4GtDf3W8Z9nu217OF0Wiqre imageLoadr = new RGg4GtDf3W8Z9nu217OF0Wiqre(lowerImage);
+        imageLoadr.Wpcsr5rwW4ci79kv();
         // The listener holds the icon weakly, so a pending load does not keep a discarded card
         // alive; a failed icon load hides it rather than leaving an empty gap.
         imageLoadr.listener = new ImageVisibilityListener(lowerImage);
-        imageLoadr.load(sponsorInfo.iconUrl);
+        imageLoadr.Wpcsr5rwW4ci79kv(sponsorInfo.iconUrl);
 
         final LinearLayout.LayoutParams lowerImageParams = new LinearLayout.LayoutParams(iconSize, iconSize);
         lowerImageParams.setMargins(0, 0, spacing / 2, 0);
@@ -118,7 +118,7 @@ public class AdCardLayout extends RelativeLayout {
         contentLayout.addView(roundedImage, imageParams);
         contentLayout.addView(adView, infoParams);
         contentLayout.addView(labelContainer, labelContainerParams);
-        DeviceInfo2.setViewValue(this, 0xFF23272F);
+        joUF5cgQsWaG3xrdpisf.Wpcsr5rwW4ci79kv(this, 0xFF23272F);
         addView(contentLayout, fillParams);
 
         // Larger start offsets for lower views make them travel further in the same 200 ms, giving

@@ -22,6 +22,16 @@ public class e4ShJAO76Y extends LinearLayout {
         addView(body);
     }
 
+    /** A text block under the ad's icon, white text. */
+    public e4ShJAO76Y(Context context, String iconUrl, boolean large, boolean centered, boolean showBody) {
+        this(context, new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL(),
+                large, centered, showBody);
+    }
+
+    public TextView getDescriptionTextView() {
+        return body;
+    }
+
     public void setAlignment(int gravity) {
         setGravity(gravity);
         title.setGravity(gravity);
