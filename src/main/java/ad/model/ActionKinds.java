@@ -115,6 +115,8 @@ public enum ActionKinds {
         public long defaultDelayMs;
         // Showing: pending requests skipped, impression cooldown, shown network reported
         public boolean interstitialSkipIfPending, rewardedSkipIfPending, reportShownNetwork;
+        // Banners are refreshed only while this share of them is on screen
+        public Double viewableRatio = 0.5;
         public long impressionCooldown;
         // Device ids the config allows the SDK to collect
         public List<String> idTypes = new ArrayList<>();
@@ -235,6 +237,8 @@ public enum ActionKinds {
             info.minShowIntervalMs = json.optLong("msi");
             info.retryDelayMs = json.optLong("rdl");
             info.refreshIntervalMs = json.optLong("rfi");
+            info.configTtlMs = json.optLong("ttl");
+            info.viewableRatio = json.optDouble("vr", 0.5);
             info.priority = json.optInt("p");
             return info;
         }

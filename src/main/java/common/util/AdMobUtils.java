@@ -9,6 +9,8 @@ import app.ads.network.markup.rtb.RtbResource;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -34,6 +36,12 @@ public final class AdMobUtils {
 
     public static DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
+    }
+
+    /** Opens a banner's click URL; the banner's height is what the click happened in. */
+    public static boolean handleClick(Context context, int bannerHeightPx, String clickUrl) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(clickUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return true;
     }
 
     /** Notes which network's ad was shown, when the config asks for it. */

@@ -13,12 +13,16 @@ import ads.sdk.ads.mediation.app.AppHolder;
 import ads.sdk.ads.util.TaskRunner;
 import app.ads.core.owner;
 import app.ads.error.AdError2;
+import app.ads.network.mediation.AdCallback;
+import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.error.CurrentlyCachingErrorSub2;
 import app.ads.sdk.adapter.NetworkAdapter;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.request.MediationRequest;
 import app.ads.sdk.network.format.AdResult;
 import app.ads.sdk.util.history.ImpressionHistory;
+
+import android.app.Activity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +144,11 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         AdInfo config = configSource.getValue(true, true);
         List<AppEntry> usable = new ArrayList<>();
         for (AppEntry entry : order.networks) {
-            if (networkDeactivator.prepare(entry, owner.currentActivity, config)) {
+            AdNetworkAdapter network = networkDeactivator.getAdapter(entry.name, owner.currentActivity, config);
+            if (network != null) {
+                entry.format = network.getConfig();
+                entry.placementId = entry.options.optString("aui", null);
+                entry.adapter = new NetworkAdapter(entry, network, createAd(network, owner.currentActivity));
                 usable.add(entry);
             }
         }
@@ -163,7 +171,12 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         }
     }
 
-    public final void onRequestLoaded(MediationRequest request) {
+    /** The ad of the manager's format that the network makes for an entry. */
+    public AdCallback createAd(AdNetworkAdapter network, Activity activity) {
+        return network.createListener(activity);
+    }
+
+    public void onRequestLoaded(MediationRequest request) {
         if (request == currentRequest) {
             reloader.cancel();
             resultListener.onResult(true, null);

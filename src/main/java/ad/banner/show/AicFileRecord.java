@@ -173,6 +173,8 @@ public final class AicFileRecord {
                 obj.put("msi", info.minShowIntervalMs);
                 obj.put("rdl", info.retryDelayMs);
                 obj.put("rfi", info.refreshIntervalMs);
+                obj.put("ttl", info.configTtlMs);
+                obj.put("vr", info.viewableRatio);
             } catch (JSONException ex) {
 
             }

@@ -12,15 +12,15 @@ import android.widget.LinearLayout;
 
 import com.bribetra.sdk.BannerView;
 
-import app.ads.sdk.banner.params.BannerParams;
+import ad.banner.show.params.BannerParams;
 import app.ads.core.ErrorReporter;
 import app.ads.sdk.core.ListenerDispatcher;
 import app.ads.core.Logger;
 import app.ads.error.AdError2;
 import app.ads.sdk.error.ad.banner.InterstitialResource;
-import app.ads.sdk.model.format.ActivityLifecycle;
+import app.ads.network.BannerSize2;
 import app.ads.sdk.model.format.AdFormat;
-import app.ads.sdk.model.format.BannerSize2;
+import app.ads.sdk.model.format.AdFormatEntry;
 
 /**
  * Base class for showing a banner in a BannerView. It checks the requested size against the screen
@@ -31,7 +31,7 @@ public abstract class BannerDisplay {
     public BannerView bannerView;
     public StateTag owner;
     public ConfigStore sizeConfig;
-    public AdLoader provider;
+    public BannerLoader provider;
     public BannerSize2 size;
     public BannerParams bannerParams;
     public AdBannerManager bannerHolder;
@@ -44,11 +44,12 @@ public abstract class BannerDisplay {
 
     public String label = null;
 
-    public BannerDisplay(BannerView banner, StateTag owner, ConfigStore sizeConfig, BannerParams params, AdBannerManager holder, AdLoader provider) {
+    public BannerDisplay(BannerView banner, StateTag owner, ConfigStore sizeConfig, BannerParams params, AdBannerManager holder, BannerLoader provider) {
         this.bannerView = banner;
         this.owner = owner;
         this.sizeConfig = sizeConfig;
         this.bannerParams = params;
+        this.size = params.size;
         this.provider = provider;
         bannerHolder = holder;
     }
@@ -131,10 +132,10 @@ public abstract class BannerDisplay {
 
                         // All sizes are converted with toPixels before the container check. The
                         // converted height is not passed to isValidSizeInContainer.
-                        int bannerWidthPx = AdMobUtils.toPixels(context, bannerWidth);
-                        int bannerHeightPx = AdMobUtils.toPixels(context, bannerHeight);
-                        int screenWidthPx = AdMobUtils.toPixels(context, screenWidth);
-                        AdMobUtils.toPixels(context, screenHeight);
+                        int bannerWidthPx = AdMobUtils.dpToPx(context, bannerWidth);
+                        int bannerHeightPx = AdMobUtils.dpToPx(context, bannerHeight);
+                        int screenWidthPx = AdMobUtils.dpToPx(context, screenWidth);
+                        AdMobUtils.dpToPx(context, screenHeight);
 
 
                         isValid = size1.isValidSizeInContainer(bannerWidthPx, bannerHeightPx, screenWidthPx);
@@ -167,7 +168,7 @@ public abstract class BannerDisplay {
         }
     }
 
-    public final ActivityLifecycle getAdNetwork() {
+    public final AdFormatEntry getAdNetwork() {
         return provider.getAdNetwork();
     }
 
@@ -228,9 +229,9 @@ public abstract class BannerDisplay {
     public final void onShowError(AdError2 adError) {
         try {
 
-            adError.logDetails();
+            adError.logError();
             AdBannerManager holder = bannerHolder;
-            new StringBuilder("onError - ").append(adError.code);
+            new StringBuilder("onError - ").append(adError.errorCode);
             // Each listener of the holder is called with the holder's view and the error code.
             ListenerDispatcher.dispatch(holder.listeners, new BannerErrorCallback(holder, adError));
         } catch (Throwable e) {

@@ -12,11 +12,11 @@ import app.ads.core.AdProcessUtils;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
 import ad.banner.core.RefreshTimer;
-import ad.banner.core.SafeRunner;
-import ad.banner.error.common.AdError;
+import app.ads.core.LoggingRunnable;
+import app.ads.error.AdError2;
 import app.ads.error.UnknownExceptionError;
-import ad.banner.model.config.AdInfo;
-import ad.banner.model.format.AdFormat;
+import ad.model.ActionKinds.AdInfo;
+import app.ads.sdk.model.format.AdFormat;
 import ad.banner.show.params.BannerParams;
 import ad.banner.show.viewability.ViewabilityTracker;
 
@@ -51,7 +51,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         }
 
         @Override
-        public void onLoadError(boolean p_available, AdError reason) {
+        public void onLoadError(boolean p_available, AdError2 reason) {
             if (!p_available) {
                 return;
             }
@@ -72,12 +72,12 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         @Override
         public void onFinished() {
             try {
-                SafeRunner.runSafely("BannerView#OnAutoRefreshTimerFinishedListener.onAutoRefreshFinished", new Runnable() {
+                new LoggingRunnable(new Runnable() {
                     @Override
                     public void run() {
                         onAutoRefreshFinished(BannerViewAutoRefreshManager.this);
                     }
-                });
+                }, "BannerView#OnAutoRefreshTimerFinishedListener.onAutoRefreshFinished").run();
             } catch (Throwable e) {
                 Object[] logParams = new Object[]{e};
                 ErrorReporter.report("BannerView#OnAutoRefreshTimerFinishedListener.onAutoRefreshFinished", AdFormat.BANNER, provider.getAdNetwork(), true, e);
@@ -119,7 +119,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         }
     };
 
-    public BannerViewAutoRefreshManager(BannerView p_bannerView, StateTag p_callBack, ConfigStore p_refreshConfig, BannerParams p_params, ViewabilityTracker p_visibilityTracker, AdBannerManager p_adNetworkManager, BannerAdInstance p_personalAdNetworks) {
+    public BannerViewAutoRefreshManager(BannerView p_bannerView, StateTag p_callBack, ConfigStore p_refreshConfig, BannerParams p_params, ViewabilityTracker p_visibilityTracker, AdBannerManager p_adNetworkManager, BannerLoader p_personalAdNetworks) {
         super(p_bannerView, p_callBack, p_refreshConfig, p_params, p_adNetworkManager, p_personalAdNetworks);
         this.visibilityTracker = p_visibilityTracker;
 
@@ -202,13 +202,13 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         if (this.remainingRefreshMillis > 0L) {
             remainingRefreshMillisFinal = this.remainingRefreshMillis;
         } else {
-            remainingRefreshMillisFinal = sizeConfig.getValue(true, true).refreshMillis;
+            remainingRefreshMillisFinal = sizeConfig.getValue(true, true).refreshIntervalMs;
         }
         // A non-positive interval disables auto-refresh entirely; no timer is created and no
         // pending flag is set.
         if (remainingRefreshMillisFinal > 0L) {
             Object[] logParams = new Object[]{remainingRefreshMillisFinal};
-            RefreshTimer refreshTimerLocal = new RefreshTimer(this.context, remainingRefreshMillisFinal);
+            RefreshTimer refreshTimerLocal = new RefreshTimer(this.bannerView.getContext(), remainingRefreshMillisFinal);
             refreshTimerLocal.listener = this.refreshFinishedListener;
             refreshTimerLocal.start();
             // The field is published under the lock that cancelRefreshTimer uses, so a cancel
@@ -325,7 +325,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
             // AdError thrown by loadAd is ignored; other throwables are reported but never
             // rethrown into the timer callback.
             manager.provider.loadAd();
-        } catch (AdError e) {
+        } catch (AdError2 e) {
             // ignore
         } catch (Throwable e) {
             Object[] logParams = new Object[]{e};
@@ -334,7 +334,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
     }
 
     public static void showBanner(BannerViewAutoRefreshManager manager) {
-        AdError error = null;
+        AdError2 error = null;
         AdInfo config = manager.sizeConfig.getValue(true, true);
         try {
             if (manager.provider.destroyed) {
@@ -376,7 +376,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
             } else {
                 manager.pendingLoadOnStable = true;
             }
-        } catch (AdError e) {
+        } catch (AdError2 e) {
             error = e;
         } catch (Throwable e) {
             error = new UnknownExceptionError(e);

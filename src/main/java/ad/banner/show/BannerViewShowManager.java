@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.bribetra.sdk.BannerView;
 import com.bribetra.sdk.BannerView$JHgTMnyJuBVSmTa8ODo;
 
-import app.ads.sdk.show.config.BannerParams;
+import ad.banner.show.params.BannerParams;
 import app.ads.core.ErrorReporter;
 import app.ads.error.AdError2;
 import app.ads.error.UnknownExceptionError;
@@ -47,7 +47,7 @@ public final class BannerViewShowManager extends BannerDisplay {
     public BannerViewShowManager(
             BannerView bannerView,
             StateTag aTagHolder,
-            InterstitialResource args,
+            ConfigStore args,
             BannerParams params,
             AdBannerManager wrapper,
             BannerLoader aState,
@@ -118,16 +118,16 @@ public final class BannerViewShowManager extends BannerDisplay {
                 showManager.bannerView.addView(v, layoutParams);
 
                 showManager.label = showManager.provider.currentNetworkName;
-                showManager.bannerHolder.setHidden(false);
+                showManager.bannerHolder.setHidden(true);
 
                 // set flag
                 BannerViewAutoRefreshManager state = showManager.loadState;
                 // The show resets the refresh timer and marks it shown before the next refresh is
                 // scheduled.
                 state.remainingRefreshMillis = -1;
-                state.shown = true;
+                state.started = true;
                 // schedule le prochain refresh
-                state.scheduleRefresh();
+                state.tryShow();
 
                 // DONE
                 return;

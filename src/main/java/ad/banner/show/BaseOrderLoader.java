@@ -87,9 +87,13 @@ public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, 
         advance();
     }
 
+    /** Ends the waterfall; the networks it held for its format are free for the other formats. */
     public void cleanup() {
         finished = true;
         ((owner) stateHolder).stop();
+        for (AppEntry entry : getApps()) {
+            LoadingConflictManager.getInstance().release(info.adType, entry.name);
+        }
     }
 
     @Override
@@ -133,6 +137,10 @@ public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, 
 
     public void onSlotStateChanged(AppEntry entry, LoadState state) {
         tick++;
+        // A network that has loaded is done loading: the other formats may load it now.
+        if (state == LoadState.LOADED) {
+            LoadingConflictManager.getInstance().release(info.adType, entry.name);
+        }
         if (loadCallback != null) {
             loadCallback.onStateChanged(this, entry, state);
         }

@@ -1,10 +1,10 @@
 package ad.banner.show;
 
-import app.ads.network.format.AdFormatRegistry.AdRequest;
+import ad.banner.ad.model.config.NetworkInfo;
 
 /**
  * Receives the request an operation is working on.
  */
 public interface Callback {
-    void accept(AdRequest adRequest);
+    void accept(NetworkInfo adRequest);
 }

@@ -1,13 +1,10 @@
 package ad.banner.show;
 
-import ad.banner.ad.model.config.AppEntry;
 import ad.model.ActionKinds.AdInfo;
 import app.ads.core.Logger;
-import app.ads.network.mediation.AdCallback;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.sdk.adapter.NetworkAdapter;
 
-import android.app.Activity;
 import android.content.Context;
 
 import java.util.HashMap;
@@ -56,18 +53,6 @@ public final class NetworkRegistry {
         return adapter;
     }
 
-    /** Gives the entry its adapter and ad; false when its network is not available. */
-    public boolean prepare(AppEntry entry, Activity activity, AdInfo config) {
-        AdNetworkAdapter network = getAdapter(entry.name, activity, config);
-        if (network == null) {
-            return false;
-        }
-        AdCallback ad = network.createListener(activity);
-        entry.format = network.getConfig();
-        entry.placementId = entry.options.optString("aui", null);
-        entry.adapter = new NetworkAdapter(entry, network, ad);
-        return true;
-    }
 
     public synchronized void deactivateNetwork(String name) {
         deactivated.add(name);

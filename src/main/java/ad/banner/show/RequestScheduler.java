@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Refreshes the network order once the config's refresh interval has passed since the last
+ * Refreshes the network order once the config's time to live has passed since the last
  * request finished.
  */
 public final class RequestScheduler {
@@ -22,13 +22,13 @@ public final class RequestScheduler {
     public void onRequestFinished(boolean refresh, AdErrorChain errors) {
         ad.model.ActionKinds.AdInfo config = configStore.getValue(true, true);
         handler.removeCallbacksAndMessages(null);
-        if (config != null && config.refreshIntervalMs > 0 && requester != null) {
+        if (config != null && config.configTtlMs > 0 && requester != null) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     requester.requestNetworkOrder(true, "refresh", null);
                 }
-            }, config.refreshIntervalMs);
+            }, config.configTtlMs);
         }
     }
 }

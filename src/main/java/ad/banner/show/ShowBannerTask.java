@@ -10,6 +10,6 @@ public final class ShowBannerTask implements Runnable {
     @Override
     public final void run() {
         // Refreshes the state given at construction each time the task runs.
-        BannerViewAutoRefreshManager.refresh(this.showState);
+        BannerViewAutoRefreshManager.showBanner(this.showState);
     }
 }

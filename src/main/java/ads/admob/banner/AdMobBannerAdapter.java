@@ -1,6 +1,6 @@
 package ads.admob.banner;
 
-import helpers.admob.AdMobUtils;
+import common.util.AdMobUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -10,11 +10,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import app.ads.network.error.adapter.UnsupportedAdSizeException;
-import app.ads.network.error.adapter.AdConfigException;
-import app.ads.network.error.adapter.AdException;
-import app.ads.network.format.AdDimensionsHolder;
-import app.ads.network.format.AdFormatRegistry;
+import app.ads.network.BannerSize2;
+import app.ads.network.common.exception.UnsupportedAdSizeException;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.model.AdDimensionsHolder;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdBidInfo;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
@@ -22,7 +23,6 @@ import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.banner.AdCallback;
 import app.ads.network.mediation.banner.AdEventRelay;
 import ad.banner.show.NetworkOrderLoader;
-import ad.banner.show.AdLeftAppListener;
 
 import org.json.JSONObject;
 
@@ -34,9 +34,9 @@ public final class AdMobBannerAdapter extends AdEventRelay
     public AdMobMediationAdapter adapter = null;
     public Context context = null;
 
-    public AdFormatRegistry.BannerSize2 adSize = null;
+    public BannerSize2 adSize = null;
 
-    public AdMobBannerConfig             adConfig                = null;
+    public InterstitialSettings             adConfig                = null;
     public AdView adView  = null;
     public boolean adLoaded                = false;
 
@@ -44,7 +44,7 @@ public final class AdMobBannerAdapter extends AdEventRelay
 
     public AdCallback        mediationListener               = null;
 
-    public AdMobBannerAdapter( AdMobMediationAdapter pAdapter, Context pContext, AdFormatRegistry.BannerSize2 pAdSize , boolean reloadOnLeave)
+    public AdMobBannerAdapter( AdMobMediationAdapter pAdapter, Context pContext, BannerSize2 pAdSize , boolean reloadOnLeave)
     {
         this.adapter = pAdapter;
         this.context = pContext;
@@ -88,21 +88,21 @@ public final class AdMobBannerAdapter extends AdEventRelay
     }
 
     @Override
-    public final void loadConfig( JSONObject bidInfo ) throws AdException
+    public final void configure( JSONObject bidInfo ) throws AdConfigException
     {
         if ( bidInfo == null )
             throw new AdConfigException( this.adapter.getNetworkName() );
-        this.adConfig = new AdMobBannerConfig( bidInfo );
+        this.adConfig = new InterstitialSettings( bidInfo );
     }
 
     @Override
-    public final AdBidInfo getBidInfo()
+    public final AdBidInfo getConfig()
     {
         return this.adConfig;
     }
 
     @Override
-    public final void loadAd() throws UnsupportedAdSizeException
+    public final void load() throws UnsupportedAdSizeException
     {
         // Requires loadConfig to have succeeded first; otherwise adConfig is null and this throws
         // NullPointerException.
@@ -114,13 +114,13 @@ public final class AdMobBannerAdapter extends AdEventRelay
         // The listener must be attached before loadAd so no load callback is missed.
         this.adView.setAdListener( this.adListener );
 
-        AdRequest adRequest = this.adapter.getAdRequestFactory()
-                .createAdRequest();
+        AdRequest adRequest = this.adapter.getAdMobConfig()
+                .buildAdRequest();
         this.adView.loadAd( adRequest );
     }
 
     @Override
-    public final AdDimensionsHolder getAdDimensions() throws UnsupportedAdSizeException
+    public final AdDimensionsHolder getAdSize() throws UnsupportedAdSizeException
     {
         // Pixel sizes depend on screen density, e.g. BANNER is 320x50 dp, so 960x150 px at density
         // 3.
@@ -131,7 +131,7 @@ public final class AdMobBannerAdapter extends AdEventRelay
     }
 
     @Override
-    public final boolean isLoaded()
+    public final boolean isReady()
     {
         // Both checks are needed because destroy clears adView without resetting adLoaded.
         return this.adView != null && this.adLoaded;
@@ -150,13 +150,13 @@ public final class AdMobBannerAdapter extends AdEventRelay
     }
 
     @Override
-    public final AdNetworkAdapter getNetworkAdapter()
+    public final AdNetworkAdapter getAdapter()
     {
         return this.adapter;
     }
 
     @Override
-    public final void setEventListener( AdEventListener mediationListener )
+    public final void setAdEventListener( AdEventListener mediationListener )
     {
         this.errorReporter.listener = mediationListener;
     }
@@ -177,7 +177,7 @@ public final class AdMobBannerAdapter extends AdEventRelay
             AdEventListener listener = AdMobBannerAdapter.this.errorReporter.listener;
             if ( listener != null )
             {
-                ( (NetworkOrderLoader.AdLoadedListener) listener ).onAdLoaded();
+                ( (NetworkOrderLoader.LoadTask) listener ).run();
             }
         }
 
@@ -192,7 +192,7 @@ public final class AdMobBannerAdapter extends AdEventRelay
 
 
 
-                ( (AdLeftAppListener) relay ).onLeftApplication(AdMobBannerAdapter.this , reloadOnLeave );
+                relay.onLeftApplication(AdMobBannerAdapter.this , reloadOnLeave );
             }
         }
 
@@ -207,7 +207,7 @@ public final class AdMobBannerAdapter extends AdEventRelay
     public boolean reloadOnLeave;
 
     @Override
-    public final void onAdEvent( AdEvent event )
+    public final void setAdEvent( AdEvent event )
     {
 
     }
@@ -219,12 +219,11 @@ public final class AdMobBannerAdapter extends AdEventRelay
     }
 
     @Override
-    public final boolean supportsConfig( AdFormatRegistry.AdConfig config )
+    public final boolean handleError( AdLoadError error )
     {
         return false;
     }
 
-    @Override
     public final boolean handleClick( Context context, View mediationAdView, String clickUrl )
     {
         // The view must be an AdView with its size set, since its height in pixels is passed along

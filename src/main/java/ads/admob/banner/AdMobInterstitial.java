@@ -111,7 +111,7 @@ public final class AdMobInterstitial implements AdListener2 {
     @Override
     public final void configure(JSONObject data) throws AdConfigException {
         // Null configuration is rejected before settings are built, so load can read
-        // settings.appId.
+        // settings.adUnitId.
         if (data == null) {
             throw new AdException(mediationAdapter.getNetworkName());
         }
@@ -135,7 +135,7 @@ public final class AdMobInterstitial implements AdListener2 {
     @Override
     public final void load() {
         this.interstitial = new InterstitialAd(activity);
-        this.interstitial.setAdUnitId(settings.appId);
+        this.interstitial.setAdUnitId(settings.adUnitId);
         this.interstitial.setAdListener(adListener);
         this.adRequest = mediationAdapter.getAdMobConfig().buildAdRequest();
         this.interstitial.loadAd(adRequest);

@@ -10,12 +10,12 @@ import org.json.JSONObject;
  * An AdMob ad unit from its network-order entry: "aui" is the ad unit id.
  */
 public final class InterstitialSettings extends AdBidInfo {
-    public String appId;
+    public String adUnitId;
 
     public InterstitialSettings(JSONObject json) throws AdConfigException {
         super(json);
         try {
-            this.appId = json.getString("aui");
+            this.adUnitId = json.getString("aui");
         } catch (JSONException e) {
             throw new AdConfigException("AdMob", e);
         }

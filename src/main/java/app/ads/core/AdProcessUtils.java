@@ -64,6 +64,11 @@ public final class AdProcessUtils {
         return Log.getStackTraceString(error);
     }
 
+    public static boolean isNetworkAvailable(Context context) {
+        android.net.NetworkInfo network = common.util.AdMobUtils.getActiveNetworkInfo(context);
+        return network != null && network.isConnected();
+    }
+
     /** Lowercase hex digest of the text under the given algorithm, e.g. "MD5" or "SHA-1". */
     public static String hash(String algorithm, String text) {
         try {

@@ -1,5 +1,7 @@
 package app.ads.network;
 
+import android.content.Context;
+
 import app.ads.sdk.model.format.AdFormatEntry;
 
 /**
@@ -14,27 +16,43 @@ public enum BannerSize2 {
     /**
      Automatic banner size.
      */
-    BANNER_AUTO("auto"),
+    BANNER_AUTO("auto", 0, 50),
 
     /**
      320x50 banner size.
      */
-    BANNER_320x50("320x50"),
+    BANNER_320x50("320x50", 320, 50),
 
     /**
      728x90 banner size.
      */
-    BANNER_728x90("728x90"),
+    BANNER_728x90("728x90", 728, 90),
 
     /**
      300x250 banner size.
      */
-    BANNER_300x250("300x250");
+    BANNER_300x250("300x250", 300, 250);
 
     /** The size as the sub-type its ads are reported under. */
     public final AdFormatEntry placement;
+    /** In dp; the automatic size takes the width it is given. */
+    public final int width;
+    public final int height;
 
-    BannerSize2(String id) {
+    BannerSize2(String id, int width, int height) {
         this.placement = new AdFormatEntry(id);
+        this.width = width;
+        this.height = height;
+    }
+
+    /** A space of the given pixels (or a layout param below 0: match or wrap) holds the banner. */
+    public boolean isValidSize(Context context, int widthPx, int heightPx) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (widthPx < 0 || widthPx >= width * density) && (heightPx < 0 || heightPx >= height * density);
+    }
+
+    public boolean isValidSizeInContainer(int bannerWidth, int bannerHeight, int containerWidth) {
+        return (bannerWidth < 0 || bannerWidth >= width) && (bannerHeight < 0 || bannerHeight >= height)
+                && width <= containerWidth;
     }
 }

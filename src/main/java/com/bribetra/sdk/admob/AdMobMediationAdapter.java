@@ -3,6 +3,7 @@ package com.bribetra.sdk.admob;
 import android.app.Activity;
 import android.content.Context;
 
+import ads.admob.banner.AdMobBannerAdapter;
 import ads.admob.banner.AdMobInterstitial;
 import ads.admob.banner.AppMuteConfigurator;
 import app.ads.core.PlayServicesVersion;
@@ -37,7 +38,7 @@ public final class AdMobMediationAdapter implements AdNetworkAdapter {
 
     @Override
     public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
-        return null;
+        return new AdMobBannerAdapter(this, context, sizeType, withListener);
     }
 
     @Override

@@ -1,0 +1,135 @@
+package ad.banner.show;
+
+import ad.banner.ad.model.config.AppEntry;
+import ad.model.ActionKinds.AdInfo;
+import ads.sdk.ads.mediation.app.AppHolder;
+import app.ads.error.AdError2;
+import app.ads.error.NoFillError;
+import app.ads.network.BannerSize2;
+import app.ads.network.mediation.AdCallback;
+import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.sdk.model.format.AdFormat;
+import app.ads.sdk.model.format.AdFormatEntry;
+import app.ads.sdk.model.request.MediationRequest;
+import app.ads.sdk.util.history.ImpressionHistory;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+/**
+ * A BannerView's mediation: fetches the banner network order and runs its waterfall; the view
+ * shows the banner that loaded, and a click that leaves the app is reported and may reload.
+ */
+public final class BannerLoader extends AbstractNetworkMediationManager implements app.ads.network.mediation.banner.AdCallback {
+    public final AdBannerManager bannerManager;
+    public final BannerSize2 size;
+    public volatile boolean loadFailed = false;
+    public volatile boolean destroyed = false;
+    public String currentNetworkName;
+    public AppEntry shownEntry;
+
+    public BannerLoader(ConfigStore configStore, AdBannerManager bannerManager, BannerSize2 size) {
+        super(configStore, new ImpressionHistory(), new MediationEventHub(configStore), new NetworkRegistry(),
+                new CacheStore(AdFormat.BANNER, "order"), new BannerReloader(), new MediationListenerFactory(),
+                new WaterfallSettings(AdFormat.BANNER, 1, 1, 3000L), new RequestScheduler(configStore),
+                new AppHolder(), new ResultDispatcher());
+        this.bannerManager = bannerManager;
+        this.size = size;
+    }
+
+    @Override
+    public AdCallback createAd(AdNetworkAdapter network, Activity activity) {
+        AdEventRelay banner = network.createEventRelay(activity, size, true);
+        banner.setCallback(this);
+        return banner;
+    }
+
+    @Override
+    public Context getContext() {
+        return bannerManager.bannerView.getContext();
+    }
+
+    @Override
+    public void notifyShowFailed() {
+        onLoadFailed(new NoFillError());
+    }
+
+    @Override
+    public boolean handleRequest(MediationRequest request, AdInfo adInfo) {
+        return isRequestReady(request, adInfo) || ((WaterfallRequestListener) request.listener).isPending();
+    }
+
+    @Override
+    public boolean isRequestShowable(MediationRequest request) {
+        return MediationRequest.isValid(request) && ((ShowableRequestListener) request.listener).canShow();
+    }
+
+    @Override
+    public void resetActiveAd() {
+        shownEntry = null;
+    }
+
+    @Override
+    public void onRequestLoaded(MediationRequest request) {
+        if (!destroyed && request == currentRequest) {
+            loadFailed = false;
+            bannerManager.bannerView.onBannerLoaded();
+        }
+    }
+
+    @Override
+    public void onAllNetworksFailed(MediationRequest request) {
+        super.onAllNetworksFailed(request);
+        notifyShowFailed();
+    }
+
+    public void onLoadFailed(AdError2 error) {
+        loadFailed = true;
+        bannerManager.bannerView.onBannerLoadFailed(error);
+    }
+
+    /** The loaded banner's view, now on screen: its impression is reported. */
+    public View createBannerView() {
+        app.ads.sdk.model.request.NetworkOrderIterator networks = currentRequest.iterateNetworks();
+        AppEntry entry = networks.nextElement();
+        if (shownEntry != null && shownEntry != entry) {
+            shownEntry.adapter.destroy();
+        }
+        shownEntry = entry;
+        currentNetworkName = entry.getDisplayName();
+        showTracker.trackShow(currentRequest, entry.adapter, null, entry.bidInfo);
+        impressionHistory.recordImpression(entry.name, AdFormat.BANNER, System.currentTimeMillis());
+        return ((AdEventRelay) entry.adapter.ad).getView();
+    }
+
+    public AdFormatEntry getAdNetwork() {
+        return size.placement;
+    }
+
+    /** Loads the next banner; the one on screen stays until it is replaced. */
+    public void loadAd() throws AdError2 {
+        ConfigStore.checkPermissions(getContext(), true);
+        MediationRequest request = currentRequest;
+        currentRequest = null;
+        if (request != null) {
+            request.loader.cleanup();
+        }
+        preload();
+    }
+
+    @Override
+    public void onLeftApplication(AdEventRelay banner, boolean reload) {
+        if (shownEntry != null) {
+            eventTracker.trackClick(shownEntry);
+        }
+        try {
+            if (reload) {
+                loadAd();
+            }
+        } catch (AdError2 e) {
+            e.logError();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ad.banner.show;
+
+import app.ads.error.AdError2;
+
+/**
+ * Hears when the BannerView is shown or hidden, and attached to or detached from its window.
+ */
+public interface VisibilityListener {
+    void onVisibilityChanged(boolean visible);
+
+    void onWindowChanged(boolean attachedToWindow);
+
+    void onVisibilityError(boolean visible, AdError2 error);
+}

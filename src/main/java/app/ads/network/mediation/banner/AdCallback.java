@@ -1,0 +1,8 @@
+package app.ads.network.mediation.banner;
+
+/**
+ * Hears that the user left the app through a banner (a click); reload asks for a new banner.
+ */
+public interface AdCallback {
+    void onLeftApplication(AdEventRelay banner, boolean reload);
+}
