@@ -10,10 +10,28 @@ import android.os.Looper;
  * Tells the app's listener, on the main thread, what happens to its ads.
  */
 public final class ResultDispatcher {
+    public static final int LOADED = 0, FAILED = 1, SHOWN = 2, CLICKED = 3, CLOSED = 4;
+
     public final Handler handler = new Handler(Looper.getMainLooper());
     public volatile AdListener2 listener;
 
-    public void onResult(final boolean loaded, final AdError2 error) {
+    public void onResult(boolean loaded, AdError2 error) {
+        post(loaded ? LOADED : FAILED, error);
+    }
+
+    public void onShown() {
+        post(SHOWN, null);
+    }
+
+    public void onClicked() {
+        post(CLICKED, null);
+    }
+
+    public void onClosed() {
+        post(CLOSED, null);
+    }
+
+    public void post(final int event, final AdError2 error) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -21,43 +39,22 @@ public final class ResultDispatcher {
                 if (target == null) {
                     return;
                 }
-                if (loaded) {
-                    target.onAdLoaded();
-                } else {
-                    target.onError(error.getMessage());
-                }
-            }
-        });
-    }
-
-    public void onShown() {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onAdShown();
-                }
-            }
-        });
-    }
-
-    public void onClicked() {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onAdClicked();
-                }
-            }
-        });
-    }
-
-    public void onClosed() {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onAdClosed();
+                switch (event) {
+                    case LOADED:
+                        target.onAdLoaded();
+                        break;
+                    case FAILED:
+                        target.onError(error.getMessage());
+                        break;
+                    case SHOWN:
+                        target.onAdShown();
+                        break;
+                    case CLICKED:
+                        target.onAdClicked();
+                        break;
+                    default:
+                        target.onAdClosed();
+                        break;
                 }
             }
         });
