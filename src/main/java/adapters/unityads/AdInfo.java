@@ -1,6 +1,6 @@
 package adapters.unityads;
 
-import app.ads.sdk.core.exceptions.AdConfigException;
+import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.mediation.AdBidInfo;
 
 import org.json.JSONException;

@@ -1,6 +1,6 @@
 package adapters.unityads;
 
-import app.ads.sdk.core.exceptions.AdLoadException2;
+import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.AdConfig2;
 
 import org.json.JSONException;

@@ -1,8 +1,8 @@
 package adapters.unityads;
 
-import app.ads.sdk.network.AdConfigSource;
+import app.ads.network.mediation.AdBase;
 
 /**
- * Marker type only; it adds nothing to AdConfigSource but groups Unity Ads config sources.
+ * Marker type only; it adds nothing to AdBase but groups Unity Ads config sources.
  */
-public interface UnityAdsInitConfigSource extends AdConfigSource {}
+public interface UnityAdsInitConfigSource extends AdBase {}

@@ -5,19 +5,20 @@ import android.app.Activity;
 import com.bribetra.sdk.unityads.UnityAdsMediationAdapter;
 import com.unity3d.ads.UnityAds;
 
-import app.ads.sdk.core.exceptions.AdConfigException;
-import app.ads.sdk.core.exceptions.AdException;
-import app.ads.sdk.core.exceptions.AdLoadException;
-import app.ads.sdk.core.exceptions.AdShowException;
-import app.ads.sdk.format.AdFormatRegistry;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.AdLoadException;
+import app.ads.sdk.error.adapter.AdapterShowException;
 import app.ads.network.mediation.AdBidInfo;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdListenerContainer;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.AdRegistry;
-import app.ads.sdk.util.ActivityTracker;
-import app.ads.sdk.util.manifest.ManifestEditor;
+import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.AdListener2;
+import app.ads.core.owner;
+import app.ads.network.util.manifest.ManifestEditor;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +26,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public final class UnityAdsInterstitialAdapter
-    implements AdRegistry.AdListener2, UnityAdsInitConfigSource {
+    implements AdListener2, UnityAdsInitConfigSource {
 
   public UnityAdsMediationAdapter adapter = null;
   public Activity        activity = null;
@@ -45,9 +46,9 @@ public final class UnityAdsInterstitialAdapter
 
   // Declares the permissions and Unity Ads activities this network needs in the manifest
   @Override
-  public void configureManifest() throws AdLoadException {
+  public void declareManifestEntries() throws AdLoadException {
 
-    ManifestEditor manifestEditor = new ManifestEditor(this.getAdapter().getName(), activity);
+    ManifestEditor manifestEditor = new ManifestEditor(this.getAdapter().getNetworkName(), activity);
     manifestEditor.addPermission("android.permission.INTERNET");
     manifestEditor.addPermission("android.permission.ACCESS_NETWORK_STATE");
 
@@ -58,13 +59,14 @@ public final class UnityAdsInterstitialAdapter
     attrs.put("android:theme", "@android:style/Theme.NoTitleBar.Fullscreen");
     attrs.put("android:hardwareAccelerated", "true");
     manifestEditor.addActivity("com.unity3d.services.ads.adunit.AdUnitActivity", attrs);
-    // The same attrs map is reused, so the software activity gets identical attributes except
+    // A copy of attrs is taken, so the software activity gets identical attributes except
     // hardware acceleration turned off.
+    attrs = new HashMap<>(attrs);
     attrs.put("android:hardwareAccelerated", "false");
     manifestEditor.addActivity("com.unity3d.services.ads.adunit.AdUnitSoftwareActivity", attrs);
 
-    // Nothing reaches the manifest until write runs, so every addition must come before it.
-    manifestEditor.write();
+    // Nothing is checked until apply runs, so every addition must come before it.
+    manifestEditor.apply();
 
   }
 
@@ -72,20 +74,20 @@ public final class UnityAdsInterstitialAdapter
   public AdBidInfo getConfig() {return config;}
 
   @Override
-  public void onEvent(AdEvent pEvent) {
+  public void setAdEvent(AdEvent pEvent) {
     
   }
 
   @Override
-  public void initialize() {
+  public void load() {
 
     // Set before initialize runs; isReady still also checks the placement, so this alone never
     // reports ready.
     initialized = true;
-    adapter.mC2aBa23KjupeHjlBuTqvzeyf.Wpcsr5rwW4ci79kv(listener);
-    UnityAdsConfig unityConfig = (UnityAdsConfig) adapter.c();
+    adapter.mC2aBa23KjupeHjlBuTqvzeyf.addListener(listener);
+    UnityAdsConfig unityConfig = (UnityAdsConfig) adapter.getConfig();
 
-    // config must already be set by loadConfig, otherwise config.placementId below throws
+    // config must already be set by configure, otherwise config.placementId below throws
     // NullPointerException.
     UnityAds.initialize(activity, unityConfig.gameId, adapter.mC2aBa23KjupeHjlBuTqvzeyf);
     // If the placement is already ready, the load is reported at once instead of waiting on a
@@ -95,17 +97,17 @@ public final class UnityAdsInterstitialAdapter
     }
     else {
       // placement not ready yet: wait for it to be loaded
-      adapter.mC2aBa23KjupeHjlBuTqvzeyf.Wpcsr5rwW4ci79kv(config.placementId);
+      adapter.mC2aBa23KjupeHjlBuTqvzeyf.checkPlacementState(config.placementId);
     }
 
   }
 
   @Override
-  public void show() throws AdShowException {
-    // Showing on a destroyed activity is refused with AdShowException instead of being passed to
+  public void show() throws AdapterShowException {
+    // Showing on a destroyed activity is refused with AdapterShowException instead of being passed to
     // UnityAds.show.
-    if (ActivityTracker.isActivityDestroyed(activity))
-      throw new AdShowException(adapter.f());
+    if (owner.isActivityDestroyed(activity))
+      throw new AdapterShowException(adapter.getNetworkName());
     UnityAds.show(activity, config.placementId);
   }
 
@@ -118,12 +120,12 @@ public final class UnityAdsInterstitialAdapter
   public void destroy() {
     destroyed = true;
     // Only flags the adapter and detaches the listener; no Unity Ads call is made here.
-    adapter.mC2aBa23KjupeHjlBuTqvzeyf.FwmIziMH0aaGK5UQmsh1bn(listener);
+    adapter.mC2aBa23KjupeHjlBuTqvzeyf.removeListener(listener);
   }
 
   @Override
-  public boolean isSupported(AdFormatRegistry.AdFormat pFormat) {
-    // Always false, whatever format is asked about.
+  public boolean handleError(AdLoadError pFormat) {
+    // Always false, whatever error is asked about.
     return false;
   }
 
@@ -131,15 +133,15 @@ public final class UnityAdsInterstitialAdapter
   public AdNetworkAdapter getAdapter() {return adapter;}
 
   @Override
-  public void setCallback(AdEventListener pCallback) {listener.callback = pCallback;}
+  public void setAdEventListener(AdEventListener pCallback) {listener.callback = pCallback;}
 
   @Override
-  public void setErrorHandler(AdRegistry.AdError2 pCallback) {listener.error = pCallback;}
+  public void setErrorListener(AdError2 pCallback) {listener.listener = pCallback;}
 
   @Override
-  public void loadConfig(JSONObject pJSON) throws AdConfigException {
+  public void configure(JSONObject pJSON) throws AdConfigException {
     // A null config is rejected with AdException before AdInfo is built.
-    if (pJSON == null) throw new AdException(adapter.f());
+    if (pJSON == null) throw new AdException(adapter.getNetworkName());
     config = new AdInfo(pJSON);
     // The listener keeps its own copy of the placement id, so reloading a config updates both.
     listener.placementId = config.placementId;

@@ -4,14 +4,14 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.mediation.IUnityAdsExtendedListener;
 
 import app.ads.network.mediation.AdListenerContainer;
-import app.ads.network.mediation.AdError;
-import app.ads.network.mediation.AdError.ErrorType;
-import app.ads.network.mediation.interstitial.InterstitialAd;
-import app.ads.network.model.context.AdContext;
+import app.ads.network.mediation.AdCallback;
+import app.ads.network.mediation.AdLoadError;
+import app.ads.network.mediation.AdLoadError.ErrorType;
+import app.ads.sdk.model.format.AdFormat;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
 import app.ads.core.Logger.LogLevel;
-import app.ads.network.show.InterstitialController.InterstitialResource.ListenerCallbacks;
+import app.ads.sdk.network.interstitial.InterstitialEventListener;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -45,10 +45,10 @@ public class UnityAdsListenerAdapter implements IUnityAdsExtendedListener {
 		try {
 		
 			AdListenerContainer container = findListener(placementId);
-			// The listener is cast to ListenerCallbacks and the ad to InterstitialAd; other types
+			// The listener is cast to InterstitialEventListener and the ad to AdCallback; other types
 			// throw and are reported.
 			if(container != null && container.listener != null)
-				((ListenerCallbacks) container.listener).onClick((InterstitialAd) container.ad);
+				((InterstitialEventListener) container.listener).onAdLeftApplication((AdCallback) container.ad);
 		
 		} catch(Throwable t) {
 			
@@ -56,7 +56,7 @@ public class UnityAdsListenerAdapter implements IUnityAdsExtendedListener {
 			args[0] = t;
 			Logger.log(LogLevel.ERROR, "UnityAdsListenerAdapter.onUnityAdsClick", args);
 
-			ErrorReporter.report("UnityAdsListenerAdapter.onUnityAdsClick", (AdContext) null, t);
+			ErrorReporter.report("UnityAdsListenerAdapter.onUnityAdsClick", (AdFormat) null, t);
 		}
 	}
 
@@ -98,10 +98,10 @@ public class UnityAdsListenerAdapter implements IUnityAdsExtendedListener {
 					// The message joins the SDK error name and text, e.g. "SHOW_ERROR - timeout".
 					String msg = error.name() + " - " + message;
 	
-					AdError e = new AdError(container.ad, errorType, msg);
+					AdLoadError e = new AdLoadError(container.ad, errorType, msg);
 					
 					if(container.listener != null)
-						((ListenerCallbacks) container.listener).onError((InterstitialAd) container.ad, e);
+						((InterstitialEventListener) container.listener).onAdFailedToShow((AdCallback) container.ad, e);
 				}
 			}
 			
@@ -111,7 +111,7 @@ public class UnityAdsListenerAdapter implements IUnityAdsExtendedListener {
 			args[0] = t;
 			Logger.log(LogLevel.ERROR, "UnityAdsListenerAdapter.onUnityAdsError", args);
 
-			ErrorReporter.report("UnityAdsListenerAdapter.onUnityAdsError", (AdContext) null, t);
+			ErrorReporter.report("UnityAdsListenerAdapter.onUnityAdsError", (AdFormat) null, t);
 		}
 	}
 
@@ -122,14 +122,14 @@ public class UnityAdsListenerAdapter implements IUnityAdsExtendedListener {
 		try {
 		
 			// Unknown placements are ignored; the finish state is not passed on, so every outcome
-			// reaches onFinish.
+			// reaches onAdClosed.
 			AdListenerContainer container = findListener(placementId);
 			if(container == null)
 				return;
 			
 			UnityAds.FinishState completed = UnityAds.FinishState.COMPLETED;
 			if(container.listener != null)
-				((ListenerCallbacks) container.listener).onFinish(container.ad);
+				((InterstitialEventListener) container.listener).onAdClosed(container.ad);
 		
 		} catch(Throwable t) {
 			
@@ -137,7 +137,7 @@ public class UnityAdsListenerAdapter implements IUnityAdsExtendedListener {
 			args[0] = t;
 			Logger.log(LogLevel.ERROR, "UnityAdsListenerAdapter.onUnityAdsFinish", args);
 
-			ErrorReporter.report("UnityAdsListenerAdapter.onUnityAdsFinish", (AdContext) null, t);
+			ErrorReporter.report("UnityAdsListenerAdapter.onUnityAdsFinish", (AdFormat) null, t);
 		}
 	}
 
@@ -160,7 +160,7 @@ public class UnityAdsListenerAdapter implements IUnityAdsExtendedListener {
 			if(container == null)
 				return;
 			
-			container.onReady();
+			container.notifyLoaded();
 		
 		} catch(Throwable t) {
 			
@@ -168,7 +168,7 @@ public class UnityAdsListenerAdapter implements IUnityAdsExtendedListener {
 			args[0] = t;
 			Logger.log(LogLevel.ERROR, "UnityAdsListenerAdapter.onUnityAdsReady", args);
 
-			ErrorReporter.report("UnityAdsListenerAdapter.onUnityAdsReady", (AdContext) null, t);
+			ErrorReporter.report("UnityAdsListenerAdapter.onUnityAdsReady", (AdFormat) null, t);
 		}
 	}
 
@@ -183,7 +183,7 @@ public class UnityAdsListenerAdapter implements IUnityAdsExtendedListener {
 				return;
 			
 			if(container.listener != null)
-				((ListenerCallbacks) container.listener).onStart();
+				((InterstitialEventListener) container.listener).onAdOpened();
 			
 		} catch(Throwable t) {
 			
@@ -191,7 +191,7 @@ public class UnityAdsListenerAdapter implements IUnityAdsExtendedListener {
 			args[0] = t;
 			Logger.log(LogLevel.ERROR, "UnityAdsListenerAdapter.onUnityAdsStart", args);
 
-			ErrorReporter.report("UnityAdsListenerAdapter.onUnityAdsStart", (AdContext) null, t);
+			ErrorReporter.report("UnityAdsListenerAdapter.onUnityAdsStart", (AdFormat) null, t);
 		}		
 	}
 	
@@ -220,7 +220,7 @@ public class UnityAdsListenerAdapter implements IUnityAdsExtendedListener {
 			args[0] = t;
 			Logger.log(LogLevel.ERROR, "UnityAdsListenerAdapter.getAdListenerContainer", args);
 
-			ErrorReporter.report("UnityAdsListenerAdapter.getAdListenerContainer", (AdContext) null, t);
+			ErrorReporter.report("UnityAdsListenerAdapter.getAdListenerContainer", (AdFormat) null, t);
 		}
 		
 		// Reached when nothing matches or the lookup threw.
@@ -239,7 +239,7 @@ public class UnityAdsListenerAdapter implements IUnityAdsExtendedListener {
 			
 			// Assumes every registered ad is a UnityAdsInterstitialAdapter; any other type throws
 			// here and is caught below.
-			if(((UnityAdsInterstitialAdapter) (UnityAdsAdapter) container.ad).destroyed)
+			if(((UnityAdsInterstitialAdapter) (UnityAdsInitConfigSource) container.ad).destroyed)
 				return;
 			
 			// The state is read fresh from the SDK rather than taken from the callback, and a null
@@ -255,7 +255,7 @@ public class UnityAdsListenerAdapter implements IUnityAdsExtendedListener {
 				case NO_FILL:
 				case DISABLED:
 					ErrorType error = ErrorType.NO_MORE_INVENTORY;
-					container.onError(new AdError(container.ad, error));
+					container.onError(new AdLoadError(container.ad, error));
 					break;
 				default:
 					break;
@@ -267,7 +267,7 @@ public class UnityAdsListenerAdapter implements IUnityAdsExtendedListener {
 			args[0] = t;
 			Logger.log(LogLevel.ERROR, "UnityAdsListenerAdapter.checkPlacementState", args);
 
-			ErrorReporter.report("UnityAdsListenerAdapter.checkPlacementState", (AdContext) null, t);
+			ErrorReporter.report("UnityAdsListenerAdapter.checkPlacementState", (AdFormat) null, t);
 		}
 	}
 }

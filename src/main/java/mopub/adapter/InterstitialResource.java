@@ -7,21 +7,20 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
 import app.ads.network.util.manifest.ManifestEditor;
-import app.ads.network.exception.adapter.AdConfigException;
-import app.ads.network.exception.adapter.AdException;
-import app.ads.network.exception.adapter.AdLoadException;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.AdLoadException;
 import app.ads.network.mediation.AdBidInfo;
-import app.ads.network.mediation.AdError;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.interstitial.AdListener;
-import app.ads.network.mediation.interstitial.Interstitial;
-import app.ads.network.model.error.ConfigError;
+import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.AdListener2;
 import ad.banner.show.AdErrorListener;
-import app.ads.network.loader.InterstitialCallbacks;
+import app.ads.sdk.network.interstitial.InterstitialEventListener;
 import ad.banner.show.NetworkOrderLoader;
-import app.tools.internal.manifest.StringUtils;
+import app.common.util.text.StringUtils;
 
 import java.util.HashMap;
 
@@ -31,7 +30,7 @@ import org.json.JSONObject;
  * Interstitial adapter that wraps a MoPubInterstitial and forwards its callbacks to two listeners:
  * the helper listener during loading and the ad listener after a successful load.
  */
-public final class InterstitialResource implements Interstitial {
+public final class InterstitialResource implements AdListener2 {
 
     public MoPubMediationAdapter mediationAdapter = null;
     public Activity activity = null;
@@ -46,8 +45,8 @@ public final class InterstitialResource implements Interstitial {
     }
 
     @Override
-    public final void registerManifestEntries() throws AdLoadException {
-        ManifestEditor manifestEditor = new ManifestEditor(this.getMediationAdapter().getContext(), this.activity);
+    public final void declareManifestEntries() throws AdLoadException {
+        ManifestEditor manifestEditor = new ManifestEditor(this.getAdapter().getNetworkName(), this.activity);
 
         // Permissions
         manifestEditor.addPermission(android.Manifest.permission.INTERNET);
@@ -60,11 +59,11 @@ public final class InterstitialResource implements Interstitial {
         // consent dialog entry.
         attributes = new java.util.HashMap<String, String>();
         attributes.put("android:configChanges", "keyboardHidden|orientation|screenSize");
-        // Each activityEntry call receives the current map and returns the map used for the next
+        // Each getActivityEntry call receives the current map and returns the map used for the next
         // entry, so the order of these calls decides which attributes each activity is given.
-        attributes = StringUtils.activityEntry(manifestEditor, "com.mopub.mobileads.MoPubActivity", attributes, "android:configChanges", "keyboardHidden|orientation|screenSize");
-        attributes = StringUtils.activityEntry(manifestEditor, "com.mopub.mobileads.MraidActivity", attributes, "android:configChanges", "keyboardHidden|orientation|screenSize");
-        attributes = StringUtils.activityEntry(manifestEditor, "com.mopub.common.MoPubBrowser", attributes, "android:configChanges", "keyboardHidden|orientation|screenSize");
+        attributes = StringUtils.getActivityEntry(manifestEditor, "com.mopub.mobileads.MoPubActivity", attributes, "android:configChanges", "keyboardHidden|orientation|screenSize");
+        attributes = StringUtils.getActivityEntry(manifestEditor, "com.mopub.mobileads.MraidActivity", attributes, "android:configChanges", "keyboardHidden|orientation|screenSize");
+        attributes = StringUtils.getActivityEntry(manifestEditor, "com.mopub.common.MoPubBrowser", attributes, "android:configChanges", "keyboardHidden|orientation|screenSize");
         manifestEditor.addActivity("com.mopub.mobileads.MraidVideoPlayerActivity", attributes);
 
         // Entries are only queued until apply runs; returning before this line leaves none of them
@@ -76,7 +75,7 @@ public final class InterstitialResource implements Interstitial {
     public MoPubInterstitial interstitial = null;
     public boolean loaded = false;
     public ActivityLifecycle listenerHelper = new ActivityLifecycle(this);
-    public AdListener listener = null;
+    public AdError2 listener = null;
 
     public com.mopub.mobileads.MoPubInterstitial.InterstitialAdListener interstitialListener = new com.mopub.mobileads.MoPubInterstitial.InterstitialAdListener() {
         @Override
@@ -85,7 +84,7 @@ public final class InterstitialResource implements Interstitial {
             // listener rather than the helper listener.
             InterstitialResource.this.loaded = true;
             if (InterstitialResource.this.listenerHelper.listener != null) {
-                ((NetworkOrderLoader.LoadCallback) InterstitialResource.this.listenerHelper.listener).onLoaded();
+                ((NetworkOrderLoader.LoadTask) InterstitialResource.this.listenerHelper.listener).run();
             }
         }
 
@@ -95,78 +94,78 @@ public final class InterstitialResource implements Interstitial {
             // listener; once loaded is true, the same callback is reported to the ad listener as a
             // display failure instead.
             if (!InterstitialResource.this.loaded) {
-                AdError error = InterstitialResource.this.listenerHelper.toAdError(errorCode);
+                AdLoadError error = InterstitialResource.this.listenerHelper.toAdError(errorCode);
                 if (InterstitialResource.this.listenerHelper.listener != null) {
                     ((AdErrorListener) InterstitialResource.this.listenerHelper.listener).onError(error);
                 }
                 return;
             }
             if (InterstitialResource.this.listener != null) {
-                AdError error = InterstitialResource.this.listenerHelper.toAdError(errorCode);
-                ((InterstitialCallbacks) InterstitialResource.this.listener).onFailed(InterstitialResource.this, error);
+                AdLoadError error = InterstitialResource.this.listenerHelper.toAdError(errorCode);
+                ((InterstitialEventListener) InterstitialResource.this.listener).onAdFailedToShow(InterstitialResource.this, error);
             }
         }
 
         @Override
         public final void onInterstitialShown(MoPubInterstitial interstitial) {
             if (InterstitialResource.this.listener != null) {
-                ((InterstitialCallbacks) InterstitialResource.this.listener).onShown();
+                ((InterstitialEventListener) InterstitialResource.this.listener).onAdOpened();
             }
         }
 
         @Override
         public final void onInterstitialClicked(MoPubInterstitial interstitial) {
             if (InterstitialResource.this.listener != null) {
-                ((InterstitialCallbacks) InterstitialResource.this.listener).onClicked(InterstitialResource.this);
+                ((InterstitialEventListener) InterstitialResource.this.listener).onAdLeftApplication(InterstitialResource.this);
             }
         }
 
         @Override
         public final void onInterstitialDismissed(MoPubInterstitial interstitial) {
             if (InterstitialResource.this.listener != null) {
-                ((InterstitialCallbacks) InterstitialResource.this.listener).onDismissed(InterstitialResource.this);
+                ((InterstitialEventListener) InterstitialResource.this.listener).onAdClosed(InterstitialResource.this);
             }
         }
     };
 
     @Override
-    public final AdNetworkAdapter getMediationAdapter() {
+    public final AdNetworkAdapter getAdapter() {
         return this.mediationAdapter;
     }
 
     @Override
-    public final void setCallback(AdEvent callback) {
+    public final void setAdEvent(AdEvent callback) {
 
     }
 
     @Override
-    public final void loadSettings(JSONObject rawSettings)
+    public final void configure(JSONObject rawSettings)
             throws AdConfigException {
         if (rawSettings == null) {
-            // A null configuration is rejected here, so settings stays null and createInterstitial
+            // A null configuration is rejected here, so settings stays null and load
             // or destroy would fail on settings.adUnitId.
-            throw new AdException(this.mediationAdapter.f());
+            throw new AdException(this.mediationAdapter.getNetworkName());
         }
         this.settings = new MoPubBannerConfig(rawSettings);
     }
 
     @Override
-    public final AdBidInfo getSettings() {
+    public final AdBidInfo getConfig() {
         return this.settings;
     }
 
     @Override
-    public final void setHelperListener(AdEventListener helperListener) {
+    public final void setAdEventListener(AdEventListener helperListener) {
         this.listenerHelper.listener = helperListener;
     }
 
     @Override
-    public final void setListener(AdListener listener) {
+    public final void setErrorListener(AdError2 listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void createInterstitial() {
+    public final void load() {
         // Needs the activity and loaded settings to be set first; the MoPub listener is attached
         // when the interstitial is created.
         this.interstitial = this.mediationAdapter.Wpcsr5rwW4ci79kv.Wpcsr5rwW4ci79kv(this.activity, this.settings.adUnitId, this.interstitialListener);
@@ -174,7 +173,7 @@ public final class InterstitialResource implements Interstitial {
 
     @Override
     public final void show() {
-        // Throws if createInterstitial has not run or destroy has already cleared the
+        // Throws if load has not run or destroy has already cleared the
         // interstitial; callers should check isReady first.
         this.interstitial.show();
     }
@@ -186,7 +185,7 @@ public final class InterstitialResource implements Interstitial {
     }
 
     @Override
-    public final boolean onConfigError(ConfigError exception) {
+    public final boolean handleError(AdLoadError exception) {
         return false;
     }
 
@@ -196,6 +195,6 @@ public final class InterstitialResource implements Interstitial {
         // non-null for the final call.
         if (this.interstitial != null) this.interstitial.destroy();
         this.interstitial = null;
-        this.mediationAdapter.Wpcsr5rwW4ci79kv.Wpcsr5rwW4ci79kv(this.settings.adUnitId);
+        this.mediationAdapter.Wpcsr5rwW4ci79kv.releaseAdUnit(this.settings.adUnitId);
     }
 }

@@ -1,6 +1,6 @@
 package mopub.adapter;
 
-import util.ui.DisplayUtils;
+import common.util.AdMobUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -10,22 +10,20 @@ import com.bribetra.sdk.mopub.MoPubMediationAdapter;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 
-import app.ads.network.error.common.AdConfigException;
-import app.ads.network.error.common.AdException;
-import app.ads.network.error.common.UnsupportedAdSizeException;
-import app.ads.network.core.AdDimensionsHolder;
-import app.ads.network.core.format.AdRequest;
-import app.ads.network.core.format.BannerSize;
+import ad.banner.show.AdErrorListener;
+import ad.banner.show.NetworkOrderLoader;
+import app.ads.network.BannerSize2;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.UnsupportedAdSizeException;
+import app.ads.network.model.AdDimensionsHolder;
 import app.ads.network.mediation.AdBidInfo;
-import app.ads.network.mediation.AdError;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.banner.AdCallback;
 import app.ads.network.mediation.banner.AdEventRelay;
-import app.ads.network.loader.BannerLoader$Display$Events$ClickCallback;
-import app.ads.network.loader.BannerLoader$Session$ErrorCallback;
-import app.ads.network.loader.BannerLoader$Session$LoadCallback;
 
 import org.json.JSONObject;
 
@@ -36,7 +34,7 @@ import org.json.JSONObject;
 public final class MoPubBannerAdapter extends AdEventRelay {
   public MoPubMediationAdapter adapter = null;
   public Context context = null;
-  public BannerSize size = null;
+  public BannerSize2 size = null;
   public boolean shouldRefresh = false;
   public MoPubBannerConfig config = null;
   public MoPubView bannerView = null;
@@ -53,7 +51,7 @@ public final class MoPubBannerAdapter extends AdEventRelay {
       // The click is reported with shouldRefresh so the loader knows whether this banner was
       // created with refreshing enabled.
       if (MoPubBannerAdapter.this.callback != null)
-        ((BannerLoader$Display$Events$ClickCallback) MoPubBannerAdapter.this.callback).onBannerClicked(MoPubBannerAdapter.this, MoPubBannerAdapter.this.shouldRefresh); 
+        MoPubBannerAdapter.this.callback.onLeftApplication(MoPubBannerAdapter.this, MoPubBannerAdapter.this.shouldRefresh); 
     }
     
     @Override
@@ -66,10 +64,10 @@ public final class MoPubBannerAdapter extends AdEventRelay {
     public final void onBannerFailed(MoPubView view, MoPubErrorCode errorCode) {
       // The MoPub error code is converted by the event relay even when no listener is set.
       ActivityLifecycle eventRelay = MoPubBannerAdapter.this.eventRelay;
-      AdError error = eventRelay.fireError(errorCode);
+      AdLoadError error = eventRelay.toAdError(errorCode);
       AdEventListener listener = eventRelay.listener;
       if (listener != null)
-        ((BannerLoader$Session$ErrorCallback) listener).onError(error);
+        ((AdErrorListener) listener).onError(error);
     }
     
     @Override
@@ -79,11 +77,11 @@ public final class MoPubBannerAdapter extends AdEventRelay {
       MoPubBannerAdapter.this.loaded = true;
       AdEventListener listener = MoPubBannerAdapter.this.eventRelay.listener;
       if (listener != null)
-        ((BannerLoader$Session$LoadCallback.Listener) listener).onLoaded();
+        ((NetworkOrderLoader.LoadTask) listener).run();
     }
   };
   
-  public MoPubBannerAdapter(MoPubMediationAdapter adapter, Context context, BannerSize size, boolean shouldRefresh) {
+  public MoPubBannerAdapter(MoPubMediationAdapter adapter, Context context, BannerSize2 size, boolean shouldRefresh) {
     this.adapter = adapter;
     this.context = context;
     this.size = size;
@@ -106,22 +104,22 @@ public final class MoPubBannerAdapter extends AdEventRelay {
   }
   
   @Override
-  public final void loadConfig(JSONObject object) throws AdConfigException {
+  public final void configure(JSONObject object) throws AdConfigException {
     // A null configuration is rejected here rather than failing later on the ad unit id.
     if (object == null)
-      throw new AdException(this.adapter.f()); 
+      throw new AdException(this.adapter.getNetworkName()); 
     this.config = new MoPubBannerConfig(object);
   }
   
   @Override
-  public final boolean supportsRequest(AdRequest request) {
-    // This adapter never claims support for any request.
+  public final boolean handleError(AdLoadError request) {
+    // This adapter never recovers from a load error itself.
     return false;
   }
   
   @Override
-  public final void createBannerView() throws UnsupportedAdSizeException {
-    // loadConfig must have run first; with no config, reading the ad unit id throws.
+  public final void load() throws UnsupportedAdSizeException {
+    // configure must have run first; with no config, reading the ad unit id throws.
     MoPubViewManager viewManager = this.adapter.Wpcsr5rwW4ci79kv;
     Context context = this.context;
     String adUnitId = this.config.adUnitId;
@@ -149,9 +147,9 @@ public final class MoPubBannerAdapter extends AdEventRelay {
   public final AdDimensionsHolder getAdSize() throws UnsupportedAdSizeException {
     switch (this.size) {
       case BANNER_AUTO:
-        // Auto size needs both bw and bh in the config; when either is missing, width and height
-        // stay null and intValue throws.
-        return new AdDimensionsHolder(DisplayUtils.toPixels(this.context, this.config.width.intValue()), DisplayUtils.toPixels(this.context, this.config.height.intValue())); 
+        // Auto size takes bw and bh from the config; when either is missing, it is the size's own.
+        if (this.config.width != null && this.config.height != null)
+          return new AdDimensionsHolder(AdMobUtils.dpToPx(this.context, this.config.width.intValue()), AdMobUtils.dpToPx(this.context, this.config.height.intValue())); 
       case BANNER_320x50:
       case BANNER_300x250:
       case BANNER_728x90:
@@ -168,7 +166,7 @@ public final class MoPubBannerAdapter extends AdEventRelay {
   }
   
   @Override
-  public final void onStart() {}
+  public final void show() {}
   
   @Override
   public final void destroy() {
@@ -180,10 +178,10 @@ public final class MoPubBannerAdapter extends AdEventRelay {
   }
   
   @Override
-  public final void onSizeChanged(AdEvent event) {}
+  public final void setAdEvent(AdEvent event) {}
   
   @Override
-  public final void setAdListener(AdEventListener listener) {
+  public final void setAdEventListener(AdEventListener listener) {
     // Stored on the event relay, since load and failure events read the listener from there.
     this.eventRelay.listener = listener;
   }

@@ -1,7 +1,7 @@
 package mopub.adapter;
 
 import app.ads.network.mediation.AdBidInfo;
-import app.ads.network.error.common.AdConfigException;
+import app.ads.network.common.exception.AdConfigException;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -3,30 +3,27 @@ package mopub.adapter;
 import android.content.Context;
 
 import app.ads.network.model.consent.ConsentStatus;
-import app.ads.network.mediation.privacy.AdFormat;
+import app.ads.network.mediation.state.AdapterState;
 import com.mopub.common.MoPub;
 import com.mopub.common.privacy.PersonalInfoManager;
 
 /**
  * Passes the app's consent decisions on to the MoPub SDK.
  */
-public final class MoPubConsentHandler implements AdFormat {
+public final class MoPubConsentHandler implements AdapterState {
     
-    @Override
     public final String getNetworkName() {
         return "mopub-inc";
     }
     
-    @Override
     public final boolean needsConsent() {
         return false;
     }
     
-    @Override
     public final void initialize(Context context, String value) { }
     
     @Override
-    public final void onConsentStatusChange(Context context, ConsentStatus consentStatus) {
+    public final void setConsent(Context context, ConsentStatus consentStatus) {
         PersonalInfoManager personalInfoManager = MoPub.getPersonalInformationManager();
         // Before the MoPub SDK is initialized no manager is available, so the change is dropped
         // and not applied later.

@@ -1,14 +1,14 @@
 package mopub.adapter;
 
-import app.ads.network.mediation.NetworkAdConfig;
-import app.ads.network.error.common.ConfigParseException;
+import app.ads.network.mediation.AdConfig2;
+import app.ads.network.common.exception.AdLoadException2;
 
 import org.json.JSONObject;
 
-public final class MoPubToggleConfig extends NetworkAdConfig {
+public final class MoPubToggleConfig extends AdConfig2 {
   public boolean enabled;
   
-  public MoPubToggleConfig(JSONObject json) throws ConfigParseException {
+  public MoPubToggleConfig(JSONObject json) throws AdLoadException2 {
     super(json);
     // A missing or non-boolean "vtd" value leaves the toggle off instead of failing parsing.
     this.enabled = json.optBoolean("vtd", false);

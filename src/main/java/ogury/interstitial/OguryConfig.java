@@ -1,6 +1,6 @@
 package ogury.interstitial;
 
-import app.ads.network.error.interstitial.AdConfigException;
+import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.mediation.AdBidInfo;
 
 import org.json.JSONException;
@@ -21,11 +21,11 @@ import org.json.JSONObject;
             }
         } catch (final JSONException e) {
             // A non-string "aui" is reported as a config error tagged with the network name.
-            throw new AdConfigException(getName(), e);
+            throw new AdConfigException(getNetworkName(), e);
         }
     }
 
-    @Override public String getName() {
+    @Override public String getNetworkName() {
         return "Ogury";
     }
 

@@ -5,21 +5,20 @@ import android.os.Build;
 
 import com.bribetra.sdk.ogury.OguryMediationAdapter;
 
-import app.ads.network.controller.AdCallback;
+import app.ads.sdk.network.interstitial.InterstitialEventListener;
 import ad.banner.show.AdErrorListener;
 import ad.banner.show.NetworkOrderLoader;
-import app.ads.network.core.manifest.ManifestEditor;
-import app.ads.network.error.interstitial.AdConfigException;
-import app.ads.network.error.interstitial.AdException;
-import app.ads.network.error.interstitial.AdLoadException;
-import app.ads.network.format.type.AdFormat;
+import app.ads.network.util.manifest.ManifestEditor;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.AdLoadException;
 import app.ads.network.mediation.AdBidInfo;
-import app.ads.network.mediation.AdError;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.interstitial.AdShowListener;
-import app.ads.network.mediation.interstitial.InterstitialAdapter;
+import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.AdListener2;
 
 import io.presage.common.AdConfig;
 import io.presage.interstitial.PresageInterstitial;
@@ -32,10 +31,10 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Bridges one Presage interstitial to the mediation layer; load() and show() expect loadConfig()
+ * Bridges one Presage interstitial to the mediation layer; load() and show() expect configure()
  * and setActivity() to have run first.
  */
-public final class OguryInterstitialAdapter implements InterstitialAdapter {
+public final class OguryInterstitialAdapter implements AdListener2 {
 
     public OguryMediationAdapter adapter  = null;
     public Activity              activity = null;
@@ -45,7 +44,7 @@ public final class OguryInterstitialAdapter implements InterstitialAdapter {
     public boolean             showing      = false;
 
     public AdEventListener interstitialListener = null;
-    public AdShowListener  adListener           = null;
+    public AdError2        adListener           = null;
 
     public OguryInterstitialAdapter(OguryMediationAdapter pPA) {
         adapter = pPA;
@@ -55,12 +54,12 @@ public final class OguryInterstitialAdapter implements InterstitialAdapter {
         activity = pV;
     }
 
-    @Override public void registerManifest() throws AdLoadException {
+    @Override public void declareManifestEntries() throws AdLoadException {
         Activity lA = activity;
-        // Every SDK activity, service and receiver must be declared before build() writes the
+        // Every SDK activity, service and receiver must be declared before apply() checks the
         // manifest, or the SDK cannot start them.
         ManifestEditor editor =
-                new ManifestEditor(getAdapter().getContext(), lA);
+                new ManifestEditor(getAdapter().getNetworkName(), lA);
         editor.addPermission("android.permission.INTERNET");
         editor.addPermission("android.permission.ACCESS_NETWORK_STATE");
         editor.addPermission("com.android.alarm.permission.SET_ALARM");
@@ -145,28 +144,28 @@ public final class OguryInterstitialAdapter implements InterstitialAdapter {
         editor.addReceiver(
                 "io.presage.common.profig.schedule.ProfigAlarmReceiver"
         );
-        editor.build();
+        editor.apply();
     }
 
     @Override public AdBidInfo getConfig() {
         return config;
     }
 
-    @Override public void setAdListener(
-            AdShowListener pV
+    @Override public void setErrorListener(
+            AdError2 pV
     ) {
         adListener = pV;
     }
 
-    @Override public void setInterstitialListener(AdEventListener pV) {
+    @Override public void setAdEventListener(AdEventListener pV) {
         interstitialListener = pV;
     }
 
-    @Override public void loadConfig(JSONObject pV)
+    @Override public void configure(JSONObject pV)
             throws AdConfigException {
         // A null config throws before any state changes, so an earlier config stays in place.
         if (pV == null) {
-            throw new AdException(adapter.getContext());
+            throw new AdException(adapter.getNetworkName());
         }
         this.config = new OguryConfig(pV);
     }
@@ -191,14 +190,13 @@ public final class OguryInterstitialAdapter implements InterstitialAdapter {
         // Set before the SDK show call so that errors raised during display reach the show
         // listener.
         showing = true;
-        System.currentTimeMillis();
         interstitial.show();
     }
 
     /**
-     * Stays false until load() has built the interstitial and again after release().
+     * Stays false until load() has built the interstitial and again after destroy().
      */
-    @Override public boolean isLoaded() {
+    @Override public boolean isReady() {
         if (interstitial == null) {
             return false;
         }
@@ -206,10 +204,11 @@ public final class OguryInterstitialAdapter implements InterstitialAdapter {
     }
 
     /**
-     * Only the reference is dropped; showing and the listeners keep their values.
+     * The reference is dropped and showing reset; the listeners keep their values.
      */
-    @Override public void release() {
+    @Override public void destroy() {
         interstitial = null;
+        showing = false;
     }
 
     @Override public AdNetworkAdapter getAdapter() {
@@ -229,11 +228,11 @@ public final class OguryInterstitialAdapter implements InterstitialAdapter {
 
                 @Override public void onAdNotAvailable() {
                     // Both load-failure paths cast the listener to AdErrorListener, so whatever is
-                    // passed to setInterstitialListener must implement both this and LoadTask.
+                    // passed to setAdEventListener must implement both this and LoadTask.
                     if (interstitialListener != null) {
-                        AdError error = new AdError(
+                        AdLoadError error = new AdLoadError(
                                 OguryInterstitialAdapter.this,
-                                AdError.ErrorType.NO_MORE_INVENTORY
+                                AdLoadError.ErrorType.NO_MORE_INVENTORY
                         );
                         ((AdErrorListener) interstitialListener)
                                 .onError(error);
@@ -252,9 +251,9 @@ public final class OguryInterstitialAdapter implements InterstitialAdapter {
 
                 @Override public void onAdNotLoaded() {
                     if (interstitialListener != null) {
-                        AdError error = new AdError(
+                        AdLoadError error = new AdLoadError(
                                 OguryInterstitialAdapter.this,
-                                AdError.ErrorType.UNKNOWN
+                                AdLoadError.ErrorType.UNKNOWN
                         );
                         ((AdErrorListener) interstitialListener)
                                 .onError(error);
@@ -263,23 +262,23 @@ public final class OguryInterstitialAdapter implements InterstitialAdapter {
 
                 @Override public void onAdDisplayed() {
                     if (adListener != null) {
-                        ((AdCallback) adListener).onAdDisplayed();
+                        ((InterstitialEventListener) adListener).onAdOpened();
                     }
                 }
 
                 // The network's numeric code is kept only as text on an UNKNOWN error, e.g. code 3
                 // becomes "3".
                 @Override public void onAdError(int lI) {
-                    AdError error = new AdError(
+                    AdLoadError error = new AdLoadError(
                             OguryInterstitialAdapter.this,
-                            AdError.ErrorType.UNKNOWN,
+                            AdLoadError.ErrorType.UNKNOWN,
                             Integer.toString(lI)
                     );
                     // The showing flag picks one listener: errors after show() go only to the show
                     // listener, earlier ones only to the load listener. If the matching listener
                     // is null the error is dropped.
                     if (showing && adListener != null) {
-                        ((AdCallback) adListener).onAdError(
+                        ((InterstitialEventListener) adListener).onAdFailedToShow(
                                 OguryInterstitialAdapter.this,
                                 error
                         );
@@ -293,7 +292,7 @@ public final class OguryInterstitialAdapter implements InterstitialAdapter {
 
                 @Override public void onAdClosed() {
                     if (adListener != null) {
-                        ((AdCallback) adListener).onAdClosed(
+                        ((InterstitialEventListener) adListener).onAdClosed(
                                 OguryInterstitialAdapter.this
                         );
                     }
@@ -301,12 +300,12 @@ public final class OguryInterstitialAdapter implements InterstitialAdapter {
 
             };
 
-    @Override public void onAdEvent(AdEvent pV) {
+    @Override public void setAdEvent(AdEvent pV) {
     }
 
     @Override
-    public boolean isSupported(AdFormat adFormat) {
-        // Always false, whatever format is asked about.
+    public boolean handleError(AdLoadError adFormat) {
+        // Always false, whatever error is asked about.
         return false;
     }
 

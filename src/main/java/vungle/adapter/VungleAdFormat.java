@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.bribetra.sdk.vungle.VungleMediationAdapter;
 
-import app.ads.network.mediation.network.AdFormat;
-import app.ads.network.model.settings.PlacementSettings;
+import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.model.consent.ConsentStatus;
 
 public final class VungleAdFormat
-    implements AdFormat
+    implements AdapterState
 {
   public VungleMediationAdapter adapter;
 
@@ -16,18 +16,16 @@ public final class VungleAdFormat
     this.adapter = adapter;
   }
 
-  @Override
   public final String getNetworkName() {
     return "vungle-inc";
   }
 
-  @Override
   public final boolean isAdDisabled() {
     return false;
   }
 
   @Override
-  public final void onAdLoaded(Context context, PlacementSettings placementSettings) {
+  public final void setConsent(Context context, ConsentStatus placementSettings) {
     // The resource may be null, and then these settings are dropped.
     InterstitialResource interstitialAd = this.adapter.Wpcsr5rwW4ci79kv;
     if (interstitialAd != null) {
@@ -39,7 +37,6 @@ public final class VungleAdFormat
     }
   }
 
-  @Override
   public final void onAdStartFailed(Context context, String message) {
   }
 }

@@ -13,10 +13,10 @@ import app.ads.network.common.exception.AdLoadException;
 import app.ads.network.mediation.AdBidInfo;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.ad.AdErrorCallback;
-import app.ads.network.mediation.ad.MediationAd;
-import app.ads.network.model.event.AdError;
+import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.util.manifest.ManifestEditor;
 
 import java.util.HashMap;
@@ -25,11 +25,11 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Interstitial backed by one Vungle placement. parseSettings must run before loadAd, playAd or
- * isAdReady, since each of them reads settings.placementId.
+ * Interstitial backed by one Vungle placement. configure must run before load, show or
+ * isReady, since each of them reads settings.placementId.
  */
 public final class VungleInterstitialAd
-    implements MediationAd
+    implements AdListener2
 {
   public Activity activity = null;
   public VungleMediationAdapter adapter = null;
@@ -42,12 +42,12 @@ public final class VungleInterstitialAd
   }
 
   @Override
-  public final void addManifestEntries()
+  public final void declareManifestEntries()
       throws AdLoadException {
     Activity activity = this.activity;
     // Only the permissions and components below are added, and they take effect only once apply
     // runs.
-    ManifestEditor manifestEditor = new ManifestEditor(this.getAdapter().f(), activity);
+    ManifestEditor manifestEditor = new ManifestEditor(this.getAdapter().getNetworkName(), activity);
     manifestEditor.addPermission("android.permission.INTERNET");
     manifestEditor.addPermission("android.permission.ACCESS_NETWORK_STATE");
     // External storage write permission is only requested on API level 18 and below.
@@ -75,13 +75,13 @@ public final class VungleInterstitialAd
   }
 
   @Override
-  public final AdBidInfo getSettings() {
+  public final AdBidInfo getConfig() {
     return this.settings;
   }
 
   @Override
-  public final void loadAd() {
-    // Set before any ready callback can fire, so isAdReady can return true from inside onAdReady.
+  public final void load() {
+    // Set before any ready callback can fire, so isReady can return true from inside onAdReady.
     this.loadRequested = true;
     // Registered before the cache check, so the listener is already attached whether the ad is
     // reported ready at once or after loading.
@@ -95,10 +95,10 @@ public final class VungleInterstitialAd
   }
 
   @Override
-  public final void playAd() {
+  public final void show() {
     // The cast assumes the adapter's settings are VunglePlacementSettings; any other type throws
     // ClassCastException here.
-    VunglePlacementSettings placementSettings = (VunglePlacementSettings)this.adapter.c();
+    VunglePlacementSettings placementSettings = (VunglePlacementSettings)this.adapter.getConfig();
     AdConfig adConfig = new AdConfig();
     adConfig.setAutoRotate(placementSettings.autoRotate);
     adConfig.setMuted(placementSettings.muted);
@@ -107,14 +107,14 @@ public final class VungleInterstitialAd
   }
 
   @Override
-  public final boolean isAdReady() {
-    // A cached ad alone does not count as ready; loadAd must have been called since the last
-    // release.
+  public final boolean isReady() {
+    // A cached ad alone does not count as ready; load must have been called since the last
+    // destroy.
     return this.loadRequested && Vungle.canPlayAd(this.settings.placementId);
   }
 
   @Override
-  public final void release() {
+  public final void destroy() {
     this.activity = null;
     this.loadRequested = false;
     // Unregistering stops this ad from getting callbacks meant for other loads of the same
@@ -133,30 +133,30 @@ public final class VungleInterstitialAd
   }
 
   @Override
-  public final void setError(AdErrorCallback error) {
+  public final void setErrorListener(AdError2 error) {
     this.listener.error = error;
   }
 
   @Override
-  public final void setEventListener(AdEventListener eventListener) {
+  public final void setAdEventListener(AdEventListener eventListener) {
     this.listener.eventListener = eventListener;
   }
 
   @Override
-  public final boolean handleError(AdError error) {
+  public final boolean handleError(AdLoadError error) {
     return false;
   }
 
   @Override
-  public final void onEvent(AdEvent event) {
+  public final void setAdEvent(AdEvent event) {
   }
 
   @Override
-  public final void parseSettings(JSONObject settings)
+  public final void configure(JSONObject settings)
       throws AdConfigException {
     if (settings == null) {
       // A missing settings object is rejected, so this.settings is never built from null.
-      throw new AdException(this.adapter.f());
+      throw new AdException(this.adapter.getNetworkName());
     }
     this.settings = new AdInfo(settings);
     // The listener keeps its own copy of the placement id to match incoming callbacks.

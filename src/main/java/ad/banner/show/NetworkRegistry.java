@@ -3,14 +3,19 @@ package ad.banner.show;
 import ad.model.ActionKinds.AdInfo;
 import app.ads.core.Logger;
 import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.model.consent.ConsentStatus;
 import app.ads.sdk.adapter.NetworkAdapter;
+import app.ads.sdk.privacy.state.AppHolder;
 
 import android.content.Context;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -18,13 +23,27 @@ import org.json.JSONObject;
  * The networks the SDK mediates: each network-order entry names one, whose
  * com.bribetra.sdk.&lt;net&gt;.&lt;Net&gt;MediationAdapter is created once, set up with the
  * network's settings from the config, and makes the entry's ad. A network that fails to show is
- * deactivated until the app is launched again.
+ * deactivated until the app is launched again. Each network's consent handler hears the user's
+ * consent answer when its adapter is created and whenever the answer is set.
  */
 public final class NetworkRegistry {
     public static final Map<String, String> ADAPTERS = new HashMap<>();
 
     static {
         ADAPTERS.put("AdMob", "com.bribetra.sdk.admob.AdMobMediationAdapter");
+        ADAPTERS.put("MoPub", "com.bribetra.sdk.mopub.MoPubMediationAdapter");
+        ADAPTERS.put("Ogury", "com.bribetra.sdk.ogury.OguryMediationAdapter");
+        ADAPTERS.put("UnityAds", "com.bribetra.sdk.unityads.UnityAdsMediationAdapter");
+        ADAPTERS.put("Vungle", "com.bribetra.sdk.vungle.VungleMediationAdapter");
+    }
+
+    /** The consent handlers of the network adapters created by every registry. */
+    public static final List<AdapterState> CONSENT_HANDLERS = new CopyOnWriteArrayList<>();
+
+    public static void setConsent(Context context, ConsentStatus status) {
+        for (AdapterState handler : CONSENT_HANDLERS) {
+            handler.setConsent(context, status);
+        }
     }
 
     public final Map<String, AdNetworkAdapter> adapters = new HashMap<>();
@@ -44,6 +63,11 @@ public final class NetworkRegistry {
                 adapter = (AdNetworkAdapter) Class.forName(ADAPTERS.get(name)).getConstructor().newInstance();
                 adapter.configure(context, settings);
                 adapter.init(context);
+                AdapterState handler = adapter.getFormat();
+                if (handler != null) {
+                    CONSENT_HANDLERS.add(handler);
+                    handler.setConsent(context, AppHolder.getInstance().getPlacementId().config);
+                }
             } catch (Exception e) {
                 Logger.log(Logger.LogLevel.ERROR, "Network '" + name + "' cannot be set up.", e);
                 return null;

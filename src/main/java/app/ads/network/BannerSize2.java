@@ -2,7 +2,10 @@ package app.ads.network;
 
 import android.content.Context;
 
+import app.ads.network.model.AdDimensionsHolder;
 import app.ads.sdk.model.format.AdFormatEntry;
+
+import common.util.AdMobUtils;
 
 /**
  Enum to represent different banner ad sizes.
@@ -43,6 +46,11 @@ public enum BannerSize2 {
         this.placement = new AdFormatEntry(id);
         this.width = width;
         this.height = height;
+    }
+
+    /** The size in pixels. */
+    public AdDimensionsHolder getDimensions(Context context) {
+        return new AdDimensionsHolder(AdMobUtils.dpToPx(context, width), AdMobUtils.dpToPx(context, height));
     }
 
     /** A space of the given pixels (or a layout param below 0: match or wrap) holds the banner. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdLoadException;
+import app.ads.sdk.error.adapter.AdapterShowException;
 
 import org.json.JSONObject;
 
@@ -33,7 +34,8 @@ public interface AdCallback extends AdBase {
 
     void load() throws AdLoadException;
 
-    void show();
+    /** Fails when the ad cannot be shown now, e.g. its activity is gone. */
+    void show() throws AdapterShowException;
 
     boolean isReady();
 

@@ -12,6 +12,10 @@ public final class AdLoadError {
     public final ErrorType errorType;
     public final String message;
 
+    public AdLoadError(AdBase owner, ErrorType errorType) {
+        this(owner, errorType, null);
+    }
+
     public AdLoadError(AdBase owner, ErrorType errorType, String message) {
         this.owner = owner;
         this.errorType = errorType;

@@ -4,6 +4,7 @@ import ad.banner.ad.model.config.AppEntry;
 import ad.banner.show.AbstractShowableNetworkMediationManager;
 import ad.banner.show.NetworkOrderLoader;
 import app.ads.network.mediation.AdCallback;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.sdk.error.adapter.AdapterShowException;
@@ -92,6 +93,15 @@ public class NetworkAdapter implements ShowableAdapter, InterstitialEventListene
         if (manager != null) {
             manager.onCurrentAdHidden(this);
             manager.resultListener.onClosed();
+        }
+    }
+
+    /** A shown ad that fails ends like a closed one, and its network is not used again until the app is launched again. */
+    @Override
+    public void onAdFailedToShow(AdCallback adapter, AdLoadError error) {
+        if (manager != null) {
+            manager.networkDeactivator.deactivateNetwork(entry.name);
+            onAdClosed(adapter);
         }
     }
 }

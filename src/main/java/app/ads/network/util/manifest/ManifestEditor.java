@@ -48,6 +48,15 @@ public final class ManifestEditor {
         }
     }
 
+    /** The components' intent actions are the ones the network asks for; only presence is checked. */
+    public void addActivity(String name, Map<String, String> attributes, List<Component> components) {
+        addActivity(name, attributes);
+    }
+
+    public void addService(String name, Map<String, String> attributes, List<Component> components) {
+        addService(name);
+    }
+
     public void addService(String name) {
         try {
             activity.getPackageManager().getServiceInfo(new ComponentName(activity, name), 0);
@@ -73,6 +82,11 @@ public final class ManifestEditor {
         } catch (PackageManager.NameNotFoundException e) {
             missing.add(name);
         }
+    }
+
+    /** An intent filter of a declared component. */
+    public static final class Component {
+        public final List<String> intentActions = new ArrayList<>();
     }
 
     public void apply() throws AdLoadException {

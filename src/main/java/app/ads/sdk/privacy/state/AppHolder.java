@@ -1,6 +1,8 @@
 package app.ads.sdk.privacy.state;
 
+import ad.banner.show.NetworkRegistry;
 import ads.placement.PlacementRef;
+import app.ads.core.owner;
 import app.ads.network.model.consent.ConsentStatus;
 
 /**
@@ -21,5 +23,12 @@ public final class AppHolder {
 
     public PlacementRef getPlacementId() {
         return consent;
+    }
+
+    /** Keeps the user's answer and the id it was given under, and hands it to every network. */
+    public void setConsent(ConsentStatus status, String id) {
+        consent.config = status;
+        consent.placementId = id;
+        NetworkRegistry.setConsent(owner.appContext, status);
     }
 }

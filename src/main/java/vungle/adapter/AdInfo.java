@@ -1,0 +1,28 @@
+package vungle.adapter;
+
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.mediation.AdBidInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A Vungle interstitial's network-order entry: "ii" is its placement id.
+ */
+public final class AdInfo extends AdBidInfo {
+    public String placementId;
+
+    public AdInfo(JSONObject json) throws AdConfigException {
+        super(json);
+        try {
+            placementId = json.getString("ii");
+        } catch (JSONException e) {
+            throw new AdConfigException("Vungle", e);
+        }
+    }
+
+    @Override
+    public String getNetworkName() {
+        return "Vungle";
+    }
+}

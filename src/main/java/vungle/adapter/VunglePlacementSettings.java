@@ -1,0 +1,28 @@
+package vungle.adapter;
+
+import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.mediation.AdConfig2;
+
+import org.json.JSONObject;
+
+/**
+ * Vungle's mediation settings from the SDK's config, how its ads play: "ar" lets them rotate, "m"
+ * mutes them, "bbe" enables the back button at once.
+ */
+public final class VunglePlacementSettings extends AdConfig2 {
+    public boolean autoRotate;
+    public boolean muted;
+    public boolean backButtonImmediatelyEnabled;
+
+    public VunglePlacementSettings(JSONObject json) throws AdLoadException2 {
+        super(json);
+        autoRotate = json.optBoolean("ar");
+        muted = json.optBoolean("m");
+        backButtonImmediatelyEnabled = json.optBoolean("bbe");
+    }
+
+    @Override
+    public String getNetworkName() {
+        return "Vungle";
+    }
+}

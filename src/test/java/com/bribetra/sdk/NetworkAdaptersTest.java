@@ -1,0 +1,164 @@
+package com.bribetra.sdk;
+
+import static com.bribetra.sdk.SdkServerRule.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import ad.banner.ad.model.config.AppEntry;
+import ad.banner.show.LoadState;
+import ad.banner.show.NetworkRegistry;
+import app.ads.network.AdListener2;
+import app.ads.network.BannerSize2;
+import app.ads.network.model.consent.ConsentStatus;
+import app.ads.sdk.model.request.MediationRequest;
+import app.ads.sdk.privacy.state.AppHolder;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.AdListener;
+import com.bribetra.sdk.vungle.VungleMediationAdapter;
+import com.mopub.common.MoPub;
+import com.mopub.mobileads.MoPubView;
+import com.vungle.warren.Vungle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** MoPub, Ogury, Unity Ads and Vungle through the SDK, from network orders that name them. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkAdaptersTest {
+    @Rule
+    public SdkServerRule sdk = new SdkServerRule();
+
+    public final List<String> events = new ArrayList<>();
+
+    public final AdListener2 listener = new AdListener2() {
+        @Override public void onAdLoaded() { events.add("loaded"); }
+        @Override public void onAdClosed() { events.add("closed"); }
+        @Override public void onAdShown() { events.add("shown"); }
+        @Override public void onAdClicked() { events.add("clicked"); }
+        @Override public void onError(String message) { events.add("error " + message); }
+    };
+
+    /** Serves the network's settings: AdMob's common keys plus its own. */
+    private void addNetwork(String network, String settings) throws Exception {
+        JSONArray networks = app().getJSONObject("config").getJSONArray("c");
+        JSONObject own = new JSONObject(networks.getJSONObject(0).toString()).put("n", network);
+        JSONObject extra = new JSONObject(settings);
+        for (java.util.Iterator<String> keys = extra.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            own.put(key, extra.get(key));
+        }
+        networks.put(own);
+    }
+
+    private void order(String format, String entries) throws Exception {
+        app().getJSONObject("orders").getJSONObject(format).put("n", new JSONArray(entries));
+    }
+
+    private JSONObject app() throws Exception {
+        return sdk.server.data.getJSONObject("apps").getJSONObject("demo-app-key");
+    }
+
+    /** The first entry has no fill and the second loads; the loaded ad is shown and closed. */
+    private void loadAfterNoFillAndShow(String network, String settings, String noFill, String fill) throws Exception {
+        addNetwork(network, settings);
+        order("interstitial", "[" + noFill + "," + fill + "]");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BribeTra.setInterstitialListener(listener);
+        BribeTra.setAppKey(host, "demo-app-key");
+        await(() -> events.contains("loaded"));
+        MediationRequest request = BribeTra.interstitial.currentRequest;
+        List<AppEntry> entries = request.order.networks;
+        assertEquals(LoadState.NO_MORE_INVENTORY, request.loader.getSlot(entries.get(0)).getState());
+        assertEquals(LoadState.LOADED, request.loader.getSlot(entries.get(1)).getState());
+
+        BribeTra.showInterstitial(host);
+        await(() -> events.contains("closed") && !sdk.server.reports("impression").isEmpty());
+        assertEquals(network, sdk.server.reports("impression").get(0).body.getString("n"));
+    }
+
+    @Test
+    public void moPubInterstitialLoadsAfterANoFillAndShows() throws Exception {
+        loadAfterNoFillAndShow("MoPub", "{}", "{\"n\":\"MoPub\",\"ai\":\"\"}", "{\"n\":\"MoPub\",\"ai\":\"mopub-unit\"}");
+        assertEquals(List.of("loaded", "shown", "clicked", "closed"), events.subList(0, 4));
+    }
+
+    @Test
+    public void oguryInterstitialLoadsAfterANoFillAndShows() throws Exception {
+        loadAfterNoFillAndShow("Ogury", "{}", "{\"n\":\"Ogury\"}", "{\"n\":\"Ogury\",\"aui\":\"ogury-unit\"}");
+        assertEquals(List.of("loaded", "shown", "closed"), events.subList(0, 3));
+    }
+
+    @Test
+    public void unityAdsInterstitialLoadsAfterANoFillAndShows() throws Exception {
+        loadAfterNoFillAndShow("UnityAds", "{\"k\":\"unity-game\"}", "{\"n\":\"UnityAds\",\"ii\":\"\"}",
+                "{\"n\":\"UnityAds\",\"ii\":\"unity-placement\"}");
+        assertEquals(List.of("loaded", "shown", "clicked", "closed"), events.subList(0, 4));
+    }
+
+    @Test
+    public void vungleInterstitialLoadsAfterANoFillAndShows() throws Exception {
+        loadAfterNoFillAndShow("Vungle", "{\"m\":true}", "{\"n\":\"Vungle\",\"ii\":\"\"}",
+                "{\"n\":\"Vungle\",\"ii\":\"vungle-placement\"}");
+        assertEquals(List.of("loaded", "shown", "clicked", "closed"), events.subList(0, 4));
+    }
+
+    @Test
+    public void moPubBannerIsShownAfterANoFillAndReportsItsClick() throws Exception {
+        addNetwork("MoPub", "{}");
+        order("banner", "[{\"n\":\"MoPub\",\"ai\":\"\"},{\"n\":\"MoPub\",\"ai\":\"mopub-banner\"}]");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout content = new LinearLayout(activity);
+        BannerView banner = new BannerView(activity);
+        content.addView(banner, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        activity.setContentView(content);
+        ShadowLooper.idleMainLooper();
+        banner.addAdListener(new AdListener() {
+            @Override public void onBannerShown(BannerView bannerView) { events.add("shown"); }
+            @Override public void onShowError(BannerView bannerView, String errorCode) { events.add(errorCode); }
+        });
+        BribeTra.setAppKey(activity, "demo-app-key");
+        banner.load(BannerSize2.BANNER_320x50);
+        await(() -> events.contains("shown"));
+        assertEquals(List.of("shown"), events);
+
+        banner.getChildAt(0).performClick();
+        await(() -> !sdk.server.reports("click").isEmpty());
+        assertTrue(banner.getChildAt(0) instanceof MoPubView);
+        assertEquals("MoPub", sdk.server.reports("impression").get(0).body.getString("n"));
+    }
+
+    @Test
+    public void theConsentAnswerReachesEachNetworkWithAHandler() throws Exception {
+        NetworkRegistry.CONSENT_HANDLERS.clear();
+        AppHolder.getInstance().setConsent(ConsentStatus.ACCEPTED, "consent-1");
+        addNetwork("MoPub", "{}");
+        addNetwork("Vungle", "{}");
+        order("interstitial", "[{\"n\":\"Vungle\",\"ii\":\"vungle-consent\"},{\"n\":\"MoPub\",\"ai\":\"mopub-unit\"}]");
+        BribeTra.setInterstitialListener(listener);
+        BribeTra.setAppKey(Robolectric.buildActivity(Activity.class).setup().get(), "demo-app-key");
+        await(() -> events.contains("loaded"));
+        // the answer given before the networks were created reaches them when the registry creates them
+        assertTrue(MoPub.getPersonalInformationManager().canCollectPersonalInformation());
+        assertEquals(Vungle.Consent.OPTED_IN, Vungle.getConsentStatus());
+
+        AppHolder.getInstance().setConsent(ConsentStatus.DECLINED, "consent-2");
+        assertFalse(MoPub.getPersonalInformationManager().canCollectPersonalInformation());
+        VungleMediationAdapter vungle = (VungleMediationAdapter) BribeTra.interstitial.currentRequest.order.networks.get(0).adapter.network;
+        assertEquals(ConsentStatus.DECLINED, vungle.Wpcsr5rwW4ci79kv.placementSettings);
+        AppHolder.getInstance().setConsent(ConsentStatus.UNKNOWN, null);
+    }
+}
