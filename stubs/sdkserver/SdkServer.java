@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's server: serves the config and network order of each app key from a
-// data file, refuses unknown keys with 400, and keeps every report it receives.
+// data file, refuses unknown keys with 400, and keeps every report and tracking request it receives.
 package sdkserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -72,7 +72,9 @@ public final class SdkServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().substring(PATH.length());
-            JSONObject body = new JSONObject(read(exchange.getRequestBody()));
+            String text = read(exchange.getRequestBody());
+            // A tracking request (an ad's own URL, such as a VAST event) comes without a body
+            JSONObject body = new JSONObject(text.isEmpty() ? "{}" : text);
             if (forcedStatus > 0) {
                 answer(exchange, forcedStatus, "{}");
             } else if (path.equals("network_order")) {

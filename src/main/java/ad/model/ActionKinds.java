@@ -117,6 +117,8 @@ public enum ActionKinds {
         public boolean interstitialSkipIfPending, rewardedSkipIfPending, reportShownNetwork;
         // Banners are refreshed only while this share of them is on screen
         public Double viewableRatio = 0.5;
+        // RTB banners may use the web cache
+        public boolean bannerCache;
         public long impressionCooldown;
         // Device ids the config allows the SDK to collect
         public List<String> idTypes = new ArrayList<>();
@@ -239,6 +241,8 @@ public enum ActionKinds {
             info.refreshIntervalMs = json.optLong("rfi");
             info.configTtlMs = json.optLong("ttl");
             info.viewableRatio = json.optDouble("vr", 0.5);
+            info.closeDelayMs = json.optLong("cdl");
+            info.bannerCache = json.optBoolean("bc");
             info.priority = json.optInt("p");
             return info;
         }

@@ -57,6 +57,10 @@ public final class AdMobUtils {
         return Math.round(px / getDisplayMetrics(context).density);
     }
 
+    public static int screenHeightDp(Context context) {
+        return pxToDp(context, getDisplayMetrics(context).heightPixels);
+    }
+
     /** The markup's creatives of one type, its content first; with primaryOnly, only its primary ones. */
     public static List<Creative> getCreatives(RtbResource markup, ResourceType type, boolean primaryOnly) {
         List<Creative> creatives = new ArrayList<>();

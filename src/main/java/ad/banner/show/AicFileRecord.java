@@ -175,6 +175,8 @@ public final class AicFileRecord {
                 obj.put("rfi", info.refreshIntervalMs);
                 obj.put("ttl", info.configTtlMs);
                 obj.put("vr", info.viewableRatio);
+                obj.put("cdl", info.closeDelayMs);
+                obj.put("bc", info.bannerCache);
             } catch (JSONException ex) {
 
             }

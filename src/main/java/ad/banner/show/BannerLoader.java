@@ -3,6 +3,7 @@ package ad.banner.show;
 import ad.banner.ad.model.config.AppEntry;
 import ad.model.ActionKinds.AdInfo;
 import ads.sdk.ads.mediation.app.AppHolder;
+import ads.sdk.ads.util.TaskRunner;
 import app.ads.error.AdError2;
 import app.ads.error.NoFillError;
 import app.ads.network.BannerSize2;
@@ -71,12 +72,18 @@ public final class BannerLoader extends AbstractNetworkMediationManager implemen
         shownEntry = null;
     }
 
+    /** A network may tell its load from any thread: the banner view hears it on the main thread. */
     @Override
-    public void onRequestLoaded(MediationRequest request) {
-        if (!destroyed && request == currentRequest) {
-            loadFailed = false;
-            bannerManager.bannerView.onBannerLoaded();
-        }
+    public void onRequestLoaded(final MediationRequest request) {
+        TaskRunner.post("BannerLoader.onRequestLoaded", new Runnable() {
+            @Override
+            public void run() {
+                if (!destroyed && request == currentRequest) {
+                    loadFailed = false;
+                    bannerManager.bannerView.onBannerLoaded();
+                }
+            }
+        });
     }
 
     @Override
@@ -85,9 +92,14 @@ public final class BannerLoader extends AbstractNetworkMediationManager implemen
         notifyShowFailed();
     }
 
-    public void onLoadFailed(AdError2 error) {
+    public void onLoadFailed(final AdError2 error) {
         loadFailed = true;
-        bannerManager.bannerView.onBannerLoadFailed(error);
+        TaskRunner.post("BannerLoader.onLoadFailed", new Runnable() {
+            @Override
+            public void run() {
+                bannerManager.bannerView.onBannerLoadFailed(error);
+            }
+        });
     }
 
     /** The loaded banner's view, now on screen: its impression is reported. */

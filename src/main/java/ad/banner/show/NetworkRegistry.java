@@ -25,6 +25,7 @@ public final class NetworkRegistry {
 
     static {
         ADAPTERS.put("AdMob", "com.bribetra.sdk.admob.AdMobMediationAdapter");
+        ADAPTERS.put("RTB", "com.bribetra.sdk.mediation.rtb.RTBMediationAdapter");
     }
 
     public final Map<String, AdNetworkAdapter> adapters = new HashMap<>();

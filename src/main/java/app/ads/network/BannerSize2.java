@@ -2,7 +2,9 @@ package app.ads.network;
 
 import android.content.Context;
 
+import app.ads.network.model.AdDimensionsHolder;
 import app.ads.sdk.model.format.AdFormatEntry;
+import common.util.AdMobUtils;
 
 /**
  Enum to represent different banner ad sizes.
@@ -49,6 +51,11 @@ public enum BannerSize2 {
     public boolean isValidSize(Context context, int widthPx, int heightPx) {
         float density = context.getResources().getDisplayMetrics().density;
         return (widthPx < 0 || widthPx >= width * density) && (heightPx < 0 || heightPx >= height * density);
+    }
+
+    /** The size in pixels. */
+    public AdDimensionsHolder getSize(Context context) {
+        return new AdDimensionsHolder(AdMobUtils.dpToPx(context, width), AdMobUtils.dpToPx(context, height));
     }
 
     public boolean isValidSizeInContainer(int bannerWidth, int bannerHeight, int containerWidth) {

@@ -2,6 +2,7 @@ package com.bribetra.sdk;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import ad.banner.show.ConfigStore;
 import ad.model.ActionKinds;
@@ -12,6 +13,7 @@ import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
 import app.ads.core.owner;
 import app.ads.network.markup.rtb.InterstitialResource;
+import app.ads.network.util.WindowStateHelper;
 import app.ads.sdk.model.format.AdFormat;
 
 import java.util.Iterator;
@@ -21,7 +23,7 @@ import org.json.JSONObject;
 /**
  * Shows an RTB interstitial. The adapter passes the markup as JSON text in the extra "a" and the
  * format's key in "at"; the markup's type gives the fragment that shows it, with the close delay
- * of the SDK's config.
+ * of the SDK's config. A host that runs full screen has its ad full screen too.
  */
 public class BribeTraActivity extends Activity implements BaseAdFragment.AdListener {
 
@@ -39,6 +41,9 @@ public class BribeTraActivity extends Activity implements BaseAdFragment.AdListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         owner.init(this);
+        if (getIntent().getBooleanExtra(WindowStateHelper.FULLSCREEN, false)) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
         AdFormat format = AdFormat.fromKey(getIntent().getStringExtra("at"));
         try {
             InterstitialResource markup = new InterstitialResource(new JSONObject(getIntent().getStringExtra("a")));

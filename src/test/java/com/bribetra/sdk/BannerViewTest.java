@@ -33,6 +33,11 @@ public class BannerViewTest {
     public final List<String> events = new ArrayList<>();
 
     private BannerView startBanner() throws Exception {
+        return startBanner(events, "demo-app-key");
+    }
+
+    /** A BannerView in an activity, loading a 320x50 banner for the app key; events gets what its listener hears. */
+    static BannerView startBanner(List<String> events, String appKey) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LinearLayout content = new LinearLayout(activity);
         BannerView banner = new BannerView(activity);
@@ -43,7 +48,7 @@ public class BannerViewTest {
             @Override public void onBannerShown(BannerView bannerView) { events.add("shown"); }
             @Override public void onShowError(BannerView bannerView, String errorCode) { events.add(errorCode); }
         });
-        BribeTra.setAppKey(activity, "demo-app-key");
+        BribeTra.setAppKey(activity, appKey);
         banner.load(BannerSize2.BANNER_320x50);
         return banner;
     }

@@ -36,13 +36,18 @@ public class BribeTraTest {
 
     public final List<String> events = new ArrayList<>();
 
-    public final AdListener2 listener = new AdListener2() {
-        @Override public void onAdLoaded() { events.add("loaded"); }
-        @Override public void onAdClosed() { events.add("closed"); }
-        @Override public void onAdShown() { events.add("shown"); }
-        @Override public void onAdClicked() { events.add("clicked"); }
-        @Override public void onError(String message) { events.add("error " + message); }
-    };
+    public final AdListener2 listener = recorder(events);
+
+    /** An interstitial listener that notes in events what it hears. */
+    static AdListener2 recorder(final List<String> events) {
+        return new AdListener2() {
+            @Override public void onAdLoaded() { events.add("loaded"); }
+            @Override public void onAdClosed() { events.add("closed"); }
+            @Override public void onAdShown() { events.add("shown"); }
+            @Override public void onAdClicked() { events.add("clicked"); }
+            @Override public void onError(String message) { events.add("error " + message); }
+        };
+    }
 
     @Test
     public void theSdkStartsOnlyWithAnAppKey() throws Exception {

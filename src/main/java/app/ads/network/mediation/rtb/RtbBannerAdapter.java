@@ -1,6 +1,6 @@
 package app.ads.network.mediation.rtb;
 
-import common.util.ScreenUtils;
+import common.util.AdMobUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -9,26 +9,25 @@ import android.view.ViewGroup;
 import com.bribetra.sdk.mediation.rtb.RTBMediationAdapter;
 
 import ad.banner.show.ConfigStore;
-import ad.banner.show.ConfigStore.EventCallbacks.AdEventCallback;
-import ad.banner.show.ConfigStore.EventCallbacks.AppListeners.AdLeftAppListener;
-import ad.banner.show.ConfigStore.Loaders.NetworkOrderLoader;
-import app.ads.network.config.loading.rtb.ActivityLifecycle;
-import app.ads.network.core.exception.AdConfigException;
-import app.ads.network.core.exception.AdException;
-import app.ads.network.core.exception.UnsupportedAdSizeException;
+import ad.banner.show.NetworkOrderLoader;
+import app.ads.sdk.core.cache.loader.ActivityLifecycle;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.UnsupportedAdSizeException;
 import app.ads.network.mediation.AdBidInfo;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.banner.AdCallback;
 import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.model.AdDimensionsHolder;
-import app.ads.network.model.response.AdRequest;
 import ads.markup.BannerAd;
+import ads.sdk.ads.model.ads.Event;
 import app.ads.network.model.type.AdEventType;
-import app.ads.network.model.type.AdFormat;
-import app.ads.network.model.type.BannerSize;
-import app.ads.network.tracking.BaseEvent;
+import app.ads.sdk.model.format.AdFormat;
+import app.ads.network.BannerSize2;
+import ads.request.ClickEvent;
 import ads.request.ImpressionEvent;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
@@ -45,18 +44,18 @@ public final class RtbBannerAdapter extends AdEventRelay {
 
   public RTBMediationAdapter adapter = null;
   public Context context = null;
-  public BannerSize bannerSize = null;
+  public BannerSize2 bannerSize = null;
   public BannerAd request = null;
   public ViewGroup.LayoutParams layoutParams = null;
   public BannerView bannerView = null;
   public ActivityLifecycle loader = null;
   public AdInfo viewCache = AdInfo.getInstance();
-  public RtbListener listener = new RtbListener(this);
+  public EventDispatcher listener = new EventDispatcher(this);
   public AdEvent callback = null;
   public AdCallback appCallback = null;
   public boolean enabled;
 
-  public RtbBannerAdapter(RTBMediationAdapter adapter, Context context, BannerSize bannerSize, boolean enabled){
+  public RtbBannerAdapter(RTBMediationAdapter adapter, Context context, BannerSize2 bannerSize, boolean enabled){
     this.adapter = adapter;
     this.context = context;
     this.bannerSize = bannerSize;
@@ -73,8 +72,8 @@ public final class RtbBannerAdapter extends AdEventRelay {
         // Auto size converts the response width and height from dp to pixels; both must be
         // non-null here, or unboxing throws.
         adSize
-            = new AdDimensionsHolder(ScreenUtils.dpToPx(context, request.width.intValue()),
-                                     ScreenUtils.dpToPx(context, request.height.intValue()));
+            = new AdDimensionsHolder(AdMobUtils.dpToPx(context, request.originalWidth.intValue()),
+                                     AdMobUtils.dpToPx(context, request.originalHeight.intValue()));
         break;
       case BANNER_320x50:
       case BANNER_300x250:
@@ -92,13 +91,13 @@ public final class RtbBannerAdapter extends AdEventRelay {
   ////// Lifecycle
 
   @Override
-  public final View createView(){
+  public final View getView(){
 
     // Uses the layout params set in load(), so load() must have run first.
     bannerView = new BannerView(context,
                                 bannerSize,
                                 request,
-                                ConfigStore.getInstance().getConfig(true, true).bannerCache);
+                                ConfigStore.getInstance().getValue(true, true).bannerCache);
     bannerView.setLayoutParams(layoutParams);
     bannerView.impressionTracker.listener = nestedEvent;
     bannerView.clickTracker.listener = impressionListener;
@@ -111,17 +110,17 @@ public final class RtbBannerAdapter extends AdEventRelay {
     // A null response is refused before any request state is built, so request and loader stay
     // unset.
     if(response == null){
-      throw new AdException(adapter.f());
+      throw new AdException(adapter.getNetworkName());
     }
 
-    // Sets request and loader, which load(), createView(), getAdSize() and isReady() all read, so
+    // Sets request and loader, which load(), getView(), getAdSize() and isReady() all read, so
     // configure() must run first.
     request = new BannerAd(response);
-    loader = request.getType().loader;
+    loader = request.getMarkupType().loader;
   }
 
   @Override
-  public final AdBidInfo getAdResponse() {
+  public final AdBidInfo getConfig() {
     return request;
   }
 
@@ -133,10 +132,10 @@ public final class RtbBannerAdapter extends AdEventRelay {
 
     // An auto-sized banner whose response gave no width or height falls back to full width and a
     // fixed height: 90 dp on screens at least 720 dp tall, else 50 dp.
-    if (bannerSize == BannerSize.BANNER_AUTO &&
-        (request.height == null || request.width == null)) {
+    if (bannerSize == BannerSize2.BANNER_AUTO &&
+        (request.originalHeight == null || request.originalWidth == null)) {
       layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                                                ScreenUtils.dpToPx(context, ScreenUtils.screenHeightDp(context) >= 720 ? 90 : 50));
+                                                AdMobUtils.dpToPx(context, AdMobUtils.screenHeightDp(context) >= 720 ? 90 : 50));
     } else {
       AdDimensionsHolder adSize = createAdSize();
       layoutParams = new ViewGroup.LayoutParams(adSize.width, adSize.height);
@@ -146,7 +145,7 @@ public final class RtbBannerAdapter extends AdEventRelay {
     // callback to report to.
     loader.callback = loadCallback;
     // Leftover log arguments; not used further.
-    Object[] logArgs = { request.requestId };
+    Object[] logArgs = { request.id };
     try {
       // Loading runs off the calling thread; any Throwable from the loader is reported and logged
       // here rather than reaching the caller.
@@ -154,10 +153,10 @@ public final class RtbBannerAdapter extends AdEventRelay {
         @Override
         public final void run() {
           try {
-            loader.load(request);
+            loader.preload(request);
           } catch (Throwable e) {
-            ErrorReporter.report("RTBBannerMediationAdapter.loadAd", request, e);
-            Logger.log(Logger.Level.ERROR, "RTBBannerMediationAdapter.loadAd", new Object[] { e });
+            ErrorReporter.report("RTBBannerMediationAdapter.loadAd", request, bannerSize, e);
+            Logger.log(Logger.LogLevel.ERROR, "RTBBannerMediationAdapter.loadAd", new Object[] { e });
           }
         }
       }).start();
@@ -172,23 +171,23 @@ public final class RtbBannerAdapter extends AdEventRelay {
 
     // Must follow the same rule as load(), so the reported size matches the layout params built
     // there.
-    return bannerSize == BannerSize.BANNER_AUTO &&
-           (request.height == null || request.width == null)
+    return bannerSize == BannerSize2.BANNER_AUTO &&
+           (request.originalHeight == null || request.originalWidth == null)
 
-           ? new AdDimensionsHolder(ScreenUtils.getDisplayMetrics(context).widthPixels,
-                                    ScreenUtils.dpToPx(context, ScreenUtils.screenHeightDp(context) >= 720 ? 90 : 50))
+           ? new AdDimensionsHolder(AdMobUtils.getDisplayMetrics(context).widthPixels,
+                                    AdMobUtils.dpToPx(context, AdMobUtils.screenHeightDp(context) >= 720 ? 90 : 50))
            : createAdSize();
   }
 
   @Override
-  public final void onDisplayed() {
+  public final void show() {
 
   }
 
   @Override
   public final boolean isReady() {
     // Not ready until load() has built layout params, so calling this before load() returns false.
-    return layoutParams != null && loader.isAvailable(request);
+    return layoutParams != null && loader.allCached(request);
   }
 
   @Override
@@ -199,11 +198,10 @@ public final class RtbBannerAdapter extends AdEventRelay {
       loader.callback = null;
     }
     loader = null;
-    AdInfo.getInstance().release(request);
     bannerView = null;
-    viewCache.release(request);
-    // After release, a reload task is queued on the cache's executor.
-    viewCache.executor.submit(viewCache.new ReloadTask());
+    viewCache.unregister(request);
+    // After release, an update task is queued on the cache's executor.
+    viewCache.executor.submit(viewCache.new UpdateTask());
   }
 
   @Override
@@ -212,6 +210,10 @@ public final class RtbBannerAdapter extends AdEventRelay {
   }
 
   @Override
+  public final boolean handleError(AdLoadError error) {
+    return false;
+  }
+
   public final boolean isTrackable(AdEventType type) {
     // Only impressions and clicks are tracked through this adapter.
     return type == AdEventType.IMPRESSION || type == AdEventType.CLICK;
@@ -220,77 +222,80 @@ public final class RtbBannerAdapter extends AdEventRelay {
   //////// Various listener
 
   @Override
-  public final void setBannerListener(AdEventListener listener) {
+  public final void setAdEventListener(AdEventListener listener) {
     this.listener.listener = listener;
   }
 
   @Override
-  public final void setBannerCallback(AdCallback callback) {
+  public final void setCallback(AdCallback callback) {
     appCallback = callback;
   }
 
   @Override
-  public final void setCallback(AdEvent callback) {
+  public final void setAdEvent(AdEvent callback) {
     this.callback = callback;
   }
 
   public NestedEventListener nestedEvent = new NestedEventListener() {
-    public final void onEvent(AdRequest request, Boolean loaded) {
+    public final void onEvent(BannerAd request, Boolean loaded) {
 
       ImpressionEvent event = new ImpressionEvent();
-      event.adFormat = AdFormat.BANNER;
-      event.placement = bannerSize.placementId;
-      event.enabled = enabled;
+      event.cachedFormat = AdFormat.BANNER;
+      event.adFormatEntry = bannerSize.placement;
+      event.adRequested = enabled;
       event.eventName = "RTB";
-      event.adResponse = request;
+      event.click = new Event(request.id);
       // The impression is marked billable from the tracker's loaded flag.
       event.billable = loaded;
-      event.send();
+      event.start();
     }
   };
 
   public ImpressionListener impressionListener = new ImpressionListener() {
 
     @Override
-    public final void onImpression(AdRequest request) {
+    public final void onImpression(BannerAd request) {
 
       if(appCallback != null){
-        ((AdLeftAppListener) appCallback).onImpression(RtbBannerAdapter.this,
+        appCallback.onLeftApplication(RtbBannerAdapter.this,
                                                        enabled);
       }
-      BaseEvent event = new BaseEvent();
-      event.adFormat = AdFormat.BANNER;
-      event.placement = bannerSize.placementId;
-      event.enabled = enabled;
+      ClickEvent event = new ClickEvent();
+      event.cachedFormat = AdFormat.BANNER;
+      event.adFormatEntry = bannerSize.placement;
+      event.adRequested = enabled;
       event.eventName = "RTB";
-      event.adResponse = request;
-      event.send();
+      event.eventType = new Event(request.id);
+      event.start();
     }
   };
 
   //////// Various callbacks
 
-  public final ActivityLifecycle.LoadCallback loadCallback
-      = new ActivityLifecycle.LoadCallback() {
+  public final ActivityLifecycle.Asset loadCallback
+      = new ActivityLifecycle.Asset() {
     @Override
-    public final void onLoaded() {
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onComplete() {
 
       if(listener.listener != null) {
-        ((NetworkOrderLoader.LoadListener) listener.listener).onAdLoaded();
+        ((NetworkOrderLoader.LoadTask) listener.listener).run();
       }
 
     }
 
     @Override
     public final void onError(Exception e) {
-      listener.onError(e);
+      listener.dispatchError(e);
     }
 
-    @Override
     public final void onSuccess() {
 
       if(callback != null){
-        ((AdEventCallback) callback).onSuccess(RtbBannerAdapter.this, request.toJson());
+        callback.onEvent(RtbBannerAdapter.this, request.toJson());
       }
     }
   };

@@ -9,35 +9,35 @@ import com.bribetra.sdk.mediation.rtb.RTBMediationAdapter;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
-import app.ads.network.manager.cache.loader.CacheLoader;
+import app.ads.sdk.core.cache.loader.ActivityLifecycle;
 import app.ads.network.mediation.AdBidInfo;
-import app.ads.network.mediation.AdErrorEvent;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.interstitial.AdError;
-import app.ads.network.mediation.interstitial.AdapterInterface;
-import app.ads.network.model.rtb.AdMarkup;
-import app.ads.network.model.rtb.BaseAdMarkup;
-import app.ads.network.model.types.AdFormat;
-import app.ads.network.model.types.AdState;
+import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.AdListener2;
+import app.ads.network.markup.rtb.InterstitialResource;
+import app.ads.network.markup.rtb.RtbResource;
+import app.ads.sdk.model.format.AdFormat;
+import app.ads.sdk.network.interstitial.InterstitialEventListener;
 import app.ads.core.ErrorReporter;
-import app.ads.network.util.IntentHelper;
+import app.ads.network.util.WindowStateHelper;
 import app.ads.core.Logger;
 import app.ads.network.util.manifest.ManifestEditor;
 
 import org.json.JSONObject;
 
-public final class RtbInterstitialAdapter implements AdapterInterface {
+public final class RtbInterstitialAdapter implements AdListener2 {
 
     public RTBMediationAdapter adapter = null;
     public Activity activity = null;
-    public AdMarkup markup = null;
-    public CacheLoader loader = null;
+    public InterstitialResource markup = null;
+    public ActivityLifecycle loader = null;
     public AdInfo adInfo = AdInfo.getInstance();
     public EventDispatcher dispatcher = new EventDispatcher(this);
     public AdEvent adEvent = null;
-    public AdError errorListener = null;
+    public AdError2 errorListener = null;
 
     public RtbInterstitialAdapter(RTBMediationAdapter adapter) {
         this.adapter = adapter;
@@ -49,21 +49,21 @@ public final class RtbInterstitialAdapter implements AdapterInterface {
     }
 
     @Override
-    public final void validate() throws AdLoadException {
+    public final void declareManifestEntries() throws AdLoadException {
         Activity activity = this.activity;
-        ManifestEditor editor = new ManifestEditor(getAdapter().f(), activity);
-        editor.requirePermission("android.permission.INTERNET");
-        editor.requireActivity("com.bribetra.sdk.BribeTraActivity", null);
+        ManifestEditor editor = new ManifestEditor(getAdapter().getNetworkName(), activity);
+        editor.addPermission("android.permission.INTERNET");
+        editor.addActivity("com.bribetra.sdk.BribeTraActivity", null);
         editor.apply();
     }
 
     @Override
-    public final AdBidInfo getBidInfo() {
+    public final AdBidInfo getConfig() {
         return markup;
     }
 
     /**
-     * Requires parse() to have run first, since markup and loader come from it; otherwise this
+     * Requires configure() to have run first, since markup and loader come from it; otherwise this
      * throws a NullPointerException.
      */
     @Override
@@ -72,7 +72,7 @@ public final class RtbInterstitialAdapter implements AdapterInterface {
 
         // The listener is attached before the thread starts so no load callback can fire without
         // it.
-        loader.listener = loadListener;
+        loader.callback = loadListener;
         // leftover log arguments, never used
         (new Object[1])[0] = markup.id;
 
@@ -83,12 +83,12 @@ public final class RtbInterstitialAdapter implements AdapterInterface {
                 @Override
                 public final void run() {
                     try {
-                        loader.load(markup);
+                        loader.preload(markup);
                         return;
                     }
                     catch (Throwable e) {
                         ErrorReporter.report("RTBInterstitialMediationAdapter.loadAd", markup, e);
-                        Logger.log(Logger.Level.ERROR, "RTBInterstitialMediationAdapter.loadAd", new Object[]{e});
+                        Logger.log(Logger.LogLevel.ERROR, "RTBInterstitialMediationAdapter.loadAd", new Object[]{e});
                         return;
                     }
                 }
@@ -108,25 +108,25 @@ public final class RtbInterstitialAdapter implements AdapterInterface {
         BribeTraActivity.gJ7jNV8Eq = this.interstitialCallback;
 
         Activity activity = this.activity;
-        BaseAdMarkup markup = this.markup;
+        RtbResource markup = this.markup;
         AdFormat format = AdFormat.INTERSTITIAL;
         Intent intent = new Intent(activity, BribeTraActivity.class);
         // The activity gets the whole markup as JSON text plus the format code, so it can render
         // without access to this adapter.
         intent.putExtra("a", markup.toJson().toString());
-        intent.putExtra("at", format.code);
-        new IntentHelper(activity).prepare(intent);
+        intent.putExtra("at", format.key);
+        new WindowStateHelper(activity).saveWindowState(intent);
         this.activity.startActivity(intent);
 
         // Fires after the activity has been asked to start, not after it is shown.
         if (errorListener != null) {
-            errorListener.onReset();
+            ((InterstitialEventListener) errorListener).onAdOpened();
         }
     }
 
     @Override
     public final boolean isReady() {
-        return loader.isLoaded(markup);
+        return loader.allCached(markup);
     }
 
     /**
@@ -135,16 +135,16 @@ public final class RtbInterstitialAdapter implements AdapterInterface {
      */
     @Override
     public final void destroy() {
-        CacheLoader loader = this.loader;
+        ActivityLifecycle loader = this.loader;
         if (loader != null) {
-            loader.listener = null;
+            loader.callback = null;
         }
         this.loader = null;
 
         adInfo.unregister(markup);
         // Queues an update on the shared executor after the unregister so the change is picked up
         // off the calling thread.
-        adInfo.executor.submit(adInfo.new UpdateTask((byte) 0));
+        adInfo.executor.submit(adInfo.new UpdateTask());
 
         adEvent = null;
     }
@@ -155,7 +155,7 @@ public final class RtbInterstitialAdapter implements AdapterInterface {
     }
 
     @Override
-    public final void setEventListener(AdEventListener listener) {
+    public final void setAdEventListener(AdEventListener listener) {
         dispatcher.listener = listener;
     }
 
@@ -165,7 +165,7 @@ public final class RtbInterstitialAdapter implements AdapterInterface {
     }
 
     @Override
-    public final void setErrorListener(AdError listener) {
+    public final void setErrorListener(AdError2 listener) {
         errorListener = listener;
     }
 
@@ -174,22 +174,26 @@ public final class RtbInterstitialAdapter implements AdapterInterface {
      * keeps any listener set by load().
      */
     @Override
-    public final void parse(JSONObject json) throws AdConfigException {
+    public final void configure(JSONObject json) throws AdConfigException {
         if (json == null) {
-            throw new AdException(adapter.f());
+            throw new AdException(adapter.getNetworkName());
         }
 
-        markup = new AdMarkup(json);
-        loader = markup.getCacheEntry().loader;
+        markup = new InterstitialResource(json);
+        loader = markup.getMarkupType().loader;
     }
 
     /**
      * Load errors and closes go through the dispatcher; a successful load goes to adEvent only,
      * and is dropped if none was set.
      */
-    public final CacheLoader.LoadListener loadListener = new CacheLoader.LoadListener() {
+    public final ActivityLifecycle.Asset loadListener = new ActivityLifecycle.Asset() {
         @Override
-        public final void onLoaded() {
+        public final void onStart() {
+        }
+
+        @Override
+        public final void onComplete() {
             if (adEvent != null) {
                 adEvent.onEvent(RtbInterstitialAdapter.this, markup.toJson());
             }
@@ -199,7 +203,6 @@ public final class RtbInterstitialAdapter implements AdapterInterface {
         public final void onError(Exception e) {
             dispatcher.dispatchError(e);
         }
-        @Override
         public final void onClosed() {
             AdEventListener listener = dispatcher.listener;
             if (listener != null) {
@@ -209,21 +212,20 @@ public final class RtbInterstitialAdapter implements AdapterInterface {
     };
 
     /**
-     * Display failures from the activity reach the error listener as UNKNOWN, with no further
-     * detail.
+     * A display failure of the activity ends the shown ad: the show listener hears it closed.
      */
     public BribeTraActivity.wVWNKy8E2mQIQlirsX7e2U8N2h interstitialCallback = new BribeTraActivity.wVWNKy8E2mQIQlirsX7e2U8N2h() {
         @Override
         public final void Wpcsr5rwW4ci79kv() {
             if (errorListener != null) {
-                errorListener.onError(RtbInterstitialAdapter.this, new AdErrorEvent(RtbInterstitialAdapter.this, AdErrorEvent.ErrorType.UNKNOWN));
+                ((InterstitialEventListener) errorListener).onAdClosed(RtbInterstitialAdapter.this);
             }
         }
     };
 
     @Override
-    public final boolean isRetryable(AdState state) {
-        // Every state is treated as retryable.
+    public final boolean handleError(AdLoadError error) {
+        // Every error is treated as retryable.
         return true;
     }
 }
