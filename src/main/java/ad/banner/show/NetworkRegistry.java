@@ -31,6 +31,7 @@ public final class NetworkRegistry {
 
     static {
         ADAPTERS.put("AdMob", "com.bribetra.sdk.admob.AdMobMediationAdapter");
+        ADAPTERS.put("RTB", "com.bribetra.sdk.mediation.rtb.RTBMediationAdapter");
         ADAPTERS.put("MoPub", "com.bribetra.sdk.mopub.MoPubMediationAdapter");
         ADAPTERS.put("Ogury", "com.bribetra.sdk.ogury.OguryMediationAdapter");
         ADAPTERS.put("UnityAds", "com.bribetra.sdk.unityads.UnityAdsMediationAdapter");
