@@ -51,8 +51,11 @@ public abstract class NetworkLoadCallback implements AdEventListener, AdErrorLis
         run();
     }
 
+    /** The network's shown ad was closed. */
     @Override
     public final void onClosed() {
-        handler.onLoadFailed(entry, LoadState.EXPIRED);
+        if (entry.adapter != null) {
+            entry.adapter.onAdClosed(entry.adapter.ad);
+        }
     }
 }

@@ -14,6 +14,7 @@ import app.ads.core.Logger;
 import app.ads.core.owner;
 import app.ads.network.markup.rtb.InterstitialResource;
 import app.ads.network.util.WindowStateHelper;
+import app.ads.sdk.core.cache.loader.ActivityLifecycle;
 import app.ads.sdk.model.format.AdFormat;
 
 import java.util.Iterator;
@@ -36,6 +37,7 @@ public class BribeTraActivity extends Activity implements BaseAdFragment.AdListe
     public static wVWNKy8E2mQIQlirsX7e2U8N2h gJ7jNV8Eq;
 
     public BaseAdFragment fragment = null;
+    public InterstitialResource markup;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,7 +48,7 @@ public class BribeTraActivity extends Activity implements BaseAdFragment.AdListe
         }
         AdFormat format = AdFormat.fromKey(getIntent().getStringExtra("at"));
         try {
-            InterstitialResource markup = new InterstitialResource(new JSONObject(getIntent().getStringExtra("a")));
+            markup = new InterstitialResource(new JSONObject(getIntent().getStringExtra("a")));
             ActionKinds.AdInfo config = ConfigStore.getInstance().getValue(true, true);
             if (config != null) {
                 markup.closeDelay = config.closeDelayMs;
@@ -118,6 +120,11 @@ public class BribeTraActivity extends Activity implements BaseAdFragment.AdListe
         if (fragment != null) {
             fragment.onDestroyView();
             fragment.onDestroy();
+            // The ad is done with: whoever loaded its creatives hears it closed.
+            ActivityLifecycle.Asset callback = markup.getMarkupType().loader.callback;
+            if (isFinishing() && callback != null) {
+                callback.onClosed();
+            }
         }
         super.onDestroy();
     }

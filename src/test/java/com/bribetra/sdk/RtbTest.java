@@ -25,6 +25,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,7 +40,7 @@ public class RtbTest {
     public final List<String> events = new ArrayList<>();
 
     /** Loads and shows the served interstitial; the started BribeTraActivity. */
-    private BribeTraActivity showInterstitial() throws Exception {
+    private ActivityController<BribeTraActivity> showInterstitial() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BribeTra.setInterstitialListener(BribeTraTest.recorder(events));
         BribeTra.setAppKey(host, "rtb-app-key");
@@ -48,7 +49,7 @@ public class RtbTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         await(() -> events.contains("shown"));
         assertEquals(List.of("loaded", "shown"), events);
-        return Robolectric.buildActivity(BribeTraActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(BribeTraActivity.class, intent).setup();
     }
 
     @Test
@@ -70,12 +71,16 @@ public class RtbTest {
 
     @Test
     public void anMraidInterstitialLoadsItsMarkupAndClosesAfterTheServedDelay() throws Exception {
-        InterstitialWebFragment fragment = (InterstitialWebFragment) showInterstitial().fragment;
+        ActivityController<BribeTraActivity> ad = showInterstitial();
+        InterstitialWebFragment fragment = (InterstitialWebFragment) ad.get().fragment;
         String loaded = shadowOf(fragment.webViewController.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(loaded, loaded.contains("RTB interstitial"));
         assertFalse(fragment.layoutParams.isEnabled());
         ShadowLooper.idleMainLooper(3100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(fragment.layoutParams.isEnabled());
+        fragment.layoutParams.performClick();
+        ad.pause().stop().destroy();
+        await(() -> events.contains("closed"));
     }
 
     @Test
@@ -89,7 +94,7 @@ public class RtbTest {
         sdk.server.data.getJSONObject("apps").getJSONObject("rtb-app-key").getJSONObject("orders")
                 .getJSONObject("interstitial").getJSONArray("n").getJSONObject(0).put("c", vast);
 
-        VideoAdFragment fragment = (VideoAdFragment) showInterstitial().fragment;
+        VideoAdFragment fragment = (VideoAdFragment) showInterstitial().get().fragment;
         ExoPlayer2PlayerController player = (ExoPlayer2PlayerController) fragment.player;
         assertTrue(player.mediaUri.getPath().startsWith(RuntimeEnvironment.getApplication().getFilesDir().getPath()));
         ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);

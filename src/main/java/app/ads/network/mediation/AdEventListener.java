@@ -1,8 +1,8 @@
 package app.ads.network.mediation;
 
 /**
- * The core's listener for one network's load; the adapter also tells it when its loaded ad is
- * gone.
+ * The core's listener for one network's load; the adapter also tells it when its shown ad is
+ * closed.
  */
 public interface AdEventListener {
     void onClosed();

@@ -203,6 +203,7 @@ public final class RtbInterstitialAdapter implements AdListener2 {
         public final void onError(Exception e) {
             dispatcher.dispatchError(e);
         }
+        @Override
         public final void onClosed() {
             AdEventListener listener = dispatcher.listener;
             if (listener != null) {
@@ -212,13 +213,15 @@ public final class RtbInterstitialAdapter implements AdListener2 {
     };
 
     /**
-     * A display failure of the activity ends the shown ad: the show listener hears it closed.
+     * Display failures from the activity reach the show listener as UNKNOWN, with no further
+     * detail.
      */
     public BribeTraActivity.wVWNKy8E2mQIQlirsX7e2U8N2h interstitialCallback = new BribeTraActivity.wVWNKy8E2mQIQlirsX7e2U8N2h() {
         @Override
         public final void Wpcsr5rwW4ci79kv() {
             if (errorListener != null) {
-                ((InterstitialEventListener) errorListener).onAdClosed(RtbInterstitialAdapter.this);
+                ((InterstitialEventListener) errorListener).onAdFailedToShow(RtbInterstitialAdapter.this,
+                        new AdLoadError(RtbInterstitialAdapter.this, AdLoadError.ErrorType.UNKNOWN, "display failed"));
             }
         }
     };

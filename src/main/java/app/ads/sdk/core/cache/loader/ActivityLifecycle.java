@@ -24,6 +24,10 @@ public abstract class ActivityLifecycle {
         void onComplete();
 
         void onError(Exception exc);
+
+        /** The ad shown from the cached creatives was closed. */
+        default void onClosed() {
+        }
     }
 
     public ConfigStore store = null;
