@@ -2,48 +2,48 @@ package amazon.adapter;
 
 import com.amazon.device.ads.AdError;
 
-import app.ads.network.mediation.AdErrorEvent;
+import app.ads.network.mediation.AdBase;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEventListener;
-import app.ads.network.mediation.AdNetworkInstance;
-import app.ads.network.loader.BannerNetworks.OrderLoaders.AdErrorListener;
+import ad.banner.show.AdErrorListener;
 
 /** Contextual error reporting */
 public final class AdErrorReporter {
 
-    public AdNetworkInstance adapter = null;
+    public AdBase adapter = null;
     public AdEventListener eventListener = null;
 
-    public AdErrorReporter(AdNetworkInstance adapter) {
+    public AdErrorReporter(AdBase adapter) {
         this.adapter = adapter;
     }
 
     /**
-     * Does nothing when no event listener is set, so errors before setEventListener are dropped.
+     * Does nothing when no event listener is set, so errors before setAdEventListener are dropped.
      */
     public void reportError(final AdError error) {
         if (this.eventListener != null) {
 
             // Define the type
-            AdErrorEvent.ErrorType type = AdErrorEvent.ErrorType.UNKNOWN;
+            AdLoadError.ErrorType type = AdLoadError.ErrorType.UNKNOWN;
             // Codes without a case, and INTERNAL_ERROR, stay UNKNOWN.
             switch (error.getCode()) {
                 case NETWORK_ERROR:
                 case NETWORK_TIMEOUT:
-                    type = AdErrorEvent.ErrorType.NETWORK;
+                    type = AdLoadError.ErrorType.NETWORK;
                     break;
                 case NO_FILL:
-                    type = AdErrorEvent.ErrorType.NO_MORE_INVENTORY;
+                    type = AdLoadError.ErrorType.NO_MORE_INVENTORY;
                     break;
                 // A rejected request points to a setup problem rather than a missing ad.
                 case REQUEST_ERROR:
-                    type = AdErrorEvent.ErrorType.INTEGRATION;
+                    type = AdLoadError.ErrorType.INTEGRATION;
                     break;
                 case INTERNAL_ERROR:
-                    type = AdErrorEvent.ErrorType.UNKNOWN;
+                    type = AdLoadError.ErrorType.UNKNOWN;
             }
 
             // Send the error
-            AdErrorEvent event = new AdErrorEvent(
+            AdLoadError event = new AdLoadError(
                     this.adapter,
                     type,
                     error.getCode() + ": " + error.getMessage()

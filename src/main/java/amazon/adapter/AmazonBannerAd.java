@@ -12,32 +12,32 @@ import com.amazon.device.ads.AdListener;
 import com.amazon.device.ads.AdProperties;
 import com.amazon.device.ads.AdTargetingOptions;
 
+import app.ads.network.BannerSize2;
+import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
-import app.ads.network.common.exception.AdNetworkException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
-import app.ads.network.format.AdDimensionsHolder;
-import app.ads.network.format.type.AdConfigException;
-import app.ads.network.format.type.BannerSize2;
+import app.ads.network.model.AdDimensionsHolder;
 import app.ads.network.mediation.AdBidInfo;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.core.BannerOptions;
-import app.ads.network.core.banner.AdCallback;
-import app.ads.network.core.banner.AdEventRelay;
+import app.ads.network.mediation.AdEvent;
+import app.ads.network.mediation.AdLoadError;
+import app.ads.network.mediation.banner.AdCallback;
+import app.ads.network.mediation.banner.AdEventRelay;
 
-import app.ads.network.mediation.BannerLoadCallbacks;
+import ad.banner.show.NetworkOrderLoader;
 
 import org.json.JSONObject;
 
 /**
  * Banner adapter for the Amazon SDK: builds an AdLayout for one of four fixed banner sizes and
- * relays load results to the listener set through setListener.
+ * relays load results to the listener set through setAdEventListener.
  */
 public final class AmazonBannerAd extends AdEventRelay {
     public AmazonMediationAdapter adapter = null;
     public Context context = null;
     public BannerSize2 bannerSize = null;
-    public AmazonParams params = null;
+    public AmazonBidInfo params = null;
     public AdLayout adLayout = null;
     public boolean loaded = false;
 
@@ -68,9 +68,9 @@ public final class AmazonBannerAd extends AdEventRelay {
         public final void onAdLoaded(Ad ad, AdProperties properties) {
             // Set before notifying so a listener that calls isReady from onLoaded sees true.
             loaded = true;
-            AdEventListener listener = callbacks.listener;
+            AdEventListener listener = callbacks.eventListener;
             if (listener != null) {
-                ((BannerLoadCallbacks.Listener) listener).onLoaded();
+                ((NetworkOrderLoader.LoadTask) listener).run();
             }
         }
     };
@@ -88,24 +88,24 @@ public final class AmazonBannerAd extends AdEventRelay {
     }
 
     @Override
-    public void parseParams(JSONObject object) throws AdNetworkException {
+    public void configure(JSONObject object) throws AdConfigException {
         if(object == null) {
             // A missing configuration is rejected before any request is built.
-            throw new AdException(this.adapter.f());
+            throw new AdException(this.adapter.getNetworkName());
         }
 
-        this.params = new AmazonParams(object);
+        this.params = new AmazonBidInfo(object);
     }
 
     @Override
-    public AdBidInfo getParams() {
+    public AdBidInfo getConfig() {
         return this.params;
     }
 
     @Override
-    public void loadAd() throws UnsupportedAdSizeException {
-        // Targeting is built from params, so parseParams is expected to have run first.
-        AdTargetingOptions options = AdTargetingHelper.createOptions(this.params);
+    public void load() throws UnsupportedAdSizeException {
+        // Targeting is built from params, so configure is expected to have run first.
+        AdTargetingOptions options = SimpleMarker.adapter(this.params);
         com.amazon.device.ads.AdSize size = null;
 
         // The SDK's log tag is read but not used.
@@ -168,9 +168,9 @@ public final class AmazonBannerAd extends AdEventRelay {
             // Auto size is known only once the ad view holds a rendered creative.
             if(this.adLayout.getChildCount() != 0) {
                 View child = this.adLayout.getChildAt(0);
-                // When the first child is not a ViewGroup the cast below throws; the size is read
+                // Only a first child that is a ViewGroup with children has the size; it is read
                 // from the first grandchild view.
-                if(!(child instanceof ViewGroup) || ((ViewGroup)child).getChildCount() != 0) {
+                if((child instanceof ViewGroup) && ((ViewGroup)child).getChildCount() != 0) {
                     ViewGroup.LayoutParams layoutParams = ((ViewGroup)child).getChildAt(0).getLayoutParams();
                     // Layout params may carry MATCH_PARENT (-1) or WRAP_CONTENT (-2); only
                     // positive pixel sizes count, otherwise null is returned.
@@ -181,7 +181,7 @@ public final class AmazonBannerAd extends AdEventRelay {
             }
 
             // May be null for BANNER_AUTO; callers must handle an unknown size. This also throws
-            // if called before loadAd has created adLayout.
+            // if called before load has created adLayout.
             return dimensions;
         }
         case BANNER_320x50:
@@ -212,17 +212,17 @@ public final class AmazonBannerAd extends AdEventRelay {
     }
 
     @Override
-    public AdNetworkAdapter getListener() {
+    public AdNetworkAdapter getAdapter() {
         return this.adapter;
     }
 
     @Override
-    public void setListener(AdEventListener listener) {
-        this.callbacks.listener = listener;
+    public void setAdEventListener(AdEventListener listener) {
+        this.callbacks.eventListener = listener;
     }
 
     @Override
-    public void setBannerSize(BannerOptions options) {
+    public void setAdEvent(AdEvent options) {
     }
 
     @Override
@@ -230,11 +230,11 @@ public final class AmazonBannerAd extends AdEventRelay {
     }
 
     @Override
-    public boolean canShow(AdConfigException exception) {
+    public boolean handleError(AdLoadError exception) {
         return false;
     }
 
     @Override
-    public void release() {
+    public void show() {
     }
 }

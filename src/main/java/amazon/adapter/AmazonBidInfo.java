@@ -1,6 +1,6 @@
 package amazon.adapter;
 
-import app.ads.network.errors.exceptions.AdConfigException;
+import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.mediation.AdBidInfo;
 
 import org.json.JSONObject;
@@ -23,6 +23,11 @@ public final class AmazonBidInfo extends AdBidInfo {
     public String getBidId() {
         // This network carries no bid id.
         return null;
+    }
+
+    @Override
+    public String getNetworkName() {
+        return "Amazon";
     }
 
 }

@@ -10,29 +10,29 @@ import com.amazon.device.ads.AdProperties;
 import com.amazon.device.ads.AdTargetingOptions;
 import com.amazon.device.ads.InterstitialAd;
 
-import app.ads.network.tools.manifest.ManifestEditor;
-import app.ads.network.errors.exceptions.AdConfigException;
-import app.ads.network.errors.exceptions.AdException;
-import app.ads.network.errors.exceptions.AdLoadException;
+import app.ads.network.util.manifest.ManifestEditor;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.AdLoadException;
 import app.ads.network.mediation.AdBidInfo;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.interstitial.InterstitialAdapter;
-import app.ads.network.mediation.interstitial.InterstitialListener;
-import app.ads.network.model.ad.AdModel;
-import app.ads.network.loader.BannerNetworks.NetworkLoaders.NetworkLoader;
-import app.ads.network.loader.BannerNetworks.OrderLoaders.NetworkOrderLoader;
+import app.ads.network.mediation.AdLoadError;
+import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.AdListener2;
+import app.ads.sdk.network.interstitial.InterstitialEventListener;
+import ad.banner.show.NetworkOrderLoader;
 
 import java.util.HashMap;
 
 import org.json.JSONObject;
 
 /** Interstitial Adapter for Amazon network */
-public final class AmazonInterstitialAdapter implements InterstitialAdapter {
+public final class AmazonInterstitialAdapter implements AdListener2 {
 
     /**
-     * The mediation adapter whose f() value names this network in manifest checks and config
+     * The mediation adapter whose getNetworkName() value names this network in manifest checks and config
      * errors.
      */
     public AmazonMediationAdapter adapter = null;
@@ -40,7 +40,7 @@ public final class AmazonInterstitialAdapter implements InterstitialAdapter {
     public AmazonBidInfo bidInfo = null;
     public InterstitialAd interstitialAd = null;
     public AdErrorReporter errorReporter = new AdErrorReporter(this);
-    public InterstitialListener loadListener = null;
+    public AdError2 loadListener = null;
 
     public AmazonInterstitialAdapter(final AmazonMediationAdapter adapter) {
         super();
@@ -54,10 +54,10 @@ public final class AmazonInterstitialAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public void configureManifest() throws AdLoadException {
+    public void declareManifestEntries() throws AdLoadException {
 
         // Must run after setActivity, since the editor reads the manifest through this activity.
-        ManifestEditor editor = new ManifestEditor(this.adapter.f(), this.activity);
+        ManifestEditor editor = new ManifestEditor(this.adapter.getNetworkName(), this.activity);
 
         // Permissions
         editor.addPermission("android.permission.INTERNET");
@@ -69,19 +69,19 @@ public final class AmazonInterstitialAdapter implements InterstitialAdapter {
         params.put("android:configChanges", "keyboardHidden|orientation|screenSize");
         editor.addActivity("com.amazon.device.ads.AdActivity", params);
 
-        // Nothing is applied until write is called.
-        editor.write();
+        // Nothing is applied until apply is called.
+        editor.apply();
     }
 
     @Override
-    public AdBidInfo getBidInfo() {
+    public AdBidInfo getConfig() {
         return this.bidInfo;
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
 
-        // bidInfo must already be set by parseBid; a null bidInfo fails here before any ad is
+        // bidInfo must already be set by configure; a null bidInfo fails here before any ad is
         // created.
         AdTargetingOptions targetingOptions = SimpleMarker.adapter(this.bidInfo);
 
@@ -97,29 +97,29 @@ public final class AmazonInterstitialAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public void showAd() {
-        // Requires a prior loadAd; calling this before loadAd throws because interstitialAd is
+    public void show() {
+        // Requires a prior load; calling this before load throws because interstitialAd is
         // still null.
         this.interstitialAd.showAd();
-        // The load listener is expected to be a NetworkLoader; any other type fails the cast.
+        // The load listener is expected to be an InterstitialEventListener; any other type fails the cast.
         if (this.loadListener != null) {
-            ((NetworkLoader) this.loadListener).onAdShown();
+            ((InterstitialEventListener) this.loadListener).onAdOpened();
         }
     }
 
     @Override
     public boolean isReady() {
-        // False before loadAd and after destroy, so callers can check this before showAd.
+        // False before load and after destroy, so callers can check this before show.
         return (this.interstitialAd != null) && this.interstitialAd.isReady();
     }
 
     @Override
-    public void onEvent(AdEvent event) {
+    public void setAdEvent(AdEvent event) {
         // ignore
     }
 
     @Override
-    public boolean handleConfigError(AdModel model) {
+    public boolean handleError(AdLoadError model) {
         return false;
     }
 
@@ -139,22 +139,22 @@ public final class AmazonInterstitialAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public void setEventListener(final AdEventListener listener) {
+    public void setAdEventListener(final AdEventListener listener) {
         this.errorReporter.eventListener = listener;
     }
 
     @Override
-    public void setLoadListener(final InterstitialListener listener) {
+    public void setErrorListener(final AdError2 listener) {
         this.loadListener = listener;
     }
 
     @Override
-    public void parseBid(final JSONObject options) throws AdConfigException {
+    public void configure(final JSONObject options) throws AdConfigException {
 
         // Check
         if (options == null) {
-            // A null bid config is rejected with an exception carrying this network's f() value.
-            throw new AdException(this.adapter.f());
+            // A null bid config is rejected with an exception carrying this network's getNetworkName() value.
+            throw new AdException(this.adapter.getNetworkName());
         }
 
         // Parse
@@ -167,9 +167,9 @@ public final class AmazonInterstitialAdapter implements InterstitialAdapter {
     public AdListener adListener = new AdListener() {
         @Override
         public void onAdLoaded(Ad ad, AdProperties adProperties) {
-            // Success goes to the event listener, which must be a NetworkOrderLoader.LoadCallback.
+            // Success goes to the event listener, which must be a NetworkOrderLoader.LoadTask.
             if (AmazonInterstitialAdapter.this.errorReporter.eventListener != null) {
-                ((NetworkOrderLoader.LoadCallback) AmazonInterstitialAdapter.this.errorReporter.eventListener).onLoaded();
+                ((NetworkOrderLoader.LoadTask) AmazonInterstitialAdapter.this.errorReporter.eventListener).run();
             }
         }
 
@@ -193,7 +193,7 @@ public final class AmazonInterstitialAdapter implements InterstitialAdapter {
         public void onAdDismissed(Ad ad) {
             // Dismissal passes this adapter so the loader knows which interstitial closed.
             if (AmazonInterstitialAdapter.this.loadListener != null) {
-                ((NetworkLoader) AmazonInterstitialAdapter.this.loadListener).onAdDismissed(AmazonInterstitialAdapter.this);
+                ((InterstitialEventListener) AmazonInterstitialAdapter.this.loadListener).onAdClosed(AmazonInterstitialAdapter.this);
             }
         }
     };

@@ -2,17 +2,17 @@ package applovin.banner;
 
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError.ErrorType;
-import app.ads.network.mediation.AdResource;
-import app.ads.network.loader.AdNetworkLoader;
+import app.ads.network.mediation.AdBase;
+import ad.banner.show.AdErrorListener;
 
 /**
  * Maps AppLovin load error codes onto mediation error types and forwards them.
  */
 public final class AdLoadErrorReporter {
-    public AdResource serverConfig = null;
+    public AdBase serverConfig = null;
     public AdEventListener listener = null;
 
-    public AdLoadErrorReporter(AdResource serverConfig) {
+    public AdLoadErrorReporter(AdBase serverConfig) {
         this.serverConfig = serverConfig;
     }
 
@@ -34,7 +34,7 @@ public final class AdLoadErrorReporter {
             }
             // The raw code is kept as a string so it is still visible when the type is UNKNOWN.
             app.ads.network.mediation.AdLoadError error = new app.ads.network.mediation.AdLoadError(this.serverConfig, errorType, Integer.toString(nativeErrorCode));
-            ((AdNetworkLoader.Network.AdErrorListener)this.listener).onAdLoadError(error);
+            ((AdErrorListener)this.listener).onError(error);
         }
     }
 

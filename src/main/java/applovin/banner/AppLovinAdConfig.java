@@ -1,6 +1,7 @@
 package applovin.banner;
 
-import app.ads.network.mediation.BaseResource;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.mediation.AdBidInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -8,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Per-placement settings read from the server config.
  */
-public final class AppLovinAdConfig extends BaseResource {
+public final class AppLovinAdConfig extends AdBidInfo {
     @Override
     final public String getNetworkName() {
         return "AppLovin";
@@ -19,15 +20,15 @@ public final class AppLovinAdConfig extends BaseResource {
      */
     public String zoneId = null;
 
-    public AppLovinAdConfig(JSONObject configJSON) throws app.ads.network.error.exception.AdConfigException {
+    public AppLovinAdConfig(JSONObject configJSON) throws AdConfigException {
         super(configJSON);
         try {
-            // "z" is optional; when it is absent zoneId stays null and loadAd requests a default
+            // "z" is optional; when it is absent zoneId stays null and load requests a default
             // interstitial.
             if (configJSON.has("z")) this.zoneId = configJSON.getString("z");
         } catch (JSONException e) {
             // A present but non-string "z" is turned into an AdConfigException.
-            throw new app.ads.network.error.exception.AdConfigException(this.getNetworkName(), e);
+            throw new AdConfigException(this.getNetworkName(), e);
         }
     }
 }

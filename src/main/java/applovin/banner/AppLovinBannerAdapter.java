@@ -15,17 +15,18 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
 
-import app.ads.network.core.exception.AdConfigException;
-import app.ads.network.core.exception.AdException;
-import app.ads.network.core.exception.UnsupportedAdSizeException;
+import ad.banner.show.AdErrorListener;
+import ad.banner.show.NetworkOrderLoader;
+import app.ads.network.BannerSize2;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.UnsupportedAdSizeException;
 import app.ads.network.model.AdDimensionsHolder;
-import app.ads.network.model.banner.BannerFeature;
-import app.ads.network.model.banner.BannerSize2;
 import app.ads.network.mediation.AdBidInfo;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
-import app.ads.network.mediation.AdErrorEvent;
-import app.ads.network.mediation.AdErrorEvent.ErrorType;
+import app.ads.network.mediation.AdLoadError;
+import app.ads.network.mediation.AdLoadError.ErrorType;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.banner.AdCallback;
 import app.ads.network.mediation.banner.AdEventRelay;
@@ -41,7 +42,7 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
     // Ad
     public Context context = null;
     public AppLovinAdView adView = null;
-    public AdInfo adInfo = null;
+    public AppLovinAdConfig adInfo = null;
     public boolean adLoaded = false;
     public AdCallback callback = null;
 
@@ -53,7 +54,7 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
     }
 
     @Override
-    public void onPause() {}
+    public void show() {}
 
     @Override
     public View getView() {
@@ -61,20 +62,20 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
     }
 
     @Override
-    public void setAdInfo(JSONObject adInfo) throws AdConfigException {
+    public void configure(JSONObject adInfo) throws AdConfigException {
         if (adInfo == null) {
-            throw new AdException(this.adapter.f());
+            throw new AdException(this.adapter.getNetworkName());
         }
-        this.adInfo = new AdInfo(adInfo);
+        this.adInfo = new AppLovinAdConfig(adInfo);
     }
 
     @Override
-    public AdBidInfo getBidInfo() {
+    public AdBidInfo getConfig() {
         return this.adInfo;
     }
 
     @Override
-    public void loadAd() throws UnsupportedAdSizeException {
+    public void load() throws UnsupportedAdSizeException {
         if (this.context instanceof Activity) {
             // The AppLovin view needs an Activity context, so any other context reports no
             // inventory instead of building a view.
@@ -110,22 +111,22 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
             // Auto-destroy is off so the view survives detaching; destroy() is then the only place
             // it is released.
             this.adView.setAutoDestroy(false);
-            AdDimensionsHolder dimensions = this.getDimensions();
-            // Layout size comes from getDimensions(), which resolves BANNER_AUTO the same way, so
+            AdDimensionsHolder dimensions = this.getAdSize();
+            // Layout size comes from getAdSize(), which resolves BANNER_AUTO the same way, so
             // view params match the requested ad size.
             this.adView.setLayoutParams(new ViewGroup.LayoutParams(dimensions.width, dimensions.height));
             this.adView.loadNextAd();
 
         } else {
-            AdErrorEvent errorEvent = new AdErrorEvent(this, ErrorType.NO_MORE_INVENTORY);
-            // Assumes a listener was set through setListener(); with none set this call has no
+            AdLoadError errorEvent = new AdLoadError(this, ErrorType.NO_MORE_INVENTORY, null);
+            // Assumes a listener was set through setAdEventListener(); with none set this call has no
             // target.
-            this.errorReporter.listener.onError(errorEvent);
+            ((AdErrorListener) this.errorReporter.listener).onError(errorEvent);
         }
     }
 
     @Override
-    public AdDimensionsHolder getDimensions() {
+    public AdDimensionsHolder getAdSize() {
         // Stays null for any size outside the three handled cases, so callers must allow a null
         // result.
         AdDimensionsHolder ret = null;
@@ -139,7 +140,7 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
             case BANNER_320x50:
             case BANNER_300x250:
             case BANNER_728x90:
-                ret = bannerSize.toDimensions(this.context);
+                ret = bannerSize.getDimensions(this.context);
                 break;
         }
 
@@ -164,21 +165,21 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
     }
 
     @Override
-    public AdNetworkAdapter getNetworkAdapter() {
+    public AdNetworkAdapter getAdapter() {
         return this.adapter;
     }
 
     @Override
-    public boolean canHandle(BannerFeature feature) {
+    public boolean handleError(AdLoadError feature) {
         return false;
     }
 
     @Override
-    public void setEvent(AdEvent event) {
+    public void setAdEvent(AdEvent event) {
     }
 
     @Override
-    public void setListener(AdEventListener listener) {
+    public void setAdEventListener(AdEventListener listener) {
         this.errorReporter.listener = listener;
     }
 
@@ -214,7 +215,7 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
             // Load success is forwarded only when a listener exists, while adLoaded is set either
             // way so isReady() stays accurate.
             if (AppLovinBannerAdapter.this.errorReporter.listener != null) {
-                AppLovinBannerAdapter.this.errorReporter.listener.onAdLoaded();
+                ((NetworkOrderLoader.LoadTask) AppLovinBannerAdapter.this.errorReporter.listener).run();
             }
         }
 
@@ -230,7 +231,7 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
             if (callback != null) {
                 // A click is reported as leaving the app, passing the auto-refresh flag given at
                 // construction.
-                callback.onLeftApp(AppLovinBannerAdapter.this, AppLovinBannerAdapter.this.autoRefresh);
+                callback.onLeftApplication(AppLovinBannerAdapter.this, AppLovinBannerAdapter.this.autoRefresh);
             }
 
         }

@@ -4,23 +4,21 @@ import android.content.Context;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
 
-import app.ads.network.mediation.privacy.AdFormat;
+import app.ads.network.mediation.state.AdapterState;
 import app.ads.network.model.consent.ConsentStatus;
 
 public final class AppLovinConsentHandler
-        implements AdFormat {
-    @Override
+        implements AdapterState {
     public String getNetworkName() {
         return "applovin-corporation";
     }
 
-    @Override
     public boolean isEnabled() {
         return false;
     }
 
     @Override
-    public void onConsentUpdated(Context context, ConsentStatus status) {
+    public void setConsent(Context context, ConsentStatus status) {
         // Accepted consent is passed to AppLovin as true.
         if (status == ConsentStatus.ACCEPTED) {
             AppLovinPrivacySettings.setHasUserConsent(true, context);
@@ -29,7 +27,6 @@ public final class AppLovinConsentHandler
         }
     }
 
-    @Override
     public void onError(Context context, String error) {
 
     }

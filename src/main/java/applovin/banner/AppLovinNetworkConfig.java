@@ -1,6 +1,7 @@
 package applovin.banner;
 
-import app.ads.network.mediation.AdFormat;
+import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.mediation.AdConfig2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -8,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Network-wide settings; both keys are required.
  */
-public final class AppLovinNetworkConfig extends AdFormat {
+public final class AppLovinNetworkConfig extends AdConfig2 {
     public String apiKey;
     /**
      * Whether ads have to be muted.
@@ -20,16 +21,16 @@ public final class AppLovinNetworkConfig extends AdFormat {
         return "AppLovin";
     }
 
-    public AppLovinNetworkConfig(JSONObject configJSON) throws app.ads.network.error.exception.NetworkConfigException {
+    public AppLovinNetworkConfig(JSONObject configJSON) throws AdLoadException2 {
         super(configJSON);
 
         try {
             // A missing or mistyped "k" or "m" makes getString/getBoolean throw, which is turned
-            // into a NetworkConfigException.
+            // into an AdLoadException2.
             this.apiKey = configJSON.getString("k");
             this.muted = configJSON.getBoolean("m");
         } catch (JSONException e) {
-            throw new app.ads.network.error.exception.NetworkConfigException(this.getNetworkName(), e);
+            throw new AdLoadException2(this.getNetworkName(), e);
         }
     }
 }

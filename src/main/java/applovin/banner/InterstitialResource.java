@@ -11,14 +11,22 @@ import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdSize;
 
-import app.ads.network.error.exception.AdException;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.AdLoadException;
+import app.ads.network.common.exception.AdRequestException;
+import app.ads.network.mediation.AdBidInfo;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
-import app.ads.network.mediation.BaseResource;
-import app.ads.network.mediation.NetworkAdapter;
-import app.ads.network.loader.AdNetworkLoader;
+import app.ads.network.mediation.AdLoadError;
+import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.AdListener2;
+import app.ads.network.util.manifest.ManifestEditor;
+import app.ads.sdk.network.interstitial.InterstitialEventListener;
+import ad.banner.show.NetworkOrderLoader;
 import app.ads.core.AdProcessUtils;
-import app.common.util.helpers.StringUtils;
+import app.common.util.text.StringUtils;
 
 import java.util.HashMap;
 
@@ -28,17 +36,17 @@ import org.json.JSONObject;
  * Adapter for one interstitial slot: loads a single ad into loadedAd, shows it in a dialog and
  * forwards load, display and click events to the mediation listeners.
  */
-public final class InterstitialResource implements app.ads.network.mediation.interstitial.InterstitialAd {
+public final class InterstitialResource implements AdListener2 {
 
     public AppLovinAdConfig adConfig = null;
     public AppLovinMediationAdapter mediationAdapter = null;
     public Activity activity = null;
     public AppLovinAd loadedAd = null;
     public AppLovinInterstitialAdDialog interstitialDialog = null;
-    public app.ads.network.mediation.interstitial.InterstitialAdListener adListener = null;
+    public AdError2 adListener = null;
     /**
-     * Load failures and load success both go through errorReporter.listener, so setErrorListener
-     * must be called before loadAd for either to be reported.
+     * Load failures and load success both go through errorReporter.listener, so setAdEventListener
+     * must be called before load for either to be reported.
      */
     public AdLoadErrorReporter errorReporter = new AdLoadErrorReporter(this);
 
@@ -48,11 +56,11 @@ public final class InterstitialResource implements app.ads.network.mediation.int
     }
 
     @Override
-    public void loadConfig(JSONObject configJSON) throws app.ads.network.error.exception.AdConfigException {
-        // A null config is rejected here rather than leaving adConfig null, which loadAd reads
+    public void configure(JSONObject configJSON) throws AdConfigException {
+        // A null config is rejected here rather than leaving adConfig null, which load reads
         // without a check.
         if (configJSON == null) {
-            throw new AdException(this.mediationAdapter.f());
+            throw new AdException(this.mediationAdapter.getNetworkName());
         }
         this.adConfig = new AppLovinAdConfig(configJSON);
     }
@@ -63,11 +71,11 @@ public final class InterstitialResource implements app.ads.network.mediation.int
     }
 
     @Override
-    public void declareManifestEntries() throws app.ads.network.error.exception.AdLoadException {
+    public void declareManifestEntries() throws AdLoadException {
         // Declares the permissions and activities the interstitial needs; apply() must run last or
         // the entries are not committed.
-        app.ads.network.core.manifest.ManifestEditor editor = new app.ads.network.core.manifest.ManifestEditor(
-                this.getSdkContext().getContext(),
+        ManifestEditor editor = new ManifestEditor(
+                this.getAdapter().getNetworkName(),
                 this.activity
         );
         editor.addPermission("android.permission.INTERNET");
@@ -97,19 +105,19 @@ public final class InterstitialResource implements app.ads.network.mediation.int
     }
 
     @Override
-    public BaseResource getAdConfig() {
+    public AdBidInfo getConfig() {
         return this.adConfig;
     }
 
     @Override
-    public void loadAd() throws app.ads.network.error.exception.AdRequestException {
+    public void load() throws AdRequestException {
         // Checked before any load so a missing service fails as an AdRequestException instead of a
         // NullPointerException in the branch below.
         if (this.mediationAdapter.kqQW8JzQ7xED2KA.getAdService() == null) {
-            throw new app.ads.network.error.exception.AdRequestException("AppLovinAdService must not be null.");
+            throw new AdRequestException("AppLovinAdService must not be null.");
         }
 
-        // loadConfig must have run first, since adConfig is dereferenced here without a null
+        // configure must have run first, since adConfig is dereferenced here without a null
         // check.
         if (AdProcessUtils.isEmpty(this.adConfig.zoneId)) {
             // No zone id -> load a default interstitial
@@ -127,9 +135,9 @@ public final class InterstitialResource implements app.ads.network.mediation.int
     }
 
     @Override
-    public void showAd() {
+    public void show() {
         // The cast assumes the adapter's network config is always an AppLovinNetworkConfig.
-        AppLovinNetworkConfig networkConfig = (AppLovinNetworkConfig) this.mediationAdapter.c();
+        AppLovinNetworkConfig networkConfig = (AppLovinNetworkConfig) this.mediationAdapter.getConfig();
 
         // Mute state is applied to the shared SDK settings before the dialog is created, so it
         // holds for this and later ads.
@@ -141,46 +149,46 @@ public final class InterstitialResource implements app.ads.network.mediation.int
         );
         this.interstitialDialog.setAdDisplayListener(this.adDisplayListener);
         this.interstitialDialog.setAdClickListener(this.adClickListener);
-        // Assumes isAdReady() returned true; loadedAd is otherwise null.
+        // Assumes isReady() returned true; loadedAd is otherwise null.
         this.interstitialDialog.showAndRender(this.loadedAd);
     }
 
     @Override
-    public void onAdEvent(AdEvent event) {
+    public void setAdEvent(AdEvent event) {
         // Nothing to do
     }
 
     @Override
-    public NetworkAdapter getSdkContext() {
+    public AdNetworkAdapter getAdapter() {
         return this.mediationAdapter;
     }
 
     @Override
-    public void setErrorListener(AdEventListener listener) {
+    public void setAdEventListener(AdEventListener listener) {
         this.errorReporter.listener = listener;
     }
 
     @Override
-    public void setAdListener(app.ads.network.mediation.interstitial.InterstitialAdListener listener) {
+    public void setErrorListener(AdError2 listener) {
         this.adListener = listener;
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isReady() {
         return this.loadedAd != null;
     }
 
     @Override
-    public boolean isAdAvailable(app.ads.network.mediation.display.state.DisplayState e) {
+    public boolean handleError(AdLoadError e) {
         // Always false: availability for a display state is never reported by this adapter.
         return false;
     }
 
     /**
-     * Clears both fields so isAdReady() turns false and the same ad is not shown twice.
+     * Clears both fields so isReady() turns false and the same ad is not shown twice.
      */
     @Override
-    public void dismiss() {
+    public void destroy() {
         if (this.interstitialDialog != null) {
             this.interstitialDialog.dismiss();
         }
@@ -191,11 +199,11 @@ public final class InterstitialResource implements app.ads.network.mediation.int
     public final AppLovinAdLoadListener adLoadListener = new AppLovinAdLoadListener() {
         @Override
         public void adReceived(final AppLovinAd ad) {
-            // Stored before notifying, so the listener can call showAd() straight from onAdLoaded.
+            // Stored before notifying, so the listener can call show() straight from its load callback.
             loadedAd = ad;
             AdEventListener listener = errorReporter.listener;
             if (listener != null) {
-                ((AdNetworkLoader.Network.LoadRequest.LoadListener) listener).onAdLoaded();
+                ((NetworkOrderLoader.LoadTask) listener).run();
             }
         }
 
@@ -212,14 +220,14 @@ public final class InterstitialResource implements app.ads.network.mediation.int
         public void adDisplayed(AppLovinAd ad) {
             // Display and click callbacks are dropped silently when no ad listener is set.
             if (adListener != null) {
-                ((AdNetworkLoader.Display.InterstitialCallbacks) adListener).onAdDisplayed();
+                ((InterstitialEventListener) adListener).onAdOpened();
             }
         }
 
         @Override
         public void adHidden(AppLovinAd ad) {
             if (adListener != null) {
-                ((AdNetworkLoader.Display.InterstitialCallbacks) adListener).onAdHidden(InterstitialResource.this);
+                ((InterstitialEventListener) adListener).onAdClosed(InterstitialResource.this);
             }
         }
     };
@@ -228,7 +236,7 @@ public final class InterstitialResource implements app.ads.network.mediation.int
         @Override
         public void adClicked(AppLovinAd ad) {
             if (adListener != null) {
-                ((AdNetworkLoader.Display.InterstitialCallbacks) adListener).onAdClicked(InterstitialResource.this);
+                ((InterstitialEventListener) adListener).onAdLeftApplication(InterstitialResource.this);
             }
         }
     };

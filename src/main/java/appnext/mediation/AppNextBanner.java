@@ -11,20 +11,19 @@ import com.appnext.banners.BannerView;
 import com.appnext.banners.BaseBannerView;
 import com.appnext.core.AppnextError;
 
-import app.ads.network.ad.banner.show.InterstitialResource.Loading.NetworkOrderLoader;
-import app.ads.network.ad.banner.show.InterstitialResource.Display.Events.AdLeftAppListener;
-import app.ads.network.core.exception.AdConfigException;
-import app.ads.network.core.exception.AdException;
-import app.ads.network.core.exception.UnsupportedAdSizeException;
+import ad.banner.show.NetworkOrderLoader;
+import app.ads.network.BannerSize2;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.UnsupportedAdSizeException;
 import app.ads.network.model.AdDimensionsHolder;
-import app.ads.network.model.format.AdError;
-import app.ads.network.model.format.BannerSize2;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.adapter.BaseResource;
-import app.ads.network.adapter.app.AdCallback;
-import app.ads.network.adapter.app.AdEventRelay;
+import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.banner.AdCallback;
+import app.ads.network.mediation.banner.AdEventRelay;
 
 import org.json.JSONObject;
 
@@ -36,7 +35,7 @@ public final class AppNextBanner extends AdEventRelay {
     public AppNextSettings settings = null;
     public BannerView bannerView = null;
     /**
-     * Tracks load progress; isLoaded() depends on its loaded flag, which only the onAdLoaded
+     * Tracks load progress; isReady() depends on its loaded flag, which only the onAdLoaded
      * callback sets.
      */
     public AppNextLoadState loadCallback = new AppNextLoadState(this);
@@ -56,18 +55,18 @@ public final class AppNextBanner extends AdEventRelay {
         @Override
         public final void onAdClicked() {
             if (AppNextBanner.this.mediationListener != null) {
-                ((AdLeftAppListener) AppNextBanner.this.mediationListener).onAdClicked(AppNextBanner.this, AppNextBanner.this.muted);
+                AppNextBanner.this.mediationListener.onLeftApplication(AppNextBanner.this, AppNextBanner.this.muted);
             }
         }
 
         @Override
         public final void onAdLoaded(String bannerId) {
-            // The flag is set before notifying, so a listener that calls isLoaded() from
-            // onLoaded() already sees true.
+            // The flag is set before notifying, so a listener that calls isReady() from
+            // its load callback already sees true.
             AppNextLoadState loader = AppNextBanner.this.loadCallback;
             loader.loaded = true;
             if (loader.eventListener != null) {
-                ((NetworkOrderLoader.LoadCallback) loader.eventListener).onLoaded();
+                ((NetworkOrderLoader.LoadTask) loader.eventListener).run();
             }
         }
 
@@ -90,26 +89,26 @@ public final class AppNextBanner extends AdEventRelay {
     }
 
     @Override
-    public final void parseSettings(JSONObject objSettings) throws AdConfigException {
-        // A null settings object is rejected here rather than failing later in loadAd(), which
+    public final void configure(JSONObject objSettings) throws AdConfigException {
+        // A null settings object is rejected here rather than failing later in load(), which
         // reads the placement id.
         if (objSettings != null) {
             this.settings = new AppNextSettings(objSettings);
             return;
         }
-        throw new AdException(this.adapter.f());
+        throw new AdException(this.adapter.getNetworkName());
     }
 
     @Override
-    public final BaseResource getSettings() {
+    public final AdBidInfo getConfig() {
         return this.settings;
     }
 
     @Override
-    public final void loadAd() throws UnsupportedAdSizeException {
+    public final void load() throws UnsupportedAdSizeException {
         // Request options come from the adapter-wide config, so every banner from this adapter
         // shares mute, autoplay, creative type and video length.
-        AppNextConfig config = (AppNextConfig) this.adapter.c();
+        AppNextConfig config = (AppNextConfig) this.adapter.getConfig();
         BannerAdRequest request = new BannerAdRequest();
         request.setMute(config.mute);
         request.setAutoPlay(config.autoPlay);
@@ -146,16 +145,16 @@ public final class AppNextBanner extends AdEventRelay {
             case BANNER_AUTO:
             case BANNER_320x50:
                 // automatic size is served as a 320x50 banner
-                return BannerSize2.BANNER_320x50.toDimensions(this.context);
+                return BannerSize2.BANNER_320x50.getDimensions(this.context);
             case BANNER_300x250:
-                return this.adSize.toDimensions(this.context);
+                return this.adSize.getDimensions(this.context);
             default:
                 throw new UnsupportedAdSizeException(this, this.adSize);
         }
     }
 
     @Override
-    public final boolean isLoaded() {
+    public final boolean isReady() {
         // Both checks are needed because destroy() clears the view but leaves the loaded flag set.
         return this.bannerView != null && this.loadCallback.loaded;
     }
@@ -165,7 +164,7 @@ public final class AppNextBanner extends AdEventRelay {
         if (this.bannerView != null) {
             this.bannerView.destroy();
         }
-        // Clearing the reference makes later isLoaded() calls return false and lets the view be
+        // Clearing the reference makes later isReady() calls return false and lets the view be
         // collected.
         this.bannerView = null;
     }
@@ -176,7 +175,7 @@ public final class AppNextBanner extends AdEventRelay {
     }
 
     @Override
-    public final void setLoadListener(AdEventListener loadListener) {
+    public final void setAdEventListener(AdEventListener loadListener) {
         this.loadCallback.eventListener = loadListener;
     }
 
@@ -186,15 +185,15 @@ public final class AppNextBanner extends AdEventRelay {
     }
 
     @Override
-    public final void release() {
+    public final void show() {
     }
 
     @Override
-    public final boolean handleConfigError(AdError adError) {
+    public final boolean handleError(AdLoadError adError) {
         return false;
     }
 
     @Override
-    public final void setEvent(AdEvent adEvent) {
+    public final void setAdEvent(AdEvent adEvent) {
     }
 }

@@ -1,7 +1,7 @@
 package appnext.mediation;
 
-import app.ads.network.core.exception.AdConfigException;
-import app.ads.network.adapter.BaseResource;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.mediation.AdBidInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Holds the per-placement configuration for AppNext, read from the settings JSON.
  */
-public final class AppNextSettings extends BaseResource {
+public final class AppNextSettings extends AdBidInfo {
 
     public String placementId = null;
 
@@ -20,12 +20,12 @@ public final class AppNextSettings extends BaseResource {
             // AdConfigException naming this network.
             this.placementId = objSettings.getString("p");
         } catch (JSONException e) {
-            throw new AdConfigException(this.getName(), e);
+            throw new AdConfigException(this.getNetworkName(), e);
         }
     }
 
     @Override
-    public final String getName() {
+    public final String getNetworkName() {
         return "AppNext";
     }
 

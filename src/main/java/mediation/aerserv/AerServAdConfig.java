@@ -1,6 +1,6 @@
 package mediation.aerserv;
 
-import sdk.ads.sdk.exception.mediation.AdConfigException;
+import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.mediation.AdBidInfo;
 
 import org.json.JSONException;

@@ -11,17 +11,17 @@ import com.aerserv.sdk.AerServConfig;
 import com.aerserv.sdk.AerServEvent;
 import com.aerserv.sdk.AerServEventListener;
 
-import app.ads.network.errors.exceptions.AdConfigException;
-import app.ads.network.errors.exceptions.AdException;
-import app.ads.network.errors.exceptions.UnsupportedAdSizeException;
-import app.ads.network.format.AdDimensionsHolder;
-import app.ads.network.format.types.AdFormat;
-import app.ads.network.format.types.AdFormatOption;
-import app.ads.network.format.types.BannerSize;
+import ad.banner.show.AdErrorListener;
+import app.ads.network.BannerSize2;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.UnsupportedAdSizeException;
+import app.ads.network.model.AdDimensionsHolder;
+import app.ads.sdk.model.format.AdFormat;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
 import app.ads.network.mediation.AdBidInfo;
-import app.ads.network.mediation.AdError;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
@@ -36,7 +36,7 @@ public final class AerServBannerAdapter extends AdEventRelay {
 
     public AerServMediationAdapter adapter = null;
     public Context context = null;
-    public BannerSize bannerSize = null;
+    public BannerSize2 bannerSize = null;
     public AerServAdConfig settings = null;
     public AerServBanner banner = null;
     public AerServConfig config = null;
@@ -59,7 +59,7 @@ public final class AerServBannerAdapter extends AdEventRelay {
                         switch (e) {
                             case AD_CLICKED:
                                 if (listener != null) {
-                                    listener.onAdClicked(AerServBannerAdapter.this, autoShow);
+                                    listener.onLeftApplication(AerServBannerAdapter.this, autoShow);
                                 }
                         }
                     } catch (Throwable t) {
@@ -80,7 +80,7 @@ public final class AerServBannerAdapter extends AdEventRelay {
     public AerServBannerAdapter(
             AerServMediationAdapter adapter,
             Context context,
-            BannerSize bannerSize,
+            BannerSize2 bannerSize,
             boolean autoShow) {
         this.adapter = adapter;
         this.context = context;
@@ -92,10 +92,10 @@ public final class AerServBannerAdapter extends AdEventRelay {
     public final AdDimensionsHolder getAdSize() throws UnsupportedAdSizeException {
         // BANNER_AUTO is resolved to 320x50 before the size check, so an automatic request never
         // raises UnsupportedAdSizeException.
-        BannerSize
+        BannerSize2
                 size =
-                bannerSize == BannerSize.BANNER_AUTO
-                        ? BannerSize.BANNER_320x50
+                bannerSize == BannerSize2.BANNER_AUTO
+                        ? BannerSize2.BANNER_320x50
                         : bannerSize;
 
         // Only 728x90, 320x50 and 300x250 are accepted; every other size throws.
@@ -110,12 +110,12 @@ public final class AerServBannerAdapter extends AdEventRelay {
     }
 
     @Override
-    public final boolean acceptsFormat(AdFormatOption f) {
+    public final boolean handleError(AdLoadError f) {
         return false;
     }
 
     @Override
-    public final void loadSettings(JSONObject settings) throws AdConfigException {
+    public final void configure(JSONObject settings) throws AdConfigException {
         if (settings == null) {
             throw new AdException(adapter.getNetworkName());
         }
@@ -124,23 +124,23 @@ public final class AerServBannerAdapter extends AdEventRelay {
     }
 
     @Override
-    public final AdBidInfo getSettings() {
+    public final AdBidInfo getConfig() {
         return settings;
     }
 
     @Override
-    public final void requestAd() throws UnsupportedAdSizeException {
+    public final void load() throws UnsupportedAdSizeException {
         // Loading needs both a started network initialisation and an Activity context. Otherwise
         // the failure goes to the banner listener as an integration error, and nothing is thrown.
         if (!adapter.initStarted || !(context instanceof Activity)) {
-            AdError
+            AdLoadError
                     error =
-                    new AdError(
+                    new AdLoadError(
                             this,
-                            AdError.ErrorType.INTEGRATION,
+                            AdLoadError.ErrorType.INTEGRATION,
                             "AerServ cannot load ad without Activity.");
             if (this.eventHandler.bannerListener != null) {
-                this.eventHandler.bannerListener.onAdError(error);
+                ((AdErrorListener) this.eventHandler.bannerListener).onError(error);
             }
             return;
         }
@@ -178,7 +178,7 @@ public final class AerServBannerAdapter extends AdEventRelay {
     }
 
     @Override
-    public final void setListener(AdCallback listener) {
+    public final void setCallback(AdCallback listener) {
         this.listener = listener;
     }
 
@@ -188,7 +188,7 @@ public final class AerServBannerAdapter extends AdEventRelay {
     }
 
     @Override
-    public final void setBannerListener(AdEventListener l) {
+    public final void setAdEventListener(AdEventListener l) {
         eventHandler.bannerListener = l;
     }
 
@@ -199,11 +199,11 @@ public final class AerServBannerAdapter extends AdEventRelay {
     }
 
     @Override
-    public final void onPause() {
+    public final void show() {
     }
 
     @Override
-    public final void onAdSizeChanged(AdEvent event) {
+    public final void setAdEvent(AdEvent event) {
     }
 
     @Override

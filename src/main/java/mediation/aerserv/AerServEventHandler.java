@@ -2,19 +2,21 @@ package mediation.aerserv;
 
 import com.aerserv.sdk.AerServEvent;
 
-import app.ads.network.mediation.AdError;
+import ad.banner.show.AdErrorListener;
+import ad.banner.show.NetworkOrderLoader;
+import app.ads.network.mediation.AdBase;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEventListener;
-import app.ads.network.mediation.MediationAd;
 
 import java.util.List;
 
 public final class AerServEventHandler {
 
-    public MediationAd owner = null;
+    public AdBase owner = null;
     public AdEventListener bannerListener = null;
     public boolean preloaded = false;
 
-    public AerServEventHandler(MediationAd c) {
+    public AerServEventHandler(AdBase c) {
         this.owner = c;
     }
 
@@ -34,29 +36,29 @@ public final class AerServEventHandler {
                     failureMessage = (String) arguments.get(0);
                 }
 
-                AdError.ErrorType type =
-                        AdError.ErrorType.UNKNOWN;
+                AdLoadError.ErrorType type =
+                        AdLoadError.ErrorType.UNKNOWN;
                 // Only this exact SDK text maps to NO_MORE_INVENTORY; any other failure is
                 // UNKNOWN.
                 if ("No ad available for this request.".equals(failureMessage)) {
                     type =
-                            AdError.ErrorType.NO_MORE_INVENTORY;
+                            AdLoadError.ErrorType.NO_MORE_INVENTORY;
                 }
-                AdError
-                        error = new AdError(owner, type, failureMessage);
+                AdLoadError
+                        error = new AdLoadError(owner, type, failureMessage);
 
                 if (bannerListener != null) {
-                    bannerListener.onAdError(error);
+                    ((AdErrorListener) bannerListener).onError(error);
                 }
 
                 return true;
 
             case PRELOAD_READY:
                 // The flag is set before notifying the listener, so isReady already reports true
-                // inside onAdLoaded.
+                // inside the load callback.
                 preloaded = true;
                 if (bannerListener != null) {
-                    bannerListener.onAdLoaded();
+                    ((NetworkOrderLoader.LoadTask) bannerListener).run();
                 }
                 return true;
 

@@ -8,15 +8,14 @@ import com.aerserv.sdk.AerServEvent;
 import com.aerserv.sdk.AerServEventListener;
 import com.aerserv.sdk.AerServInterstitial;
 
-import sdk.ads.sdk.exception.mediation.AdConfigException;
-import sdk.ads.sdk.exception.mediation.AdException;
-import sdk.ads.sdk.exception.mediation.AdLoadException;
-import sdk.ads.sdk.listener.BannerListeners.ErrorListeners.AdErrorListener;
-import sdk.ads.sdk.listener.BannerListeners.ShowListeners.ShowListener;
-import sdk.ads.sdk.model.format.AdFormat;
-import sdk.ads.sdk.model.format.AdFormatState;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.AdLoadException;
+import ad.banner.show.AdErrorListener;
+import app.ads.sdk.network.interstitial.InterstitialEventListener;
+import app.ads.sdk.model.format.AdFormat;
 import app.ads.network.mediation.AdBidInfo;
-import sdk.ads.sdk.network.AdError;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
@@ -24,7 +23,7 @@ import app.ads.network.mediation.listener.AdError2;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
-import sdk.ads.sdk.util.manifest.AerServAdapterBuilder;
+import app.ads.network.util.manifest.ManifestEditor;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,7 +31,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Interstitial adapter for AerServ. An ad counts as ready only after loadAd has built the
+ * Interstitial adapter for AerServ. An ad counts as ready only after load has built the
  * interstitial and the event handler has marked it preloaded.
  */
 public final class AerServInterstitialAdapter implements AdListener2 {
@@ -47,7 +46,7 @@ public final class AerServInterstitialAdapter implements AdListener2 {
     public AdError2 listener;
 
     public AerServInterstitialAdapter(AerServMediationAdapter adapter) {
-        // The handler keeps a reference back to this adapter, and setEventListener stores the
+        // The handler keeps a reference back to this adapter, and setAdEventListener stores the
         // mediation listener on it.
         this.helper  = new AerServEventHandler(this);
         this.adapter = adapter;
@@ -58,25 +57,25 @@ public final class AerServInterstitialAdapter implements AdListener2 {
     }
 
     @Override
-    public final AdNetworkAdapter getNetworkInfo() {
+    public final AdNetworkAdapter getAdapter() {
         return this.adapter;
     }
 
     @Override
-    public final void setEventListener(AdEventListener listener) {
+    public final void setAdEventListener(AdEventListener listener) {
         this.helper.bannerListener = listener;
     }
 
     @Override
-    public final void setListener(AdError2 listener) {
+    public final void setErrorListener(AdError2 listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void registerManifestEntries() throws AdLoadException {
-        // Declares the INTERNET permission and the four AerServ ad activities through the builder.
-        // Nothing is written until save is called at the end.
-        AerServAdapterBuilder aerServAdapterBuilder = new AerServAdapterBuilder(this.getNetworkInfo().getNetworkName(), this.activity);
+    public final void declareManifestEntries() throws AdLoadException {
+        // Declares the INTERNET permission and the four AerServ ad activities through the editor.
+        // Nothing is written until apply is called at the end.
+        ManifestEditor aerServAdapterBuilder = new ManifestEditor(this.getAdapter().getNetworkName(), this.activity);
         aerServAdapterBuilder.addPermission("android.permission.INTERNET");
         // Every AerServ ad activity must declare the same configChanges.
         HashMap<String, String> vastAttributes = new HashMap<>();
@@ -95,16 +94,16 @@ public final class AerServInterstitialAdapter implements AdListener2 {
         fullScreenAttributes.put("android:configChanges",
                 "keyboard|keyboardHidden|orientation|screenLayout|uiMode|screenSize|smallestScreenSize");
         aerServAdapterBuilder.addActivity("com.aerserv.sdk.view.AerServFullScreenAdActivity", fullScreenAttributes);
-        aerServAdapterBuilder.save();
+        aerServAdapterBuilder.apply();
     }
 
     @Override
-    public final AdBidInfo getAdConfig() {
+    public final AdBidInfo getConfig() {
         return this.adConfig;
     }
 
     @Override
-    public final void loadConfig(JSONObject adConfig) throws AdConfigException {
+    public final void configure(JSONObject adConfig) throws AdConfigException {
         if(adConfig == null) {
             // A null config throws AdException here, even though the method declares
             // AdConfigException.
@@ -115,13 +114,13 @@ public final class AerServInterstitialAdapter implements AdListener2 {
     }
 
     @Override
-    public final void onEvent(AdEvent event) {
+    public final void setAdEvent(AdEvent event) {
         // Mediation events need no handling here.
     }
 
     /**
      * Events the helper handles first are not seen again below. Impression, click and dismissal go
-     * to the show listener, and any other event is dropped. The listener is cast to ShowListener,
+     * to the show listener, and any other event is dropped. The listener is cast to InterstitialEventListener,
      * so a listener of another type throws ClassCastException, which the catch below logs and
      * reports.
      */
@@ -133,17 +132,17 @@ public final class AerServInterstitialAdapter implements AdListener2 {
                 switch (event) {
                     case AD_IMPRESSION:
                         if (listener != null) {
-                            ((ShowListener) listener).onImpression();
+                            ((InterstitialEventListener) listener).onAdOpened();
                         }
                         return;
                     case AD_CLICKED:
                         if (listener != null) {
-                            ((ShowListener) listener).onAdClicked(AerServInterstitialAdapter.this);
+                            ((InterstitialEventListener) listener).onAdLeftApplication(AerServInterstitialAdapter.this);
                         }
                         return;
                     case AD_DISMISSED:
                         if (listener != null) {
-                            ((ShowListener) listener).onAdDismissed(AerServInterstitialAdapter.this);
+                            ((InterstitialEventListener) listener).onAdClosed(AerServInterstitialAdapter.this);
                         }
                         return;
                 }
@@ -156,23 +155,23 @@ public final class AerServInterstitialAdapter implements AdListener2 {
     };
 
     @Override
-    public final boolean handleConfigException(AdFormatState adFormatState) {
+    public final boolean handleError(AdLoadError adFormatState) {
         return  false;
     }
 
     @Override
-    public final void loadAd() {
+    public final void load() {
         // Without initStarted, the error goes to the event listener if one is set, and otherwise
         // the call returns silently with no ad loaded.
         if (!this.adapter.initStarted) {
-            AdError error = new AdError(this,AdError.ErrorType.INTEGRATION,"AerServ cannot load ad without Activity.");
+            AdLoadError error = new AdLoadError(this,AdLoadError.ErrorType.INTEGRATION,"AerServ cannot load ad without Activity.");
             if(this.helper.bannerListener!=null){
                 ((AdErrorListener)this.helper.bannerListener).onError(error);
             }
             return;
         }
 
-        // adConfig must have been set by loadConfig first. If it is still null, the field reads
+        // adConfig must have been set by configure first. If it is still null, the field reads
         // below throw NullPointerException.
         AerServAdConfig adConfig = this.adConfig;
         AerServConfig config = new AerServConfig(this.activity, adConfig.placementId);
@@ -201,21 +200,21 @@ public final class AerServInterstitialAdapter implements AdListener2 {
     }
 
     @Override
-    public final void showAd() {
-        // This needs a prior loadAd, or interstitial is null. Callers should check isAdReady
+    public final void show() {
+        // This needs a prior load, or interstitial is null. Callers should check isReady
         // first.
         this.interstitial.show();
     }
 
     @Override
-    public final boolean isAdReady() {
+    public final boolean isReady() {
         return this.interstitial != null && this.helper.preloaded;
     }
 
     @Override
-    public final void destroyAd() {
-        // Killing the interstitial and clearing both fields makes isAdReady return false until the
-        // next loadAd.
+    public final void destroy() {
+        // Killing the interstitial and clearing both fields makes isReady return false until the
+        // next load.
         if (this.interstitial != null) {
             this.interstitial.kill();
         }

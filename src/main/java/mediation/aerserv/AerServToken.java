@@ -1,6 +1,6 @@
 package mediation.aerserv;
 
-import sdk.ads.sdk.exception.mediation.AdLoadException2;
+import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.AdConfig2;
 
 import org.json.JSONException;

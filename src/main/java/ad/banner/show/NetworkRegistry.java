@@ -25,6 +25,11 @@ public final class NetworkRegistry {
 
     static {
         ADAPTERS.put("AdMob", "com.bribetra.sdk.admob.AdMobMediationAdapter");
+        ADAPTERS.put("DoubleClick", "com.bribetra.sdk.doubleclick.DoubleClickMediationAdapter");
+        ADAPTERS.put("AppLovin", "com.bribetra.sdk.applovin.AppLovinMediationAdapter");
+        ADAPTERS.put("Amazon", "com.bribetra.sdk.amazon.AmazonMediationAdapter");
+        ADAPTERS.put("AppNext", "com.bribetra.sdk.appnext.AppNextMediationAdapter");
+        ADAPTERS.put("AerServ", "com.bribetra.sdk.aerserv.AerServMediationAdapter");
     }
 
     public final Map<String, AdNetworkAdapter> adapters = new HashMap<>();

@@ -59,6 +59,10 @@ public final class AdProcessUtils {
         return text == null || text.length() <= 100 ? text : text.substring(0, 100) + "...";
     }
 
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
     /** The error with its stack trace, as reports carry it. */
     public static String owner(Throwable error) {
         return Log.getStackTraceString(error);

@@ -1,17 +1,17 @@
 package app.ads.doubleclick;
 
-import app.ads.app.network.AdConfig;
-import app.ads.app.network.AdError;
+import app.ads.network.mediation.AdBase;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEventListener;
 
-import app.ads.app.show.BannerShow.Loader.AdErrorListener;
+import ad.banner.show.AdErrorListener;
 
 public final class ActivityLifecycle {
 
-    public AdConfig config;
+    public AdBase config;
     public AdEventListener listener;
 
-    public ActivityLifecycle(final AdConfig config) {
+    public ActivityLifecycle(final AdBase config) {
         this.config = null;
         this.listener = null;
         this.config = config;
@@ -21,26 +21,26 @@ public final class ActivityLifecycle {
     public final void onAdFailedToLoad(final int i) {
         // With no listener set, failures are silently dropped.
         if (this.listener != null) {
-            AdError.ErrorType errorType = AdError.ErrorType.UNKNOWN;
+            AdLoadError.ErrorType errorType = AdLoadError.ErrorType.UNKNOWN;
             switch (i) {
                 case 0: {
-                    errorType = AdError.ErrorType.UNKNOWN;
+                    errorType = AdLoadError.ErrorType.UNKNOWN;
                     break;
                 }
                 case 1: {
-                    errorType = AdError.ErrorType.INTEGRATION;
+                    errorType = AdLoadError.ErrorType.INTEGRATION;
                     break;
                 }
                 case 2: {
-                    errorType = AdError.ErrorType.NETWORK;
+                    errorType = AdLoadError.ErrorType.NETWORK;
                     break;
                 }
                 case 3: {
-                    errorType = AdError.ErrorType.NO_MORE_INVENTORY;
+                    errorType = AdLoadError.ErrorType.NO_MORE_INVENTORY;
                     break;
                 }
             }
-            ((AdErrorListener)this.listener).onError(new AdError(this.config, errorType, Integer.toString(i)));
+            ((AdErrorListener)this.listener).onError(new AdLoadError(this.config, errorType, Integer.toString(i)));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ads.doubleclick;
 
-import app.ads.app.exception.core.AdConfigException;
+import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.mediation.AdBidInfo;
 
 import org.json.JSONException;
@@ -19,9 +19,7 @@ public final class AdInfo extends AdBidInfo {
             this.adUnitId = jsonObject.getString("aui");
         }
         catch (JSONException ex) {
-            // A missing or non-string "aui" becomes a config error tagged "AdMob", while
-            // getNetworkName reports "DoubleClick".
-            throw new AdConfigException("AdMob", ex);
+            throw new AdConfigException(getNetworkName(), ex);
         }
     }
 

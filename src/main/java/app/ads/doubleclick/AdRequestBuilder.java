@@ -3,6 +3,7 @@ package app.ads.doubleclick;
 import android.os.Bundle;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
 import app.ads.network.model.Targeting;
 
@@ -19,8 +20,8 @@ public final class AdRequestBuilder {
         this.params = params;
     }
 
-    public final hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.MVP4cPdq82S.JHgTMnyJuBVSmTa8ODo buildAdRequest() {
-        hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.MVP4cPdq82S.JHgTMnyJuBVSmTa8ODo.UX6MPcZKbE4D builder = new hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.MVP4cPdq82S.JHgTMnyJuBVSmTa8ODo.UX6MPcZKbE4D();
+    public final PublisherAdRequest buildAdRequest() {
+        PublisherAdRequest.Builder builder = new PublisherAdRequest.Builder();
         if (this.targeting != null) {
             if (this.targeting.gender != null) {
                 // Gender codes: 0 unspecified, 1 male, 2 female
@@ -34,11 +35,11 @@ public final class AdRequestBuilder {
                         value = 2;
                         break;
                 }
-                builder.Wpcsr5rwW4ci79kv.Wpcsr5rwW4ci79kv(value);
+                builder.setGender(value);
             }
             if (this.targeting.birthday != null) {
                 // Birthday targeting is added only when a birthday is set, independent of gender.
-                builder.Wpcsr5rwW4ci79kv.Wpcsr5rwW4ci79kv(this.targeting.getBirthdayDate());
+                builder.setBirthday(this.targeting.getBirthdayDate());
             }
         }
         if (this.params.childDirected) {
@@ -46,16 +47,15 @@ public final class AdRequestBuilder {
             // Child-directed requests add network extras for the AdMob adapter and also set the
             // builder's boolean flag.
             extras.putBoolean("is_designed_for_families", true);
-            builder.Wpcsr5rwW4ci79kv.Wpcsr5rwW4ci79kv(AdMobAdapter.class, extras);
-            builder.Wpcsr5rwW4ci79kv.Wpcsr5rwW4ci79kv(true);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            builder.setIsDesignedForFamilies(true);
         }
         if (this.params.underAge) {
             // The under-age flag is applied separately from the child-directed flag, so both can
             // be set on one request.
-            builder.Wpcsr5rwW4ci79kv.FwmIziMH0aaGK5UQmsh1bn(true);
+            builder.tagForChildDirectedTreatment(true);
         }
-        return new hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.MVP4cPdq82S.JHgTMnyJuBVSmTa8ODo(
-                builder, null);
+        return builder.build();
     }
 
 }

@@ -5,20 +5,24 @@ import android.view.View;
 
 import com.bribetra.sdk.doubleclick.DoubleClickMediationAdapter;
 
-import app.ads.network.error.exception.AdConfigException;
-import app.ads.network.error.exception.AdException;
-import app.ads.network.error.exception.UnsupportedAdSizeException;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+
+import app.ads.network.BannerSize2;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.UnsupportedAdSizeException;
 import app.ads.network.model.AdDimensionsHolder;
-import app.ads.network.model.format.AdFormat;
-import app.ads.network.model.format.AdOption;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdBidInfo;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.adapter.base.AdCallback;
-import app.ads.network.adapter.base.AdEventRelay;
-import ad.banner.show.AdLeftAppListener;
-import app.ads.network.banner.BannerLoadListeners;
+import app.ads.network.mediation.banner.AdCallback;
+import app.ads.network.mediation.banner.AdEventRelay;
+import ad.banner.show.NetworkOrderLoader;
 
 import org.json.JSONObject;
 
@@ -31,9 +35,9 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
 
     public DoubleClickMediationAdapter adapter = null;
     public Context context = null;
-    public AdFormat adSize = null;
+    public BannerSize2 adSize = null;
     public AdInfo config = null;
-    public hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.MVP4cPdq82S.RGg4GtDf3W8Z9nu217OF0Wiqre adView = null;
+    public PublisherAdView adView = null;
     public boolean loaded = false;
     public boolean childDirected = false;
     public ActivityLifecycle callbackHelper = new ActivityLifecycle(this);
@@ -41,9 +45,9 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
 
     /**
      * The adapter, context and requested format are fixed here; the ad unit config arrives later
-     * through parseConfig and must be set before loadAd.
+     * through configure and must be set before load.
      */
-    public DoubleClickBannerAdapter(DoubleClickMediationAdapter adapter, Context context, AdFormat adSize, boolean childDirected) {
+    public DoubleClickBannerAdapter(DoubleClickMediationAdapter adapter, Context context, BannerSize2 adSize, boolean childDirected) {
         this.adapter = adapter;
         this.context = context;
         this.adSize = adSize;
@@ -54,20 +58,18 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
      * Bridges SDK ad callbacks to the mediation callbacks; each callback is a no-op when the
      * matching listener has not been set.
      */
-    final private class ListenerForHGMediated extends hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.YFYwrfVGjpRChMz {
+    final private class ListenerForHGMediated extends AdListener {
 
         @Override
         public final void onAdFailedToLoad(int i) {
             // Load failures are forwarded with the SDK's integer code left unchanged.
-            callbackHelper.onLoadFailed(i);
+            callbackHelper.onAdFailedToLoad(i);
         }
 
         @Override
         public final void onAdLeftApplication() {
-            // The callback set through setCallback is cast to AdLeftAppListener, so any callback
-            // passed there must implement it.
             if (mediationListener != null) {
-                ((AdLeftAppListener) mediationListener).onLeftApplication(DoubleClickBannerAdapter.this, childDirected);
+                mediationListener.onLeftApplication(DoubleClickBannerAdapter.this, childDirected);
             }
         }
 
@@ -78,40 +80,40 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
             loaded = true;
             AdEventListener listener = callbackHelper.listener;
             if (listener != null) {
-                ((BannerLoadListeners.OnLoaded) listener).onLoaded();
+                ((NetworkOrderLoader.LoadTask) listener).run();
             }
         }
 
     }
 
-    public hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.YFYwrfVGjpRChMz adListener = new ListenerForHGMediated();
+    public AdListener adListener = new ListenerForHGMediated();
 
     /**
      * Maps the requested format to an SDK size; any format other than the four banner cases throws
      * instead of falling back to a default size.
      */
-    public final hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.OGFTDv4Yr1vD0kF5Op0S getAdSize() throws UnsupportedAdSizeException {
+    public final AdSize getAdSize2() throws UnsupportedAdSizeException {
         switch (this.adSize) {
             case BANNER_300x250:
-                return hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.OGFTDv4Yr1vD0kF5Op0S.cq2SaTlhcsNvh9dZaOzucW;
+                return AdSize.MEDIUM_RECTANGLE;
             case BANNER_320x50:
-                return hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.OGFTDv4Yr1vD0kF5Op0S.WzgcZWLSpR;
+                return AdSize.BANNER;
             case BANNER_728x90:
-                return hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.OGFTDv4Yr1vD0kF5Op0S.Hjl5Psrix5NVj;
+                return AdSize.LEADERBOARD;
             case BANNER_AUTO:
-                return hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.OGFTDv4Yr1vD0kF5Op0S.HERUYRAeGxIrhGiOWUK;
+                return AdSize.SMART_BANNER;
             default:
                 throw new UnsupportedAdSizeException(this, this.adSize);
         }
     }
 
     @Override
-    final public AdNetworkAdapter getNetworkAdapter() {
+    final public AdNetworkAdapter getAdapter() {
         return this.adapter;
     }
 
     @Override
-    public final AdBidInfo getBidInfo() {
+    public final AdBidInfo getConfig() {
         return this.config;
     }
 
@@ -121,43 +123,43 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
     }
 
     @Override
-    public final void loadAd() throws UnsupportedAdSizeException {
-        this.adView = new hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.MVP4cPdq82S.RGg4GtDf3W8Z9nu217OF0Wiqre(
+    public final void load() throws UnsupportedAdSizeException {
+        this.adView = new PublisherAdView(
                 this.context);
         this.adView.setAdUnitId(this.config.adUnitId);
         // An unsupported format throws here, after the view was created but before a listener is
         // attached or a request sent.
-        this.adView.setAdSizes(this.getAdSize());
+        this.adView.setAdSizes(this.getAdSize2());
         this.adView.setAdListener(adListener);
-        hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.MVP4cPdq82S.JHgTMnyJuBVSmTa8ODo adRequest = this.adapter.Wpcsr5rwW4ci79kv().buildAdRequest();
-        this.adView.Wpcsr5rwW4ci79kv(adRequest);
+        PublisherAdRequest adRequest = this.adapter.getRequestBuilder().buildAdRequest();
+        this.adView.loadAd(adRequest);
     }
 
     @Override
-    public final void parseConfig(JSONObject jsonObject) throws AdConfigException {
-        // A null config is rejected with an exception rather than leaving config null for loadAd.
+    public final void configure(JSONObject jsonObject) throws AdConfigException {
+        // A null config is rejected with an exception rather than leaving config null for load.
         if (jsonObject == null) {
-            throw new AdException(this.adapter.f());
+            throw new AdException(this.adapter.getNetworkName());
         }
         this.config = new AdInfo(jsonObject);
     }
 
     @Override
-    public final boolean supportsOption(AdOption option) {
+    public final boolean handleError(AdLoadError option) {
         return false;
     }
 
     @Override
-    public final void onEvent(AdEvent event) {
+    public final void setAdEvent(AdEvent event) {
     }
 
     @Override
-    public final AdDimensionsHolder getDimensions() throws UnsupportedAdSizeException {
+    public final AdDimensionsHolder getAdSize() throws UnsupportedAdSizeException {
         // Both dimensions are resolved against the current context, so this must run before
         // destroy clears it.
-        hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.OGFTDv4Yr1vD0kF5Op0S adSize = this.getAdSize();
-        return new AdDimensionsHolder(adSize.FwmIziMH0aaGK5UQmsh1bn(this.context),
-                adSize.Wpcsr5rwW4ci79kv(this.context));
+        AdSize adSize = this.getAdSize2();
+        return new AdDimensionsHolder(adSize.getWidthInPixels(this.context),
+                adSize.getHeightInPixels(this.context));
     }
 
     @Override
@@ -166,12 +168,12 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
     }
 
     @Override
-    public final void setEventListener(AdEventListener listener) {
+    public final void setAdEventListener(AdEventListener listener) {
         callbackHelper.listener = listener;
     }
 
     @Override
-    public final void prepare() {
+    public final void show() {
     }
 
     @Override
@@ -184,8 +186,8 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
     public final void destroy() {
         if (this.adView != null) {
             // The SDK view is released before references are dropped; after this call getView
-            // returns null and loadAd must not reuse the cleared context.
-            this.adView.Wpcsr5rwW4ci79kv();
+            // returns null and load must not reuse the cleared context.
+            this.adView.destroy();
         }
         this.adView = null;
         this.context = null;

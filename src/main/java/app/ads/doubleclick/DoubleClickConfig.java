@@ -1,6 +1,6 @@
 package app.ads.doubleclick;
 
-import app.ads.app.exception.core.AdLoadException2;
+import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.AdConfig2;
 
 import org.json.JSONException;

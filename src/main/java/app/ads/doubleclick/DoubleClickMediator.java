@@ -4,30 +4,30 @@ import android.app.Activity;
 
 import com.bribetra.sdk.doubleclick.DoubleClickMediationAdapter;
 
-import app.ads.app.config.model.ConfigError;
-import app.ads.app.exception.core.AdConfigException;
-import app.ads.app.exception.core.AdException;
-import app.ads.app.exception.core.AdLoadException;
-import app.ads.app.integration.manifest.ManifestEditor;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.AdLoadException;
+import app.ads.network.util.manifest.ManifestEditor;
 import app.ads.network.mediation.AdBidInfo;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.listener.AdError2;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.app.show.BannerShow.Display.MediatorListener;
-import app.ads.app.show.BannerShow.Loader.NetworkOrderLoader.LoadTask;
+import app.ads.sdk.network.interstitial.InterstitialEventListener;
+import ad.banner.show.NetworkOrderLoader.LoadTask;
 
-import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.YFYwrfVGjpRChMz;
-import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.MVP4cPdq82S.JHgTMnyJuBVSmTa8ODo;
-import hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.MVP4cPdq82S.OGFTDv4Yr1vD0kF5Op0S;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 import java.util.HashMap;
 
 import org.json.JSONObject;
 
 /**
- * Bridges one DoubleClick ad unit into the mediation layer. Call order is setActivity, init, load,
+ * Bridges one DoubleClick ad unit into the mediation layer. Call order is setActivity, configure, load,
  * then show once isReady returns true.
  */
 public final class DoubleClickMediator implements AdListener2 {
@@ -35,12 +35,12 @@ public final class DoubleClickMediator implements AdListener2 {
     public Activity activity;
     public AdInfo adInfo;
     public DoubleClickMediationAdapter adapter;
-    public OGFTDv4Yr1vD0kF5Op0S adRequest;
-    public JHgTMnyJuBVSmTa8ODo loader;
+    public PublisherInterstitialAd adRequest;
+    public PublisherAdRequest loader;
     public ActivityLifecycle lifecycle;
     public AdError2 errorListener;
 
-    public final YFYwrfVGjpRChMz adListener;
+    public final AdListener adListener;
 
     public DoubleClickMediator(final DoubleClickMediationAdapter adapter) {
         this.activity = null;
@@ -54,13 +54,13 @@ public final class DoubleClickMediator implements AdListener2 {
         this.adapter = adapter;
         // Network callbacks reach the outer listeners only when those are set. Until
         // setErrorListener or setAdEventListener is called, callbacks are dropped.
-        this.adListener = new YFYwrfVGjpRChMz() {
+        this.adListener = new AdListener() {
             @Override
             public final void onAdClosed() {
-                // The error listener is cast to MediatorListener, so any other AdError2 given to
+                // The error listener is cast to InterstitialEventListener, so any other AdError2 given to
                 // setErrorListener throws ClassCastException here.
                 if (DoubleClickMediator.this.errorListener != null) {
-                    ((MediatorListener) DoubleClickMediator.this.errorListener).onAdClosed(DoubleClickMediator.this);
+                    ((InterstitialEventListener) DoubleClickMediator.this.errorListener).onAdClosed(DoubleClickMediator.this);
                 }
             }
 
@@ -72,7 +72,7 @@ public final class DoubleClickMediator implements AdListener2 {
             @Override
             public final void onAdLeftApplication() {
                 if (DoubleClickMediator.this.errorListener != null) {
-                    ((MediatorListener) DoubleClickMediator.this.errorListener).onAdLeftApplication(DoubleClickMediator.this);
+                    ((InterstitialEventListener) DoubleClickMediator.this.errorListener).onAdLeftApplication(DoubleClickMediator.this);
                 }
             }
 
@@ -88,7 +88,7 @@ public final class DoubleClickMediator implements AdListener2 {
             @Override
             public final void onAdOpened() {
                 if (DoubleClickMediator.this.errorListener != null) {
-                    ((MediatorListener) DoubleClickMediator.this.errorListener).onAdOpened();
+                    ((InterstitialEventListener) DoubleClickMediator.this.errorListener).onAdOpened();
                 }
             }
         };
@@ -100,10 +100,10 @@ public final class DoubleClickMediator implements AdListener2 {
     }
 
     @Override
-    public final void addManifestEntries() throws AdLoadException {
+    public final void declareManifestEntries() throws AdLoadException {
         final Activity activity = this.activity;
         // Requires setActivity first, since the editor is built from this.activity.
-        final ManifestEditor manifestEditor = new ManifestEditor(this.getAdapter().getName(), activity);
+        final ManifestEditor manifestEditor = new ManifestEditor(this.getAdapter().getNetworkName(), activity);
         manifestEditor.addPermission("android.permission.INTERNET");
         manifestEditor.addPermission("android.permission.ACCESS_NETWORK_STATE");
         manifestEditor.addMetaData("com.google.android.gms.version");
@@ -111,43 +111,43 @@ public final class DoubleClickMediator implements AdListener2 {
         hashMap.put("android:configChanges", "keyboard|keyboardHidden|orientation|screenLayout|uiMode|screenSize|smallestScreenSize");
         hashMap.put("android:theme", "@android:style/Theme.Translucent");
         manifestEditor.addActivity("com.google.android.gms.ads.AdActivity", hashMap);
-        // Nothing is written until save runs, so every entry above must be added before it.
-        manifestEditor.save();
+        // Nothing is written until apply runs, so every entry above must be added before it.
+        manifestEditor.apply();
     }
 
     @Override
-    public final AdBidInfo getBidInfo() {
+    public final AdBidInfo getConfig() {
         return this.adInfo;
     }
 
     @Override
     public final void load() {
-        // Requires setActivity and init first. With no prior init, adInfo is null and this throws
+        // Requires setActivity and configure first. With no prior configure, adInfo is null and this throws
         // NullPointerException.
-        this.adRequest = new OGFTDv4Yr1vD0kF5Op0S(this.activity);
-        this.adRequest.Wpcsr5rwW4ci79kv.Wpcsr5rwW4ci79kv(this.adInfo.adUnitId);
-        this.adRequest.Wpcsr5rwW4ci79kv.Wpcsr5rwW4ci79kv(this.adListener);
+        this.adRequest = new PublisherInterstitialAd(this.activity);
+        this.adRequest.setAdUnitId(this.adInfo.adUnitId);
+        this.adRequest.setAdListener(this.adListener);
         // The request builder is rebuilt on each load, so every load uses the adapter's current
         // builder state.
-        this.loader = this.adapter.getRequestBuilder().build();
-        this.adRequest.Wpcsr5rwW4ci79kv.Wpcsr5rwW4ci79kv(this.loader.Wpcsr5rwW4ci79kv());
+        this.loader = this.adapter.getRequestBuilder().buildAdRequest();
+        this.adRequest.loadAd(this.loader);
     }
 
     @Override
     public final void show() {
-        // Throws NullPointerException if called before load or after release, so check isReady
+        // Throws NullPointerException if called before load or after destroy, so check isReady
         // first.
-        this.adRequest.Wpcsr5rwW4ci79kv.mC2aBa23KjupeHjlBuTqvzeyf();
+        this.adRequest.show();
     }
 
     @Override
     public final boolean isReady() {
-        // Returns false rather than throwing once release has cleared the request.
-        return this.adRequest != null && this.adRequest.Wpcsr5rwW4ci79kv.FwmIziMH0aaGK5UQmsh1bn();
+        // Returns false rather than throwing once destroy has cleared the request.
+        return this.adRequest != null && this.adRequest.isLoaded();
     }
 
     @Override
-    public final void release() {
+    public final void destroy() {
         // Only the request reference is dropped. Listeners and adInfo are kept, so load can be
         // called again.
         this.adRequest = null;
@@ -164,7 +164,7 @@ public final class DoubleClickMediator implements AdListener2 {
     }
 
     @Override
-    public final void onAdEvent(final AdEvent adEvent) {
+    public final void setAdEvent(final AdEvent adEvent) {
     }
 
     @Override
@@ -173,16 +173,16 @@ public final class DoubleClickMediator implements AdListener2 {
     }
 
     @Override
-    public final boolean handleConfigError(final ConfigError ex) {
+    public final boolean handleError(final AdLoadError ex) {
         return false;
     }
 
     @Override
-    public final void init(final JSONObject jsonObject) throws AdConfigException {
+    public final void configure(final JSONObject jsonObject) throws AdConfigException {
         if (jsonObject == null) {
             // A null config is rejected before AdInfo is built, so adInfo stays at its previous
             // value.
-            throw new AdException(this.adapter.getName());
+            throw new AdException(this.adapter.getNetworkName());
         }
         this.adInfo = new AdInfo(jsonObject);
     }

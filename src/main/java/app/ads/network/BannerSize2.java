@@ -2,6 +2,7 @@ package app.ads.network;
 
 import android.content.Context;
 
+import app.ads.network.model.AdDimensionsHolder;
 import app.ads.sdk.model.format.AdFormatEntry;
 
 /**
@@ -43,6 +44,12 @@ public enum BannerSize2 {
         this.placement = new AdFormatEntry(id);
         this.width = width;
         this.height = height;
+    }
+
+    /** The size in the context's pixels. */
+    public AdDimensionsHolder getDimensions(Context context) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return new AdDimensionsHolder(Math.round(width * density), Math.round(height * density));
     }
 
     /** A space of the given pixels (or a layout param below 0: match or wrap) holds the banner. */

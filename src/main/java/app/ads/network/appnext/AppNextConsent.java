@@ -4,35 +4,32 @@ import android.content.Context;
 
 import com.appnext.base.Appnext;
 
-import app.ads.network.mediation.network.AdFormat;
-import app.ads.network.model.consent.Consent;
+import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.model.consent.ConsentStatus;
 
-public final class AppNextConsent implements AdFormat {
+public final class AppNextConsent implements AdapterState {
 
-    @Override
     public void initialize(Context context, String applicationId) {
 
     }
 
-    @Override
     public String getNetworkName() {
         return "appnext-ltd";
     }
 
-    @Override
     public boolean isConsentRequired() {
-        // Consent is still forwarded through applyConsent even though it is reported as not
+        // Consent is still forwarded through setConsent even though it is reported as not
         // required.
         return false;
     }
 
     @Override
-    public void applyConsent(Context context, Consent consent) {
+    public void setConsent(Context context, ConsentStatus consent) {
         // Only ACCEPTED and DECLINED set the flag; any other value leaves the previous setting
         // untouched.
-        if (consent == Consent.ACCEPTED) {
+        if (consent == ConsentStatus.ACCEPTED) {
             Appnext.setParam("consent", "true");
-        } else if (consent == Consent.DECLINED) {
+        } else if (consent == ConsentStatus.DECLINED) {
             Appnext.setParam("consent", "false");
         }
     }

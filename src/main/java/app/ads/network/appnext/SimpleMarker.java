@@ -10,34 +10,37 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.core.callbacks.OnAdError;
 import com.appnext.core.callbacks.OnAdLoaded;
 
-import app.ads.network.controller.AdController.Loading.Request;
-import app.ads.network.controller.AdController.Session.InterstitialCallbacks;
-import app.ads.network.core.manifest.ManifestEditor;
-import app.ads.network.error.adapter.AdConfigException;
-import app.ads.network.error.adapter.AdException;
-import app.ads.network.error.adapter.AdLoadException;
+import ad.banner.show.NetworkOrderLoader.LoadTask;
+import app.ads.sdk.network.interstitial.InterstitialEventListener;
+import app.ads.network.util.manifest.ManifestEditor;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.AdLoadException;
 import app.ads.network.mediation.AdBidInfo;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.interstitial.InterstitialAd;
-import app.ads.network.mediation.interstitial.InterstitialAdListener;
-import app.ads.network.model.error.LoadError;
+import app.ads.network.mediation.AdLoadError;
+import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.AdListener2;
+import appnext.mediation.AppNextConfig;
+import appnext.mediation.AppNextLoadState;
+import appnext.mediation.AppNextSettings;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class SimpleMarker implements InterstitialAd {
+public final class SimpleMarker implements AdListener2 {
 
     public Activity activity = null;
     public AppNextMediationAdapter adapter = null;
     public AppNextSettings settings = null;
     public Interstitial interstitial = null;
 
-    public Bridge bridge = new Bridge(this);
-    public InterstitialAdListener listener = null;
+    public AppNextLoadState bridge = new AppNextLoadState(this);
+    public AdError2 listener = null;
 
     public SimpleMarker(AppNextMediationAdapter adapter) {
         this.adapter = adapter;
@@ -49,23 +52,23 @@ public final class SimpleMarker implements InterstitialAd {
     }
 
     @Override
-    public void setListener(InterstitialAdListener listener) {
+    public void setErrorListener(AdError2 listener) {
         this.listener = listener;
         this.bridge.listener = listener;
     }
 
     @Override
-    public void setEventListener(AdEventListener eventListener) {
+    public void setAdEventListener(AdEventListener eventListener) {
         this.bridge.eventListener = eventListener;
     }
 
     @Override
-    public void onEvent(AdEvent adEvent) {
+    public void setAdEvent(AdEvent adEvent) {
 
     }
 
     @Override
-    public AdBidInfo getSettings() {
+    public AdBidInfo getConfig() {
         return this.settings;
     }
 
@@ -80,7 +83,7 @@ public final class SimpleMarker implements InterstitialAd {
         // A null configuration is rejected before settings is replaced, so earlier settings stay
         // as they were.
         if (requestParams == null){
-            throw new AdException(this.adapter.f());
+            throw new AdException(this.adapter.getNetworkName());
         }
 
         this.settings = new AppNextSettings(requestParams);
@@ -89,9 +92,9 @@ public final class SimpleMarker implements InterstitialAd {
     @Override
     public void declareManifestEntries() throws AdLoadException {
         //declare permissions and activities
-        ManifestEditor editor = new ManifestEditor(this.getAdapter().f(), this.activity);
+        ManifestEditor editor = new ManifestEditor(this.getAdapter().getNetworkName(), this.activity);
         // The activity must be set before this, as both the editor and this call use it.
-        this.getAdapter().b(this.activity);
+        this.getAdapter().attach(this.activity);
         editor.addPermission("android.permission.INTERNET");
         editor.addPermission("android.permission.ACCESS_NETWORK_STATE");
         editor.addService("com.appnext.base.services.OperationService");
@@ -111,18 +114,18 @@ public final class SimpleMarker implements InterstitialAd {
         attributes.put("android:configChanges", "keyboardHidden|orientation|screenSize");
         attributes.put("android:theme", "@android:style/Theme.NoTitleBar.Fullscreen");
         editor.addActivity("com.appnext.ads.fullscreen.FullscreenActivity", attributes);
-        editor.save();
+        editor.apply();
     }
 
     @Override
-    public void loadAd() {
-        // The adapter's config is cast to AdConfig; a different type fails here with a
+    public void load() {
+        // The adapter's config is cast to AppNextConfig; a different type fails here with a
         // ClassCastException.
-        AdConfig config = (AdConfig) this.adapter.c();
+        AppNextConfig config = (AppNextConfig) this.adapter.getConfig();
         InterstitialConfig interstitialConfig = new InterstitialConfig();
         interstitialConfig.setMute(config.mute);
         interstitialConfig.setAutoPlay(config.autoPlay);
-        interstitialConfig.setCreativeType(config.creative.type);
+        interstitialConfig.setCreativeType(config.creativeConfig.creativeType);
 
         // Requires configure() to have run first; otherwise settings is null and this throws. Each
         // call replaces the previous Interstitial without destroying it.
@@ -137,29 +140,29 @@ public final class SimpleMarker implements InterstitialAd {
     }
 
     @Override
-    public void showAd() {
-        // onShown fires right after requesting display, not on a confirmation from the network.
-        // Calling this before loadAd() throws, since interstitial is still null.
+    public void show() {
+        // onAdOpened fires right after requesting display, not on a confirmation from the network.
+        // Calling this before load() throws, since interstitial is still null.
         this.interstitial.showAd();
-        InterstitialAdListener listener = this.listener;
+        AdError2 listener = this.listener;
         if (listener != null) {
-            ((InterstitialCallbacks) listener).onShown();
+            ((InterstitialEventListener) listener).onAdOpened();
         }
     }
 
     @Override
-    public boolean handleError(LoadError error) {
+    public boolean handleError(AdLoadError error) {
         // Errors are never handled here; false leaves them to the caller.
         return false;
     }
 
     @Override
-    public boolean isAdLoaded() {
+    public boolean isReady() {
         return this.interstitial != null && this.interstitial.isAdLoaded();
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         if (this.interstitial != null) {
             // Callbacks are cleared before destroy() so no late event reaches the listener after
             // teardown. Safe to call repeatedly: it does nothing while interstitial is null.
@@ -175,13 +178,13 @@ public final class SimpleMarker implements InterstitialAd {
     public OnAdLoaded loadedCallback = new OnAdLoaded() {
         @Override
         public void adLoaded(String s) {
-            Bridge bridge = SimpleMarker.this.bridge;
+            AppNextLoadState bridge = SimpleMarker.this.bridge;
             // The loaded flag is set on the bridge before the event listener is notified, so the
             // listener already sees it as loaded.
             bridge.loaded = true;
             AdEventListener eventListener = bridge.eventListener;
             if (eventListener != null) {
-                ((Request.EventCallbacks) eventListener).onLoaded();
+                ((LoadTask) eventListener).run();
             }
         }
     };
@@ -189,16 +192,16 @@ public final class SimpleMarker implements InterstitialAd {
     public OnAdError errorCallback = new OnAdError() {
         @Override
         public void adError(String s) {
-            SimpleMarker.this.bridge.onError(s);
+            SimpleMarker.this.bridge.reportError(s);
         }
     };
 
     public OnAdClicked clickedCallback = new OnAdClicked() {
         @Override
         public void adClicked() {
-            InterstitialAdListener listener = SimpleMarker.this.listener;
+            AdError2 listener = SimpleMarker.this.listener;
             if (listener != null) {
-                ((InterstitialCallbacks) listener).onClicked(SimpleMarker.this);
+                ((InterstitialEventListener) listener).onAdLeftApplication(SimpleMarker.this);
             }
         }
     };
@@ -206,9 +209,9 @@ public final class SimpleMarker implements InterstitialAd {
     public OnAdClosed closedCallback = new OnAdClosed() {
         @Override
         public void onAdClosed() {
-            InterstitialAdListener listener = SimpleMarker.this.listener;
+            AdError2 listener = SimpleMarker.this.listener;
             if (listener != null) {
-                ((InterstitialCallbacks) listener).onClosed(SimpleMarker.this);
+                ((InterstitialEventListener) listener).onAdClosed(SimpleMarker.this);
             }
         }
     };

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.aerserv.sdk.AerServSdk;
 
-import app.ads.sdk.privacy.consent.ConsentStatus;
-import app.ads.sdk.network.adapter.AdFormat;
+import app.ads.network.model.consent.ConsentStatus;
+import app.ads.network.mediation.state.AdapterState;
 
-public final class InMobiAdFormat implements AdFormat {
+public final class InMobiAdFormat implements AdapterState {
 
-  @Override public final String getNetworkName() {
+  public final String getNetworkName() {
     return "inmobi-pte-ltd";
   }
 
-  @Override public final void onInit(Context context, String propertyId) {
+  public final void onInit(Context context, String propertyId) {
   }
 
-  @Override public final boolean requiresConsent() {
+  public final boolean requiresConsent() {
     return false;
   }
 

@@ -5,17 +5,17 @@ import android.content.Context;
 
 import com.aerserv.sdk.AerServSdk;
 
-import app.ads.network.error.load.AdLoadException2;
-import app.ads.network.spec.AdNetworkListener;
-import app.ads.network.ad.AdInfo;
+import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.model.NetworkListener;
+import app.ads.network.mediation.AdInfo;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.AdConfig2;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.ad.format.AdFormat;
-import app.ads.network.ad.event.AdEventRelay;
-import app.ads.network.spec.size.BannerSize2;
-import app.ads.network.aerserv.AerServConfig;
-import app.ads.network.aerserv.AerServNetworkInfo;
+import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.BannerSize2;
+import app.ads.sdk.mediation.InMobiAdFormat;
+import mediation.aerserv.AerServToken;
 import mediation.aerserv.AerServInterstitialAdapter;
 import mediation.aerserv.AerServBannerAdapter;
 
@@ -23,26 +23,26 @@ import org.json.JSONObject;
 
 /**
  * Adapter that plugs AerServ into the mediation layer; the SDK itself is only started by the
- * Runnable built in init, not by init itself.
+ * Runnable built in configure, when init runs it.
  */
 public class AerServMediationAdapter implements AdNetworkAdapter {
 
-    public AerServConfig config = null;
+    public AerServToken config = null;
 
     public AdInfo initializer;
 
     public boolean initStarted = false;
 
-    public AerServNetworkInfo options = new AerServNetworkInfo();
+    public InMobiAdFormat options = new InMobiAdFormat();
 
     @Override
-    public void setListener(AdNetworkListener listener) {
+    public void setListener(NetworkListener listener) {
     }
 
     @Override
-    public void init(final Context context, JSONObject params) throws AdLoadException2 {
-        this.config = new AerServConfig(params);
-        // Deferred so the SDK starts only when start() runs this initializer.
+    public void configure(final Context context, JSONObject params) throws AdLoadException2 {
+        this.config = new AerServToken(params);
+        // Deferred so the SDK starts only when init() runs this initializer.
         this.initializer = new AdInfo(new Runnable() {
             @Override
             public final void run() {
@@ -57,20 +57,20 @@ public class AerServMediationAdapter implements AdNetworkAdapter {
     }
 
     @Override
-    public boolean isInitialized() {
-        // True as soon as init has parsed the config, even if the SDK was never started because
+    public boolean isEnabled() {
+        // True as soon as configure has parsed the config, even if the SDK was never started because
         // the context was not an Activity.
         return this.config != null;
     }
 
     @Override
-    public AdInfo getInitializer() {
+    public AdInfo getInfo() {
         return this.initializer;
     }
 
     @Override
-    public void start(Context context) {
-        // Null until init has run; start before init does nothing.
+    public void init(Context context) {
+        // Null until configure has run; init before configure does nothing.
         if(this.initializer != null) {
             this.initializer.start();
         }
@@ -82,22 +82,22 @@ public class AerServMediationAdapter implements AdNetworkAdapter {
     }
 
     @Override
-    public AdFormat getOptions() {
+    public AdapterState getFormat() {
         return this.options;
     }
 
     @Override
-    public AdListener2 createBanner(Activity activity) {
-        // Each call builds a fresh banner adapter bound to this adapter and the given Activity.
-        AerServBannerAdapter adapter = new AerServBannerAdapter(this);
+    public AdListener2 createListener(Activity activity) {
+        // Each call builds a fresh interstitial adapter bound to this adapter and the given Activity.
+        AerServInterstitialAdapter adapter = new AerServInterstitialAdapter(this);
         adapter.setActivity(activity);
 
         return adapter;
     }
 
     @Override
-    public AdEventRelay createInterstitial(Context context, BannerSize2 size, boolean strict) {
-        return new AerServInterstitialAdapter(this, context, size, strict);
+    public AdEventRelay createEventRelay(Context context, BannerSize2 size, boolean strict) {
+        return new AerServBannerAdapter(this, context, size, strict);
     }
 
     @Override
@@ -110,14 +110,36 @@ public class AerServMediationAdapter implements AdNetworkAdapter {
         return "3.1.8";
     }
 
-    @Override
     public boolean supportsVideo() {
         return false;
     }
 
-    @Override
     public boolean isTestable() {
         return true;
+    }
+
+    @Override
+    public boolean isReady() {
+        return this.initStarted;
+    }
+
+    @Override
+    public boolean isDebug() {
+        return false;
+    }
+
+    @Override
+    public String getAdUnitId() {
+        return null;
+    }
+
+    @Override
+    public boolean isDisabled() {
+        return this.config == null;
+    }
+
+    @Override
+    public void attach(Context context) {
     }
 
 }

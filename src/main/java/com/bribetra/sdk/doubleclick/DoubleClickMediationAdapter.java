@@ -1,0 +1,132 @@
+package com.bribetra.sdk.doubleclick;
+
+import android.app.Activity;
+import android.content.Context;
+
+import ads.admob.banner.AppMuteConfigurator;
+import app.ads.core.PlayServicesVersion;
+import app.ads.doubleclick.AdParams;
+import app.ads.doubleclick.AdRequestBuilder;
+import app.ads.doubleclick.DoubleClickBannerAdapter;
+import app.ads.doubleclick.DoubleClickConfig;
+import app.ads.doubleclick.DoubleClickMediator;
+import app.ads.network.BannerSize2;
+import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.AdInfo;
+import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.listener.AdListener2;
+import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.model.NetworkListener;
+
+import org.json.JSONObject;
+
+/**
+ * Google DoubleClick (Ad Manager) in the SDK's mediation: its interstitials and banners, whose
+ * requests carry the family and child-directed flags of its config; its mute and volume apply to
+ * the Google Mobile Ads SDK.
+ */
+public final class DoubleClickMediationAdapter implements AdNetworkAdapter {
+    public DoubleClickConfig config;
+    public AdInfo initializer;
+    public NetworkListener listener;
+    public Context context;
+
+    @Override
+    public AdListener2 createListener(Activity activity) {
+        DoubleClickMediator interstitial = new DoubleClickMediator(this);
+        interstitial.setActivity(activity);
+        return interstitial;
+    }
+
+    @Override
+    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+        return new DoubleClickBannerAdapter(this, context, sizeType, withListener);
+    }
+
+    public AdRequestBuilder getRequestBuilder() {
+        return new AdRequestBuilder(new AdParams(config.dffEnabled, config.cdtEnabled));
+    }
+
+    @Override
+    public AdConfig2 getConfig() {
+        return config;
+    }
+
+    @Override
+    public AdInfo getInfo() {
+        return initializer;
+    }
+
+    @Override
+    public String getVersion(Context context) {
+        return String.valueOf(PlayServicesVersion.getGooglePlayServicesVersion(context));
+    }
+
+    @Override
+    public void init(Context context) {
+        if (initializer != null) {
+            initializer.start();
+        }
+    }
+
+    @Override
+    public void configure(final Context context, JSONObject settings) throws AdLoadException2 {
+        this.config = new DoubleClickConfig(settings);
+        this.initializer = new AdInfo(new Runnable() {
+            @Override
+            public void run() {
+                AppMuteConfigurator mute = new AppMuteConfigurator(context);
+                mute.muted = Boolean.TRUE.equals(config.muted);
+                mute.volume = config.volume;
+                mute.applyMuteState();
+            }
+        });
+    }
+
+    @Override
+    public void setListener(NetworkListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public boolean isReady() {
+        return initializer != null && initializer.started;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return config != null;
+    }
+
+    @Override
+    public boolean isDebug() {
+        return false;
+    }
+
+    @Override
+    public String getAdUnitId() {
+        return null;
+    }
+
+    @Override
+    public AdapterState getFormat() {
+        return null;
+    }
+
+    @Override
+    public String getNetworkName() {
+        return "DoubleClick";
+    }
+
+    @Override
+    public boolean isDisabled() {
+        return config == null;
+    }
+
+    @Override
+    public void attach(Context context) {
+        this.context = context;
+    }
+}
