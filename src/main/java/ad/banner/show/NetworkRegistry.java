@@ -31,6 +31,11 @@ public final class NetworkRegistry {
 
     static {
         ADAPTERS.put("AdMob", "com.bribetra.sdk.admob.AdMobMediationAdapter");
+        ADAPTERS.put("DoubleClick", "com.bribetra.sdk.doubleclick.DoubleClickMediationAdapter");
+        ADAPTERS.put("AppLovin", "com.bribetra.sdk.applovin.AppLovinMediationAdapter");
+        ADAPTERS.put("Amazon", "com.bribetra.sdk.amazon.AmazonMediationAdapter");
+        ADAPTERS.put("AppNext", "com.bribetra.sdk.appnext.AppNextMediationAdapter");
+        ADAPTERS.put("AerServ", "com.bribetra.sdk.aerserv.AerServMediationAdapter");
         ADAPTERS.put("RTB", "com.bribetra.sdk.mediation.rtb.RTBMediationAdapter");
         ADAPTERS.put("MoPub", "com.bribetra.sdk.mopub.MoPubMediationAdapter");
         ADAPTERS.put("Ogury", "com.bribetra.sdk.ogury.OguryMediationAdapter");
