@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.MainActivity;
 
-import app2.core.app2.app2.app2.common.AnalyticsTracker;
+import app.core.base.shared.tools.analytics.AnalyticsTracker;
 
 public class OpenUrlClickListener implements DialogInterface.OnClickListener{
     public final MainActivity activity;

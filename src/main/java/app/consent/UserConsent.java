@@ -4,18 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
-import app.ads.sdk.core.ActivityTracker;
+import app.ads.core.owner;
 import app.ads.sdk.core.BannerEventDispatcher;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
-import app.ads.sdk.error.AdError;
-import app.ads.sdk.error.types.AdErrorException;
+import app.ads.error.AdError2;
 import app.ads.error.NullActivityError;
 import app.ads.error.UnknownExceptionError;
-import app.ads.sdk.network.format.AdFormatRegistry;
+import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.privacy.state.AppHolder;
-import app.ads.sdk.privacy.state.ConsentSettings;
-import app.ads.sdk.privacy.state.SettingsHolder;
 import app.ads.sdk.privacy.state.flow.ConsentController;
 import app.ads.sdk.privacy.view.BannerParams;
 
@@ -31,9 +28,9 @@ public class UserConsent {
 
     public UserConsent() {
         AppHolder app = AppHolder.getInstance();
-        ConsentSettings settings = ConsentSettings.getInstance();
+        AppHolder settings = AppHolder.getInstance();
         gradient = BannerParams.getInstance();
-        SettingsHolder settingsHolder = SettingsHolder.getInstance();
+        AppHolder settingsHolder = AppHolder.getInstance();
         this.dispatcher = new ConsentController(app, settings, settingsHolder);
     }
 
@@ -56,11 +53,11 @@ public class UserConsent {
      * @param activityIn the activity to show the consent for
      */
     public final void ask(Activity activityIn) {
-        AdError err = null;
+        AdError2 err = null;
         try {
             // Runs before the null check, so a null activity reaches the tracker first and any
             // throw lands in the catch below.
-            ActivityTracker.init((Context) activityIn);
+            owner.init((Context) activityIn);
             // Off the main looper, the whole call is re-posted to the UI thread and this
             // invocation returns without further work.
             if (!Looper.getMainLooper().equals(Looper.myLooper())) {
@@ -81,13 +78,13 @@ public class UserConsent {
             this.gradient.bind(activityIn);
             this.dispatcher.ask(activityIn);
 
-        } catch (AdErrorException ad) {
+        } catch (AdError2 ad) {
             err = ad;
 
         } catch (Throwable t) {
             // Unexpected throwables are reported, then wrapped so they are logged like known ad
             // errors.
-            ErrorReporter.report("BribeTraUserConsent.ask", (AdFormatRegistry) null, t);
+            ErrorReporter.report("BribeTraUserConsent.ask", (AdFormat) null, t);
 
             err = new UnknownExceptionError(t);
         }
@@ -102,7 +99,7 @@ public class UserConsent {
 
             } catch (Throwable t) {
                 Logger.log(Logger.LogLevel.ERROR, "BribeTraUserConsent.printAskError", t);
-                ErrorReporter.report("BribeTraUserConsent.printAskError", (AdFormatRegistry) null, t);
+                ErrorReporter.report("BribeTraUserConsent.printAskError", (AdFormat) null, t);
             }
         }
     }

@@ -2,8 +2,8 @@ package app.impressions;
 
 import android.util.Log;
 
-import app.services.core.common.tasks.ResultCallback;
-import app.services.core.common.tasks.ResultTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import app.services.store.document.DocumentResult;
 import app.services.store.document.DocumentStore;
 
@@ -14,7 +14,7 @@ import java.util.Map;
  * Writes the next impression count. An impression adds one to the stored count, and any other type
  * writes zero.
  */
-public final class ImpressionCounter implements ResultCallback<DocumentResult> {
+public final class ImpressionCounter implements OnCompleteListener<DocumentResult> {
 
 	public final String type;
 	public final DocumentStore store;
@@ -25,7 +25,7 @@ public final class ImpressionCounter implements ResultCallback<DocumentResult> {
 	}
 
 	@Override
-	public void onComplete(ResultTask<DocumentResult> task) {
+	public void onComplete(Task<DocumentResult> task) {
 		if (task.isSuccessful()) {
 			DocumentResult document = task.getResult();
 			long impressionCount = 0L;

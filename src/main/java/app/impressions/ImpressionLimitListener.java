@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.MainActivity;
 
-import app.services.core.common.tasks.ResultCallback;
-import app.services.core.common.tasks.ResultTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import app.services.store.document.DocumentResult;
 
 /**
  * Turns on the second ad network only after the stored impression count exceeds the threshold. A
  * missing document counts as zero impressions, so a threshold of zero or more leaves it off.
  */
-public final class ImpressionLimitListener implements ResultCallback<DocumentResult> {
+public final class ImpressionLimitListener implements OnCompleteListener<DocumentResult> {
 	public final MainActivity activity;
 	public final long threshold;
 
@@ -22,7 +22,7 @@ public final class ImpressionLimitListener implements ResultCallback<DocumentRes
 	}
 
 	@Override
-	public void onComplete(ResultTask<DocumentResult> task) {
+	public void onComplete(Task<DocumentResult> task) {
 		if (task.isSuccessful()) {
 			DocumentResult document = task.getResult();
 			long impressionCount = 0L;

@@ -1,7 +1,7 @@
 package app.impressions;
 
-import app.services.core.common.tasks.DataFetcher;
-import app.services.core.common.tasks.ResultTask;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import app.services.store.config.ConfigHolder;
 
 import java.util.Map;
@@ -9,10 +9,10 @@ import java.util.Map;
 /**
  * Reads the limited-mode flag from fetched config and defaults to true.
  */
-public final class LtdModeReader implements DataFetcher {
+public final class LtdModeReader implements Continuation {
 
 	@Override
-	public Object readLtdMode(ResultTask resultTask) {
+	public Object then(Task resultTask) {
 		Boolean ltdMode = true;
 		try {
 			ConfigHolder configHolder = (ConfigHolder) resultTask.getResult();

@@ -25,43 +25,40 @@ public class ComponentConfig implements View.OnClickListener
 
     @Override
     public void onClick(final View view) {
-        this.host.owner.dialog.dismiss();
+        this.host.fragment.alertDialog.dismiss();
         // file name: title cut to 55 characters plus the extension, without characters not allowed in file names
-        final String s = ((this.host.owner.sourceVideo.title.length() > 55) ? (this.host.owner.sourceVideo.title.substring(0, 55) + "." + this.item.format.extension) : (this.host.owner.sourceVideo.title + "." + this.item.format.extension)).replaceAll("[\\\\><\"|*?%:#/]", "");
+        final String s = ((this.host.fragment.videoItem.title.length() > 55) ? (this.host.fragment.videoItem.title.substring(0, 55) + "." + this.item.format.extension) : (this.host.fragment.videoItem.title + "." + this.item.format.extension)).replaceAll("[\\\\><\"|*?%:#/]", "");
         final Uri uri = Uri.parse(this.item.url);
         final DownloadManager.Request request = new DownloadManager.Request(uri);
-        request.setTitle(this.host.owner.sourceVideo.title);
+        request.setTitle(this.host.fragment.videoItem.title);
         request.allowScanningByMediaScanner();
         // Value 1 keeps the notification shown during and after the download.
         request.setNotificationVisibility(1);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, s);
-        final DownloadManager downloadManager = (DownloadManager)this.host.owner.getActivity().getSystemService("download");
-        this.host.owner.downloadId = downloadManager.enqueue(request);
+        final DownloadManager downloadManager = (DownloadManager)this.host.fragment.getActivity().getSystemService("download");
+        this.host.fragment.downloadId = downloadManager.enqueue(request);
         // The receiver is registered after enqueue, on every click; the id it matches against is
         // the one stored just before.
-        this.host.owner.getActivity().registerReceiver(this.host.owner.downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+        this.host.fragment.getActivity().registerReceiver(this.host.fragment.downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
         // polls the download progress once a second and shows it in the progress dialog
         new Thread(
             new Runnable() {
             @Override
             public void run() {
-                // The loop runs until the owner's downloading flag turns true; nothing in this
-                // class sets it.
-                while (!ComponentConfig.this.host.owner.downloading) {
+                // The loop runs until the download receiver marks the download finished.
+                while (!ComponentConfig.this.host.fragment.downloadFinished) {
                     try {
                         Thread.sleep(1000L);
                         final DownloadManager.Query filterById = new DownloadManager.Query();
-                        filterById.setFilterById(new long[] { ComponentConfig.this.host.owner.downloadId });
+                        filterById.setFilterById(new long[] { ComponentConfig.this.host.fragment.downloadId });
                         final Cursor query = downloadManager.query(filterById);
                         // An empty cursor means the download is not listed yet, so the poll waits
                         // another second.
                         if (!query.moveToFirst()) {
                             continue;
                         }
-                        // The sizes are read as int, so values above 2^31-1 bytes wrap around
-                        // before widening to long.
-                        final long int1 = query.getInt(query.getColumnIndex("total_size"));
-                        final long int2 = query.getInt(query.getColumnIndex("bytes_so_far"));
+                        final long int1 = query.getLong(query.getColumnIndex("total_size"));
+                        final long int2 = query.getLong(query.getColumnIndex("bytes_so_far"));
                         int n = 0;
                         // The total size is -1 while unknown, and the shown percent stays 0 then.
                         // Example: 5,000,000 of 20,000,000 bytes gives 25.
@@ -70,14 +67,14 @@ public class ComponentConfig implements View.OnClickListener
                             final double n3 = (double)int1;
                             n = (int)(n2 * 100.0 / n3);
                         }
-                        // The message is only updated while the owner still has a download task.
-                        if (ComponentConfig.this.host.owner.getDownloadTask() != null) {
+                        // The message is only updated while the fragment is still attached.
+                        if (ComponentConfig.this.host.fragment.getActivity() != null) {
                             final int progress = n;
                             // The dialog is a view, so the text is set on the UI thread.
-                            ComponentConfig.this.host.owner.getActivity().runOnUiThread(new Runnable() {
+                            ComponentConfig.this.host.fragment.getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ComponentConfig.this.host.owner.progressDialog.setMessage(ComponentConfig.this.host.owner.getActivity().getStrings().optString("progress_download_2") + " " + progress + "%");
+                                    ComponentConfig.this.host.fragment.progressDialog.setMessage(ComponentConfig.this.host.fragment.getMainActivity().getMessages().optString("progress_download_2") + " " + progress + "%");
                                 }
                             });
                         }

@@ -15,12 +15,12 @@ public class DialogAcceptListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.getMainActivity().getAnalytics().trackEvent("INC_DIALOG_ACCEPTED", null);
+        fragment.getMainActivity().getAnalytics().logEvent("INC_DIALOG_ACCEPTED", null);
         // A non-null cross-promo package takes precedence over showing an ad.
         if (fragment.crossPromoPackage != null) {
             VideoDetailFragment.openCrossPromo(fragment);
         } else {
-            VideoDetailFragment.processWithAd(fragment);
+            VideoDetailFragment.showFinishInterstitial(fragment);
         }
     }
 }

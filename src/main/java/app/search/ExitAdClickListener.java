@@ -2,21 +2,21 @@ package app.search;
 
 import android.content.DialogInterface;
 
-import app.util.app2.app2.app2.tracking.AnalyticsTracker;
+import app.core.base.shared.tools.analytics.AnalyticsTracker;
 
 /**
  * Dialog button that sends the user to the store page of appRedirectPackage.
  */
 public class ExitAdClickListener implements DialogInterface.OnClickListener {
-    public final InterstitialFragment fragment;
+    public final ReleasesFragment fragment;
 
-    public ExitAdClickListener(InterstitialFragment fragment) {
+    public ExitAdClickListener(ReleasesFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // appRedirectPackage is read at click time, so it must be set before the dialog is shown.
-        AnalyticsTracker.openAppPage(fragment.getMainActivity(), fragment.appRedirectPackage);
+        AnalyticsTracker.openAppRedirect(fragment.getMainActivity(), fragment.appRedirectPackage);
     }
 }

@@ -1,12 +1,13 @@
 package app.search;
 
-import app.ads.events.base.app2.AdEventListener;
-import app.util.app2.app2.app2.tracking.AnalyticsTracker;
+import com.google.android.gms.ads.AdListener;
 
-public class InterstitialAdListener extends AdEventListener {
-    public final InterstitialFragment fragment;
+import app.core.base.shared.tools.analytics.AnalyticsTracker;
 
-    public InterstitialAdListener(InterstitialFragment fragment) {
+public class InterstitialAdListener extends AdListener {
+    public final ReleasesFragment fragment;
+
+    public InterstitialAdListener(ReleasesFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -31,14 +32,14 @@ public class InterstitialAdListener extends AdEventListener {
         // Set before onAdClosed fires so the close handler skips the incentive dialog for a
         // clicked ad.
         fragment.adClicked = true;
-        fragment.getMainActivity().recordExit();
-        AnalyticsTracker.logAdEvent(fragment.getMainActivity(), "CLICK", "admob");
-        fragment.getMainActivity().getAnalytics().trackEvent("FLW_INTER_CLICKED", null);
+        fragment.getMainActivity().onAdmobClicked();
+        AnalyticsTracker.trackEvent(fragment.getMainActivity(), "CLICK", "admob");
+        fragment.getMainActivity().getAnalytics().logEvent("FLW_INTER_CLICKED", null);
     }
 
     @Override
     public void onAdOpened() {
         super.onAdOpened();
-        AnalyticsTracker.logAdEvent(fragment.getMainActivity(), "IMPRESSION", "admob");
+        AnalyticsTracker.trackEvent(fragment.getMainActivity(), "IMPRESSION", "admob");
     }
 }

@@ -1,13 +1,13 @@
 package app.search;
 
-import app.core.common.shared.support.util.AnalyticsTracker;
+import app.core.base.shared.tools.analytics.AnalyticsTracker;
 
 /**
  * Interstitial callbacks for the video detail screen: reload on close, and report clicks and
  * impressions.
  */
 public class InterstitialAdListener2
-        extends hgMXwljYyrvX3aRiugqSwYq.xwWNoHYrS7USiRK.pHAl2bsBqc1xrFvWG.VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.YFYwrfVGjpRChMz {
+        extends com.google.android.gms.ads.AdListener {
 
     public final VideoDetailFragment fragment;
 
@@ -18,7 +18,7 @@ public class InterstitialAdListener2
     @Override
     public void onAdClosed() {
         // Load the next interstitial before continuing
-        fragment.interstitialAd.Wpcsr5rwW4ci79kv(AnalyticsTracker.createAdRequest(fragment.getMainActivity()));
+        fragment.interstitialAd.loadAd(AnalyticsTracker.getAdRequest(fragment.getMainActivity()));
         // The download progress is shown only after the ad is closed, so the ad is not covered by
         // it.
         fragment.showDownloadProgress();

@@ -2,12 +2,12 @@ package app.search;
 
 import com.google.android.gms.ads.AdListener;
 
-import app.ads.sdk.core.stats.util.AnalyticsTracker;
+import app.core.base.shared.tools.analytics.AnalyticsTracker;
 
 public class InterstitialFragmentAdListener extends AdListener {
-    public final InterstitialFragment owner;
+    public final ReleasesFragment owner;
 
-    public InterstitialFragmentAdListener(InterstitialFragment owner) {
+    public InterstitialFragmentAdListener(ReleasesFragment owner) {
         this.owner=owner;
     }
 
@@ -15,7 +15,7 @@ public class InterstitialFragmentAdListener extends AdListener {
     public void onAdClosed() {
         // The second ad starts loading as soon as this one closes, before the last-step dialog is
         // shown.
-        owner.secondInterstitialAd.loadAd(AnalyticsTracker.buildRequest(owner.getMainActivity()));
+        owner.secondInterstitialAd.loadAd(AnalyticsTracker.getAdRequest(owner.getMainActivity()));
         owner.showLastStepDialog(false);
     }
 
@@ -25,13 +25,13 @@ public class InterstitialFragmentAdListener extends AdListener {
         // trackers.
         super.onAdLeftApplication();
         owner.getMainActivity().onAdmobClicked();
-        AnalyticsTracker.track(owner.getMainActivity(),"CLICK","admob");
+        AnalyticsTracker.trackEvent(owner.getMainActivity(),"CLICK","admob");
         owner.getMainActivity().getAnalytics().logEvent("CTLWR_INTER_CLICKED",null);
     }
 
     @Override
     public void onAdOpened() {
         super.onAdOpened();
-        AnalyticsTracker.track(owner.getMainActivity(), "IMPRESSION", "admob");
+        AnalyticsTracker.trackEvent(owner.getMainActivity(), "IMPRESSION", "admob");
     }
 }

@@ -3,7 +3,7 @@ package app.search;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import base.app2.util.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.tapjoy.android.R;
 
@@ -24,21 +24,21 @@ public class LastStepDialogTask implements Runnable {
             // Delays the dialog by 1.5 seconds.
             Thread.sleep(1500);
             if (fragment.forceCrossPromo) {
-                DialogBuilder builder = new DialogBuilder(fragment.getContext());
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
                 // optString gives a fallback instead of failing when the key is absent, so the
                 // dialog can still appear.
-                String title = fragment.getMainActivity().getRemoteConfig().optString("process_laststep_dialog_title");
-                builder.params.title = title;
+                String title = fragment.getMainActivity().getMessages().optString("process_laststep_dialog_title");
+                builder.setTitle(title);
                 // Streaming uses its own text; every other download action shares the generic
                 // last-step text.
-                if (fragment.downloadAction == VideoDetailFragment.DownloadAction.STREAM) {
-                    String content = fragment.getMainActivity().getRemoteConfig().optString("process_streaming_laststep_dialog_text");
-                    builder.params.message = content;
+                if (fragment.downloadAction == VideoDetailFragment.Action.STREAM) {
+                    String content = fragment.getMainActivity().getMessages().optString("process_streaming_laststep_dialog_text");
+                    builder.setMessage(content);
                 } else {
-                    String content = fragment.getMainActivity().getRemoteConfig().optString("process_laststep_dialog_text");
-                    builder.params.message = content;
+                    String content = fragment.getMainActivity().getMessages().optString("process_laststep_dialog_text");
+                    builder.setMessage(content);
                 }
-                builder.params.cancelable = true;
+                builder.setCancelable(true);
                 builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.common.shared.support.util.AnalyticsTracker;
+import app.core.base.shared.tools.analytics.AnalyticsTracker;
 import app.model.SearchParams;
 
 import free.videotube.playtube.videoder.video.downloader.R;
@@ -31,16 +31,16 @@ public class LoginFragment extends BaseFragment {
     public EditText searchInput;
 
     @Override
-    public View Wpcsr5rwW4ci79kv(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching to the container; the caller attaches the returned view.
         View v = inflater.inflate(R.layout.layout_login, container, false);
         return v;
     }
 
     @Override
-    public void Wpcsr5rwW4ci79kv(View v, Bundle savedInstanceState) {
+    public void onViewCreated(View v, Bundle savedInstanceState) {
         // Views are looked up on the fragment's root view
-        Button btnOne = (Button) vT8SqsqSG3ox.findViewById(R.id.btnOne);
+        Button btnOne = (Button) getView().findViewById(R.id.btnOne);
         btnOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,7 +48,7 @@ public class LoginFragment extends BaseFragment {
             }
         });
 
-        searchInput = (EditText) vT8SqsqSG3ox.findViewById(R.id.search_input);
+        searchInput = (EditText) getView().findViewById(R.id.search_input);
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -69,7 +69,7 @@ public class LoginFragment extends BaseFragment {
         // button additionally requires isSmEnabled to be false.
         if (getMainActivity().isAdsDisabled()) {
             if (!getMainActivity().isSmEnabled()) {
-                Button btnReleases = (Button) vT8SqsqSG3ox.findViewById(R.id.btnReleases);
+                Button btnReleases = (Button) getView().findViewById(R.id.btnReleases);
                 btnReleases.setVisibility(View.VISIBLE);
                 btnReleases.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -78,11 +78,11 @@ public class LoginFragment extends BaseFragment {
                     }
                 });
             }
-            LinearLayout llGenres = (LinearLayout) vT8SqsqSG3ox.findViewById(R.id.llGenres);
+            LinearLayout llGenres = (LinearLayout) getView().findViewById(R.id.llGenres);
             try {
                 // Expects a JSON object keyed by language code, each mapping a button label to its
                 // search query, e.g. {"en":{"Comedy":"comedy movies"}}.
-                String genres = AnalyticsTracker.getString(getMainActivity().getRemoteConfigComponent(), "genres", (String) null);
+                String genres = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "genres", (String) null);
                 JSONObject json = new JSONObject(genres);
                 // Uses only the device language, such as "en", not the region; a missing language
                 // or missing or malformed config throws and is swallowed, leaving no genre
@@ -106,7 +106,7 @@ public class LoginFragment extends BaseFragment {
     public final void addGenreButton(LinearLayout llGenres, String name, final String search) {
         Button btnSearch = new Button(getMainActivity());
         btnSearch.setText(name);
-        btnSearch.setTextColor(VjrNq1AbGVwHg1oz6zyqFc.xmosezFQ69YzSQbhA2qbFq6.BMAiKoIMtRDo.UX6MPcZKbE4D.Wpcsr5rwW4ci79kv(getMainActivity(), R.color.buttonStroke));
+        btnSearch.setTextColor(androidx.core.content.ContextCompat.getColor(getMainActivity(), R.color.buttonStroke));
         btnSearch.setBackgroundResource(R.drawable.rounded_button_outline);
         btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -117,13 +117,13 @@ public class LoginFragment extends BaseFragment {
                 SearchParams params = new SearchParams();
                 params.query = search;
                 SearchFragment fragment = SearchFragment.newInstance(params);
-                VjrNq1AbGVwHg1oz6zyqFc.R8J9Nluj5y.hgMXwljYyrvX3aRiugqSwYq.j7fMMpjYq3NrjYPIgenAHLMp fragmentTransaction = Q7XFnivB0D7BKaiGWV9CJy0YZNN()
-                        .kqQW8JzQ7xED2KA().Wpcsr5rwW4ci79kv();
-                fragmentTransaction.Wpcsr5rwW4ci79kv(R.id.fragmentContainer, fragment, "searchFragment");
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = getActivity()
+                        .getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.fragmentContainer, fragment, "searchFragment");
                 // A null name adds this transaction to the back stack, so Back returns to this
                 // screen.
-                fragmentTransaction.Wpcsr5rwW4ci79kv(null);
-                fragmentTransaction.Wpcsr5rwW4ci79kv();
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             }
         });
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -138,19 +138,18 @@ public class LoginFragment extends BaseFragment {
      */
     public static void search(LoginFragment fragment) {
         // Hide the keyboard before handling the query
-        InputMethodManager imm = (InputMethodManager) fragment.Q7XFnivB0D7BKaiGWV9CJy0YZNN().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(fragment.searchInput.getWindowToken(), 0);
         // Trimming makes whitespace-only input count as empty and shows the error dialog instead
         // of searching.
         String search = fragment.searchInput.getText().toString().trim();
         if ("".equals(search)) {
-            VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.cOzvSDuNvX9twsKiRBVGOVAgd.EiLJDcvK5PqeeSLDMQmz.UX6MPcZKbE4D builder = new VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.cOzvSDuNvX9twsKiRBVGOVAgd.EiLJDcvK5PqeeSLDMQmz.UX6MPcZKbE4D(fragment.Q7XFnivB0D7BKaiGWV9CJy0YZNN());
-            builder.FwmIziMH0aaGK5UQmsh1bn(R.string.error);
-            String message = fragment.Wpcsr5rwW4ci79kv(R.string.error_empty);
-            // The message is set on the builder's params directly
-            builder.Wpcsr5rwW4ci79kv.Q7XFnivB0D7BKaiGWV9CJy0YZNN = message;
-            builder.FwmIziMH0aaGK5UQmsh1bn(com.tapjoy.android.R.string.ok, null);
-            builder.Wpcsr5rwW4ci79kv().show();
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.getActivity());
+            builder.setTitle(R.string.error);
+            String message = fragment.getString(R.string.error_empty);
+            builder.setMessage(message);
+            builder.setPositiveButton(com.tapjoy.android.R.string.ok, null);
+            builder.create().show();
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("search", search);
@@ -159,11 +158,11 @@ public class LoginFragment extends BaseFragment {
             SearchParams params = new SearchParams();
             params.query = search;
             SearchFragment fragment1 = SearchFragment.newInstance(params);
-            VjrNq1AbGVwHg1oz6zyqFc.R8J9Nluj5y.hgMXwljYyrvX3aRiugqSwYq.j7fMMpjYq3NrjYPIgenAHLMp fragmentTransaction = fragment.Q7XFnivB0D7BKaiGWV9CJy0YZNN()
-                    .kqQW8JzQ7xED2KA().Wpcsr5rwW4ci79kv();
-            fragmentTransaction.Wpcsr5rwW4ci79kv(R.id.fragmentContainer, fragment1, "searchFragment");
-            fragmentTransaction.Wpcsr5rwW4ci79kv(null);
-            fragmentTransaction.Wpcsr5rwW4ci79kv();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragment.getActivity()
+                    .getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.fragmentContainer, fragment1, "searchFragment");
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 
@@ -171,10 +170,10 @@ public class LoginFragment extends BaseFragment {
         // Logged with no parameters before the releases fragment replaces this one.
         fragment.getMainActivity().getAnalytics().logEvent("LOGIN_RELEASES_SENT", null);
         ReleasesFragment fragment1 = new ReleasesFragment();
-        VjrNq1AbGVwHg1oz6zyqFc.R8J9Nluj5y.hgMXwljYyrvX3aRiugqSwYq.j7fMMpjYq3NrjYPIgenAHLMp fragmentTransaction = fragment.Q7XFnivB0D7BKaiGWV9CJy0YZNN()
-                .kqQW8JzQ7xED2KA().Wpcsr5rwW4ci79kv();
-        fragmentTransaction.Wpcsr5rwW4ci79kv(R.id.fragmentContainer, fragment1, "releasesFragment");
-        fragmentTransaction.Wpcsr5rwW4ci79kv(null);
-        fragmentTransaction.Wpcsr5rwW4ci79kv();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragment.getActivity()
+                .getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragmentContainer, fragment1, "releasesFragment");
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 }

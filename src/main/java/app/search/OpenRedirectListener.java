@@ -2,7 +2,7 @@ package app.search;
 
 import android.content.DialogInterface;
 
-import app.core.common.shared.support.util.AnalyticsTracker;
+import app.core.base.shared.tools.analytics.AnalyticsTracker;
 
 /**
  * Dialog button handler that opens the fragment's appRedirectUrl; which button was pressed is

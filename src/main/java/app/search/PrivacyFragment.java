@@ -22,18 +22,16 @@ public class PrivacyFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        getMainActivity().getAnalytics().trackEvent("PRIVACY_SCREEN_SHOWN", null);
-        // rootView is used rather than the view argument, so it must already be set by the base
-        // class when this runs.
-        final Button continueButton = rootView.findViewById(R.id.btnContinue);
+        getMainActivity().getAnalytics().logEvent("PRIVACY_SCREEN_SHOWN", null);
+        final Button continueButton = view.findViewById(R.id.btnContinue);
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view) {
+            public void onClick(View v) {
                 // The progress bar replaces the button so the acceptance cannot be submitted twice
                 // while the activity reacts.
-                rootView.findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
                 continueButton.setVisibility(View.INVISIBLE);
-                getMainActivity().getAnalytics().trackEvent("PRIVACY_ACCEPTED", null);
+                getMainActivity().getAnalytics().logEvent("PRIVACY_ACCEPTED", null);
                 SharedPreferences preferences = getMainActivity().getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 // The flag is written before onPrivacyAccepted so the activity sees the accepted
@@ -43,7 +41,7 @@ public class PrivacyFragment extends BaseFragment {
                 getMainActivity().onPrivacyAccepted();
             }
         });
-        Button readButton = rootView.findViewById(R.id.btnRead);
+        Button readButton = view.findViewById(R.id.btnRead);
         readButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -57,7 +55,7 @@ public class PrivacyFragment extends BaseFragment {
 
         // Continue stays usable only while the checkbox is ticked; its initial enabled state comes
         // from the layout.
-        CheckBox privacyCheckbox = rootView.findViewById(R.id.chkPrivacy);
+        CheckBox privacyCheckbox = view.findViewById(R.id.chkPrivacy);
         privacyCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {

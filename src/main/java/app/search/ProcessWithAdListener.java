@@ -16,7 +16,7 @@ public class ProcessWithAdListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        VideoDetailFragment.processWithAd(fragment);
+        VideoDetailFragment.showFinishInterstitial(fragment);
     }
 
 }

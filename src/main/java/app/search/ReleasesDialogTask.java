@@ -23,23 +23,22 @@ public class ReleasesDialogTask implements Runnable {
             Thread.sleep(1500);
             // The flag is read after the delay, so a change during the wait still takes effect.
             if (fragment.forceCrossPromotion) {
-                VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.cOzvSDuNvX9twsKiRBVGOVAgd.EiLJDcvK5PqeeSLDMQmz.UX6MPcZKbE4D builder = new VjrNq1AbGVwHg1oz6zyqFc.hgMXwljYyrvX3aRiugqSwYq.cOzvSDuNvX9twsKiRBVGOVAgd.EiLJDcvK5PqeeSLDMQmz.UX6MPcZKbE4D(fragment.Q7XFnivB0D7BKaiGWV9CJy0YZNN());
-                // Title, message and flag are set on the builder's params directly
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.getActivity());
                 String title = fragment.getMainActivity().getMessages().optString("process_laststep_dialog_title");
-                builder.Wpcsr5rwW4ci79kv.GdkSkJzO81F8 = title;
+                builder.setTitle(title);
                 // optString yields an empty string for missing keys, so the dialog still shows,
                 // just without that text.
                 String message = fragment.getMainActivity().getMessages().optString("process_releases_laststep_dialog_text");
-                builder.Wpcsr5rwW4ci79kv.Q7XFnivB0D7BKaiGWV9CJy0YZNN = message;
+                builder.setMessage(message);
                 // This flag is set to true on every dialog this task builds.
-                builder.Wpcsr5rwW4ci79kv.lK9Kc3R3gc = true;
-                builder.FwmIziMH0aaGK5UQmsh1bn(R.string.ok, new DialogInterface.OnClickListener() {
+                builder.setCancelable(true);
+                builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
                         ReleasesFragment.openCrossPromotion(fragment);
                     }
                 });
-                builder.FwmIziMH0aaGK5UQmsh1bn();
+                builder.show();
             } else {
                 fragment.showFinishedDialog();
             }

@@ -17,25 +17,23 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MainActivity;
+import com.google.android.gms.ads.InterstitialAd;
 
 import free.videotube.playtube.videoder.video.downloader.R;
 
 import app.ads.videolist.VideoListAdapter;
 import app.ads.network.AdListener2;
-import app.ads.network.consent.ConsentManager;
-import app.core.util.common.helpers.tracking.AnalyticsTracker;
+import app.common.util.text.StringUtils;
+import app.consent.UserConsent;
+import app.core.base.shared.tools.analytics.AnalyticsTracker;
 import app.model.VideoItem;
-import app.rating.dialog.RatingDialog;
-import app.rating.dialog.listener.SimpleMarker;
-import app.thirdparty.mobileads.sdk.interstitial.InterstitialHandler;
-import app.thirdparty.mobileads.sdk.internal.core.InterstitialDelegate;
-import app.utils.text.helpers.StringUtils;
-import lib.ui.dialog.AppAlertDialog;
+import app.widget.rating.RatingDialog;
+import app.widget.rating.listener.SimpleMarker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -113,16 +111,16 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
     /**
      * The loading dialog for all interstitials.
      */
-    public AppAlertDialog loadingDialog;
+    public AlertDialog loadingDialog;
 
     /**
      * The first interstitial ad to show.
      */
-    public InterstitialHandler interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * The last interstitial ad to show (double interstitial).
      */
-    public InterstitialHandler secondInterstitialAd;
+    public InterstitialAd secondInterstitialAd;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -168,13 +166,10 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                                     getMainActivity().runOnUiThread(new Runnable() { //Show loading dialog for incentive ad.
                                         @Override
                                         public void run() {
-                                            AppAlertDialog.Builder alert = new AppAlertDialog.Builder(getActivity());
+                                            AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
                                             ProgressBar pb = new ProgressBar(getMainActivity(), null, android.R.attr.progressBarStyle);
-                                            AlertController.AlertParams params = alert.params;
-                                            params.mView = pb;
-                                            params.mViewLayoutResId = 0;
-                                            params.mViewSpacingSpecified = false;
-                                            params.mCancelable = false;
+                                            alert.setView(pb);
+                                            alert.setCancelable(false);
                                             loadingDialog = alert.create();
                                             loadingDialog.show();
                                         }
@@ -220,13 +215,10 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                                 getMainActivity().runOnUiThread(new Runnable() { //Show loading dialog for last step.
                                     @Override
                                     public void run() {
-                                        AppAlertDialog.Builder alert = new AppAlertDialog.Builder(getActivity());
+                                        AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
                                         ProgressBar pb = new ProgressBar(getMainActivity(), null, android.R.attr.progressBarStyle);
-                                        AlertController.AlertParams params = alert.params;
-                                        params.mView = pb;
-                                        params.mViewLayoutResId = 0;
-                                        params.mViewSpacingSpecified = false;
-                                        params.mCancelable = false;
+                                        alert.setView(pb);
+                                        alert.setCancelable(false);
                                         loadingDialog = alert.create();
                                         loadingDialog.show();
                                     }
@@ -254,7 +246,7 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
             @Override
             public void onAdShown() {
                 //Log event.
-                AnalyticsTracker.logEvent(getMainActivity(), "IMPRESSION", "bribetra");
+                AnalyticsTracker.trackEvent(getMainActivity(), "IMPRESSION", "bribetra");
             }
 
             @Override
@@ -263,7 +255,7 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                 // already clicked.
                 adClicked = true;
                 //Log event.
-                AnalyticsTracker.logEvent(getMainActivity(), "CLICK", "bribetra");
+                AnalyticsTracker.trackEvent(getMainActivity(), "CLICK", "bribetra");
                 getMainActivity().getAnalytics().logEvent("FLW_INTER_CLICKED", null);
             }
 
@@ -274,7 +266,7 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
         });
         // The consent form is requested only after the listener is in place, so ad events that
         // follow consent are not missed.
-        ConsentManager.getInstance().showConsentForm(getMainActivity());
+        UserConsent.getInstance().ask(getMainActivity());
     }
 
     @Override
@@ -282,28 +274,18 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
         // Only the AdMob path builds its own two interstitials. Any other provider value relies on
         // AdMobUtils alone.
         if ("admob".equals(getMainActivity().getAlternateAds())) {
-            interstitialAd = new InterstitialHandler(getActivity());
+            interstitialAd = new InterstitialAd(getActivity());
             String adUnitId = getMainActivity().getAdConfig().interstitialUnitId;
-            InterstitialDelegate delegate = interstitialAd.delegate;
-            // A freshly built handler is expected to carry no unit ID. A non-null value means it
-            // was already configured, and this fails fast instead of overwriting it.
-            if (delegate.adUnitId != null) {
-                throw new IllegalStateException("The ad unit ID can only be set once on InterstitialAd.");
-            }
-            delegate.adUnitId = adUnitId;
-            interstitialAd.loadAd(AnalyticsTracker.buildAdRequest(getMainActivity()));
+            interstitialAd.setAdUnitId(adUnitId);
+            interstitialAd.loadAd(AnalyticsTracker.getAdRequest(getMainActivity()));
             // The first interstitial gets InterstitialAdListener, and the second one (for the
             // start button) gets SecondInterstitialListener. Both use the same configured unit ID.
             interstitialAd.setAdListener(new InterstitialAdListener(this));
-            secondInterstitialAd =  new InterstitialHandler(getActivity());
+            secondInterstitialAd =  new InterstitialAd(getActivity());
             String secondAdUnitId = getMainActivity().getAdConfig().interstitialUnitId;
-            InterstitialDelegate secondDelegate = secondInterstitialAd.delegate;
-            if (secondDelegate.adUnitId != null) {
-                throw new IllegalStateException("The ad unit ID can only be set once on InterstitialAd.");
-            }
-            secondDelegate.adUnitId = secondAdUnitId;
-            secondInterstitialAd.loadAd(AnalyticsTracker.buildAdRequest(getMainActivity()));
-            secondInterstitialAd.setAdListener(new SecondInterstitialListener(this));
+            secondInterstitialAd.setAdUnitId(secondAdUnitId);
+            secondInterstitialAd.loadAd(AnalyticsTracker.getAdRequest(getMainActivity()));
+            secondInterstitialAd.setAdListener(new InterstitialFragmentAdListener(this));
             // The fallback listener is installed even when AdMob is selected, because the AdMob
             // paths fall back to AdMobUtils when the AdMob ad is locked down or not loaded.
             requestInterstitial();
@@ -318,15 +300,15 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
         // In maintenance mode the list stays empty and only an error dialog is shown. The remote
         // flags below are still read.
         if (getMainActivity().isMaintenanceEnabled()) { //Maintenance dialog.
-            AppAlertDialog.Builder alert = new AppAlertDialog.Builder(getActivity());
+            AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
             alert.setTitle(R.string.error);
-            alert.params.mMessage = getString(R.string.error_safe);
+            alert.setMessage(getString(R.string.error_safe));
             alert.setPositiveButton(com.tapjoy.android.R.string.ok, null);
             alert.create().show();
         } else {
             try {
                 //Retrieve videos of interest.
-                String relV = AnalyticsTracker.getConfigString(getMainActivity().getRemoteConfigComponent(), "newReleasesJSON", null);
+                String relV = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "newReleasesJSON", null);
                 JSONObject jsonObject = new JSONObject(relV);
                 // The section for the device language is used when present, otherwise the "en"
                 // section. If neither exists, a JSONException ends parsing and the list stays
@@ -341,7 +323,7 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                     VideoItem video = new VideoItem();
                     video.title = item.getString("title");
                     video.description = item.getString("description");
-                    video.image = item.getString("image");
+                    video.imageUrl = item.getString("image");
                     releases.add(video);
                 }
             } catch (JSONException e) {
@@ -352,18 +334,18 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
             adapter.notifyDataSetChanged();
         }
         // A flag is on only when the remote value is exactly 1. Any other number leaves it off.
-        incentiveEnabled = StringUtils.getConfigLong(0, getMainActivity().getRemoteConfigComponent(), "incEnabled") == 1;
-        ctLowerEnabled = StringUtils.getConfigLong(1, getMainActivity().getRemoteConfigComponent(), "ctLower") == 1;
-        crossPromotionPackage = AnalyticsTracker.getConfigString(getMainActivity().getRemoteConfigComponent(), "crossPromotion", null);
+        incentiveEnabled = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "incEnabled", 0) == 1;
+        ctLowerEnabled = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "ctLower", 1) == 1;
+        crossPromotionPackage = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "crossPromotion", null);
         // The configured package goes through resolvePackage before use. A null result later
         // selects the path without cross-promotion.
         crossPromotionPackage = AnalyticsTracker.resolvePackage(crossPromotionPackage, getMainActivity().getPackageManager());
-        forceCrossPromotion = StringUtils.getConfigLong(1, getMainActivity().getRemoteConfigComponent(), "forceCross") == 1;
-        forceRatingDialog = StringUtils.getConfigLong(0, getMainActivity().getRemoteConfigComponent(), "forceRT") == 1;
-        appRedirectPackage = AnalyticsTracker.getConfigString(getMainActivity().getRemoteConfigComponent(), "appRedirect", null);
-        rateIncentive = StringUtils.getConfigLong(0, getMainActivity().getRemoteConfigComponent(), "rateInc") == 1;
-        promoEnabled = StringUtils.getConfigLong(0, getMainActivity().getRemoteConfigComponent(), "promoEnabled") == 1;
-        promoKey = AnalyticsTracker.getConfigString(getMainActivity().getRemoteConfigComponent(), "promoKey", "");
+        forceCrossPromotion = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "forceCross", 1) == 1;
+        forceRatingDialog = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "forceRT", 0) == 1;
+        appRedirectPackage = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "appRedirect", null);
+        rateIncentive = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "rateInc", 0) == 1;
+        promoEnabled = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "promoEnabled", 0) == 1;
+        promoKey = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "promoKey", "");
         // Whatever remote config says, isSmEnabled switches off every incentive and the forced
         // rating. The cross-promotion and redirect settings are left as they are.
         if (getMainActivity().isSmEnabled()) {
@@ -397,7 +379,7 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
      * @param feedback The feedback (if any).
      */
     @Override
-    public void onRatingAnswer(final int stars, String feedback) {
+    public void onRatingSelected(final int stars, String feedback) {
         getMainActivity().getAnalytics().logEvent("RATING_ANSWER_" + stars, null);
         // RATED is stored before the score is checked, so the rating dialog in showFinishedDialog
         // is never offered again, even after a low score.
@@ -405,21 +387,21 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
         SharedPreferences.Editor spe = sp.edit();
         spe.putBoolean("RATED", true);
         spe.apply();
-        long ratingNeeded = AnalyticsTracker.getConfigLong(getMainActivity().getRemoteConfigComponent(), "minRating", 4L);
+        long ratingNeeded = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "minRating", 4L);
         // With the default minimum of 4, a 3-star answer only gets the thank-you dialog, while 4
         // or 5 stars lead on to the store page.
         if (stars < ratingNeeded) { //Below the minimum rating, only thank the user.
-            AppAlertDialog.Builder alert = new AppAlertDialog.Builder(getActivity());
+            AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
             alert.setTitle(R.string.rating_dialog_rated);
             alert.setMessage(R.string.rating_dialog_rated_text);
-            alert.params.mCancelable = false;
+            alert.setCancelable(false);
             alert.setPositiveButton(com.tapjoy.android.R.string.ok, null);
             alert.show();
         } else {
             if (!promoEnabled) {
-                AnalyticsTracker.showRatingPage(getActivity());
+                AnalyticsTracker.openStore(getActivity());
             } else {
-                String promoCode = AnalyticsTracker.getPromoCode(promoKey);
+                String promoCode = AnalyticsTracker.getPromoValue(promoKey);
                 String text = getMainActivity().getMessages().optString("rating_dialog_promo_text");
                 // An empty promo code keeps the plain promo text. The keyword text is used only
                 // when a code was produced from promoKey.
@@ -435,11 +417,10 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                 } catch (Exception ignore) {
                     //Do nothing...
                 }
-                AppAlertDialog.Builder adb2 = new AppAlertDialog.Builder(getActivity());
+                AlertDialog.Builder adb2 = new AlertDialog.Builder(getActivity());
                 adb2.setTitle(R.string.rating_dialog_promo_title);
-                AlertController.AlertParams params = adb2.params;
-                params.mMessage = spanText;
-                params.mCancelable = false;
+                adb2.setMessage(spanText);
+                adb2.setCancelable(false);
                 // The copy button exists only when there is a code to copy. Either button ends on
                 // the store page.
                 if (!"".equals(promoCode)) {
@@ -450,14 +431,14 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                             ClipData clip = ClipData.newPlainText("code", promoCode);
                             clipboard.setPrimaryClip(clip);
                             Toast.makeText(getActivity(), R.string.saved_clipboard_toast, Toast.LENGTH_LONG).show();
-                            AnalyticsTracker.showRatingPage(getActivity());
+                            AnalyticsTracker.openStore(getActivity());
                         }
                     });
                 } else {
                     adb2.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            AnalyticsTracker.showRatingPage(getActivity());
+                            AnalyticsTracker.openStore(getActivity());
                         }
                     });
                 }
@@ -484,7 +465,7 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                 } else {
                     // The AdMob path returns here. What follows its close is handled by
                     // SecondInterstitialListener.
-                    secondInterstitialAd.delegate.show();
+                    secondInterstitialAd.show();
                     return;
                 }
             }
@@ -494,7 +475,7 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                     // gets the last step dialog at once.
                     showLastStepDialog(false);
                 } else {
-                    AdMobUtils.presentInterstitial(getMainActivity());
+                    AdMobUtils.showInterstitial(getMainActivity());
                 }
             }
         } else {
@@ -522,10 +503,10 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
         // The plain dialog is used only when there is neither an incentive nor a cross-promotion
         // package. Its button still tries an interstitial.
         if (!incentiveEnabled && crossPromotionPackage == null) {
-            AppAlertDialog.Builder alert2 = new AppAlertDialog.Builder(getActivity());
-            alert2.params.mTitle = getMainActivity().getMessages().optString("process_laststep_dialog_title");
+            AlertDialog.Builder alert2 = new AlertDialog.Builder(getActivity());
+            alert2.setTitle(getMainActivity().getMessages().optString("process_laststep_dialog_title"));
             alert2.setMessage(R.string.process_laststep_dialog_text_safe);
-            alert2.params.mCancelable = false;
+            alert2.setCancelable(false);
             alert2.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface click, int which) {
@@ -534,11 +515,10 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
             });
             alert2.create().show();
         } else {
-            AppAlertDialog.Builder alert2 = new AppAlertDialog.Builder(getActivity());
-            alert2.params.mTitle = getMainActivity().getMessages().optString("process_laststep_dialog_title");
-            AlertController.AlertParams params = alert2.params;
-            params.mMessage = getMainActivity().getMessages().optString("process_releases_laststep_dialog_text");
-            params.mCancelable = false;
+            AlertDialog.Builder alert2 = new AlertDialog.Builder(getActivity());
+            alert2.setTitle(getMainActivity().getMessages().optString("process_laststep_dialog_title"));
+            alert2.setMessage(getMainActivity().getMessages().optString("process_releases_laststep_dialog_text"));
+            alert2.setCancelable(false);
             alert2.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -570,11 +550,10 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
      * Show finished dialog.
      */
     public final void showFinishedDialog() {
-        AppAlertDialog.Builder alert = new AppAlertDialog.Builder(getActivity());
-        alert.params.mTitle = getMainActivity().getMessages().optString("process_finished_dialog_title");
-        AlertController.AlertParams params = alert.params;
-        params.mMessage = getMainActivity().getMessages().optString("process_releases_finished_dialog_text");
-        params.mCancelable = false;
+        AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
+        alert.setTitle(getMainActivity().getMessages().optString("process_finished_dialog_title"));
+        alert.setMessage(getMainActivity().getMessages().optString("process_releases_finished_dialog_text"));
+        alert.setCancelable(false);
         alert.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -582,18 +561,17 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                 // on, this branch shows nothing at all.
                 if (appRedirectPackage != null) {
                     if (!getMainActivity().isSmEnabled() && appRedirectPackage != null) {
-                        AppAlertDialog.Builder alert = new AppAlertDialog.Builder(getActivity());
-                        alert.params.mTitle = getMainActivity().getMessages().optString("redirect_app_title");
-                        AlertController.AlertParams params = alert.params;
-                        params.mMessage = getMainActivity().getMessages().optString("redirect_app_txt");
-                        params.mCancelable = false;
+                        AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
+                        alert.setTitle(getMainActivity().getMessages().optString("redirect_app_title"));
+                        alert.setMessage(getMainActivity().getMessages().optString("redirect_app_txt"));
+                        alert.setCancelable(false);
                         alert.setPositiveButton(com.tapjoy.android.R.string.ok, new ExitAdClickListener(ReleasesFragment.this));
                         alert.create().show();
                     }
                 } else  if (!getActivity().getSharedPreferences("SETTINGS", 0).getBoolean("RATED", false)) {
                     String body = getString(R.string.rating_dialog_text);
                     if (rateIncentive) {
-                        body = StringUtils.join(body, "\n\n").append(getMainActivity().getMessages().optString("rating_dialog_text_incentivation")).toString();
+                        body = StringUtils.appendWithSeparator(body, "\n\n").append(getMainActivity().getMessages().optString("rating_dialog_text_incentivation")).toString();
                     }
                     RatingDialog.Builder rdb = new RatingDialog.Builder();
                     // A forced rating starts at 5 stars with no negative button. Otherwise it
@@ -604,21 +582,18 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                         rdb.setStars(3);
                         rdb.setNegativeText(R.string.rating_dialog_negative_btn);
                     }
-                    rdb.setTitle(R.string.rating_dialog);
-                    rdb.setMessage(body);
-                    rdb.setPositiveText(R.string.rating_dialog_positive_btn);
-                    RatingDialog.Builder.Data data = rdb.data;
-                    data.commentInputEnabled = false;
-                    data.cancelable = false;
-                    rdb.setStarLabels(
+                    rdb.setTitleRes(R.string.rating_dialog);
+                    rdb.setText(body);
+                    rdb.setPositiveRes(R.string.rating_dialog_positive_btn);
+                    rdb.setCancelable(false);
+                    rdb.setItems(
                             Arrays.asList(getString(R.string.rating_dialog_1_star), getString(R.string.rating_dialog_2_star),
                                     getString(R.string.rating_dialog_3_star), getString(R.string.rating_dialog_4_star),
                                     getString(R.string.rating_dialog_5_star)));
                     RatingDialog rdialog = rdb.create(getActivity());
                     // The fragment is the target so that the dialog's answers arrive in
                     // onRatingAnswer, onRatingNeutral and onRatingNegative.
-                    rdialog.targetFragment = ReleasesFragment.this;
-                    rdialog.requestCode = 0;
+                    rdialog.setListener(ReleasesFragment.this, 0);
                     rdialog.show();
                 }
             }
@@ -640,7 +615,7 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
             AnalyticsTracker.openAppStore(fragment.getMainActivity(), fragment.crossPromotionPackage);
             if (fragment.getActivity() != null) {
                 // The follow-up runs only while the fragment is still attached to an activity.
-                fragment.getActivity().runOnUiThread(new CrossPromotionRunnable(fragment));
+                fragment.getActivity().runOnUiThread(new ReleasesDialogTask(fragment));
             }
         }
     }
@@ -658,7 +633,7 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
             } else {
                 // This AdMob path leaves interstitialPending unset. What follows its close is
                 // handled by InterstitialAdListener, not by onAdClosed above.
-                fragment.interstitialAd.delegate.show();
+                fragment.interstitialAd.show();
                 return;
             }
         }
@@ -670,7 +645,7 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                 // This flag has to be set before presenting, so that onAdClosed treats this close
                 // as the last step interstitial.
                 fragment.interstitialPending = true;
-                AdMobUtils.presentInterstitial(fragment.getMainActivity());
+                AdMobUtils.showInterstitial(fragment.getMainActivity());
             }
         }
     }

@@ -2,7 +2,7 @@ package app.search;
 
 import android.Manifest;
 
-import permissions.app2.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 public final class StoragePermissionHelper {
     /**
@@ -17,7 +17,7 @@ public final class StoragePermissionHelper {
     };
 
     public static void checkAndFetchVideoData(VideoDetailFragment fragment) {
-        if (PermissionUtils.hasPermissions(fragment.getAppContext(), FETCH_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.getContext(), FETCH_PERMISSIONS)) {
             fragment.fetchVideoData();
         } else {
             // Request code 1 must match the fetch case in handlePermissionResult.
@@ -26,7 +26,7 @@ public final class StoragePermissionHelper {
     }
 
     public static void checkAndStartDownload(VideoDetailFragment fragment) {
-        if (PermissionUtils.hasPermissions(fragment.getAppContext(), DOWNLOAD_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.getContext(), DOWNLOAD_PERMISSIONS)) {
             fragment.startDownload();
         } else {
             // Request code 0 must match the download case in handlePermissionResult.
@@ -41,12 +41,12 @@ public final class StoragePermissionHelper {
     public static void handlePermissionResult(VideoDetailFragment fragment, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case 1:
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     fragment.fetchVideoData();
                 }
                 break;
             case 0:
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     fragment.startDownload();
                 }
                 break;

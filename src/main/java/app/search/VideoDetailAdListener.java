@@ -2,7 +2,7 @@ package app.search;
 
 import com.google.android.gms.ads.AdListener;
 
-import app.ads.sdk.core.stats.util.AnalyticsTracker;
+import app.core.base.shared.tools.analytics.AnalyticsTracker;
 
 public class VideoDetailAdListener extends AdListener {
     public final VideoDetailFragment owner;
@@ -16,7 +16,7 @@ public class VideoDetailAdListener extends AdListener {
         // The last step is shown only when the ad was ready, incentives are on and the user did
         // not click the ad; any other close shows the finished dialog.
         if(owner.adReady && owner.incentiveEnabled && !owner.adClicked){
-            VideoDetailFragment.showLastStep(owner, true);
+            VideoDetailFragment.showLastStepDialog(owner, true);
         }else{
             owner.showProcessFinishedDialog();
         }
@@ -29,13 +29,13 @@ public class VideoDetailAdListener extends AdListener {
         super.onAdLeftApplication();
         owner.adClicked=true;
         owner.getMainActivity().onAdmobClicked();
-        AnalyticsTracker.track(owner.getMainActivity(), "CLICK", "admob");
+        AnalyticsTracker.trackEvent(owner.getMainActivity(), "CLICK", "admob");
         owner.getMainActivity().getAnalytics().logEvent("FLW_INTER_CLICKED", null);
     }
 
     @Override
     public void onAdOpened() {
         super.onAdOpened();
-        AnalyticsTracker.track(owner.getMainActivity(), "IMPRESSION", "admob");
+        AnalyticsTracker.trackEvent(owner.getMainActivity(), "IMPRESSION", "admob");
     }
 }

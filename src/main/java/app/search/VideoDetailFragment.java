@@ -27,30 +27,29 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.MainActivity;
+import com.google.android.gms.ads.InterstitialAd;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import free.videotube.playtube.videoder.video.downloader.R;
 
 import java.util.Arrays;
 
-import app.adnetwork.sdk.InterstitialEventListener;
-import app.adnetwork.sdk.preload.AdPreloader;
-import app.ads.mobile.services.interstitial.AdInterstitial;
+import app.ads.network.AdListener2;
+import app.common.util.text.StringUtils;
+import app.consent.UserConsent;
 import app.core.base.shared.tools.analytics.AnalyticsTracker;
-import app.images.loader.ImageLoader;
-import app.images.loader.ImageRequest;
-import app.model.VideoInfo;
-import app.util.common.helpers.ConfigUtils;
+import app.model.VideoItem;
 import app.widget.rating.RatingDialog;
 import app.widget.rating.listener.SimpleMarker;
 import lib.adnetwork.AdMobUtils;
-import lib.compat.dialog.AlertDialog;
 
 public class VideoDetailFragment extends BaseFragment
         implements SimpleMarker {
-    public VideoInfo videoItem;
+    public VideoItem videoItem;
     public Button primaryButton;
     public Button secondaryButton;
     public boolean downloadFinished = false;
@@ -59,8 +58,8 @@ public class VideoDetailFragment extends BaseFragment
     public AlertDialog alertDialog;
     public boolean adRequested = false;
     public boolean adClicked = false;
-    public AdInterstitial bannerAd;
-    public AdInterstitial interstitialAd;
+    public InterstitialAd bannerAd;
+    public InterstitialAd interstitialAd;
     public Action downloadAction;
     public boolean incentiveEnabled = false;
     public boolean adReady = false;
@@ -92,7 +91,7 @@ public class VideoDetailFragment extends BaseFragment
         }
     };
 
-    public static VideoDetailFragment newInstance(VideoInfo item) {
+    public static VideoDetailFragment newInstance(VideoItem item) {
         Bundle args = new Bundle();
         args.putSerializable("DATA", item);
         VideoDetailFragment fragment = new VideoDetailFragment();
@@ -104,7 +103,7 @@ public class VideoDetailFragment extends BaseFragment
         fragment.handleCompletion();
     }
 
-    public static void openVideo(VideoDetailFragment fragment, VideoInfo item) {
+    public static void openVideo(VideoDetailFragment fragment, VideoItem item) {
         fragment.openVideoUrl(item);
     }
 
@@ -114,17 +113,17 @@ public class VideoDetailFragment extends BaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        videoItem = (VideoInfo) getArguments().getSerializable("DATA");
+        videoItem = (VideoItem) getArguments().getSerializable("DATA");
         return inflater.inflate(R.layout.layout_video, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ImageView imageView = view.findViewById(R.id.imageView);
-        ImageRequest imageLoader =
-                ImageLoader.getInstance().getImageLoader(videoItem.imageUrl);
-        imageLoader.centerCrop = true;
-        imageLoader.load();
+        RequestCreator imageLoader =
+                Picasso.get().load(videoItem.imageUrl);
+        imageLoader.centerCrop();
+        imageLoader.fit();
         imageLoader.into(imageView, null);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,14 +142,14 @@ public class VideoDetailFragment extends BaseFragment
         TextView txtDesc = view.findViewById(R.id.txtDesc);
         txtDesc.setText(videoItem.description);
 
-        if ("admob".equals(getMainActivity().getAdConfig())) {
-            bannerAd = new AdInterstitial(getActivity());
-            bannerAd.delegate.setAdUnitId(getMainActivity().getAdUnits().interstitialUnitId);
+        if ("admob".equals(getMainActivity().getAlternateAds())) {
+            bannerAd = new InterstitialAd(getActivity());
+            bannerAd.setAdUnitId(getMainActivity().getAdConfig().interstitialUnitId);
             bannerAd.loadAd(AnalyticsTracker.getAdRequest(getMainActivity()));
-            bannerAd.setAdListener(new InterstitialAdListener3(this));
+            bannerAd.setAdListener(new VideoDetailAdListener(this));
 
-            interstitialAd = new AdInterstitial(getActivity());
-            interstitialAd.delegate.setAdUnitId(getMainActivity().getAdUnits().interstitialUnitId);
+            interstitialAd = new InterstitialAd(getActivity());
+            interstitialAd.setAdUnitId(getMainActivity().getAdConfig().interstitialUnitId);
             interstitialAd.loadAd(AnalyticsTracker.getAdRequest(getMainActivity()));
             interstitialAd.setAdListener(new InterstitialAdListener2(this));
 
@@ -208,16 +207,16 @@ public class VideoDetailFragment extends BaseFragment
             });
         }
 
-        incentiveEnabled = ConfigUtils.getLongConfig(0, getMainActivity().getRemoteConfigComponent(), "incEnabled") == 1;
-        ctLowerEnabled = ConfigUtils.getLongConfig(1, getMainActivity().getRemoteConfigComponent(), "ctLower") == 1;
+        incentiveEnabled = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "incEnabled", 0) == 1;
+        ctLowerEnabled = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "ctLower", 1) == 1;
         crossPromoPackage = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "crossPromotion", (String) null);
         crossPromoPackage = AnalyticsTracker.resolvePackage(crossPromoPackage, getMainActivity().getPackageManager());
-        forceCrossPromo = ConfigUtils.getLongConfig(1, getMainActivity().getRemoteConfigComponent(), "forceCross") == 1;
-        forceRating = ConfigUtils.getLongConfig(0, getMainActivity().getRemoteConfigComponent(), "forceRT") == 1;
+        forceCrossPromo = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "forceCross", 1) == 1;
+        forceRating = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "forceRT", 0) == 1;
         appRedirectUrl = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "appRedirect", (String) null);
-        rateIncentive = ConfigUtils.getLongConfig(0, getMainActivity().getRemoteConfigComponent(), "rateInc") == 1;
+        rateIncentive = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "rateInc", 0) == 1;
         processWaitMillis = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "processWait", 2000L);
-        promoEnabled = ConfigUtils.getLongConfig(0, getMainActivity().getRemoteConfigComponent(), "promoEnabled") == 1;
+        promoEnabled = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "promoEnabled", 0) == 1;
         promoKey = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "promoKey", "");
 
         if (getMainActivity().isMaintenanceEnabled()) {
@@ -236,9 +235,9 @@ public class VideoDetailFragment extends BaseFragment
     }
 
     public final void loadInterstitialAd() {
-        AdMobUtils.loadInterstitial(new InterstitialEventListener() {
+        AdMobUtils.loadInterstitial(new AdListener2() {
             @Override
-            public void onAdLoaded() {
+            public void onAdClosed() {
                 if (adRequested) {
                     if (adReady && incentiveEnabled && !adClicked) {
                         new Thread(new Runnable() {
@@ -251,11 +250,8 @@ public class VideoDetailFragment extends BaseFragment
                                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
                                             ProgressBar progressBar = new ProgressBar(
                                                     getMainActivity(), null, android.R.attr.progressBarStyle);
-                                            AlertController.AlertParams params = dialogBuilder.P;
-                                            params.mView = progressBar;
-                                            params.mViewLayoutResId = 0;
-                                            params.mViewSpacingSpecified = false;
-                                            params.mCancelable = false;
+                                            dialogBuilder.setView(progressBar);
+                                            dialogBuilder.setCancelable(false);
                                             loadingDialog = dialogBuilder.create();
                                             loadingDialog.show();
                                         }
@@ -292,11 +288,8 @@ public class VideoDetailFragment extends BaseFragment
                                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
                                         ProgressBar progressBar = new ProgressBar(
                                                 getMainActivity(), null, android.R.attr.progressBarStyle);
-                                        AlertController.AlertParams params = dialogBuilder.P;
-                                        params.mView = progressBar;
-                                        params.mViewLayoutResId = 0;
-                                        params.mViewSpacingSpecified = false;
-                                        params.mCancelable = false;
+                                        dialogBuilder.setView(progressBar);
+                                        dialogBuilder.setCancelable(false);
                                         loadingDialog = dialogBuilder.create();
                                         loadingDialog.show();
                                     }
@@ -328,32 +321,32 @@ public class VideoDetailFragment extends BaseFragment
             public void onAdClicked() {
                 adClicked = true;
                 AnalyticsTracker.trackEvent(getMainActivity(), "CLICK", "bribetra");
-                getMainActivity().getFirestore().logEvent("FLW_INTER_CLICKED", null);
+                getMainActivity().getAnalytics().logEvent("FLW_INTER_CLICKED", null);
             }
 
             @Override
-            public void onAdClosed() {
+            public void onAdLoaded() {
             }
 
             @Override
             public void onError(String message) {
             }
         });
-        AdPreloader.getInstance().showAd(getMainActivity());
+        UserConsent.getInstance().ask(getMainActivity());
     }
 
     public static void beginProcessing(final VideoDetailFragment fragment) {
-        fragment.getMainActivity().getFirestore().logEvent("CLICK_START", null);
+        fragment.getMainActivity().getAnalytics().logEvent("CLICK_START", null);
         if (fragment.ctLowerEnabled && !fragment.adShown) {
             boolean shullOpen = false;
-            if ("admob".equals(fragment.getMainActivity().getAdConfig())) {
+            if ("admob".equals(fragment.getMainActivity().getAlternateAds())) {
                 if (fragment.getMainActivity().getAdmobLockedDown() || !fragment.interstitialAd.isLoaded()) {
                     shullOpen = true;
                 } else {
-                    fragment.interstitialAd.delegate.show();
+                    fragment.interstitialAd.show();
                 }
             }
-            if (shullOpen || "bribetra".equals(fragment.getMainActivity().getAdConfig())) {
+            if (shullOpen || "bribetra".equals(fragment.getMainActivity().getAlternateAds())) {
                 if (AdMobUtils.isInterstitialReady(fragment.getMainActivity())) {
                     AdMobUtils.showInterstitial(fragment.getMainActivity());
                 } else {
@@ -368,14 +361,14 @@ public class VideoDetailFragment extends BaseFragment
 
     public static void showFinishInterstitial(final VideoDetailFragment fragment) {
         boolean fallback = false;
-        if ("admob".equals(fragment.getMainActivity().getAdConfig())) {
+        if ("admob".equals(fragment.getMainActivity().getAlternateAds())) {
             if (fragment.getMainActivity().getAdmobLockedDown() || !fragment.bannerAd.isLoaded()) {
                 fallback = true;
             } else {
-                fragment.bannerAd.delegate.show();
+                fragment.bannerAd.show();
             }
         }
-        if (fallback || "bribetra".equals(fragment.getMainActivity().getAdConfig())) {
+        if (fallback || "bribetra".equals(fragment.getMainActivity().getAlternateAds())) {
             if (AdMobUtils.isInterstitialReady(fragment.getMainActivity())) {
                 fragment.adRequested = true;
                 AdMobUtils.showInterstitial(fragment.getMainActivity());
@@ -426,20 +419,20 @@ public class VideoDetailFragment extends BaseFragment
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        StoragePermissionHelper.handlePermissionResult(this, requestCode, grantResults);
     }
 
     public final void handleCompletion() {
         if (downloadAction == Action.STREAM) {
             openVideoUrl(videoItem);
         } else if (downloadAction == Action.DOWNLOAD) {
-            PermissionHelper.requestDownload(this);
+            StoragePermissionHelper.checkAndFetchVideoData(this);
         } else if (downloadAction == Action.THUMB) {
-            PermissionHelper.requestThumbnail(this);
+            StoragePermissionHelper.checkAndStartDownload(this);
         }
     }
 
-    public final void openVideoUrl(VideoInfo videoItem) {
+    public final void openVideoUrl(VideoItem videoItem) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(videoItem.url));
         startActivity(intent);
@@ -447,15 +440,15 @@ public class VideoDetailFragment extends BaseFragment
 
     public final void showProcessFinishedDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.P.mTitle = getMainActivity().getMessages().optString("process_finished_dialog_title");
+        builder.setTitle(getMainActivity().getMessages().optString("process_finished_dialog_title"));
         if (downloadAction == Action.THUMB) {
             builder.setMessage(R.string.process_finished_dialog_text_thumb);
         } else if (downloadAction == Action.STREAM) {
-            builder.P.mMessage = getMainActivity().getMessages().optString("process_streaming_finished_dialog_text");
+            builder.setMessage(getMainActivity().getMessages().optString("process_streaming_finished_dialog_text"));
         } else {
-            builder.P.mMessage = getMainActivity().getMessages().optString("process_finished_dialog_text");
+            builder.setMessage(getMainActivity().getMessages().optString("process_finished_dialog_text"));
         }
-        builder.P.mCancelable = false;
+        builder.setCancelable(false);
         builder.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -482,10 +475,10 @@ public class VideoDetailFragment extends BaseFragment
     public static void showRatingDialog(final VideoDetailFragment fragment) {
         if (fragment.appRedirectUrl != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-            builder.P.mTitle = fragment.getMainActivity().getMessages().optString("redirect_app_title");
-            builder.P.mMessage = fragment.getMainActivity().getMessages().optString("redirect_app_txt");
-            builder.P.mCancelable = false;
-            builder.setPositiveButton(com.tapjoy.android.R.string.ok, new RedirectClickListener(fragment));
+            builder.setTitle(fragment.getMainActivity().getMessages().optString("redirect_app_title"));
+            builder.setMessage(fragment.getMainActivity().getMessages().optString("redirect_app_txt"));
+            builder.setCancelable(false);
+            builder.setPositiveButton(com.tapjoy.android.R.string.ok, new OpenRedirectListener(fragment));
             builder.create().show();
         } else {
             if (fragment.getActivity().getSharedPreferences("SETTINGS", Context.MODE_PRIVATE).getBoolean("RATED", false)) {
@@ -493,7 +486,7 @@ public class VideoDetailFragment extends BaseFragment
             } else {
                 String message = fragment.getString(R.string.rating_dialog_text);
                 if (fragment.rateIncentive) {
-                    StringBuilder builder = ConfigUtils.concat(message, "\n\n");
+                    StringBuilder builder = StringUtils.appendWithSeparator(message, "\n\n");
                     builder.append(fragment.getMainActivity().getMessages().optString("rating_dialog_text_incentivation"));
                     message = builder.toString();
                 }
@@ -525,7 +518,7 @@ public class VideoDetailFragment extends BaseFragment
 
     @Override
     public void onRatingSelected(int stars, String comment) {
-        getMainActivity().getFirestore().logEvent("RATING_ANSWER_" + stars, null);
+        getMainActivity().getAnalytics().logEvent("RATING_ANSWER_" + stars, null);
         SharedPreferences preferences = getActivity().getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("RATED", true);
@@ -534,7 +527,7 @@ public class VideoDetailFragment extends BaseFragment
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(R.string.rating_dialog_rated);
             builder.setMessage(R.string.rating_dialog_rated_text);
-            builder.P.mCancelable = false;
+            builder.setCancelable(false);
             builder.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -557,8 +550,8 @@ public class VideoDetailFragment extends BaseFragment
             } catch (Exception e) {}
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(R.string.rating_dialog_promo_title);
-            builder.P.mMessage = spannableString;
-            builder.P.mCancelable = false;
+            builder.setMessage(spannableString);
+            builder.setCancelable(false);
             if (!"".equals(promoValue)) {
                 builder.setPositiveButton(R.string.btn_copy_continue, new DialogInterface.OnClickListener() {
                     @Override
@@ -586,13 +579,13 @@ public class VideoDetailFragment extends BaseFragment
     @Override
     public void onRatingNeutral() {
         handleCompletion();
-        getMainActivity().getFirestore().logEvent("RATING_ANSWER_NEUTRAL", null);
+        getMainActivity().getAnalytics().logEvent("RATING_ANSWER_NEUTRAL", null);
     }
 
     @Override
     public void onRatingNegative() {
         handleCompletion();
-        getMainActivity().getFirestore().logEvent("RATING_ANSWER_NEGATIVE", null);
+        getMainActivity().getAnalytics().logEvent("RATING_ANSWER_NEGATIVE", null);
     }
 
     public final String padLeft(String value, int length) {
@@ -609,12 +602,12 @@ public class VideoDetailFragment extends BaseFragment
 
     public static void showLastStepDialog(final VideoDetailFragment fragment, boolean shouldOpen) {
         MainActivity mainActivity = fragment.getMainActivity();
-        String adConfig = fragment.getMainActivity().getAdConfig();
+        String adConfig = fragment.getMainActivity().getAlternateAds();
         // A loaded AdMob ad keeps "admob"; otherwise a ready BribeTra ad is used, or none
         String provider = "admob";
         if (!"admob".equals(adConfig) || fragment.getMainActivity().getAdmobLockedDown() || !fragment.bannerAd.isLoaded()) {
             provider = "bribetra";
-            if (!"admob".equals(adConfig) && !"bribetra".equals(fragment.getMainActivity().getAdConfig())
+            if (!"admob".equals(adConfig) && !"bribetra".equals(fragment.getMainActivity().getAlternateAds())
                     || !AdMobUtils.isInterstitialReady(fragment.getMainActivity())) {
                 provider = null;
             }
@@ -623,20 +616,20 @@ public class VideoDetailFragment extends BaseFragment
         fragment.incentiveEnabled = fragment.incentiveEnabled || fragment.adReady;
         if (!fragment.incentiveEnabled && fragment.crossPromoPackage == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-            builder.P.mTitle = fragment.getMainActivity().getMessages().optString("process_laststep_dialog_title");
+            builder.setTitle(fragment.getMainActivity().getMessages().optString("process_laststep_dialog_title"));
             builder.setMessage(R.string.process_laststep_dialog_text_safe);
-            builder.P.mCancelable = false;
-            builder.setPositiveButton(com.tapjoy.android.R.string.ok, new LastStepClickListener(fragment));
+            builder.setCancelable(false);
+            builder.setPositiveButton(com.tapjoy.android.R.string.ok, new ProcessWithAdListener(fragment));
             builder.create().show();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-            builder.P.mTitle = fragment.getMainActivity().getMessages().optString("process_laststep_dialog_title");
+            builder.setTitle(fragment.getMainActivity().getMessages().optString("process_laststep_dialog_title"));
             if (fragment.downloadAction == Action.STREAM) {
-                builder.P.mMessage = fragment.getMainActivity().getMessages().optString("process_streaming_laststep_dialog_text");
+                builder.setMessage(fragment.getMainActivity().getMessages().optString("process_streaming_laststep_dialog_text"));
             } else {
-                builder.P.mMessage = fragment.getMainActivity().getMessages().optString("process_laststep_dialog_text");
+                builder.setMessage(fragment.getMainActivity().getMessages().optString("process_laststep_dialog_text"));
             }
-            builder.P.mCancelable = false;
+            builder.setCancelable(false);
             builder.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogAcceptListener(fragment));
             if (shouldOpen) {
                 builder.setNegativeButton(com.tapjoy.android.R.string.cancel, new NoOpClickListener(fragment));

@@ -1,10 +1,10 @@
 package app.search2;
 
-import R8J9Nluj5y.hgMXwljYyrvX3aRiugqSwYq.xmosezFQ69YzSQbhA2qbFq6.hCtzXGaOigqhCnyPKHB;
 
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -12,13 +12,16 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import xwWNoHYrS7USiRK.F66kKhkhJIhDjIGjFxtPve.BMAiKoIMtRDo.wVWNKy8E2mQIQlirsX7e2U8N2h;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
 import app.model.VideoItem;
 
 /**
  * Fetches one search result page and turns each matching result entry into a VideoItem.
  */
-public class SearchTask extends AsyncTask
+public class SearchTask extends AsyncTask<SearchRequest, Void, Object>
 {
     public SearchCallback callback;
     
@@ -27,7 +30,7 @@ public class SearchTask extends AsyncTask
     }
     
     @Override
-    public Object doInBackground(final Object[] params) {
+    public Object doInBackground(final SearchRequest[] params) {
         // Only the first request is used; extra params are ignored.
         final SearchRequest[] array = (SearchRequest[]) params;
         final ArrayList<VideoItem> list = new ArrayList<VideoItem>();
@@ -35,28 +38,28 @@ public class SearchTask extends AsyncTask
             final SearchRequest searchRequest = array[0];
             final int page = searchRequest.page;
             final JSONObject json = searchRequest.json;
-            // The query is appended as given after the configured search url, then the page number
+            // The query is appended URL-encoded after the configured search url, then the page number
             // as a query parameter.
-            final R8J9Nluj5y.hgMXwljYyrvX3aRiugqSwYq.BMAiKoIMtRDo.JHgTMnyJuBVSmTa8ODo parse = (R8J9Nluj5y.hgMXwljYyrvX3aRiugqSwYq.BMAiKoIMtRDo.JHgTMnyJuBVSmTa8ODo) wVWNKy8E2mQIQlirsX7e2U8N2h.Wpcsr5rwW4ci79kv(json.getString("search_url") + searchRequest.query + "&page=" + page);
+            final Document parse = Jsoup.connect(json.getString("search_url") + URLEncoder.encode(searchRequest.query, "UTF-8") + "&page=" + page).get();
 
             try {
                 // selectors and attribute names of the result page come from the json config
-                for (final hCtzXGaOigqhCnyPKHB htmlElement2 : parse.Wpcsr5rwW4ci79kv().GdkSkJzO81F8(json.getString("results"))) {
-                    final hCtzXGaOigqhCnyPKHB first = htmlElement2.GdkSkJzO81F8(json.getString("a")).first();
+                for (final Element htmlElement2 : parse.body().select(json.getString("results"))) {
+                    final Element first = htmlElement2.select(json.getString("a")).first();
                     if (first != null) {
-                        final String url = first.FwmIziMH0aaGK5UQmsh1bn(json.getString("a-attr"));
+                        final String url = first.attr(json.getString("a-attr"));
                         // Results whose link begins with neither configured prefix are skipped.
                         if (!url.startsWith(json.getString("startsWith1")) && !url.startsWith(json.getString("startsWith2"))) {
                             continue;
                         }
-                        final String text = first.BxCjryhW4EkLOVkv6f5rp();
-                        final String text2 = htmlElement2.GdkSkJzO81F8(json.getString("desc")).GdkSkJzO81F8();
+                        final String text = first.text();
+                        final String text2 = htmlElement2.select(json.getString("desc")).text();
                         // The thumbnail comes from the first child of the first thumb match; when
                         // the first attribute is null or empty, the second configured attribute is
                         // tried.
-                        String attr = htmlElement2.GdkSkJzO81F8(json.getString("thumb")).first().mC2aBa23KjupeHjlBuTqvzeyf(0).FwmIziMH0aaGK5UQmsh1bn(json.getString("thumb-attr1"));
+                        String attr = htmlElement2.select(json.getString("thumb")).first().child(0).attr(json.getString("thumb-attr1"));
                         if (attr == null || "".equals(attr)) {
-                            attr = htmlElement2.GdkSkJzO81F8(json.getString("thumb")).first().mC2aBa23KjupeHjlBuTqvzeyf(0).FwmIziMH0aaGK5UQmsh1bn(json.getString("thumb-attr2"));
+                            attr = htmlElement2.select(json.getString("thumb")).first().child(0).attr(json.getString("thumb-attr2"));
                         }
                         final VideoItem e = new VideoItem();
                         e.url = url;
@@ -65,7 +68,7 @@ public class SearchTask extends AsyncTask
                         if (matcher.find()) {
                             matcher.group();
                         }
-                        e.thumbnail = attr;
+                        e.imageUrl = attr;
                         e.title = text;
                         e.description = text2;
                         list.add(e);

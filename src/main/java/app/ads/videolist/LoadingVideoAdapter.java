@@ -1,7 +1,7 @@
 package app.ads.videolist;
 
-import support.fragment.app2.AdInfo;
-import support.fragment.app2.PageTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import free.videotube.playtube.videoder.video.downloader.R;
 
-import app2.common.VideoItem;
-import app2.imaging.platform.ImageLoader;
-import app2.imaging.platform.DisplayUtil;
+import app.model.VideoItem;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.search.VideoDetailFragment;
 
 import java.util.List;
@@ -26,9 +26,9 @@ import java.util.List;
 public class LoadingVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<VideoItem> videos;
-    public AdInfo host;
+    public FragmentActivity host;
 
-    public LoadingVideoAdapter(AdInfo host, List<VideoItem> videos) {
+    public LoadingVideoAdapter(FragmentActivity host, List<VideoItem> videos) {
         this.videos = videos;
         this.host = host;
     }
@@ -58,10 +58,10 @@ public class LoadingVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             videoHolder.description.setText(video.description);
 
 
-            DisplayUtil request = ImageLoader.get()
-                    .load(video.thumbnailUrl);
+            RequestCreator request = Picasso.get()
+                    .load(video.imageUrl);
             // The thumbnail is decoded at 123×70 and center-cropped to keep list rows light.
-            request.builder.resize(123, 70);
+            request.resize(123, 70);
             request.centerCrop();
             request.into(videoHolder.thumbnail, null);
             videoHolder.thumbnail.setOnClickListener(new View.OnClickListener() {
@@ -89,7 +89,7 @@ public class LoadingVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void openVideo(VideoItem video) {
         VideoDetailFragment page = VideoDetailFragment.newInstance(video);
 
-        PageTransaction fragmentTransaction = host.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = host.getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.fragmentContainer, page, "videoFragment");
         fragmentTransaction.addToBackStack((String)null);
         fragmentTransaction.commit();

@@ -13,19 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import free.videotube.playtube.videoder.video.downloader.R;
 
-import app2.common.VideoItem;
-import app2.imaging.platform.ImageLoader;
-import app2.imaging.platform.DisplayUtil;
-import app2.screens.RatingFragment;
+import app.model.VideoItem;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import app.search.ReleasesFragment;
 
 import java.util.List;
 
 public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<VideoItem> videos;
-    public RatingFragment host;
+    public ReleasesFragment host;
 
-    public VideoListAdapter(RatingFragment host, List<VideoItem> videos) {
+    public VideoListAdapter(ReleasesFragment host, List<VideoItem> videos) {
         this.videos = videos;
         this.host = host;
     }
@@ -50,11 +50,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         LinearLayout.LayoutParams params  = (LinearLayout.LayoutParams) videoHolder.thumbnail.getLayoutParams();
         params.height = 300;
         params.width = 250;
-        DisplayUtil request = ImageLoader.get()
-                .load(video.thumbnailUrl);
+        RequestCreator request = Picasso.get()
+                .load(video.imageUrl);
         // The image is decoded at 200×300 and center-cropped, so it fills the slot height without
         // distortion.
-        request.builder.resize(200, 300);
+        request.resize(200, 300);
         request.centerCrop();
         request.into(videoHolder.thumbnail, null);
 

@@ -41,9 +41,10 @@ public class PackageUtilsTest {
         addLauncher("com.example.one", "Main");
         addLauncher("com.example.one", "Second");
         addLauncher("com.example.two", "Main");
-        assertEquals(new HashSet<>(Arrays.asList("com.example.one", "com.example.two")),
+        // the app's own launcher (com.MainActivity) is listed too
+        assertEquals(new HashSet<>(Arrays.asList("com.example.one", "com.example.two", app.getPackageName())),
                 PackageUtils.getLauncherPackages(app));
-        assertEquals(3, PackageUtils.getLauncherActivities(app).size());
+        assertEquals(4, PackageUtils.getLauncherActivities(app).size());
     }
 
     @Test

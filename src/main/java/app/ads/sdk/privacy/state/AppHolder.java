@@ -1,15 +1,21 @@
 package app.ads.sdk.privacy.state;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import ads.placement.PlacementRef;
+import app.ads.core.owner;
 import app.ads.network.model.consent.ConsentStatus;
 
 /**
  * The user's consent answer, reported with every request as the status and the id it was given
- * under.
+ * under; kept on the device, so an answer outlives the app's process.
  */
 public final class AppHolder {
     public static final AppHolder instance = new AppHolder();
+    public static final String PREFS = "BribeTraConsent";
     public final PlacementRef consent = new PlacementRef(null, null);
+    public boolean restored;
 
     public AppHolder() {
         consent.config = ConsentStatus.UNKNOWN;
@@ -19,7 +25,23 @@ public final class AppHolder {
         return instance;
     }
 
-    public PlacementRef getPlacementId() {
+    public synchronized PlacementRef getPlacementId() {
+        if (!restored && owner.appContext != null) {
+            SharedPreferences prefs = owner.appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+            consent.config = ConsentStatus.fromCode(prefs.getInt("c", ConsentStatus.UNKNOWN.code));
+            consent.placementId = prefs.getString("cn", null);
+            restored = true;
+        }
         return consent;
+    }
+
+    public synchronized void setConsent(ConsentStatus status, String id) {
+        consent.config = status;
+        consent.placementId = id;
+        restored = true;
+        if (owner.appContext != null) {
+            owner.appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                    .putInt("c", status.code).putString("cn", id).apply();
+        }
     }
 }

@@ -1,0 +1,53 @@
+package app.ads.sdk.privacy.state.flow;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.ads.network.model.consent.ConsentStatus;
+import app.ads.sdk.privacy.state.AppHolder;
+import app.ads.sdk.privacy.view.BannerParams;
+import app.consent.SimpleMarker;
+
+import java.util.UUID;
+
+/**
+ * Asks the user for consent while no answer is stored, and stores the answer in the consent record.
+ */
+public final class ConsentController implements SimpleMarker {
+    public final AppHolder consent;
+
+    /** The consent settings and their holder are the one consent record. */
+    public ConsentController(AppHolder consent, AppHolder settings, AppHolder settingsHolder) {
+        this.consent = consent;
+    }
+
+    @Override
+    public void ask(Activity activity) {
+        if (consent.getPlacementId().config == ConsentStatus.UNKNOWN) {
+            show(activity);
+        }
+    }
+
+    @Override
+    public void show(Activity activity) {
+        BannerParams params = BannerParams.getInstance();
+        new AlertDialog.Builder(activity)
+                .setTitle(params.title)
+                .setMessage(params.text)
+                .setCancelable(false)
+                .setPositiveButton(params.accept, answer(ConsentStatus.ACCEPTED))
+                .setNegativeButton(params.decline, answer(ConsentStatus.DECLINED))
+                .show();
+    }
+
+    public DialogInterface.OnClickListener answer(final ConsentStatus status) {
+        return new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                consent.setConsent(status, UUID.randomUUID().toString());
+            }
+        };
+    }
+}

@@ -1,0 +1,12 @@
+package app.consent;
+
+import android.app.Activity;
+
+/**
+ * The consent flow that the runnables here hand their activity to.
+ */
+public interface SimpleMarker {
+    void show(Activity activity);
+
+    void ask(Activity activity);
+}

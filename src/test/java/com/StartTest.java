@@ -1,0 +1,140 @@
+package com;
+
+import static com.AppRule.await;
+import static com.AppRule.dialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.search.LoginFragment;
+import app.search.PrivacyFragment;
+import app.search.SearchFragment;
+import app.search.VideoDetailFragment;
+import free.videotube.playtube.videoder.video.downloader.R;
+
+/** Issue 6: the start, the privacy gate, the start screen and the search results. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Rule
+    public final AppRule app = new AppRule();
+
+    Object screen() {
+        return app.activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    RecyclerView search(String query) throws Exception {
+        app.privacyAccepted().start();
+        ((EditText) app.find(R.id.search_input)).setText(query);
+        app.click(R.id.btnOne);
+        return results();
+    }
+
+    RecyclerView results() throws Exception {
+        await(() -> screen() instanceof SearchFragment && ((SearchFragment) screen()).results != null);
+        RecyclerView list = (RecyclerView) app.find(R.id.videos_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    @Test
+    public void theFirstStartShowsThePrivacyGateUntilItIsAccepted() throws Exception {
+        app.start();
+        assertTrue(screen() instanceof PrivacyFragment);
+        Button next = (Button) app.find(R.id.btnContinue);
+        assertFalse(next.isEnabled());
+        ((CheckBox) app.find(R.id.chkPrivacy)).setChecked(true);
+        assertTrue(next.isEnabled());
+        app.click(R.id.btnContinue);
+        assertTrue(screen() instanceof LoginFragment);
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("SETTINGS", Context.MODE_PRIVATE)
+                .getBoolean("PRIVACY_ACCEPTED", false));
+
+        app.start();
+        assertTrue(screen() instanceof LoginFragment);
+    }
+
+    @Test
+    public void readOpensThePrivacyPolicy() throws Exception {
+        app.start();
+        app.click(R.id.btnRead);
+        Intent opened = shadowOf(app.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(app.activity.getString(R.string.privacy_url), opened.getDataString());
+    }
+
+    @Test
+    public void aTypedQueryListsTheMatchingVideos() throws Exception {
+        RecyclerView list = search("cat");
+        assertEquals(2, list.getAdapter().getItemCount());
+        String shown = AppRule.texts(list);
+        assertTrue(shown, shown.contains("Funny cats compilation") && shown.contains("A cat learns the piano, music for cats."));
+        assertEquals(app.site.baseUrl() + "/thumbs/cat1.png", ((SearchFragment) screen()).results.get(0).imageUrl);
+    }
+
+    @Test
+    public void aQueryIsSentEncoded() throws Exception {
+        assertEquals(1, search("& roll").getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aQueryWithoutMatchListsNone() throws Exception {
+        search("zebra");
+        assertEquals(0, ((SearchFragment) screen()).results.size());
+        assertTrue(AppRule.texts(dialog().getWindow().getDecorView()).contains(app.activity.getString(R.string.error_safe)));
+    }
+
+    @Test
+    public void anEmptyQueryShowsTheErrorAndSearchesNothing() throws Exception {
+        app.privacyAccepted().start();
+        app.click(R.id.btnOne);
+        assertTrue(AppRule.texts(dialog().getWindow().getDecorView()).contains(app.activity.getString(R.string.error_empty)));
+        assertTrue(screen() instanceof LoginFragment);
+    }
+
+    @Test
+    public void withAdsDisabledEachGenreOfTheLanguageSearchesItsQuery() throws Exception {
+        app.set("adsDisabled", "1").privacyAccepted().start();
+        LinearLayout genres = (LinearLayout) app.find(R.id.llGenres);
+        assertEquals(3, genres.getChildCount());
+        assertEquals("Animals", ((TextView) genres.getChildAt(1)).getText().toString());
+        genres.getChildAt(1).performClick();
+        AppRule.idle();
+        RecyclerView list = results();
+        assertEquals("animals", ((SearchFragment) screen()).searchRequest.query);
+        assertTrue(AppRule.texts(list).contains("Dogs at the beach"));
+    }
+
+    @Test
+    public void withAdsOnThereAreNoGenres() throws Exception {
+        app.privacyAccepted().start();
+        assertEquals(0, ((LinearLayout) app.find(R.id.llGenres)).getChildCount());
+    }
+
+    @Test
+    public void tappingAResultOpensItsDetail() throws Exception {
+        RecyclerView list = search("piano");
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.video_view).performClick();
+        AppRule.idle();
+        assertTrue(screen() instanceof VideoDetailFragment);
+        assertEquals("Cat piano lesson", ((TextView) app.find(R.id.txtTitle)).getText().toString());
+        assertEquals(app.site.baseUrl() + "/watch?v=cat2", ((VideoDetailFragment) screen()).videoItem.url);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the app-rating library's dialog listener: the answer given in a RatingDialog.
+package app.widget.rating.listener;
+
+public interface SimpleMarker {
+    void onRatingSelected(int stars, String comment);
+
+    void onRatingNeutral();
+
+    void onRatingNegative();
+}
