@@ -4,21 +4,21 @@ import android.view.View;
 
 import com.MainActivity;
 
-import app2.vendor.platform.support.app2.AdBannerView;
-import app2.vendor.platform.support.app2.AdEventListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 
-import app2.core.app2.app2.app2.common.AnalyticsTracker;
+import app.core.base.shared.tools.analytics.AnalyticsTracker;
 
-public class BannerAdListener extends AdEventListener {
+public class BannerAdListener extends AdListener {
 
     public final MainActivity activity;
-    public final AdBannerView adView;
+    public final AdView adView;
 
     /**
      * Holds the activity and the banner so the click handler can hide this banner and switch the
      * activity to the alternate network.
      */
-    public BannerAdListener(MainActivity activity,AdBannerView adView) {
+    public BannerAdListener(MainActivity activity,AdView adView) {
         this.activity = activity;
         this.adView = adView;
     }

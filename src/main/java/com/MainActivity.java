@@ -1,21 +1,27 @@
 package com;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.bribetra.sdk.BannerView;
 import com.bribetra.sdk.BribeTra;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.ads.error.AdError2;
+import app.ads.network.BannerSize2;
 import app.core.base.shared.tools.analytics.AnalyticsTracker;
 import app.impressions.ImpressionGate;
 import app.impressions.ImpressionLimitListener;
 import app.search.LoginFragment;
 import app.search.PrivacyFragment;
 import app.services.store.document.DocumentStore;
+import app2.BannerAdListener;
 
 import free.videotube.playtube.videoder.video.downloader.R;
 
@@ -43,6 +49,10 @@ public class MainActivity extends AppCompatActivity {
     public boolean admobLockedDown = false;
     public boolean admobAvailable = false;
     public boolean bribetraAvailable = false;
+    /** How long a banner that failed to load waits before it loads again. */
+    public static final long BANNER_RELOAD_MILLIS = 30000;
+    public AdView adView;
+    public BannerView bannerView;
 
     /** The ad units of the settings. */
     public static final class AdUnits {
@@ -67,6 +77,7 @@ public class MainActivity extends AppCompatActivity {
                 new ImpressionGate(AnalyticsTracker.getLongConfig(remoteConfig, "admobThreshold", 0), this));
         new DocumentStore(this, "impressions/bribetra").get().addOnCompleteListener(
                 new ImpressionLimitListener(AnalyticsTracker.getLongConfig(remoteConfig, "bribetraThreshold", 0), this));
+        setupBanner(this);
         if (savedInstanceState == null) {
             boolean accepted = getSharedPreferences("SETTINGS", MODE_PRIVATE).getBoolean("PRIVACY_ACCEPTED", false);
             show(accepted ? new LoginFragment() : new PrivacyFragment());
@@ -88,6 +99,38 @@ public class MainActivity extends AppCompatActivity {
             throw new IllegalStateException("settings", e);
         }
         return settings;
+    }
+
+    /** Puts the banner of the provider in use below the screens: AdMob's, or after a click on it the SDK's. */
+    public static void setupBanner(MainActivity activity) {
+        ViewGroup container = activity.findViewById(R.id.bannerContainer);
+        if ("admob".equals(activity.alternateAds) && !activity.admobLockedDown) {
+            activity.adView = new AdView(activity);
+            activity.adView.setAdSize(AdSize.BANNER);
+            activity.adView.setAdUnitId(activity.getAdConfig().bannerUnitId);
+            activity.adView.setAdListener(new BannerAdListener(activity, activity.adView));
+            container.addView(activity.adView);
+            activity.adView.loadAd(AnalyticsTracker.getAdRequest(activity));
+        } else if ("bribetra".equals(activity.alternateAds)) {
+            activity.bannerView = new BannerView(activity);
+            container.addView(activity.bannerView, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            try {
+                activity.bannerView.load(BannerSize2.BANNER_320x50);
+            } catch (AdError2 e) {
+                e.logError();
+            }
+        }
+    }
+
+    /** Loads the AdMob banner again after a failed load, once a pause has passed. */
+    public static void loadBannerAd(final MainActivity activity) {
+        activity.adView.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                activity.adView.loadAd(AnalyticsTracker.getAdRequest(activity));
+            }
+        }, BANNER_RELOAD_MILLIS);
     }
 
     public void show(Fragment fragment) {

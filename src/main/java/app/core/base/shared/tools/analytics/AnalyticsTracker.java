@@ -76,6 +76,11 @@ public final class AnalyticsTracker {
         store.get().addOnCompleteListener(new ImpressionCounter(type, store));
     }
 
+    /** A click on the AdMob banner. */
+    public static void trackAdClick(MainActivity activity) {
+        trackEvent(activity, "CLICK", "admob");
+    }
+
     public static Intent storePage(String packageName) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
     }
