@@ -279,7 +279,7 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
             interstitialAd.setAdUnitId(adUnitId);
             interstitialAd.loadAd(AnalyticsTracker.getAdRequest(getMainActivity()));
             // The first interstitial gets InterstitialAdListener, and the second one (for the
-            // start button) gets SecondInterstitialListener. Both use the same configured unit ID.
+            // start button) gets InterstitialFragmentAdListener. Both use the same configured unit ID.
             interstitialAd.setAdListener(new InterstitialAdListener(this));
             secondInterstitialAd =  new InterstitialAd(getActivity());
             String secondAdUnitId = getMainActivity().getAdConfig().interstitialUnitId;
@@ -464,7 +464,7 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                     admobFailed = true;
                 } else {
                     // The AdMob path returns here. What follows its close is handled by
-                    // SecondInterstitialListener.
+                    // InterstitialFragmentAdListener.
                     secondInterstitialAd.show();
                     return;
                 }
