@@ -2,7 +2,11 @@ package app.ads.network;
 
 import android.content.Context;
 
+import app.ads.network.model.AdDimensionsHolder;
 import app.ads.sdk.model.format.AdFormatEntry;
+import common.util.AdMobUtils;
+
+import common.util.AdMobUtils;
 
 /**
  Enum to represent different banner ad sizes.
@@ -45,10 +49,20 @@ public enum BannerSize2 {
         this.height = height;
     }
 
+    /** The size in pixels. */
+    public AdDimensionsHolder getDimensions(Context context) {
+        return new AdDimensionsHolder(AdMobUtils.dpToPx(context, width), AdMobUtils.dpToPx(context, height));
+    }
+
     /** A space of the given pixels (or a layout param below 0: match or wrap) holds the banner. */
     public boolean isValidSize(Context context, int widthPx, int heightPx) {
         float density = context.getResources().getDisplayMetrics().density;
         return (widthPx < 0 || widthPx >= width * density) && (heightPx < 0 || heightPx >= height * density);
+    }
+
+    /** The size in pixels. */
+    public AdDimensionsHolder getSize(Context context) {
+        return new AdDimensionsHolder(AdMobUtils.dpToPx(context, width), AdMobUtils.dpToPx(context, height));
     }
 
     public boolean isValidSizeInContainer(int bannerWidth, int bannerHeight, int containerWidth) {

@@ -3,6 +3,7 @@ package app.ads.sdk.privacy.state;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import ad.banner.show.NetworkRegistry;
 import ads.placement.PlacementRef;
 import app.ads.core.owner;
 import app.ads.network.model.consent.ConsentStatus;
@@ -35,13 +36,17 @@ public final class AppHolder {
         return consent;
     }
 
-    public synchronized void setConsent(ConsentStatus status, String id) {
-        consent.config = status;
-        consent.placementId = id;
-        restored = true;
-        if (owner.appContext != null) {
-            owner.appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
-                    .putInt("c", status.code).putString("cn", id).apply();
+    /** Keeps the user's answer and the id it was given under, and hands it to every network. */
+    public void setConsent(ConsentStatus status, String id) {
+        synchronized (this) {
+            consent.config = status;
+            consent.placementId = id;
+            restored = true;
+            if (owner.appContext != null) {
+                owner.appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                        .putInt("c", status.code).putString("cn", id).apply();
+            }
         }
+        NetworkRegistry.setConsent(owner.appContext, status);
     }
 }
