@@ -1,9 +1,11 @@
-// Stand-in for the Audience Network SDK's AudienceNetworkActivity: back-press interceptors and the
-// listener through which full-screen views report their events as local broadcasts.
+// Stand-in for the Audience Network SDK's AudienceNetworkActivity: hosts a full-screen view through its
+// lifecycle, with back-press interceptors and the listener through which the view reports its events as
+// local broadcasts.
 package com.facebook.ads;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -12,9 +14,58 @@ import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 public class AudienceNetworkActivity extends Activity {
+    /** Builds the view the next start of this activity shows; whoever starts the activity sets it. */
+    public static Function<AudienceNetworkActivity, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D> next;
+
     public final List<YFYwrfVGjpRChMz> interceptors = new ArrayList<>();
+    public com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D view;
+
+    /** The view's events name the placement of the intent's "placementId". */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (next != null) {
+            view = next.apply(this);
+            next = null;
+            view.setListener(new Listener(this, getIntent().getStringExtra("placementId")));
+            view.Wpcsr5rwW4ci79kv(getIntent(), savedInstanceState, this);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (view != null) {
+            view.Wpcsr5rwW4ci79kv(true);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (view != null) {
+            view.FwmIziMH0aaGK5UQmsh1bn(false);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (view != null) {
+            view.Wpcsr5rwW4ci79kv(outState);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (view != null) {
+            view.onDestroy();
+        }
+    }
 
     public void Wpcsr5rwW4ci79kv(YFYwrfVGjpRChMz interceptor) {
         interceptors.add(interceptor);
@@ -58,8 +109,13 @@ public class AudienceNetworkActivity extends Activity {
             this.placementId = placementId;
         }
 
+        /** The view asking to end the activity finishes it. */
         @Override
         public void a(String event) {
+            if (com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK
+                    .REWARDED_VIDEO_END_ACTIVITY.FwmIziMH0aaGK5UQmsh1bn.equals(event)) {
+                activity.finish();
+            }
             LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent(event + ":" + placementId));
         }
 

@@ -2,4 +2,11 @@
 package com.facebook.ads;
 
 public interface JHgTMnyJuBVSmTa8ODo {
+    void onError(UX6MPcZKbE4D ad, YFYwrfVGjpRChMz error);
+
+    void onAdLoaded(UX6MPcZKbE4D ad);
+
+    void onAdClicked(UX6MPcZKbE4D ad);
+
+    void onLoggingImpression(UX6MPcZKbE4D ad);
 }

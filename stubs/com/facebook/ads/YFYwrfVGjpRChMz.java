@@ -13,6 +13,14 @@ public class YFYwrfVGjpRChMz {
         this.message = message;
     }
 
+    public int getErrorCode() {
+        return code;
+    }
+
+    public String getErrorMessage() {
+        return message;
+    }
+
     public static YFYwrfVGjpRChMz Wpcsr5rwW4ci79kv(int code) {
         return new YFYwrfVGjpRChMz(code, "Ad error " + code);
     }

@@ -28,6 +28,7 @@ public final class NetworkRegistry {
 
     static {
         ADAPTERS.put("AdMob", "com.bribetra.sdk.admob.AdMobMediationAdapter");
+        ADAPTERS.put("Facebook", "com.bribetra.sdk.facebook.FacebookMediationAdapter");
     }
 
     public final Map<String, AdNetworkAdapter> adapters = new HashMap<>();

@@ -9,7 +9,8 @@ public class wVWNKy8E2mQIQlirsX7e2U8N2h {
     public final e4ShJAO76Y GdkSkJzO81F8;
     public final UX6MPcZKbE4D kqQW8JzQ7xED2KA = new UX6MPcZKbE4D();
     public final JuN5VEf9iPtkFWF1IduULSKtL FwmIziMH0aaGK5UQmsh1bn;
-    public final Object mC2aBa23KjupeHjlBuTqvzeyf = null;
+    /** The ad's listener. */
+    public com.facebook.ads.JHgTMnyJuBVSmTa8ODo mC2aBa23KjupeHjlBuTqvzeyf;
     public RGg4GtDf3W8Z9nu217OF0Wiqre WzgcZWLSpR;
 
     public wVWNKy8E2mQIQlirsX7e2U8N2h(e4ShJAO76Y holder) {
@@ -42,6 +43,9 @@ public class wVWNKy8E2mQIQlirsX7e2U8N2h {
     public void Wpcsr5rwW4ci79kv(int code, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.KWdTIEPu2Nvumsrzvtwqc.UX6MPcZKbE4D type, String message) {
         kqQW8JzQ7xED2KA.Wpcsr5rwW4ci79kv = null;
         Log.w("AudienceNetwork", "Interstitial error " + code + " " + type + ": " + message);
+        if (mC2aBa23KjupeHjlBuTqvzeyf != null) {
+            mC2aBa23KjupeHjlBuTqvzeyf.onError(GdkSkJzO81F8.ad, new com.facebook.ads.YFYwrfVGjpRChMz(code, message));
+        }
     }
 
     public void TD6grT2cw3tqxeMm() {

@@ -1,7 +1,7 @@
 package ads.mediation.facebook.banner;
 
 import app.ads.network.mediation.AdBidInfo;
-import ads.mediation.facebook.exception.network.AdConfigException;
+import app.ads.network.common.exception.AdConfigException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +36,7 @@ public final class FacebookConfig extends AdBidInfo {
     }
 
     @Override
-    public final String getName() {
+    public final String getNetworkName() {
         return "Facebook";
     }
 }

@@ -3,23 +3,25 @@ package ads.mediation.facebook.banner;
 import android.app.Activity;
 
 import com.bribetra.sdk.facebook.FacebookMediationAdapter;
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.UX6MPcZKbE4D;
+import com.facebook.ads.YFYwrfVGjpRChMz;
+import com.facebook.ads.hCtzXGaOigqhCnyPKHB;
+import com.facebook.ads.l0WcJ65vukUZkO;
 
+import ad.banner.show.AdErrorListener;
+import ad.banner.show.NetworkOrderLoader;
 import app.ads.network.mediation.AdBidInfo;
-import ads.mediation.facebook.core.AdErrorInfo;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import ads.mediation.facebook.core.network.AdResource;
-import ads.mediation.facebook.core.network.InterstitialEventListener;
-import ads.mediation.facebook.exception.network.AdConfigException;
-import ads.mediation.facebook.exception.network.AdException;
-import ads.mediation.facebook.exception.network.AdLoadException;
-import ads.mediation.facebook.model.format.AdFormat;
-import ads.mediation.facebook.util.manifest.ManifestEditor;
+import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.AdListener2;
+import app.ads.sdk.network.interstitial.InterstitialEventListener;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.AdLoadException;
+import app.ads.network.util.manifest.ManifestEditor;
 
 import java.util.HashMap;
 
@@ -28,22 +30,22 @@ import org.json.JSONObject;
 /**
  * The interstitial ad entity
  */
-public final class InterstitialResource implements AdResource {
+public final class InterstitialResource implements AdListener2 {
 
     public Activity activity = null;
     public FacebookMediationAdapter adapter = null;
     public FacebookConfig config = null;
-    public InterstitialAd interstitialAd = null;
+    public hCtzXGaOigqhCnyPKHB interstitialAd = null;
     /**
      * Set on the first successful load and never reset here, so later errors, even from a new
-     * loadAd, are routed as display errors.
+     * load, are routed as the loss of the loaded ad.
      */
     public boolean loaded = false;
     /**
-     * Holds the load listener and turns network errors into AdErrorInfo tied to this resource.
+     * Holds the load listener and turns network errors into AdLoadError tied to this resource.
      */
     public ListenerBridge listenerBridge = new ListenerBridge(this);
-    public InterstitialEventListener listener = null;
+    public AdError2 listener = null;
 
     /**
      * Public constructor
@@ -58,11 +60,11 @@ public final class InterstitialResource implements AdResource {
     }
 
     @Override
-    public final void registerManifestEntries() throws AdLoadException {
+    public final void declareManifestEntries() throws AdLoadException {
         final Activity activity = this.activity;
-        // Entries are only staged on the editor until commit at the end; the activity from
+        // Entries are only staged on the editor until apply at the end; the activity from
         // setActivity must already be set.
-        final ManifestEditor manifestEditor = new ManifestEditor(this.getAdapter().getName(), activity);
+        final ManifestEditor manifestEditor = new ManifestEditor(this.getAdapter().getNetworkName(), activity);
 
         // Facebook requires the following permission:
         manifestEditor.addPermission("android.permission.INTERNET");
@@ -74,7 +76,7 @@ public final class InterstitialResource implements AdResource {
         activityAttrList.put("android:configChanges", "keyboardHidden|orientation|screenSize");
         manifestEditor.addActivity("com.facebook.ads.AudienceNetworkActivity", activityAttrList);
 
-        manifestEditor.commit();
+        manifestEditor.apply();
     }
 
     @Override
@@ -83,33 +85,33 @@ public final class InterstitialResource implements AdResource {
     }
 
     @Override
-    public final void loadAd() {
-        // Requires setActivity and loadConfig first, or this fails on a null activity or config.
+    public final void load() {
+        // Requires setActivity and configure first, or this fails on a null activity or config.
         // Each call creates a new ad without destroying the previous one.
-        this.interstitialAd = new InterstitialAd(this.activity, this.config.placementId);
+        this.interstitialAd = new hCtzXGaOigqhCnyPKHB(this.activity, this.config.placementId);
         // The listener is attached before loading so the load result cannot be missed.
-        this.interstitialAd.setAdListener(this.adListener);
-        this.interstitialAd.loadAd();
+        this.interstitialAd.mC2aBa23KjupeHjlBuTqvzeyf.mC2aBa23KjupeHjlBuTqvzeyf = this.adListener;
+        this.interstitialAd.FwmIziMH0aaGK5UQmsh1bn();
     }
 
     @Override
-    public final void showAd() {
-        // Only valid after loadAd, since interstitialAd is null before it and after destroyAd.
-        interstitialAd.show();
+    public final void show() {
+        // Only valid after load, since interstitialAd is null before it and after destroy.
+        interstitialAd.mC2aBa23KjupeHjlBuTqvzeyf();
     }
 
     @Override
-    public final boolean isAdLoaded() {
-        // False before loadAd and after destroyAd, because both leave the ad null.
-        return interstitialAd != null && interstitialAd.isAdLoaded();
+    public final boolean isReady() {
+        // False before load and after destroy, because both leave the ad null.
+        return interstitialAd != null && interstitialAd.Wpcsr5rwW4ci79kv();
     }
 
     @Override
-    public final void destroyAd() {
+    public final void destroy() {
         if (interstitialAd != null) {
-            interstitialAd.destroy();
+            interstitialAd.mC2aBa23KjupeHjlBuTqvzeyf.TD6grT2cw3tqxeMm();
         }
-        // Clearing the reference makes isAdLoaded report false until the next loadAd.
+        // Clearing the reference makes isReady report false until the next load.
         interstitialAd = null;
     }
 
@@ -119,89 +121,90 @@ public final class InterstitialResource implements AdResource {
     }
 
     @Override
-    public final void setListener(AdEventListener listener) {
+    public final void setAdEventListener(AdEventListener listener) {
         // Load results go through the bridge, while display events use the separate interstitial
         // listener.
         this.listenerBridge.listener = listener;
     }
 
     @Override
-    public final void setInterstitialListener(InterstitialEventListener listener) {
+    public final void setErrorListener(AdError2 listener) {
         this.listener = listener;
     }
 
     @Override
-    public final boolean supportsFormat(AdFormat format) {
+    public final boolean handleError(AdLoadError error) {
         return false;
     }
 
     @Override
-    public final void loadConfig(JSONObject json) throws AdConfigException {
+    public final void configure(JSONObject json) throws AdConfigException {
         // A null config is rejected before any parsing.
         if (json == null) {
-            throw new AdException(this.adapter.getName());
+            throw new AdException(this.adapter.getNetworkName());
         }
         this.config = new FacebookConfig(json);
     }
 
     @Override
-    public final void setRequestParams(AdEvent e) {
+    public final void setAdEvent(AdEvent e) {
     }
 
-    public InterstitialAdListener adListener = new InterstitialAdListener() {
+    public l0WcJ65vukUZkO adListener = new l0WcJ65vukUZkO() {
 
         @Override
-        public final void onError(Ad ad, AdError error) {
-            // Before the first load, errors are reported as load failures; after it, as display
-            // failures. With no listener set, the error is dropped.
+        public final void onError(UX6MPcZKbE4D ad, YFYwrfVGjpRChMz error) {
+            // Before the first load, errors are reported as load failures; after it, as the loss of
+            // the loaded ad. With no listener set, the error is dropped.
             if (!loaded) {
                 // Failure while loading goes to the load listener
-                AdErrorInfo errorInfo = listenerBridge.convertError(error);
+                AdLoadError errorInfo = listenerBridge.convertError(error);
                 AdEventListener eventListener = listenerBridge.listener;
                 if (eventListener != null) {
-                    eventListener.onError(errorInfo);
+                    ((AdErrorListener) eventListener).onError(errorInfo);
                 }
             } else {
-                if (listener != null) {
-                    AdErrorInfo errorInfo = listenerBridge.convertError(error);
-                    listener.onError(InterstitialResource.this, errorInfo);
+                // After the load the error means the loaded ad is gone: the load listener hears it
+                AdEventListener eventListener = listenerBridge.listener;
+                if (eventListener != null) {
+                    eventListener.onClosed();
                 }
             }
         }
 
         @Override
-        public final void onAdLoaded(Ad ad) {
-            // Set before notifying, so any error raised after this point goes to the display
-            // listener.
+        public final void onAdLoaded(UX6MPcZKbE4D ad) {
+            // Set before notifying, so any error raised after this point counts as the loss of the
+            // loaded ad.
             loaded = true;
             AdEventListener eventListener = listenerBridge.listener;
             if (eventListener != null) {
-                eventListener.onLoaded();
+                ((NetworkOrderLoader.LoadTask) eventListener).run();
             }
         }
 
         @Override
-        public final void onAdClicked(Ad ad) {
+        public final void onAdClicked(UX6MPcZKbE4D ad) {
             if (listener != null) {
-                listener.onAdClicked(InterstitialResource.this);
+                ((InterstitialEventListener) listener).onAdLeftApplication(InterstitialResource.this);
             }
         }
 
         @Override
-        public final void onLoggingImpression(Ad ad) {
+        public final void onLoggingImpression(UX6MPcZKbE4D ad) {
         }
 
         @Override
-        public final void onInterstitialDisplayed(Ad ad) {
+        public final void onInterstitialDisplayed(UX6MPcZKbE4D ad) {
             if (listener != null) {
-                listener.onDisplayed();
+                ((InterstitialEventListener) listener).onAdOpened();
             }
         }
 
         @Override
-        public final void onInterstitialDismissed(Ad ad) {
+        public final void onInterstitialDismissed(UX6MPcZKbE4D ad) {
             if (listener != null) {
-                listener.onDismissed(InterstitialResource.this);
+                ((InterstitialEventListener) listener).onAdClosed(InterstitialResource.this);
             }
         }
     };

@@ -1,40 +1,40 @@
 package ads.mediation.facebook.banner;
 
-import com.facebook.ads.AdError;
+import com.facebook.ads.YFYwrfVGjpRChMz;
 
-import ads.mediation.facebook.core.AdContext;
-import ads.mediation.facebook.core.AdErrorInfo;
+import app.ads.network.mediation.AdBase;
 import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdLoadError;
 
 /**
  * Holds the ad event listener and converts Facebook errors.
  */
 public final class ListenerBridge {
-    public AdContext context = null;
+    public AdBase context = null;
     public AdEventListener listener = null;
 
     /**
      * Public constructor
      */
-    public ListenerBridge(final AdContext context) {
+    public ListenerBridge(final AdBase context) {
         this.context = context;
     }
 
-    public final AdErrorInfo convertError(AdError error) {
-        AdErrorInfo.ErrorType type = AdErrorInfo.ErrorType.UNKNOWN;
+    public final AdLoadError convertError(YFYwrfVGjpRChMz error) {
+        AdLoadError.ErrorType type = AdLoadError.ErrorType.UNKNOWN;
 
         // Only codes 1000, 1001 and 1002 get a specific type; every other code stays UNKNOWN.
         switch (error.getErrorCode()) {
             case 1001:
-                type = AdErrorInfo.ErrorType.NO_MORE_INVENTORY;
+                type = AdLoadError.ErrorType.NO_MORE_INVENTORY;
                 break;
 
             case 1000:
-                type = AdErrorInfo.ErrorType.NETWORK;
+                type = AdLoadError.ErrorType.NETWORK;
                 break;
 
             case 1002:
-                type = AdErrorInfo.ErrorType.INTEGRATION;
+                type = AdLoadError.ErrorType.INTEGRATION;
                 break;
 
             default: // Nothing to do.
@@ -42,6 +42,6 @@ public final class ListenerBridge {
 
         // The message keeps the raw code, so code 1001 with message "No fill" gives "1001 - No
         // fill".
-        return new AdErrorInfo(this.context, type, error.getErrorCode() + " - " + error.getErrorMessage());
+        return new AdLoadError(this.context, type, error.getErrorCode() + " - " + error.getErrorMessage());
     }
 }

@@ -1,0 +1,76 @@
+package com.bribetra.sdk.facebook;
+
+import static com.bribetra.sdk.SdkServerRule.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import ad.banner.show.LoadState;
+import app.ads.network.AdListener2;
+import app.ads.sdk.model.request.MediationRequest;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.bribetra.sdk.BribeTra;
+import com.bribetra.sdk.SdkServerRule;
+import com.facebook.ads.AudienceNetworkActivity;
+
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The Facebook network through the SDK, from a network order that names it. */
+@RunWith(RobolectricTestRunner.class)
+public class FacebookNetworkTest {
+    @Rule
+    public SdkServerRule sdk = new SdkServerRule();
+
+    public final List<String> events = new ArrayList<>();
+
+    @Before
+    public void serveFacebook() throws Exception {
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(sdk.data.toPath()), "UTF-8"));
+        JSONObject app = data.getJSONObject("apps").getJSONObject("demo-app-key");
+        JSONArray networks = app.getJSONObject("config").getJSONArray("c");
+        networks.put(new JSONObject(networks.getJSONObject(0).toString()).put("n", "Facebook"));
+        app.getJSONObject("orders").getJSONObject("interstitial").put("n",
+                new JSONArray("[{\"n\":\"Facebook\",\"p\":\"\"},{\"n\":\"Facebook\",\"p\":\"demo-placement\"}]"));
+        sdk.server.data.put("apps", data.getJSONObject("apps"));
+    }
+
+    @Test
+    public void theSdkLoadsAndShowsAFacebookInterstitial() throws Exception {
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        BribeTra.setInterstitialListener(new AdListener2() {
+            @Override public void onAdLoaded() { events.add("loaded"); }
+            @Override public void onAdClosed() { events.add("closed"); }
+            @Override public void onAdShown() { events.add("shown"); }
+            @Override public void onAdClicked() { events.add("clicked"); }
+            @Override public void onError(String message) { events.add("error " + message); }
+        });
+        BribeTra.setAppKey(host.get(), "demo-app-key");
+        await(() -> BribeTra.isInterstitialReady());
+        MediationRequest request = BribeTra.interstitial.currentRequest;
+        assertEquals(LoadState.NO_MORE_INVENTORY, request.loader.getSlot(request.order.networks.get(0)).getState());
+
+        BribeTra.showInterstitial(host.get());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<AudienceNetworkActivity> ad = Robolectric.buildActivity(AudienceNetworkActivity.class, started).setup();
+        ((android.view.ViewGroup) ad.get().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        ad.pause().stop().destroy();
+        await(() -> events.contains("closed") && !sdk.server.reports("impression").isEmpty());
+        assertEquals(List.of("loaded", "shown", "clicked", "closed"), events.subList(0, 4));
+        assertEquals("Facebook", sdk.server.reports("impression").get(0).body.getString("n"));
+    }
+}
