@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ads.precache.PrecacheManager;
-import com.facebook.ads.internal.common.ViewUtils.ClickHandler;
-import com.facebook.ads.networksignal.AdConfig2;
-import com.facebook.ads.internal.tracking.AdPlacement;
-import com.facebook.ads.rewardedvideo.endcard.indicator.AdViewFactory;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.OBp53r4SXq;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.AdViewFactory;
+import com.facebook.ads.internal.view.carousel.AdItem;
 
 /**
  * Holder for one carousel card; the impressionsLogged array is shared with its creator, so marks
@@ -23,11 +25,11 @@ public class CarouselAdapter extends RecyclerView.ViewHolder {
     public final int outerMargin;
     public final int innerMargin;
     public final int itemCount;
-    public AdPlacement currentPlacement;
-    public AdPlacement.ImpressionCallback impressionCallback;
-    public AdPlacement loader;
+    public OBp53r4SXq currentPlacement;
+    public JuN5VEf9iPtkFWF1IduULSKtL impressionCallback;
+    public OBp53r4SXq loader;
 
-    public CarouselAdapter(AdViewFactory.MediaView mediaView, SparseBooleanArray impressionsLogged, AdPlacement loader, int itemWidth, int outerMargin, int innerMargin, int itemCount) {
+    public CarouselAdapter(AdViewFactory.MediaView mediaView, SparseBooleanArray impressionsLogged, OBp53r4SXq loader, int itemWidth, int outerMargin, int innerMargin, int itemCount) {
         super(mediaView);
         this.mediaView = mediaView;
         this.impressionsLogged = impressionsLogged;
@@ -38,7 +40,7 @@ public class CarouselAdapter extends RecyclerView.ViewHolder {
         this.itemCount = itemCount;
     }
 
-    public void bind(final AdItem item, AdConfig2 config, PrecacheManager precacheManager, ClickHandler clickHandler, String key) {
+    public void bind(final AdItem item, JHgTMnyJuBVSmTa8ODo config, YFYwrfVGjpRChMz precacheManager, yOFIhBOA4YvzFJ9j clickHandler, String key) {
         String str;
         int position = item.position;
         // Stores the item's position on the view so later callbacks on the view can recover which
@@ -59,7 +61,7 @@ public class CarouselAdapter extends RecyclerView.ViewHolder {
             // Without a precache manager or video URL the proxy stays empty, so the raw video URL
             // is used below.
             if (!(precacheManager == null || videoUrl == null)) {
-                proxyUrl = precacheManager.getProxyUrl(videoUrl);
+                proxyUrl = precacheManager.FwmIziMH0aaGK5UQmsh1bn(videoUrl);
             }
             AdViewFactory.MediaView mediaView = this.mediaView;
             if (TextUtils.isEmpty(proxyUrl)) {
@@ -85,7 +87,7 @@ public class CarouselAdapter extends RecyclerView.ViewHolder {
                 this.currentPlacement = null;
             }
             this.impressionCallback = new ItemImpressionCallback(this, key, item, item.getParams(), clickHandler, config);
-            this.currentPlacement = new AdPlacement(this.mediaView, 10, this.impressionCallback);
+            this.currentPlacement = new OBp53r4SXq(this.mediaView, 10, this.impressionCallback);
             this.currentPlacement.maxWidth = 100;
             this.currentPlacement.maxHeight = 100;
             // Assets-loaded events are tied to this holder and item, replacing any listener from
@@ -94,7 +96,7 @@ public class CarouselAdapter extends RecyclerView.ViewHolder {
         }
     }
 
-    public static AdPlacement getLoader(CarouselAdapter adapter) {
+    public static OBp53r4SXq getLoader(CarouselAdapter adapter) {
         return adapter.loader;
     }
 }

@@ -1,6 +1,7 @@
 package com.facebook.ads.carousel;
 
-import com.facebook.ads.rewardedvideo.endcard.indicator.AdViewFactory;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.AdViewFactory;
+import com.facebook.ads.internal.view.carousel.AdItem;
 
 /**
  * Assets-loaded callback bound to one holder and the item it was bound with.

@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.internal.common.ViewUtils.DeviceInfo2;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
 
 /**
  * Label centered (gravity 17) over a white rounded-rectangle background drawn in onDraw.
@@ -36,7 +36,7 @@ public class RoundedLabelView extends RelativeLayout {
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.fillPaint.setColor(-1);
         this.bounds = new RectF();
-        DeviceInfo2.setLayerType(this, 0);
+        joUF5cgQsWaG3xrdpisf.Wpcsr5rwW4ci79kv(this, 0);
     }
 
     @Override

@@ -33,6 +33,23 @@ public class UX6MPcZKbE4D$e4ShJAO76Y {
         this.uHun6sn7NkZfKSHsaNwT = mode;
     }
 
+    public static class Builder {
+        public final UX6MPcZKbE4D$e4ShJAO76Y data;
+
+        /** The placement's view is the one the data's viewability checker measures. */
+        public Builder(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo logger,
+                com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2 listener, AdData data,
+                View toolbarButton, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.OBp53r4SXq placement,
+                com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j touchData) {
+            this.data = new UX6MPcZKbE4D$e4ShJAO76Y(context, logger, listener, data, toolbarButton,
+                    new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D(placement.view), touchData, 0);
+        }
+
+        public UX6MPcZKbE4D$e4ShJAO76Y build() {
+            return data;
+        }
+    }
+
     /** The ad shown on the end card: its details, client token and cards. */
     public static class AdData {
         public final Details FwmIziMH0aaGK5UQmsh1bn = new Details();

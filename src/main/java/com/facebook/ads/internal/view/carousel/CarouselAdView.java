@@ -1,8 +1,5 @@
 package com.facebook.ads.internal.view.carousel;
 
-import VjrNq1AbGVwHg1oz6zyqFc.F4JnKqXBuhKRPzb.VjrNq1AbGVwHg1oz6zyqFc.d7kRQAaVBXNeyvXm7XIkBJJpKZt8;
-import VjrNq1AbGVwHg1oz6zyqFc.F4JnKqXBuhKRPzb.VjrNq1AbGVwHg1oz6zyqFc.pIHtWTW6gMg;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -16,23 +13,23 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Scroller;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.internal.adloader.data.AdResponseHolder;
 import com.facebook.ads.internal.adloader.data.FutureTransforms;
-import com.facebook.ads.internal.logging.AdPlacement;
-import com.facebook.ads.internal.logging.AdPlacement.ImpressionCallback;
-import com.facebook.ads.networksignal.AdConfig2;
-import com.facebook.ads.internal.networksignal.AdSignalLogger;
-import com.facebook.ads.precache.PrecacheManager;
-import com.facebook.ads.internal.util.ui.ClickHandler;
-import com.facebook.ads.internal.util.ui.DeviceInfo2;
-import com.facebook.ads.adchoices.AdReportingParent.ReportingPresentation;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.OBp53r4SXq;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2;
 import com.facebook.ads.internal.view.AdViewBase;
 import com.facebook.ads.adchoices.CarouselRecyclerView;
-import com.facebook.ads.rewardedvideo.endcard.indicator.AdViewFactory;
-import com.facebook.ads.rewardedvideo.endcard.indicator.PageIndicator;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.AdViewFactory;
 
 import app.ads.core.AdProcessUtils;
 
@@ -45,31 +42,31 @@ public class CarouselAdView extends AdViewBase {
   /**
    * These pixel sizes are computed once, from the density value read when the class loads.
    */
-  public static final int LARGE_SPACING = (int) (48 * DeviceInfo2.density);
-  public static final int SMALL_SPACING = (int) (8 * DeviceInfo2.density);
+  public static final int LARGE_SPACING = (int) (48 * joUF5cgQsWaG3xrdpisf.FwmIziMH0aaGK5UQmsh1bn);
+  public static final int SMALL_SPACING = (int) (8 * joUF5cgQsWaG3xrdpisf.FwmIziMH0aaGK5UQmsh1bn);
 
-  public static final int INDICATOR_HEIGHT = (int) (8 * DeviceInfo2.density);
-  public static final int FOOTER_HEIGHT = (int) (56 * DeviceInfo2.density);
-  public static final int INDICATOR_TOP_MARGIN = (int) (12 * DeviceInfo2.density);
+  public static final int INDICATOR_HEIGHT = (int) (8 * joUF5cgQsWaG3xrdpisf.FwmIziMH0aaGK5UQmsh1bn);
+  public static final int FOOTER_HEIGHT = (int) (56 * joUF5cgQsWaG3xrdpisf.FwmIziMH0aaGK5UQmsh1bn);
+  public static final int INDICATOR_TOP_MARGIN = (int) (12 * joUF5cgQsWaG3xrdpisf.FwmIziMH0aaGK5UQmsh1bn);
 
   public LinearLayout rootLayout;
   public CarouselRecyclerView carouselRecyclerView;
-  public ImpressionCallback impressionCallback;
-  public PrecacheManager eventListener;
-  public AdPlacement impressionLogger;
+  public JuN5VEf9iPtkFWF1IduULSKtL impressionCallback;
+  public YFYwrfVGjpRChMz eventListener;
+  public OBp53r4SXq impressionLogger;
   public List<AdItem> items;
   public String placementId;
   public int adVariant;
   public int adPosition;
   public AdViewOptions carouselController;
-  public PageIndicator pageIndicator;
+  public com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.JHgTMnyJuBVSmTa8ODo pageIndicator;
 
-  public final ClickHandler touchTracker = new ClickHandler();
+  public final yOFIhBOA4YvzFJ9j touchTracker = new yOFIhBOA4YvzFJ9j();
 
   public CarouselAdView(Context context,
-                        AdConfig2 adConfig,
-                        PrecacheManager eventListener,
-                        ReportingPresentation audienceNetworkListener) {
+                        JHgTMnyJuBVSmTa8ODo adConfig,
+                        YFYwrfVGjpRChMz eventListener,
+                        UX6MPcZKbE4D_2 audienceNetworkListener) {
     super(context, adConfig, audienceNetworkListener);
     this.eventListener = eventListener;
   }
@@ -89,7 +86,7 @@ public class CarouselAdView extends AdViewBase {
     int itemSize;
     int heightSpacing;
     int widthSpacing;
-    DisplayMetrics metrics = DeviceInfo2.displayMetrics;
+    DisplayMetrics metrics = joUF5cgQsWaG3xrdpisf.Wpcsr5rwW4ci79kv;
     int availableWidth = metrics.widthPixels;
     int availableHeight = metrics.heightPixels;
     if (orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -111,32 +108,32 @@ public class CarouselAdView extends AdViewBase {
       widthSpacing = 2 * heightSpacing;
     }
     //Log the impression only once
-    impressionCallback = new ImpressionCallback() {
+    impressionCallback = new JuN5VEf9iPtkFWF1IduULSKtL() {
       @Override
-      public void onImpression() {
+      public void Wpcsr5rwW4ci79kv() {
         Map<String, String> parameters = new HashMap<>();
         // The shared touch tracker keeps the impression flag, so repeated callbacks log at most
         // once. The map is built before the check but is only filled when logging proceeds.
-        if (touchTracker.isImpressionLogged()) {
+        if (touchTracker.FwmIziMH0aaGK5UQmsh1bn()) {
           return;
         }
         touchTracker.markImpressionLogged();
         if (getAudienceNetworkListener() != null) {
-          getAudienceNetworkListener().onAdEvent("com.facebook.ads.interstitial.impression.logged");
+          getAudienceNetworkListener().a("com.facebook.ads.interstitial.impression.logged");
         }
         // Without a placement id, only the listener event is sent and the signal log is skipped.
         if (!TextUtils.isEmpty(placementId)) {
           impressionLogger.addParams(parameters);
           parameters.put(
               "touch",
-              AdProcessUtils.owner(touchTracker.getTouchData()));
+              AdProcessUtils.formatTouchData(touchTracker.mC2aBa23KjupeHjlBuTqvzeyf()));
           CarouselAdView.this.addTrackingParams(parameters);
-          ((AdSignalLogger) adConfig).logImpression(placementId, parameters);
+          ((RGg4GtDf3W8Z9nu217OF0Wiqre) adConfig).Wpcsr5rwW4ci79kv(placementId, parameters);
         }
       }
     };
     impressionLogger =
-        new AdPlacement(this, 1, impressionCallback);
+        new OBp53r4SXq(this, 1, impressionCallback);
 
     // The variant and position come from the ad data bundle read in onCreate2, which sets them
     // before calling initViews.
@@ -151,7 +148,7 @@ public class CarouselAdView extends AdViewBase {
     // onSaveInstanceState.
     carouselController = new AdViewOptions(carouselRecyclerView, orientation, items,
         this.impressionLogger, savedInstanceState);
-    carouselRecyclerView.setAdapter(new CarouselAdapter(
+    carouselRecyclerView.setAdapter(new CarouselRecyclerAdapter(
         items,
         adConfig,
         eventListener,
@@ -173,34 +170,14 @@ public class CarouselAdView extends AdViewBase {
       AdViewOptions controller = carouselController;
 
       //Attach a snap helper to the carousel
-      pIHtWTW6gMg snapHelper = new d7kRQAaVBXNeyvXm7XIkBJJpKZt8();
-      RecyclerView attachedView = snapHelper.Wpcsr5rwW4ci79kv;
-      // Reattaching to the same view does nothing. A previously attached view is detached first,
-      // so the snap helper never drives two carousels.
-      if (attachedView != carouselRecyclerView) {
-        if (attachedView != null) {
-          attachedView.FwmIziMH0aaGK5UQmsh1bn(snapHelper.FwmIziMH0aaGK5UQmsh1bn);
-          snapHelper.Wpcsr5rwW4ci79kv.setOnFlingListener(null);
-        }
-        snapHelper.Wpcsr5rwW4ci79kv = carouselRecyclerView;
-        RecyclerView targetView = snapHelper.Wpcsr5rwW4ci79kv;
-        if (targetView != null) {
-          // Attaching fails with IllegalStateException if the carousel already has a fling
-          // listener, so nothing else may set one before this point.
-          if (targetView.getOnFlingListener() != null) {
-            throw new IllegalStateException("An instance of OnFlingListener already set.");
-          }
-          snapHelper.Wpcsr5rwW4ci79kv.Wpcsr5rwW4ci79kv(snapHelper.FwmIziMH0aaGK5UQmsh1bn);
-          snapHelper.Wpcsr5rwW4ci79kv.setOnFlingListener(snapHelper);
-          Context snapContext = snapHelper.Wpcsr5rwW4ci79kv.getContext();
-          new Scroller(snapContext, new DecelerateInterpolator());
-          snapHelper.Wpcsr5rwW4ci79kv();
-        }
-      }
+      SnapHelper snapHelper = new PagerSnapHelper();
+      // Attaching fails with IllegalStateException if the carousel already has a fling
+      // listener, so nothing else may set one before this point.
+      snapHelper.attachToRecyclerView(carouselRecyclerView);
       controller.itemClickHandler = new ItemClickHandler(this);
 
       //Instantiate the indicator
-      pageIndicator = new PageIndicator(getContext(), adStyleHolder.portraitStyle, items.size());
+      pageIndicator = new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.JHgTMnyJuBVSmTa8ODo(getContext(), adStyleHolder.portraitStyle, items.size());
       LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
           LinearLayout.LayoutParams.MATCH_PARENT, INDICATOR_HEIGHT);
       params.setMargins(0, INDICATOR_TOP_MARGIN, 0, 0);
@@ -217,7 +194,7 @@ public class CarouselAdView extends AdViewBase {
   }
 
   @Override
-  public void onCreate2(Intent intent, Bundle savedInstanceState, AudienceNetworkActivity audienceNetworkActivity) {
+  public void Wpcsr5rwW4ci79kv(Intent intent, Bundle savedInstanceState, AudienceNetworkActivity audienceNetworkActivity) {
     // The ad data must be present under "ad_data_bundle". Every later field read depends on it.
     FutureTransforms adDataBundle = (FutureTransforms) intent.getSerializableExtra(
         "ad_data_bundle");
@@ -239,7 +216,7 @@ public class CarouselAdView extends AdViewBase {
   }
 
   @Override
-  public void onSaveInstanceState(Bundle outState) {
+  public void Wpcsr5rwW4ci79kv(Bundle outState) {
     // Nothing is saved before the views have been built.
     if (carouselController != null) {
       outState.putFloat("VOLUME_LEVEL_PARAM", carouselController.volume);
@@ -249,9 +226,9 @@ public class CarouselAdView extends AdViewBase {
   }
 
   @Override
-  public void onFocusChanged(boolean hasFocus) {
+  public void FwmIziMH0aaGK5UQmsh1bn(boolean hasFocus) {
     AdViewFactory.ItemViewHolder currentView =
-        (AdViewFactory.ItemViewHolder) carouselController.layoutManager.kqQW8JzQ7xED2KA(
+        (AdViewFactory.ItemViewHolder) carouselController.layoutManager.findViewByPosition(
             carouselController.playingIndex);
     if (carouselController.playingIndex < 0) {
       return;
@@ -265,7 +242,7 @@ public class CarouselAdView extends AdViewBase {
     Bundle stateBundle = new Bundle();
     // State is captured before removeViews, so the volume and playback flags carry over into the
     // controller rebuilt for the new orientation.
-    onSaveInstanceState(stateBundle);
+    Wpcsr5rwW4ci79kv(stateBundle);
     // Views are dropped and rebuilt because item size, spacing, snapping and the indicator all
     // depend on the orientation.
     removeViews();
@@ -296,8 +273,8 @@ public class CarouselAdView extends AdViewBase {
     if (!TextUtils.isEmpty(placementId)) {
       Map<String, String> parameters = new HashMap<>();
       impressionLogger.addParams(parameters);
-      parameters.put("touch", AdProcessUtils.owner(touchTracker.getTouchData()));
-      ((AdSignalLogger) adConfig).logDestroy(placementId, parameters);
+      parameters.put("touch", AdProcessUtils.formatTouchData(touchTracker.mC2aBa23KjupeHjlBuTqvzeyf()));
+      ((RGg4GtDf3W8Z9nu217OF0Wiqre) adConfig).cq2SaTlhcsNvh9dZaOzucW(placementId, parameters);
     }
 
     // The state-holding fields are nulled here, so this view is not meant to be reused after
@@ -313,25 +290,25 @@ public class CarouselAdView extends AdViewBase {
   public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
     // Every touch is recorded for the later "touch" parameter, while the interception decision is
     // left to the superclass.
-    touchTracker.handleTouch(motionEvent, this, this);
+    touchTracker.Wpcsr5rwW4ci79kv(motionEvent, this, this);
     return super.onInterceptTouchEvent(motionEvent);
   }
 
   @Override
-  public void onVisibilityChanged(boolean isVisibleToUser) {
+  public void Wpcsr5rwW4ci79kv(boolean isVisibleToUser) {
     if (carouselController == null) {
       return;
     }
 
     // The playing index is reset before the scan, so it stays -1 when no visible item can play.
     carouselController.playingIndex = -1;
-    int firstVisible = carouselController.layoutManager.LCzxDR7NPGtUQvCeF();
-    int lastVisible = carouselController.layoutManager.MDV1PVLQ2Khf();
+    int firstVisible = carouselController.layoutManager.findFirstVisibleItemPosition();
+    int lastVisible = carouselController.layoutManager.findLastVisibleItemPosition();
     // The i >= 0 bound stops the loop when the layout reports no visible position. Only the first
     // playable item in view is started.
     for (int i = firstVisible; i <= lastVisible && i >= 0; i++) {
       AdViewFactory.ItemViewHolder currentView =
-          (AdViewFactory.ItemViewHolder) carouselController.layoutManager.kqQW8JzQ7xED2KA(i);
+          (AdViewFactory.ItemViewHolder) carouselController.layoutManager.findViewByPosition(i);
       if (currentView != null && currentView.canPlay()) {
         carouselController.playingIndex = i;
         currentView.play();

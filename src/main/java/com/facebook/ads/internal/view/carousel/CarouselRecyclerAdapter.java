@@ -5,14 +5,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ads.internal.ui.util.ClickHandler;
-import com.facebook.ads.adchoices.ReportingPresentation;
-import com.facebook.ads.internal.util.style.AdStyle;
-import com.facebook.ads.internal.placement.AdPlacement;
-import com.facebook.ads.internal.networksignal.AdConfig;
-import com.facebook.ads.precache.PrecacheManager;
-import com.facebook.ads.rewardedvideo.endcard.indicator.AdViewData;
-import com.facebook.ads.rewardedvideo.endcard.indicator.AdViewFactory;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.OBp53r4SXq;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.UX6MPcZKbE4D$e4ShJAO76Y;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.AdViewFactory;
+import com.facebook.ads.carousel.CarouselAdapter;
 
 import java.util.List;
 
@@ -21,14 +22,14 @@ import java.util.List;
  */
 public class CarouselRecyclerAdapter extends RecyclerView.Adapter {
 
-  public final AdStyle adStyle;
-  public final AdConfig adConfig;
-  public final PrecacheManager imageLoader;
-  public final AdPlacement placement;
-  public final ClickHandler clickHandler;
+  public final JuN5VEf9iPtkFWF1IduULSKtL adStyle;
+  public final JHgTMnyJuBVSmTa8ODo adConfig;
+  public final YFYwrfVGjpRChMz imageLoader;
+  public final OBp53r4SXq placement;
+  public final yOFIhBOA4YvzFJ9j clickHandler;
   public final AdViewOptions options;
   public List<AdItem> items;
-  public ReportingPresentation layoutConfig;
+  public UX6MPcZKbE4D_2 layoutConfig;
   public int orientation;
   public int viewVariant;
   public String title;
@@ -38,12 +39,12 @@ public class CarouselRecyclerAdapter extends RecyclerView.Adapter {
 
   public CarouselRecyclerAdapter(
           List<AdItem> items,
-          AdConfig adConfig,
-          PrecacheManager imageLoader,
-          AdPlacement placement,
-          ClickHandler clickHandler,
-          ReportingPresentation layoutConfig,
-          AdStyle adStyle,
+          JHgTMnyJuBVSmTa8ODo adConfig,
+          YFYwrfVGjpRChMz imageLoader,
+          OBp53r4SXq placement,
+          yOFIhBOA4YvzFJ9j clickHandler,
+          UX6MPcZKbE4D_2 layoutConfig,
+          JuN5VEf9iPtkFWF1IduULSKtL adStyle,
           String title,
           int orientation,
           int style,
@@ -71,7 +72,7 @@ public class CarouselRecyclerAdapter extends RecyclerView.Adapter {
    */
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-    ((CarouselAdapter) holder).bindItem(items.get(position), adConfig, imageLoader, clickHandler, title);
+    ((CarouselAdapter) holder).bind(items.get(position), adConfig, imageLoader, clickHandler, title);
   }
 
   /**
@@ -86,7 +87,7 @@ public class CarouselRecyclerAdapter extends RecyclerView.Adapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // A fresh AdViewData and factory are built for each holder created; the two null arguments are
     // passed unchanged on every call.
-    AdViewData adViewData = new AdViewData.Builder(parent.getContext(), adConfig, layoutConfig, null, null, placement, clickHandler).build();
+    UX6MPcZKbE4D$e4ShJAO76Y adViewData = new UX6MPcZKbE4D$e4ShJAO76Y.Builder(parent.getContext(), adConfig, layoutConfig, null, null, placement, clickHandler).build();
     // Variant 1 selects the first card layout, any other value the second
     final AdViewFactory.Base adViewFactory = viewVariant ==
             1 ?
