@@ -6,18 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.ViewGroup;
 import android.os.Looper;
 
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.RtHHQDLyFLoBUQcAELhfob;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG._UX6MPcZKbE4D;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.jIaMzYkrQkbR1jNzPiIDu;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.PCGaoKwLEYoSZIJ49Vks6wG;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.yOFIhBOA4YvzFJ9j;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UnggO9Dfc2kadwM;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,21 +42,10 @@ public class RewardedVideoTest {
         return file.toURI().toString();
     }
 
-    @Test
-    public void loadsWithAssetsPrecachedAndTurnsBroadcastsIntoListenerEvents() throws Exception {
-        Activity activity = Robolectric.buildActivity(AudienceNetworkActivity.class).setup().get();
-        RewardedVideoAd ad = new RewardedVideoAd(new RewardedVideoAd.Listener() {
-            public void Wpcsr5rwW4ci79kv(jIaMzYkrQkbR1jNzPiIDu adapter) { loaded = adapter; }
-            public void Wpcsr5rwW4ci79kv(jIaMzYkrQkbR1jNzPiIDu adapter, YFYwrfVGjpRChMz error) { events.add("error"); }
-            public void GdkSkJzO81F8() { events.add("complete"); }
-            public void Wpcsr5rwW4ci79kv() { events.add("click"); }
-            public void FwmIziMH0aaGK5UQmsh1bn() { events.add("impression"); }
-            public void WzgcZWLSpR() { events.add("closed"); }
-            public void Q7XFnivB0D7BKaiGWV9CJy0YZNN() { events.add("reward failed"); }
-            public void uHun6sn7NkZfKSHsaNwT() { events.add("reward"); }
-            public void Hjl5Psrix5NVj() { events.add("destroyed"); }
-        });
-        yOFIhBOA4YvzFJ9j data = new yOFIhBOA4YvzFJ9j();
+    private final yOFIhBOA4YvzFJ9j data = new yOFIhBOA4YvzFJ9j();
+
+    /** Loads the rewarded video for the listener that records its events. */
+    private RtHHQDLyFLoBUQcAELhfob load(Activity activity, RewardedVideoAd ad) throws Exception {
         data.EXAPstx7dZ6OG1WvXGwIskyrk = "token";
         data.GdkSkJzO81F8.mC2aBa23KjupeHjlBuTqvzeyf = asset("icon");
         data.Hjl5Psrix5NVj.FwmIziMH0aaGK5UQmsh1bn = asset("video");
@@ -62,6 +58,28 @@ public class RewardedVideoTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return loader;
+    }
+
+    private RewardedVideoAd recordingAd() {
+        return new RewardedVideoAd(new RewardedVideoAd.Listener() {
+            public void Wpcsr5rwW4ci79kv(jIaMzYkrQkbR1jNzPiIDu adapter) { loaded = adapter; }
+            public void Wpcsr5rwW4ci79kv(jIaMzYkrQkbR1jNzPiIDu adapter, YFYwrfVGjpRChMz error) { events.add("error"); }
+            public void GdkSkJzO81F8() { events.add("complete"); }
+            public void Wpcsr5rwW4ci79kv() { events.add("click"); }
+            public void FwmIziMH0aaGK5UQmsh1bn() { events.add("impression"); }
+            public void WzgcZWLSpR() { events.add("closed"); }
+            public void Q7XFnivB0D7BKaiGWV9CJy0YZNN() { events.add("reward failed"); }
+            public void uHun6sn7NkZfKSHsaNwT() { events.add("reward"); }
+            public void Hjl5Psrix5NVj() { events.add("destroyed"); }
+        });
+    }
+
+    @Test
+    public void loadsWithAssetsPrecachedAndTurnsBroadcastsIntoListenerEvents() throws Exception {
+        Activity activity = Robolectric.buildActivity(AudienceNetworkActivity.class).setup().get();
+        RewardedVideoAd ad = recordingAd();
+        RtHHQDLyFLoBUQcAELhfob loader = load(activity, ad);
 
         assertSame(loader, loaded);
         assertSame(loader, ad.Q7XFnivB0D7BKaiGWV9CJy0YZNN);
@@ -83,5 +101,26 @@ public class RewardedVideoTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("impression", "click", "complete", "reward", "closed"), events);
+    }
+
+    @Test
+    public void playsInItsActivityAndEndsItWhenDone() throws Exception {
+        RtHHQDLyFLoBUQcAELhfob loader = load(Robolectric.buildActivity(Activity.class).setup().get(), recordingAd());
+        data.Hjl5Psrix5NVj.Hjl5Psrix5NVj = new PCGaoKwLEYoSZIJ49Vks6wG();
+        data.Hjl5Psrix5NVj.Hjl5Psrix5NVj.Hjl5Psrix5NVj = PCGaoKwLEYoSZIJ49Vks6wG.Orientation.LANDSCAPE;
+        AudienceNetworkActivity.next = activity -> new UnggO9Dfc2kadwM(activity,
+                com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(activity), null, data);
+        ActivityController<AudienceNetworkActivity> screen = Robolectric.buildActivity(AudienceNetworkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AudienceNetworkActivity.class)
+                        .putExtra("placementId", loader.kqQW8JzQ7xED2KA)).setup();
+        UnggO9Dfc2kadwM video = (UnggO9Dfc2kadwM) screen.get().view;
+        assertSame(video, ((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.get().getRequestedOrientation());
+
+        video.b();
+        video.c();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().isFinishing());
+        assertEquals(List.of("impression", "complete"), events);
     }
 }
