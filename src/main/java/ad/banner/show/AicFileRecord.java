@@ -173,6 +173,10 @@ public final class AicFileRecord {
                 obj.put("msi", info.minShowIntervalMs);
                 obj.put("rdl", info.retryDelayMs);
                 obj.put("rfi", info.refreshIntervalMs);
+                obj.put("ttl", info.configTtlMs);
+                obj.put("vr", info.viewableRatio);
+                obj.put("cdl", info.closeDelayMs);
+                obj.put("bc", info.bannerCache);
             } catch (JSONException ex) {
 
             }

@@ -1,19 +1,21 @@
 package ad.banner.show;
 
-import ad.banner.ad.model.config.AppEntry;
 import ad.model.ActionKinds.AdInfo;
 import app.ads.core.Logger;
-import app.ads.network.mediation.AdCallback;
 import app.ads.network.mediation.AdNetworkAdapter;
+import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.model.consent.ConsentStatus;
 import app.ads.sdk.adapter.NetworkAdapter;
+import app.ads.sdk.privacy.state.AppHolder;
 
-import android.app.Activity;
 import android.content.Context;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -21,7 +23,8 @@ import org.json.JSONObject;
  * The networks the SDK mediates: each network-order entry names one, whose
  * com.bribetra.sdk.&lt;net&gt;.&lt;Net&gt;MediationAdapter is created once, set up with the
  * network's settings from the config, and makes the entry's ad. A network that fails to show is
- * deactivated until the app is launched again.
+ * deactivated until the app is launched again. Each network's consent handler hears the user's
+ * consent answer when its adapter is created and whenever the answer is set.
  */
 public final class NetworkRegistry {
     public static final Map<String, String> ADAPTERS = new HashMap<>();
@@ -29,6 +32,20 @@ public final class NetworkRegistry {
     static {
         ADAPTERS.put("AdMob", "com.bribetra.sdk.admob.AdMobMediationAdapter");
         ADAPTERS.put("Facebook", "com.bribetra.sdk.facebook.FacebookMediationAdapter");
+        ADAPTERS.put("RTB", "com.bribetra.sdk.mediation.rtb.RTBMediationAdapter");
+        ADAPTERS.put("MoPub", "com.bribetra.sdk.mopub.MoPubMediationAdapter");
+        ADAPTERS.put("Ogury", "com.bribetra.sdk.ogury.OguryMediationAdapter");
+        ADAPTERS.put("UnityAds", "com.bribetra.sdk.unityads.UnityAdsMediationAdapter");
+        ADAPTERS.put("Vungle", "com.bribetra.sdk.vungle.VungleMediationAdapter");
+    }
+
+    /** The consent handlers of the network adapters created by every registry. */
+    public static final List<AdapterState> CONSENT_HANDLERS = new CopyOnWriteArrayList<>();
+
+    public static void setConsent(Context context, ConsentStatus status) {
+        for (AdapterState handler : CONSENT_HANDLERS) {
+            handler.setConsent(context, status);
+        }
     }
 
     public final Map<String, AdNetworkAdapter> adapters = new HashMap<>();
@@ -48,6 +65,11 @@ public final class NetworkRegistry {
                 adapter = (AdNetworkAdapter) Class.forName(ADAPTERS.get(name)).getConstructor().newInstance();
                 adapter.configure(context, settings);
                 adapter.init(context);
+                AdapterState handler = adapter.getFormat();
+                if (handler != null) {
+                    CONSENT_HANDLERS.add(handler);
+                    handler.setConsent(context, AppHolder.getInstance().getPlacementId().config);
+                }
             } catch (Exception e) {
                 Logger.log(Logger.LogLevel.ERROR, "Network '" + name + "' cannot be set up.", e);
                 return null;
@@ -57,18 +79,6 @@ public final class NetworkRegistry {
         return adapter;
     }
 
-    /** Gives the entry its adapter and ad; false when its network is not available. */
-    public boolean prepare(AppEntry entry, Activity activity, AdInfo config) {
-        AdNetworkAdapter network = getAdapter(entry.name, activity, config);
-        if (network == null) {
-            return false;
-        }
-        AdCallback ad = network.createListener(activity);
-        entry.format = network.getConfig();
-        entry.placementId = entry.options.optString("aui", null);
-        entry.adapter = new NetworkAdapter(entry, network, ad);
-        return true;
-    }
 
     public synchronized void deactivateNetwork(String name) {
         deactivated.add(name);
