@@ -57,6 +57,10 @@ public final class AdMobUtils {
         return Math.round(px / getDisplayMetrics(context).density);
     }
 
+    public static int screenWidthDp(Context context) {
+        return pxToDp(context, getDisplayMetrics(context).widthPixels);
+    }
+
     public static int screenHeightDp(Context context) {
         return pxToDp(context, getDisplayMetrics(context).heightPixels);
     }

@@ -1,29 +1,30 @@
 package ads.mediation.facebook.banner;
 
-import util.screen.AdMobUtils;
+import common.util.AdMobUtils;
 
 import android.content.Context;
 import android.view.View;
 
 import com.bribetra.sdk.facebook.FacebookMediationAdapter;
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdListener;
+import com.facebook.ads.UX6MPcZKbE4D;
+import com.facebook.ads.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import app.ads.network.core.exception.AdConfigException;
-import app.ads.network.core.exception.AdException;
-import app.ads.network.core.exception.UnsupportedAdSizeException;
+import ad.banner.show.AdErrorListener;
+import ad.banner.show.NetworkOrderLoader;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.UnsupportedAdSizeException;
 import app.ads.network.model.AdDimensionsHolder;
-import app.ads.network.model.types.BannerSize2;
-import app.ads.network.model.types.ErrorReason;
+import app.ads.network.BannerSize2;
 import app.ads.network.mediation.AdBidInfo;
-import app.ads.network.mediation.AdError;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.base.AdCallback;
-import app.ads.network.mediation.base.AdEventRelay;
+import app.ads.network.mediation.banner.AdCallback;
+import app.ads.network.mediation.banner.AdEventRelay;
 
 import org.json.JSONObject;
 
@@ -46,17 +47,17 @@ public final class FacebookBannerAdapter extends AdEventRelay {
 	}
 
 	@Override
-	public void parse(JSONObject config) throws AdConfigException {
+	public void configure(JSONObject config) throws AdConfigException {
 		if (config == null) {
 			// A null config is rejected before any FacebookConfig exists. load() reads
-			// config.placementId, so parse() must succeed first.
-			throw new AdException(this.adapter.f());
+			// config.placementId, so configure() must succeed first.
+			throw new AdException(this.adapter.getNetworkName());
 		}
 		this.config = new FacebookConfig(config);
 	}
 
 	@Override
-	public AdBidInfo getBidInfo() {
+	public AdBidInfo getConfig() {
 		return this.config;
 	}
 
@@ -67,7 +68,7 @@ public final class FacebookBannerAdapter extends AdEventRelay {
 		switch (this.size) {
 			case BANNER_AUTO:
 
-				double d = AdMobUtils.getScreenWidthDp(this.context);
+				double d = AdMobUtils.screenWidthDp(this.context);
 				// A screen at least 720dp wide counts as a tablet, for example 800dp; below that,
 				// for example 411dp, the phone size is used.
 				boolean isTablet = d >= 720d;
@@ -98,16 +99,16 @@ public final class FacebookBannerAdapter extends AdEventRelay {
 	}
 
 	@Override
-	public AdDimensionsHolder getDimensions() throws UnsupportedAdSizeException {
+	public AdDimensionsHolder getAdSize() throws UnsupportedAdSizeException {
 		if (this.size == BannerSize2.BANNER_AUTO) {
-			double d = AdMobUtils.getScreenWidthDp(this.context);
+			double d = AdMobUtils.screenWidthDp(this.context);
 			boolean isTablet = d >= 720d;
 			if (isTablet) {
 				// An auto banner spans the full screen width in pixels, with a height of 90dp on
 				// tablets and 50dp on phones. This is the same 720dp split that load() uses.
-				return new AdDimensionsHolder(AdMobUtils.getDisplayMetrics(this.context).widthPixels, AdMobUtils.dpToPixels(this.context, 90));
+				return new AdDimensionsHolder(AdMobUtils.getDisplayMetrics(this.context).widthPixels, AdMobUtils.dpToPx(this.context, 90));
 			} else
-				return new AdDimensionsHolder(AdMobUtils.getDisplayMetrics(this.context).widthPixels, AdMobUtils.dpToPixels(this.context, 50));
+				return new AdDimensionsHolder(AdMobUtils.getDisplayMetrics(this.context).widthPixels, AdMobUtils.dpToPx(this.context, 50));
 		}
 
 		switch (this.size) {
@@ -121,18 +122,18 @@ public final class FacebookBannerAdapter extends AdEventRelay {
 	}
 
 	@Override
-	public boolean isLoaded() {
+	public boolean isReady() {
 		// loaded is set only by onAdLoaded. A view that has been created but has not finished
 		// loading reports false, and so does a view after destroy().
 		return this.adView != null && this.loaded;
 	}
 
 	@Override
-	public void setEvent(AdEvent event) {
+	public void setAdEvent(AdEvent event) {
 	}
 
 	@Override
-	public boolean isRetryable(ErrorReason error) {
+	public boolean handleError(AdLoadError error) {
 		// Failures are reported as not retryable, whatever the reason.
 		return false;
 	}
@@ -155,8 +156,8 @@ public final class FacebookBannerAdapter extends AdEventRelay {
 	}
 
 	@Override
-	public void setEventListener(AdEventListener listener) {
-		this.bridge.eventListener = listener;
+	public void setAdEventListener(AdEventListener listener) {
+		this.bridge.listener = listener;
 	}
 
 	@Override
@@ -170,7 +171,7 @@ public final class FacebookBannerAdapter extends AdEventRelay {
 	}
 
 	@Override
-	public void onResume() {
+	public void show() {
 	}
 
 	/*
@@ -191,39 +192,39 @@ public final class FacebookBannerAdapter extends AdEventRelay {
 
 	public boolean flag;
 
-	public com.facebook.ads.AdListener adListener = new AdListener() {
+	public JHgTMnyJuBVSmTa8ODo adListener = new JHgTMnyJuBVSmTa8ODo() {
 
 		@Override
-		public void onError(Ad ad, com.facebook.ads.AdError adError) {
+		public void onError(UX6MPcZKbE4D ad, com.facebook.ads.YFYwrfVGjpRChMz adError) {
 			// A load failure goes only to the event listener. It is dropped if no listener has
 			// been set.
-			AdError error = bridge.convertError(adError);
-			AdEventListener listener = bridge.eventListener;
+			AdLoadError error = bridge.convertError(adError);
+			AdEventListener listener = bridge.listener;
 			if (listener != null) {
-				listener.onAdLoadFailed(error);
+				((AdErrorListener) listener).onError(error);
 			}
 		}
 
 		@Override
-		public void onAdLoaded(Ad ad) {
+		public void onAdLoaded(UX6MPcZKbE4D ad) {
 			loaded = true;
-			AdEventListener listener = bridge.eventListener;
+			AdEventListener listener = bridge.listener;
 			if (listener != null) {
-				listener.onAdLoaded();
+				((NetworkOrderLoader.LoadTask) listener).run();
 			}
 		}
 
 		@Override
-		public void onAdClicked(Ad ad) {
+		public void onAdClicked(UX6MPcZKbE4D ad) {
 			if (callback != null) {
 				// flag is the constructor's force argument, passed along unchanged with each
 				// click.
-				callback.onClicked(FacebookBannerAdapter.this, flag);
+				callback.onLeftApplication(FacebookBannerAdapter.this, flag);
 			}
 		}
 
 		@Override
-		public void onLoggingImpression(Ad ad) {
+		public void onLoggingImpression(UX6MPcZKbE4D ad) {
 		}
 	};
 }

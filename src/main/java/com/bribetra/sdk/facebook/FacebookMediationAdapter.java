@@ -3,6 +3,7 @@ package com.bribetra.sdk.facebook;
 import android.app.Activity;
 import android.content.Context;
 
+import ads.mediation.facebook.banner.FacebookBannerAdapter;
 import ads.mediation.facebook.banner.InterstitialResource;
 import app.ads.network.BannerSize2;
 import app.ads.network.common.exception.AdLoadException2;
@@ -17,7 +18,7 @@ import app.ads.network.model.NetworkListener;
 import org.json.JSONObject;
 
 /**
- * Facebook Audience Network in the SDK's mediation: its interstitials; each network-order entry
+ * Facebook Audience Network in the SDK's mediation: its interstitials and banners; each network-order entry
  * names its placement.
  */
 public final class FacebookMediationAdapter implements AdNetworkAdapter {
@@ -34,7 +35,7 @@ public final class FacebookMediationAdapter implements AdNetworkAdapter {
 
     @Override
     public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
-        return null;
+        return new FacebookBannerAdapter(this, context, sizeType, withListener);
     }
 
     @Override

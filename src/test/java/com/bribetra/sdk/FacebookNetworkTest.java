@@ -1,7 +1,8 @@
-package com.bribetra.sdk.facebook;
+package com.bribetra.sdk;
 
 import static com.bribetra.sdk.SdkServerRule.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ad.banner.show.LoadState;
@@ -11,8 +12,7 @@ import app.ads.sdk.model.request.MediationRequest;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.bribetra.sdk.BribeTra;
-import com.bribetra.sdk.SdkServerRule;
+import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkActivity;
 
 import java.nio.file.Files;
@@ -46,6 +46,7 @@ public class FacebookNetworkTest {
         networks.put(new JSONObject(networks.getJSONObject(0).toString()).put("n", "Facebook"));
         app.getJSONObject("orders").getJSONObject("interstitial").put("n",
                 new JSONArray("[{\"n\":\"Facebook\",\"p\":\"\"},{\"n\":\"Facebook\",\"p\":\"demo-placement\"}]"));
+        app.getJSONObject("orders").getJSONObject("banner").put("n", new JSONArray("[{\"n\":\"Facebook\",\"p\":\"demo-banner\"}]"));
         sdk.server.data.put("apps", data.getJSONObject("apps"));
     }
 
@@ -72,5 +73,17 @@ public class FacebookNetworkTest {
         await(() -> events.contains("closed") && !sdk.server.reports("impression").isEmpty());
         assertEquals(List.of("loaded", "shown", "clicked", "closed"), events.subList(0, 4));
         assertEquals("Facebook", sdk.server.reports("impression").get(0).body.getString("n"));
+    }
+
+    @Test
+    public void theSdkShowsAFacebookBannerAndCountsItsClick() throws Exception {
+        BannerView banner = BannerViewTest.startBanner(events, "demo-app-key");
+        await(() -> events.contains("shown") && !sdk.server.reports("impression").isEmpty());
+        assertTrue(banner.getChildAt(0) instanceof AdView);
+        assertEquals("Facebook", sdk.server.reports("impression").get(0).body.getString("n"));
+
+        banner.getChildAt(0).performClick();
+        await(() -> !sdk.server.reports("click").isEmpty());
+        assertEquals("Facebook", sdk.server.reports("click").get(0).body.getString("n"));
     }
 }
