@@ -38,7 +38,7 @@ public final class InterstitialResource implements AdListener2 {
     public hCtzXGaOigqhCnyPKHB interstitialAd = null;
     /**
      * Set on the first successful load and never reset here, so later errors, even from a new
-     * load, are routed as the loss of the loaded ad.
+     * load, are routed as display errors.
      */
     public boolean loaded = false;
     /**
@@ -154,8 +154,8 @@ public final class InterstitialResource implements AdListener2 {
 
         @Override
         public final void onError(UX6MPcZKbE4D ad, YFYwrfVGjpRChMz error) {
-            // Before the first load, errors are reported as load failures; after it, as the loss of
-            // the loaded ad. With no listener set, the error is dropped.
+            // Before the first load, errors are reported as load failures; after it, as display
+            // failures. With no listener set, the error is dropped.
             if (!loaded) {
                 // Failure while loading goes to the load listener
                 AdLoadError errorInfo = listenerBridge.convertError(error);
@@ -164,18 +164,17 @@ public final class InterstitialResource implements AdListener2 {
                     ((AdErrorListener) eventListener).onError(errorInfo);
                 }
             } else {
-                // After the load the error means the loaded ad is gone: the load listener hears it
-                AdEventListener eventListener = listenerBridge.listener;
-                if (eventListener != null) {
-                    eventListener.onClosed();
+                if (listener != null) {
+                    AdLoadError errorInfo = listenerBridge.convertError(error);
+                    ((InterstitialEventListener) listener).onAdFailedToShow(InterstitialResource.this, errorInfo);
                 }
             }
         }
 
         @Override
         public final void onAdLoaded(UX6MPcZKbE4D ad) {
-            // Set before notifying, so any error raised after this point counts as the loss of the
-            // loaded ad.
+            // Set before notifying, so any error raised after this point goes to the display
+            // listener.
             loaded = true;
             AdEventListener eventListener = listenerBridge.listener;
             if (eventListener != null) {
