@@ -31,6 +31,7 @@ public final class NetworkRegistry {
 
     static {
         ADAPTERS.put("AdMob", "com.bribetra.sdk.admob.AdMobMediationAdapter");
+        ADAPTERS.put("Facebook", "com.bribetra.sdk.facebook.FacebookMediationAdapter");
         ADAPTERS.put("DoubleClick", "com.bribetra.sdk.doubleclick.DoubleClickMediationAdapter");
         ADAPTERS.put("AppLovin", "com.bribetra.sdk.applovin.AppLovinMediationAdapter");
         ADAPTERS.put("Amazon", "com.bribetra.sdk.amazon.AmazonMediationAdapter");
