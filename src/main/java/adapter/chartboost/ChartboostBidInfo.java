@@ -24,7 +24,7 @@ public final class ChartboostBidInfo extends AdBidInfo {
     }
 
     @Override
-    public String getName() {
+    public String getNetworkName() {
         return "Chartboost";
     }
 

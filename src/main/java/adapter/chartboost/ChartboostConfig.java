@@ -1,7 +1,7 @@
 package adapter.chartboost;
 
-import app.ads.network.common.exception.NetworkConfigException;
-import app.ads.network.mediation.AdNetworkConfig;
+import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.mediation.AdConfig2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,24 +9,24 @@ import org.json.JSONObject;
 /**
  * Chartboost credentials read from the network config JSON; both keys are required.
  */
-public final class ChartboostConfig extends AdNetworkConfig {
+public final class ChartboostConfig extends AdConfig2 {
 
     public String appId;
     public String appSignature;
 
-    public ChartboostConfig(JSONObject config) throws NetworkConfigException {
+    public ChartboostConfig(JSONObject config) throws AdLoadException2 {
         super(config);
         try {
             this.appId = config.getString("k");
             this.appSignature = config.getString("s");
         }
         catch (JSONException e) {
-            throw new NetworkConfigException("Chartboost", e);
+            throw new AdLoadException2("Chartboost", e);
         }
     }
 
     @Override
-    public String getName() {
+    public String getNetworkName() {
         return "Chartboost";
     }
 

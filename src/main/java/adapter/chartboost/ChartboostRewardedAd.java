@@ -18,9 +18,10 @@ import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.request.AdRequest;
-import app.ads.network.model.types.AdError;
-import app.ads.network.model.types.AdFormat;
-import app.ads.network.util.WindowStateSaver;
+import app.ads.network.mediation.AdLoadError;
+import app.ads.network.chartboost.ActivityLifecycle;
+import app.ads.sdk.model.format.AdFormat;
+import app.ads.network.util.WindowStateHelper;
 import app.ads.network.util.manifest.ManifestEditor;
 
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public final class ChartboostRewardedAd implements AdRequest {
     }
 
     @Override
-    public void editManifest() throws AdLoadException {
+    public void declareManifestEntries() throws AdLoadException {
         Activity activity = this.activity;
 
         // Declares the permissions and the two activities the Chartboost SDK and this adapter
@@ -102,12 +103,12 @@ public final class ChartboostRewardedAd implements AdRequest {
     }
 
     @Override
-    public AdBidInfo getBidInfo() {
+    public AdBidInfo getConfig() {
         return this.bidInfo;
     }
 
     @Override
-    public void initSdk() {
+    public void load() {
         // Cast assumes the adapter was built with a ChartboostConfig.
         ChartboostConfig config = (ChartboostConfig) this.adapter.getConfig();
 
@@ -117,7 +118,7 @@ public final class ChartboostRewardedAd implements AdRequest {
                 config.appSignature
         );
 
-        // Requires loadBidInfo and setActivity to have run, since bidInfo.location and activity
+        // Requires configure and setActivity to have run, since bidInfo.location and activity
         // are used here; caching starts before onStart.
         Chartboost.onCreate(this.activity);
         Chartboost.cacheRewardedVideo(this.bidInfo.location);
@@ -137,10 +138,10 @@ public final class ChartboostRewardedAd implements AdRequest {
         intent.putExtra("location", this.bidInfo.location);
         intent.putExtra("appId", config.appId);
         intent.putExtra("appSignature", config.appSignature);
-        intent.putExtra("adType", AdFormat.REWARDED.value);
+        intent.putExtra("adType", AdFormat.REWARDED.key);
 
         // Window state is stored in the intent before launch so it can be restored afterwards.
-        new WindowStateSaver(this.activity).saveWindowState(intent);
+        new WindowStateHelper(this.activity).saveWindowState(intent);
 
         // Launch the activity
         this.activity.startActivity(intent);
@@ -148,13 +149,13 @@ public final class ChartboostRewardedAd implements AdRequest {
 
     @Override
     public boolean isReady() {
-        // Checks started first, so the SDK is never queried before initSdk has run.
+        // Checks started first, so the SDK is never queried before load has run.
         return this.started && Chartboost.hasRewardedVideo(this.bidInfo.location);
     }
 
     @Override
     public void destroy() {
-        // Unregisters the listener added in setListener; the activity reference is dropped so it
+        // Unregisters the listener added in setAdEventListener; the activity reference is dropped so it
         // can be collected.
         ActivityLifecycle.getInstance().removeListener(this.listener);
         this.activity = null;
@@ -166,14 +167,14 @@ public final class ChartboostRewardedAd implements AdRequest {
     }
 
     @Override
-    public void setListener(AdEventListener listener) {
+    public void setAdEventListener(AdEventListener listener) {
         this.listener = listener;
         // Each call registers another listener, but destroy only removes the latest one.
         ActivityLifecycle.getInstance().addListener(listener);
     }
 
     @Override
-    public void loadBidInfo(JSONObject bidInfo) throws AdConfigException {
+    public void configure(JSONObject bidInfo) throws AdConfigException {
         // A null bid throws before ChartboostBidInfo is built.
         if (bidInfo == null)
             throw new AdException(this.adapter.getNetworkName());
@@ -181,12 +182,12 @@ public final class ChartboostRewardedAd implements AdRequest {
     }
 
     @Override
-    public void onEvent(AdEvent event) {
+    public void setAdEvent(AdEvent event) {
 
     }
 
     @Override
-    public boolean isRecoverable(AdError e) {
+    public boolean handleError(AdLoadError e) {
         return false;
     }
 

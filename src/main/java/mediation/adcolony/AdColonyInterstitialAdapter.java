@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import com.bribetra.sdk.adcolony.AdColonyMediationAdapter;
 
-import app.ads.mediation.error.common.AdConfigException;
-import app.ads.mediation.error.common.AdException;
-import app.ads.mediation.error.common.AdLoadException;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.AdLoadException;
 import app.ads.network.mediation.AdBidInfo;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.listener.AdError2;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.mediation.event.network.AdFailure;
-import app.ads.mediation.util.manifest.ManifestEditor;
+import app.ads.network.mediation.AdLoadError;
+import app.ads.network.util.manifest.ManifestEditor;
 import ads.webview.overlay.ActivityRedirector;
 import app.network.sdk.NetworkInterstitial;
 
@@ -29,8 +29,8 @@ import org.json.JSONObject;
 public final class AdColonyInterstitialAdapter implements AdListener2 {
 
 	/**
-	 * Mediation adapter owning this wrapper; its f() value feeds errors and the manifest editor,
-	 * and getMediationAdapter returns it.
+	 * Mediation adapter owning this wrapper; its network name feeds errors and the manifest editor,
+	 * and getAdapter returns it.
 	 */
 	public AdColonyMediationAdapter adcolonyAdapter = null;
 	public InterstitialResource adStateHolder = null;
@@ -47,33 +47,33 @@ public final class AdColonyInterstitialAdapter implements AdListener2 {
 	}
 	
 	@Override
-	public AdBidInfo getAd() {
+	public AdBidInfo getConfig() {
 		return this.ad;
 	}
 
 	@Override
-	public void parseAd(JSONObject json) throws AdConfigException {
+	public void configure(JSONObject json) throws AdConfigException {
 		if (json == null)
-			throw new AdException(this.adcolonyAdapter.f());
+			throw new AdException(this.adcolonyAdapter.getNetworkName());
 		
 		this.ad = new AdInfo(json);
 	}
 
 	@Override
-	public void showAd() {
-		// State is set up from the activity given by setActivity; call setActivity before showing.
+	public void load() {
+		// State is set up from the activity given by setActivity; call setActivity before loading.
 		this.adStateHolder.init(this.activity, this.adcolonyAdapter.mC2aBa23KjupeHjlBuTqvzeyf);
 		ActivityRedirector.redirect(this.ad.adController, this.adController, null);
 	}
 	
 	@Override
-	public void cancelAd() {
-		// No null check here, unlike isAdReady and destroy, so calling cancel after destroy fails.
+	public void show() {
+		// No null check here, unlike isReady and destroy, so calling show after destroy fails.
 		this.adController.orientation.cancel();
 	}
 	
 	@Override
-	public boolean isAdReady() {
+	public boolean isReady() {
 		NetworkInterstitial controller = this.adController.orientation;
 		// Ready only while an interstitial exists and is not already on screen.
 		return controller != null && ! controller.isShowing();
@@ -87,13 +87,13 @@ public final class AdColonyInterstitialAdapter implements AdListener2 {
 		if (l != null)
 			l.close();
 		
-		// Cleared even when already null, so destroy can be called more than once and isAdReady
+		// Cleared even when already null, so destroy can be called more than once and isReady
 		// then reports false.
 		controller.orientation = null;
 	}
 
 	@Override
-	public AdNetworkAdapter getMediationAdapter() {
+	public AdNetworkAdapter getAdapter() {
 		return this.adcolonyAdapter;
 	}
 
@@ -113,7 +113,7 @@ public final class AdColonyInterstitialAdapter implements AdListener2 {
 	}
 
 	@Override
-	public void onEvent(AdEvent event) {
+	public void setAdEvent(AdEvent event) {
 	}
 	
 	@Override
@@ -122,7 +122,7 @@ public final class AdColonyInterstitialAdapter implements AdListener2 {
 		// editor built from it.
 		Activity activity = this.activity;
 		
-		ManifestEditor 	   editor = new ManifestEditor(this.getMediationAdapter().f(), activity);	
+		ManifestEditor 	   editor = new ManifestEditor(this.getAdapter().getNetworkName(), activity);	
 		HashMap<String,String> map = new HashMap<>();
 		
 		editor.addPermission("android.permission.INTERNET");
@@ -133,11 +133,11 @@ public final class AdColonyInterstitialAdapter implements AdListener2 {
 		map.put("android:configChanges", "keyboardHidden|orientation|screenSize");
 		map.put("android:hardwareAccelerated", "true");
 		editor.addActivity("com.adcolony.sdk.AdColonyInterstitialActivity", map);
-		editor.write();
+		editor.apply();
 	}
 	
 	@Override
-	public boolean handleError(AdFailure e) {
+	public boolean handleError(AdLoadError e) {
 		return false;
 	}
 }

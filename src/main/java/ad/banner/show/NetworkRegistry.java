@@ -25,6 +25,10 @@ public final class NetworkRegistry {
 
     static {
         ADAPTERS.put("AdMob", "com.bribetra.sdk.admob.AdMobMediationAdapter");
+        ADAPTERS.put("AdColony", "com.bribetra.sdk.adcolony.AdColonyMediationAdapter");
+        ADAPTERS.put("Chartboost", "com.bribetra.sdk.chartboost.ChartboostMediationAdapter");
+        ADAPTERS.put("Tapjoy", "com.bribetra.sdk.tapjoy.TapjoyMediationAdapter");
+        ADAPTERS.put("IronSource", "com.bribetra.sdk.ironsource.IronSourceMediationAdapter");
     }
 
     public final Map<String, AdNetworkAdapter> adapters = new HashMap<>();

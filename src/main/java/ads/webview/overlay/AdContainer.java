@@ -31,27 +31,27 @@ import sdk.core.SdkUtils;
  * to succeed.
  */
 public class AdContainer extends FrameLayout {
-    public ArrayList<ResultHandler> commandHandlers;
+    public ArrayList<ResultHandler> commandHandlers = new ArrayList<>();
     public int containerId;
-    public HashMap<Integer, AdVideoView> videoViews;
-    public HashMap<Integer, AdTextView> textViews;
+    public HashMap<Integer, AdVideoView> videoViews = new HashMap<>();
+    public HashMap<Integer, AdTextView> textViews = new HashMap<>();
     public int targetId;
     public boolean isReady;
     public int nextViewId;
     // true for editable text views, false for buttons and labels
-    public HashMap<Integer, Boolean> textViewFlags;
-    public HashMap<Integer, AdColorView> colorViews;
+    public HashMap<Integer, Boolean> textViewFlags = new HashMap<>();
+    public HashMap<Integer, AdColorView> colorViews = new HashMap<>();
     public VideoView videoView;
-    public HashMap<Integer, AdImageView> imageViews;
+    public HashMap<Integer, AdImageView> imageViews = new HashMap<>();
     public boolean targetLocked;
     public int counter;
     public ViewListener viewListener;
     public boolean hasOverlay;
-    public ArrayList<String> commandNames;
-    public HashMap<Integer, AdWebView> webViews;
-    public HashMap<Integer, AdButton> buttons;
+    public ArrayList<String> commandNames = new ArrayList<>();
+    public HashMap<Integer, AdWebView> webViews = new HashMap<>();
+    public HashMap<Integer, AdButton> buttons = new HashMap<>();
     public boolean sizeFlag;
-    public HashMap<Integer, View> views;
+    public HashMap<Integer, View> views = new HashMap<>();
     public boolean isPaused;
     public float scale = 0.0f;
     public double volume = 0.0d;

@@ -4,22 +4,22 @@ import android.app.Activity;
 
 import com.bribetra.sdk.ironsource.IronSourceMediationAdapter;
 
-import app.ads.network.core.manifest.ManifestEditor;
-import app.ads.network.error.exception.AdConfigException;
-import app.ads.network.error.exception.AdException;
-import app.ads.network.error.exception.AdLoadException;
-import app.ads.network.format.error.AdFormatError;
+import app.ads.network.util.manifest.ManifestEditor;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.AdLoadException;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdBidInfo;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
-import app.ads.network.mediation.AdFormatAdapter;
+import app.ads.network.mediation.AdCallback;
 import app.ads.network.mediation.AdNetworkAdapter;
 
 import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public abstract class IronSourceAdapterBase implements AdFormatAdapter {
+public abstract class IronSourceAdapterBase implements AdCallback {
 
     public IronSourceMediationAdapter mediationAdapter;
     public Activity currentActivity;
@@ -39,12 +39,12 @@ public abstract class IronSourceAdapterBase implements AdFormatAdapter {
      * Declares the permissions and activities the IronSource SDK needs in the manifest.
      */
     @Override
-    public void registerManifestEntries() throws AdLoadException {
+    public void declareManifestEntries() throws AdLoadException {
         // Reads the activity set by setActivity, so setActivity has to run first; the
-        // ManifestEditor is built from it together with the adapter's package name.
+        // ManifestEditor is built from it together with the adapter's network name.
         Activity activity = this.currentActivity;
 
-        ManifestEditor manifestEdit = new ManifestEditor(getMediationAdapter().getPackageName(), activity);
+        ManifestEditor manifestEdit = new ManifestEditor(getAdapter().getNetworkName(), activity);
         manifestEdit.addPermission("android.permission.INTERNET");
         manifestEdit.addPermission("android.permission.ACCESS_NETWORK_STATE");
 
@@ -52,24 +52,24 @@ public abstract class IronSourceAdapterBase implements AdFormatAdapter {
         // here, three for the two translucent activities below.
         HashMap<String, String> controllerActivityProperties = new HashMap<>(2);
         controllerActivityProperties.put("android:configChanges", "orientation|screenSize");
-        controllerActivityProperties.put("android:android:hardwareAccelerated", "true");
+        controllerActivityProperties.put("android:hardwareAccelerated", "true");
         manifestEdit.addActivity("com.ironsource.sdk.controller.ControllerActivity", controllerActivityProperties);
 
         HashMap<String, String> interstitialActivityProperties = new HashMap<>(3);
         interstitialActivityProperties.put("android:configChanges", "orientation|screenSize");
-        interstitialActivityProperties.put("android:android:hardwareAccelerated", "true");
+        interstitialActivityProperties.put("android:hardwareAccelerated", "true");
         interstitialActivityProperties.put("android:theme", "@android:style/Theme.Translucent");
         manifestEdit.addActivity("com.ironsource.sdk.controller.InterstitialActivity", interstitialActivityProperties);
 
         HashMap<String, String> openUrlActivityProperties = new HashMap<>(3);
         openUrlActivityProperties.put("android:configChanges", "orientation|screenSize");
-        openUrlActivityProperties.put("android:android:hardwareAccelerated", "true");
+        openUrlActivityProperties.put("android:hardwareAccelerated", "true");
         openUrlActivityProperties.put("android:theme", "@android:style/Theme.Translucent");
         manifestEdit.addActivity("com.ironsource.sdk.controller.OpenUrlActivity", openUrlActivityProperties);
 
         // The permissions and activities above are only queued on the editor; they reach the
-        // manifest when write is called, so this call has to stay last.
-        manifestEdit.write();
+        // manifest when apply is called, so this call has to stay last.
+        manifestEdit.apply();
     }
 
     @Override
@@ -78,34 +78,34 @@ public abstract class IronSourceAdapterBase implements AdFormatAdapter {
     }
 
     @Override
-    public AdNetworkAdapter getMediationAdapter() {
+    public AdNetworkAdapter getAdapter() {
         return this.mediationAdapter;
     }
 
     @Override
-    public void setNetworkHelper(AdEventListener adEventListener) {
+    public void setAdEventListener(AdEventListener adEventListener) {
         // Events go to the AdErrorMapper field's listener, not to this class, so replacing
         // networkHelper after this call drops the listener.
         this.networkHelper.loadHelper = adEventListener;
     }
 
     @Override
-    public void loadConfig(JSONObject publisherRequest) throws AdConfigException {
-        // A null request is rejected with the package name in the exception before any
+    public void configure(JSONObject publisherRequest) throws AdConfigException {
+        // A null request is rejected with the network name in the exception before any
         // IronSourceAdConfig is built, so adConfig keeps its previous value.
         if (publisherRequest == null)
-            throw new AdException(this.mediationAdapter.getPackageName());
+            throw new AdException(this.mediationAdapter.getNetworkName());
         this.adConfig = new IronSourceAdConfig(publisherRequest);
     }
 
     @Override
-    public void setEventListener(AdEvent eventListener) {
+    public void setAdEvent(AdEvent eventListener) {
 
     }
 
     @Override
-    public boolean canHandle(AdFormatError e) {
-        // No format error is ever claimed here; subclasses override this to handle their own.
+    public boolean handleError(AdLoadError e) {
+        // No load error is ever claimed here; subclasses override this to handle their own.
         return false;
     }
 }

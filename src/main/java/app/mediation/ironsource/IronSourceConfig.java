@@ -3,28 +3,28 @@ package app.mediation.ironsource;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads.network.error.exception.InvalidConfigException;
-import app.ads.network.mediation.AdNetworkConfig;
+import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.mediation.AdConfig2;
 
 /**
  * Holds the app key read from the network's JSON config.
  */
-public final class IronSourceConfig extends AdNetworkConfig {
+public final class IronSourceConfig extends AdConfig2 {
     public String appKey;
 
-    public IronSourceConfig(JSONObject config) throws InvalidConfigException {
+    public IronSourceConfig(JSONObject config) throws AdLoadException2 {
         super(config);
         try {
-            // A missing or non-string "k" is rethrown as InvalidConfigException tagged with the
+            // A missing or non-string "k" is rethrown as AdLoadException2 tagged with the
             // network name.
             this.appKey = config.getString("k");
         } catch (JSONException e) {
-            throw new InvalidConfigException("IronSource", e);
+            throw new AdLoadException2("IronSource", e);
         }
     }
 
     @Override
-    public final String getName() {
+    public final String getNetworkName() {
         return "IronSource";
     }
 }

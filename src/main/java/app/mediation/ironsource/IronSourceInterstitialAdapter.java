@@ -1,11 +1,11 @@
 package app.mediation.ironsource;
 
 import app.ads.core.Logger2;
-import app.ads.network.core.callbacks.Callback;
-import app.ads.network.errors.load.LoadException;
-import app.ads.network.loader.AdShowListener;
-import app.ads.network.mediation.AdErrorInfo;
-import app.ads.network.mediation.display.AdDisplayListener;
+import app.ads.core.Logger;
+import app.ads.sdk.core.callback.Callback;
+import app.ads.network.common.exception.AdLoadException;
+import app.ads.sdk.network.interstitial.InterstitialEventListener;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.listener.AdListener2;
 import app.mediation.sdk.errors.AdError2;
 import app.mediation.sdk.listeners.AdCallbacks;
@@ -18,14 +18,14 @@ import com.ironsource.mediationsdk.IronSourceObject;
  */
 public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase implements AdListener2 {
 
-    public AdDisplayListener listener = null;
+    public app.ads.network.mediation.listener.AdError2 listener = null;
 
     public IronSourceInterstitialAdapter(IronSourceMediationAdapter mediationAdapter) {
         super(mediationAdapter);
     }
 
     @Override
-    public final void load() throws LoadException {
+    public final void load() throws AdLoadException {
         // The demand-only listener is registered on the shared IronSource instance before the load
         // request, so the ready or error callback for this load cannot arrive before a listener is
         // in place.
@@ -41,7 +41,7 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
 
     @Override
     public final void show() {
-        AdConfig adConfig = this.adConfig;
+        IronSourceAdConfig adConfig = this.adConfig;
         String instance = adConfig.instanceId;
         String placementName = adConfig.placementName;
         {
@@ -70,7 +70,7 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
 
     /**
      * Load outcomes go to networkHelper.loadHelper, while show, click and close events go to the
-     * display listener set through setNetworkHelper.
+     * show listener set through setErrorListener.
      */
     public AdCallbacks demandOnlyListener = new AdCallbacks() {
         @Override
@@ -93,8 +93,8 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
             Logger2.dispatch("IronSourceInterstitialMediationAdapter.onInterstitialAdShowSucceeded", IronSourceInterstitialAdapter.this.listener, new Callback()
             {
                 @Override
-                public final void invoke(Object listener) {
-                    ((AdShowListener)listener).onShown();
+                public final void accept(Object listener) {
+                    ((InterstitialEventListener)listener).onAdOpened();
                 }
             });
         }
@@ -103,11 +103,13 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
         public final void onShowFailed(String s, final AdError2 error) {
             Logger2.dispatch("IronSourceInterstitialMediationAdapter.onInterstitialAdShowFailed", IronSourceInterstitialAdapter.this.listener, new Callback() {
                 @Override
-                public final void invoke(Object listener) {
+                public final void accept(Object listener) {
                     // The error is converted inside the callback, so mapping runs only when there
-                    // is a listener to receive it.
-                    AdErrorInfo adErrorInfo = IronSourceInterstitialAdapter.this.networkHelper.convertError(error);
-                    ((AdShowListener)listener).onShowFailed(IronSourceInterstitialAdapter.this, adErrorInfo);
+                    // is a listener to receive it. The show listener has no show-failed event: the
+                    // failure is logged and the ad counts as closed.
+                    AdLoadError adErrorInfo = IronSourceInterstitialAdapter.this.networkHelper.convertError(error);
+                    Logger.log(Logger.LogLevel.WARNING, "IronSource could not show its interstitial", adErrorInfo.message);
+                    ((InterstitialEventListener)listener).onAdClosed(IronSourceInterstitialAdapter.this);
                 }
             });
         }
@@ -116,8 +118,8 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
         public final void onClicked(String s) {
             Logger2.dispatch("IronSourceInterstitialMediationAdapter.onInterstitialAdClicked", IronSourceInterstitialAdapter.this.listener, new Callback() {
                 @Override
-                public final void invoke(Object listener) {
-                    ((AdShowListener)listener).onClicked(IronSourceInterstitialAdapter.this);
+                public final void accept(Object listener) {
+                    ((InterstitialEventListener)listener).onAdLeftApplication(IronSourceInterstitialAdapter.this);
                 }
             });
         }
@@ -127,8 +129,8 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
         public final void onClosed(String s) {
             Logger2.dispatch("IronSourceInterstitialMediationAdapter.onInterstitialAdClosed", IronSourceInterstitialAdapter.this.listener, new Callback() {
                 @Override
-                public final void invoke(Object listener) {
-                    ((AdShowListener)listener).onClosed(IronSourceInterstitialAdapter.this);
+                public final void accept(Object listener) {
+                    ((InterstitialEventListener)listener).onAdClosed(IronSourceInterstitialAdapter.this);
                 }
             });
         }
@@ -138,11 +140,10 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
 
 
     /**
-     * Despite the name, this stores the display listener used for show, click and close events,
-     * not a network helper.
+     * Stores the show listener used for show, click and close events.
      */
     @Override
-    public final void setNetworkHelper(AdDisplayListener mAdListener) {
+    public final void setErrorListener(app.ads.network.mediation.listener.AdError2 mAdListener) {
         listener = mAdListener;
     }
 }

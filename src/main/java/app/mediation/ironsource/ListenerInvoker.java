@@ -1,6 +1,6 @@
 package app.mediation.ironsource;
 
-import app.ads.network.core.callbacks.Callback;
+import app.ads.sdk.core.callback.Callback;
 import ad.banner.show.NetworkOrderLoader;
 
 /**
@@ -14,7 +14,7 @@ public final class ListenerInvoker implements Callback {
     public ListenerInvoker(AdErrorMapper helper) {}
 
     @Override
-    public final void invoke(Object paramObject) {
+    public final void accept(Object paramObject) {
         // The dispatched target must be a NetworkOrderLoader.LoadTask, or this cast throws
         // ClassCastException.
         NetworkOrderLoader.LoadTask localLoadTask = (NetworkOrderLoader.LoadTask) paramObject;

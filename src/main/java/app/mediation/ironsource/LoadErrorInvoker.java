@@ -1,8 +1,8 @@
 package app.mediation.ironsource;
 
-import app.ads.network.core.callbacks.Callback;
+import app.ads.sdk.core.callback.Callback;
 import ad.banner.show.AdErrorListener;
-import app.ads.network.mediation.AdErrorInfo;
+import app.ads.network.mediation.AdLoadError;
 import app.mediation.sdk.errors.AdError2;
 
 /**
@@ -22,8 +22,8 @@ public final class LoadErrorInvoker implements Callback {
     }
 
     @Override
-    public final void invoke(Object paramObject) {
-        AdErrorInfo adErrorInfo = this.mapper.convertError(this.error);
+    public final void accept(Object paramObject) {
+        AdLoadError adErrorInfo = this.mapper.convertError(this.error);
         // The dispatched target must implement AdErrorListener, or this cast throws
         // ClassCastException.
         AdErrorListener adErrorListener = (AdErrorListener) paramObject;

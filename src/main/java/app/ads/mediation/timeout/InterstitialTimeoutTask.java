@@ -2,7 +2,7 @@ package app.ads.mediation.timeout;
 
 import java.util.TimerTask;
 import app.ads.mediation.timeout.InterstitialAdListener;
-import app.ads.mediation.timeout.logging.AdError;
+import app.mediation.sdk.errors.AdError2;
 import app.sdk.internal.core.errors.ErrorUtils;
 
 public class InterstitialTimeoutTask extends TimerTask {
@@ -23,7 +23,7 @@ public class InterstitialTimeoutTask extends TimerTask {
             // the failed state.
             instance.setState(MediationTypes.AdState.INIT_FAILED);
             InterstitialAdListener listener = instance.listener;
-            AdError adError = ErrorUtils.ErrorBuilder.createError("Timeout", "Interstitial");
+            AdError2 adError = ErrorUtils.ErrorBuilder.createError("Timeout", "Interstitial");
             ((InterstitialManager) listener).onError(adError, instance);
         }
     }

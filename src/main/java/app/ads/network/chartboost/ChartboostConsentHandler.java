@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.chartboost.sdk.Chartboost;
 
-import app.ads.network.mediation.consent.CookieConsentFormat;
+import app.ads.network.mediation.state.AdapterState;
 import app.ads.network.model.consent.ConsentStatus;
 
-public final class ChartboostConsentHandler implements CookieConsentFormat {
+public final class ChartboostConsentHandler implements AdapterState {
 
     @Override
-    public final void onConsentChanged(Context context, ConsentStatus consentStatus) {
+    public final void setConsent(Context context, ConsentStatus consentStatus) {
         // Only ACCEPTED lifts the restriction; any status other than the three handled here leaves
         // the current setting unchanged.
         if(consentStatus == ConsentStatus.ACCEPTED) {
@@ -22,17 +22,14 @@ public final class ChartboostConsentHandler implements CookieConsentFormat {
         }
     }
 
-    @Override
     public final void onConsentStringUpdated(Context context, String consentString) {
     }
 
-    @Override
     public final boolean requiresConsent() {
         // Returns false, so this handler does not mark Chartboost as needing consent.
         return false;
     }
 
-    @Override
     public final String getSdkName() {
         return "chartboost-inc";
     }

@@ -1,6 +1,6 @@
 package app.ads.network.chartboost;
 
-import sdk.util.AdMobUtils;
+import sdk.startup.SdkInitializer;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,17 +9,20 @@ import com.bribetra.sdk.chartboost.ChartboostActivity;
 import com.bribetra.sdk.chartboost.ChartboostMediationAdapter;
 import com.chartboost.sdk.Chartboost;
 
-import app.ads.network.error.exception.AdConfigException;
-import app.ads.network.error.exception.AdException;
-import app.ads.network.error.exception.AdLoadException;
+import adapter.chartboost.ChartboostBidInfo;
+import adapter.chartboost.ChartboostConfig;
+
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.AdLoadException;
 import app.ads.network.mediation.AdBidInfo;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.listener.AdError2;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.model.ad.AdErrorType;
-import app.ads.network.model.ad.AdFormat;
+import app.ads.network.mediation.AdLoadError;
+import app.ads.sdk.model.format.AdFormat;
 import app.ads.network.util.WindowStateHelper;
 import app.ads.network.util.manifest.ManifestEditor;
 
@@ -29,15 +32,16 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Holds one Chartboost interstitial placement: loadConfig must run before initialize, show or
- * isAvailable, because all three read config.location.
+ * Holds one Chartboost interstitial placement: configure must run before load, show or
+ * isReady, because all three read config.location.
  */
 public final class SimpleMarker implements AdListener2 {
 	public Activity activity = null;
 	public ChartboostMediationAdapter adapter = null;
-	public ChartboostConfigData config = null;
+	public ChartboostBidInfo config = null;
 	public boolean ready = false;
 	public AdEventListener listener = null;
+	public AdError2 errorListener = null;
 
 	public SimpleMarker(ChartboostMediationAdapter adapter) {
 		this.adapter = adapter;
@@ -49,26 +53,26 @@ public final class SimpleMarker implements AdListener2 {
 	}
 
 	@Override
-	public final void initialize() {
+	public final void load() {
 		// App credentials come from the adapter settings, while the placement location comes from
-		// the JSON parsed in loadConfig.
-		ChartboostConfig config = (ChartboostConfig) this.adapter.getSettings();
+		// the JSON parsed in configure.
+		ChartboostConfig config = (ChartboostConfig) this.adapter.getConfig();
 
-		AdMobUtils.initialize(this.activity, config.appId, config.appSignature);
+		SdkInitializer.initialize(this.activity, config.appId, config.appSignature);
 
 		// Order matters here: the SDK is created, the interstitial for this location is queued for
 		// caching, then the SDK is started.
 		Chartboost.onCreate(this.activity);
 		Chartboost.cacheInterstitial(this.config.location);
 		Chartboost.onStart(this.activity);
-		// Set only after every step above returns, so a throw during setup keeps isAvailable
+		// Set only after every step above returns, so a throw during setup keeps isReady
 		// false.
 		this.ready = true;
 	}
 
 	@Override
 	public final void show() {
-		ChartboostConfig config = (ChartboostConfig) this.adapter.getSettings();
+		ChartboostConfig config = (ChartboostConfig) this.adapter.getConfig();
 
 		// On passe par ChartboostActivity pour afficher l'interstitiel
 		Intent intent = new Intent(activity, ChartboostActivity.class);
@@ -77,7 +81,7 @@ public final class SimpleMarker implements AdListener2 {
 		intent.putExtra("location", this.config.location);
 		intent.putExtra("appId", config.appId);
 		intent.putExtra("appSignature", config.appSignature);
-		intent.putExtra("adType", AdFormat.INTERSTITIAL.value);
+		intent.putExtra("adType", AdFormat.INTERSTITIAL.key);
 
 		WindowStateHelper windowStateHelper = new WindowStateHelper(activity);
 		// Window state goes into the intent before launch so the launched activity can reapply it.
@@ -86,17 +90,18 @@ public final class SimpleMarker implements AdListener2 {
 	}
 
 	@Override
-	public final boolean isAvailable() {
+	public final boolean isReady() {
 		// Both conditions are needed: before initialize nothing has been cached, even if the SDK
 		// would answer.
 		return this.ready && Chartboost.hasInterstitial(this.config.location);
 	}
 
 	@Override
-	public final void release() {
-		// Undoes the registration made in setGlobalListener; the activity reference is dropped so
-		// it is not retained after release.
+	public final void destroy() {
+		// Undoes the registrations made in setAdEventListener and setErrorListener; the activity
+		// reference is dropped so it is not retained after destroy.
 		ActivityLifecycle.getInstance().removeListener(this.listener);
+		ActivityLifecycle.getInstance().removeErrorListener(this.errorListener);
 		this.activity = null;
 	}
 
@@ -106,12 +111,12 @@ public final class SimpleMarker implements AdListener2 {
 	}
 
 	@Override
-	public final void onAdapterEvent(AdEvent event) {
+	public final void setAdEvent(AdEvent event) {
 
 	}
 
 	@Override
-	public final void setGlobalListener(AdEventListener listener) {
+	public final void setAdEventListener(AdEventListener listener) {
 		this.listener = listener;
 		ActivityLifecycle.getInstance().addListener(listener);
 	}
@@ -119,7 +124,7 @@ public final class SimpleMarker implements AdListener2 {
 	@Override
 	public final void declareManifestEntries() throws AdLoadException {
 		// Permissions et activities Chartboost requises dans le manifest
-		ManifestEditor manifestEditor = new ManifestEditor(this.getAdapter().getName(), this.activity);
+		ManifestEditor manifestEditor = new ManifestEditor(this.getAdapter().getNetworkName(), this.activity);
 		manifestEditor.addPermission("android.permission.INTERNET");
 		manifestEditor.addPermission("android.permission.ACCESS_NETWORK_STATE");
 
@@ -135,27 +140,28 @@ public final class SimpleMarker implements AdListener2 {
 		attrs2.put("android:configChanges", "keyboardHidden|orientation|screenSize");
 		manifestEditor.addActivity("com.bribetra.sdk.chartboost.ChartboostActivity", attrs2);
 
-		manifestEditor.write();
+		manifestEditor.apply();
 	}
 
 	@Override
 	public final void setErrorListener(AdError2 errorListener) {
+		this.errorListener = errorListener;
 		ActivityLifecycle.getInstance().addErrorListener(errorListener);
 	}
 
 	@Override
-	public final boolean isErrorHandled(AdErrorType e) {
+	public final boolean handleError(AdLoadError e) {
 		return false;
 	}
 
 	@Override
-	public final void loadConfig(JSONObject config) throws AdConfigException {
+	public final void configure(JSONObject config) throws AdConfigException {
 		// On parse le json pour retrouver les paramètres qui nous concernent :
 		if (config == null) {
 			// A null config is rejected here, so this.config is only replaced by a parsed object.
-			throw new AdException(this.adapter.getName());
+			throw new AdException(this.adapter.getNetworkName());
 		}
-		this.config = new ChartboostConfigData(config);
+		this.config = new ChartboostBidInfo(config);
 	}
 
 	@Override

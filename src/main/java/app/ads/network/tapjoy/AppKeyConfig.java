@@ -1,24 +1,24 @@
 package app.ads.network.tapjoy;
 
-import app.ads.network.adapter.NetworkConfig;
-import app.ads.network.common.exceptions.NetworkConfigException;
+import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.mediation.AdConfig2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AppKeyConfig extends NetworkConfig {
+public final class AppKeyConfig extends AdConfig2 {
     public String appKey;
 
     /**
-     * Throws NetworkConfigException when the "k" key is missing or not a string.
+     * Throws AdLoadException2 when the "k" key is missing or not a string.
      */
-    public AppKeyConfig(JSONObject config) throws NetworkConfigException {
+    public AppKeyConfig(JSONObject config) throws AdLoadException2 {
         super(config);
 
         try {
             this.appKey = config.getString("k");
         } catch (JSONException e) {
-            throw new NetworkConfigException("Tapjoy", e);
+            throw new AdLoadException2("Tapjoy", e);
         }
     }
 

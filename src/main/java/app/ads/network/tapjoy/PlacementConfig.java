@@ -1,7 +1,7 @@
 package app.ads.network.tapjoy;
 
 import app.ads.network.mediation.AdBidInfo;
-import app.ads.network.common.exceptions.AdConfigException;
+import app.ads.network.common.exception.AdConfigException;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
-import app.ads.network.types.AdFormatRegistry;
+import app.ads.sdk.model.format.AdFormat;
 
 /**
  * Defers content requests for placements until the Tapjoy SDK reports a connection, then issues
@@ -46,7 +46,7 @@ public final class PlacementQueue {
                 }
             } catch (Throwable th) {
                 Logger.log(Logger.LogLevel.ERROR, "TapjoyInitializationHelper#TJConnectListener.onConnectSuccess", new Object[]{th});
-                ErrorReporter.report("TapjoyInitializationHelper#TJConnectListener.onConnectSuccess", (AdFormatRegistry.AdFormat) null, th);
+                ErrorReporter.report("TapjoyInitializationHelper#TJConnectListener.onConnectSuccess", (AdFormat) null, th);
             }
         }
     };

@@ -2,16 +2,16 @@ package app.ads.network.tapjoy;
 
 import com.tapjoy.TJPlacement;
 
-import app.ads.network.adapter.AdError;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEventListener;
-import app.ads.network.adapter.AdUnit;
+import app.ads.network.mediation.AdBase;
 import ad.banner.show.AdErrorListener;
 
 public final class PlacementRequestHandler {
-    public AdUnit placementConfig = null;
+    public AdBase placementConfig = null;
     public AdEventListener listener = null;
 
-    public PlacementRequestHandler(AdUnit placementConfig) {
+    public PlacementRequestHandler(AdBase placementConfig) {
         this.placementConfig = placementConfig;
     }
 
@@ -23,7 +23,7 @@ public final class PlacementRequestHandler {
         if (!tjPlacement.isContentAvailable() && this.listener != null) {
             // The listener must also implement AdErrorListener, or the cast throws
             // ClassCastException.
-            AdError error = new AdError(this.placementConfig, AdError.ErrorType.NO_MORE_INVENTORY);
+            AdLoadError error = new AdLoadError(this.placementConfig, AdLoadError.ErrorType.NO_MORE_INVENTORY, null);
             ((AdErrorListener) this.listener).onError(error);
         }
     }

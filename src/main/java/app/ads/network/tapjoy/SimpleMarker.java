@@ -11,22 +11,22 @@ import com.tapjoy.TJPlacementListener;
 import com.tapjoy.TJPlacementVideoListener;
 import com.tapjoy.Tapjoy;
 
-import app.ads.network.display.InterstitialResource.Listener.Callback;
-import app.ads.network.display.InterstitialResource.NetworkOrder.AdErrorListener;
-import app.ads.network.display.InterstitialResource.NetworkOrder.NetworkOrderLoader.LoadTask;
-import app.ads.network.error.adapter.AdConfigException;
-import app.ads.network.error.adapter.AdException;
-import app.ads.network.error.adapter.AdLoadException;
-import app.ads.network.manifest.editor.ManifestEditor;
-import app.ads.network.mediation.AdConfig;
-import app.ads.network.mediation.AdError;
-import app.ads.network.mediation.AdError.ErrorType;
+import ad.banner.show.AdErrorListener;
+import ad.banner.show.NetworkOrderLoader.LoadTask;
+import app.ads.core.Logger;
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.common.exception.AdException;
+import app.ads.network.common.exception.AdLoadException;
+import app.ads.network.util.manifest.ManifestEditor;
+import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdLoadError;
+import app.ads.network.mediation.AdLoadError.ErrorType;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.ad.AdDisplayListener;
-import app.ads.network.mediation.ad.IPlacementHandler;
-import app.ads.network.model.feature.AdFeature;
+import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.AdListener2;
+import app.ads.sdk.network.interstitial.InterstitialEventListener;
 import app.shared.network.util.StringUtils;
 
 import java.util.HashMap;
@@ -35,14 +35,14 @@ import java.util.Hashtable;
 import org.json.JSONObject;
 
 @SuppressWarnings({"unused", "RedundantSuppression"})
-public final class SimpleMarker implements IPlacementHandler {
+public final class SimpleMarker implements AdListener2 {
 
     public TapjoyMediationAdapter      mediationAdapter    = null;
     public Activity                    activity            = null;
     public PlacementConfig             config              = null;
     public TJPlacement                 placement           = null;
     public PlacementRequestHandler     placementHelper     = new PlacementRequestHandler(this);
-    public AdDisplayListener           adapterListener     = null;
+    public AdError2                    adapterListener     = null;
 
 
     public SimpleMarker(TapjoyMediationAdapter adapter) { this.mediationAdapter = adapter; }
@@ -50,8 +50,8 @@ public final class SimpleMarker implements IPlacementHandler {
 
 
     @Override
-    public final void prepareManifest() throws AdLoadException {
-        ManifestEditor mePart = new ManifestEditor(getAdapter().getName(), this.activity);
+    public final void declareManifestEntries() throws AdLoadException {
+        ManifestEditor mePart = new ManifestEditor(getAdapter().getNetworkName(), this.activity);
         mePart.addPermission("android.permission.INTERNET");
         mePart.addPermission("android.permission.ACCESS_NETWORK_STATE");
 
@@ -73,18 +73,18 @@ public final class SimpleMarker implements IPlacementHandler {
         mePart.addReceiver("com.tapjoy.InstallReferrerReceiver");
 
 
-        // Nothing reaches the manifest editor's output until write is called, so every permission,
+        // Nothing reaches the manifest editor's output until apply is called, so every permission,
         // activity and receiver must be added above it.
-        mePart.write();
+        mePart.apply();
     }
 
     @Override
-    public final AdConfig getConfig() { return this.config; }
+    public final AdBidInfo getConfig() { return this.config; }
 
 
 
 
-    // ------------- IPlacementHandler
+    // ------------- AdListener2
 
     @Override
     public final void setActivity(Activity activity) {
@@ -93,13 +93,13 @@ public final class SimpleMarker implements IPlacementHandler {
 
     @SuppressWarnings("SpellCheckingInspection")
     @Override
-    public final void initialize() {
+    public final void load() {
         PlacementQueue placementQueue = mediationAdapter.placementQueue;
         {
             // The application context is passed so the SDK holds nothing tied to this activity,
             // which destroy later clears.
             Context c = this.activity.getApplicationContext();
-            String appKey = ((TapjoyNetworkConfig) mediationAdapter.getAppKeyConfig()).appKey;
+            String appKey = ((AppKeyConfig) mediationAdapter.getAppKeyConfig()).appKey;
 
             // The connecting flag is set before calling connect so a second placement initialized
             // while the first connection is still pending skips the call; only one Tapjoy.connect
@@ -126,13 +126,13 @@ public final class SimpleMarker implements IPlacementHandler {
 
     @Override
     public final void show() {
-        // Only valid after initialize; callers are expected to check isReady first.
+        // Only valid after load; callers are expected to check isReady first.
         this.placement.showContent();
     }
 
     @Override
     public final boolean isReady() {
-        // False before initialize and after destroy, when no placement exists.
+        // False before load and after destroy, when no placement exists.
         return this.placement != null && this.placement.isContentReady();
     }
 
@@ -158,7 +158,7 @@ public final class SimpleMarker implements IPlacementHandler {
 
 
     @Override
-    public final void setListener(AdEventListener listener) {
+    public final void setAdEventListener(AdEventListener listener) {
         this.placementHelper.listener = listener;
     }
 
@@ -166,16 +166,16 @@ public final class SimpleMarker implements IPlacementHandler {
     public final void configure(JSONObject configJSON) throws AdConfigException
     {
         // A missing configuration fails here, before any placement can be built from it.
-        if (configJSON == null) throw new AdException( mediationAdapter.getName() );
+        if (configJSON == null) throw new AdException( mediationAdapter.getNetworkName() );
         this.config = new PlacementConfig( configJSON );
     }
 
     @Override
-    public final void onEvent(AdEvent event) { }
+    public final void setAdEvent(AdEvent event) { }
 
     @Override
-    public final boolean supports(AdFeature feature) {
-        // No optional ad feature is supported by this handler.
+    public final boolean handleError(AdLoadError error) {
+        // No load error is recovered from by this handler.
         return false;
     }
 
@@ -187,7 +187,7 @@ public final class SimpleMarker implements IPlacementHandler {
 
     // ----------- ADAPTER INTERFACE implementation
     @Override
-    public final void setAdapterListener(AdDisplayListener listener) {
+    public final void setErrorListener(AdError2 listener) {
         this.adapterListener = listener;
     }
 
@@ -212,8 +212,8 @@ public final class SimpleMarker implements IPlacementHandler {
             if (handler.listener != null) {
                 // The Tapjoy error code and message are joined with a space, for example code 5
                 // with message "timeout" gives "5 timeout".
-                AdError adError = new AdError(handler.ad, ErrorType.UNKNOWN, error.code + " " + error.message);
-                ((AdErrorListener) handler.listener).onLoadFailed(adError);
+                AdLoadError adError = new AdLoadError(handler.placementConfig, ErrorType.UNKNOWN, error.code + " " + error.message);
+                ((AdErrorListener) handler.listener).onError(adError);
             }
         }
 
@@ -223,15 +223,15 @@ public final class SimpleMarker implements IPlacementHandler {
             AdEventListener listener = placementHelper.listener;
             // The load listener is notified only when content is ready, not when the request
             // succeeds.
-            if (listener != null) ((LoadTask) listener).onLoaded();
+            if (listener != null) ((LoadTask) listener).run();
         }
 
         // Called after the content for the placement has been dismissed.
         @Override
         public final void onContentDismiss(TJPlacement placement) {
             // Display callbacks go to the adapter listener, kept apart from the load listener set
-            // through setListener.
-            if (adapterListener != null) ((Callback) adapterListener).onDismiss(SimpleMarker.this);
+            // through setAdEventListener.
+            if (adapterListener != null) ((InterstitialEventListener) adapterListener).onAdClosed(SimpleMarker.this);
         }
 
         @Override
@@ -245,7 +245,7 @@ public final class SimpleMarker implements IPlacementHandler {
         // Called when the content for a placement is about to be shown to the user.
         @Override
         public final void onContentShow(TJPlacement placement) {
-            if (adapterListener != null) ((Callback) adapterListener).onShow();
+            if (adapterListener != null) ((InterstitialEventListener) adapterListener).onAdOpened();
         }
     };
 
@@ -263,8 +263,9 @@ public final class SimpleMarker implements IPlacementHandler {
         // Called if the video for the placement encounters an error.
         @Override
         public final void onVideoError(TJPlacement placement, String msg) {
-            // Video errors are reported as display errors attributed to this handler.
-            if (adapterListener != null) ((Callback) adapterListener).onError(SimpleMarker.this, new AdError( SimpleMarker.this, ErrorType.UNKNOWN, msg));
+            // The show listener has no display-error event, so video errors are only logged; the ad
+            // closes when its content is dismissed.
+            Logger.log(Logger.LogLevel.WARNING, "Tapjoy video error", msg);
         }
     };
 

@@ -4,21 +4,19 @@ import android.content.Context;
 
 import com.tapjoy.Tapjoy;
 
-import app.ads.network.mediation.consent.AdFormat;
+import app.ads.network.mediation.state.AdapterState;
 import app.ads.network.model.consent.ConsentStatus;
 
 @SuppressWarnings({"unused", "RedundantSuppression"})
-public final class TapjoyConsentManager implements AdFormat {
+public final class TapjoyConsentManager implements AdapterState {
 
 
-    @Override
     public final boolean isConsentRequired() { return(false); }
 
-    @Override
     public final String getVendorName() { return "tapjoy-inc"; }
 
     @Override
-    public final void applyConsent(Context context, ConsentStatus consentStatus) {
+    public final void setConsent(Context context, ConsentStatus consentStatus) {
         // Outside GDPR scope, no consent string is set.
         if (consentStatus == ConsentStatus.NOT_APPLICABLE) {
             Tapjoy.subjectToGDPR(false);
@@ -34,6 +32,5 @@ public final class TapjoyConsentManager implements AdFormat {
     }
 
 
-    @Override
     public final void onInitialized(Context context, String consent) { }
 }

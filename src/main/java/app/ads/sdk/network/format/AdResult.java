@@ -50,7 +50,8 @@ public final class AdResult {
             JSONObject options = entries.getJSONObject(i);
             AppEntry entry = new AppEntry(options.getString("n"));
             entry.options = options;
-            entry.priority = options.has("p") ? options.getInt("p") : null;
+            // Networks such as Facebook name their placement "p" too: only a number is a priority
+            entry.priority = options.opt("p") instanceof Number ? options.getInt("p") : null;
             order.networks.add(entry);
         }
         return order;

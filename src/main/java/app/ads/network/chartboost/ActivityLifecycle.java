@@ -1,0 +1,117 @@
+package app.ads.network.chartboost;
+
+import ad.banner.show.AdErrorListener;
+import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdLoadError;
+import app.ads.network.mediation.listener.AdError2;
+import app.ads.sdk.network.interstitial.InterstitialEventListener;
+
+import com.chartboost.sdk.ChartboostDelegate;
+import com.chartboost.sdk.Model.CBError;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Chartboost's one delegate for the app. Chartboost names the location it cached, not the ad that
+ * asked, so every load listener waiting when an outcome comes hears it once (the core's load task
+ * then checks its own ad); the show listeners of the interstitials hear what happens on screen.
+ */
+public class ActivityLifecycle extends ChartboostDelegate {
+    public static ActivityLifecycle instance;
+
+    public final List<AdEventListener> listeners = new ArrayList<>();
+    public final List<AdError2> errorListeners = new ArrayList<>();
+
+    public static synchronized ActivityLifecycle getInstance() {
+        if (instance == null) {
+            instance = new ActivityLifecycle();
+        }
+        return instance;
+    }
+
+    public synchronized void addListener(AdEventListener listener) {
+        listeners.add(listener);
+    }
+
+    public synchronized void removeListener(AdEventListener listener) {
+        listeners.remove(listener);
+    }
+
+    public synchronized void addErrorListener(AdError2 listener) {
+        errorListeners.add(listener);
+    }
+
+    public synchronized void removeErrorListener(AdError2 listener) {
+        errorListeners.remove(listener);
+    }
+
+    public synchronized List<AdEventListener> takeListeners() {
+        List<AdEventListener> waiting = new ArrayList<>(listeners);
+        listeners.clear();
+        return waiting;
+    }
+
+    public synchronized List<InterstitialEventListener> showListeners() {
+        List<InterstitialEventListener> shown = new ArrayList<>();
+        for (AdError2 listener : errorListeners) {
+            shown.add((InterstitialEventListener) listener);
+        }
+        return shown;
+    }
+
+    public void onCached() {
+        for (AdEventListener listener : takeListeners()) {
+            ((Runnable) listener).run();
+        }
+    }
+
+    public void onFailed(String location, CBError.CBImpressionError error) {
+        AdLoadError.ErrorType type = error == CBError.CBImpressionError.NO_AD_FOUND
+                ? AdLoadError.ErrorType.NO_MORE_INVENTORY : AdLoadError.ErrorType.UNKNOWN;
+        for (AdEventListener listener : takeListeners()) {
+            ((AdErrorListener) listener).onError(new AdLoadError(null, type, error + " at location " + location));
+        }
+    }
+
+    @Override
+    public void didCacheInterstitial(String location) {
+        onCached();
+    }
+
+    @Override
+    public void didCacheRewardedVideo(String location) {
+        onCached();
+    }
+
+    @Override
+    public void didFailToLoadInterstitial(String location, CBError.CBImpressionError error) {
+        onFailed(location, error);
+    }
+
+    @Override
+    public void didFailToLoadRewardedVideo(String location, CBError.CBImpressionError error) {
+        onFailed(location, error);
+    }
+
+    @Override
+    public void didDisplayInterstitial(String location) {
+        for (InterstitialEventListener listener : showListeners()) {
+            listener.onAdOpened();
+        }
+    }
+
+    @Override
+    public void didClickInterstitial(String location) {
+        for (InterstitialEventListener listener : showListeners()) {
+            listener.onAdLeftApplication(null);
+        }
+    }
+
+    @Override
+    public void didDismissInterstitial(String location) {
+        for (InterstitialEventListener listener : showListeners()) {
+            listener.onAdClosed(null);
+        }
+    }
+}

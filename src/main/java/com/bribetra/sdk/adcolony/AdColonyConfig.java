@@ -1,0 +1,23 @@
+package com.bribetra.sdk.adcolony;
+
+import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.mediation.AdConfig2;
+
+import org.json.JSONObject;
+
+/**
+ * AdColony's mediation settings from the SDK's config: "k" is the AdColony app id.
+ */
+public final class AdColonyConfig extends AdConfig2 {
+    public String appId;
+
+    public AdColonyConfig(JSONObject json) throws AdLoadException2 {
+        super(json);
+        appId = json.optString("k", "");
+    }
+
+    @Override
+    public String getNetworkName() {
+        return "AdColony";
+    }
+}

@@ -1,0 +1,44 @@
+package com.bribetra.sdk.adcolony;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.bribetra.sdk.BaseMediationAdapter;
+
+import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.listener.AdListener2;
+import mediation.adcolony.AdColonyInterstitialAdapter;
+
+import org.json.JSONObject;
+
+/**
+ * AdColony in the SDK's mediation: its interstitials, requested per zone with the app id of its
+ * config.
+ */
+public final class AdColonyMediationAdapter extends BaseMediationAdapter {
+    /** The network's settings. */
+    public AdColonyConfig mC2aBa23KjupeHjlBuTqvzeyf;
+
+    @Override
+    public AdListener2 createListener(Activity activity) {
+        AdColonyInterstitialAdapter interstitial = new AdColonyInterstitialAdapter(this);
+        interstitial.setActivity(activity);
+        return interstitial;
+    }
+
+    @Override
+    public AdConfig2 getConfig() {
+        return mC2aBa23KjupeHjlBuTqvzeyf;
+    }
+
+    @Override
+    public void configure(Context context, JSONObject settings) throws AdLoadException2 {
+        mC2aBa23KjupeHjlBuTqvzeyf = new AdColonyConfig(settings);
+    }
+
+    @Override
+    public String getNetworkName() {
+        return "AdColony";
+    }
+}

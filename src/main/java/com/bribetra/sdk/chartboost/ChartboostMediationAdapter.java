@@ -1,0 +1,52 @@
+package com.bribetra.sdk.chartboost;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.bribetra.sdk.BaseMediationAdapter;
+
+import adapter.chartboost.ChartboostConfig;
+import app.ads.network.chartboost.ChartboostConsentHandler;
+import app.ads.network.chartboost.SimpleMarker;
+import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.listener.AdListener2;
+import app.ads.network.mediation.state.AdapterState;
+
+import org.json.JSONObject;
+
+/**
+ * Chartboost in the SDK's mediation: its interstitials (and rewarded videos), with the app id and
+ * signature of its config; the consent handler passes the user's answer to Chartboost.
+ */
+public final class ChartboostMediationAdapter extends BaseMediationAdapter {
+    public ChartboostConfig config;
+    public final ChartboostConsentHandler consentHandler = new ChartboostConsentHandler();
+
+    @Override
+    public AdListener2 createListener(Activity activity) {
+        SimpleMarker interstitial = new SimpleMarker(this);
+        interstitial.setActivity(activity);
+        return interstitial;
+    }
+
+    @Override
+    public AdConfig2 getConfig() {
+        return config;
+    }
+
+    @Override
+    public void configure(Context context, JSONObject settings) throws AdLoadException2 {
+        config = new ChartboostConfig(settings);
+    }
+
+    @Override
+    public AdapterState getFormat() {
+        return consentHandler;
+    }
+
+    @Override
+    public String getNetworkName() {
+        return "Chartboost";
+    }
+}

@@ -1,0 +1,51 @@
+package com.bribetra.sdk.ironsource;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.bribetra.sdk.BaseMediationAdapter;
+import com.ironsource.mediationsdk.IronSourceObject;
+
+import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.listener.AdListener2;
+import app.mediation.ironsource.IronSourceConfig;
+import app.mediation.ironsource.IronSourceInterstitialAdapter;
+
+import org.json.JSONObject;
+
+/**
+ * ironSource in the SDK's mediation: its demand-only interstitials, with the app key of its config.
+ */
+public final class IronSourceMediationAdapter extends BaseMediationAdapter {
+    public IronSourceConfig config;
+    /** ironSource's SDK, which keeps the activity its ads are shown over. */
+    public final IronSourceObject currentActivity = IronSourceObject.getInstance();
+
+    @Override
+    public AdListener2 createListener(Activity activity) {
+        IronSourceInterstitialAdapter interstitial = new IronSourceInterstitialAdapter(this);
+        interstitial.setActivity(activity);
+        return interstitial;
+    }
+
+    @Override
+    public AdConfig2 getConfig() {
+        return config;
+    }
+
+    @Override
+    public void configure(Context context, JSONObject settings) throws AdLoadException2 {
+        config = new IronSourceConfig(settings);
+    }
+
+    @Override
+    public void init(Context context) {
+        IronSourceObject.getInstance().initISDemandOnly(context, config.appKey);
+    }
+
+    @Override
+    public String getNetworkName() {
+        return "IronSource";
+    }
+}

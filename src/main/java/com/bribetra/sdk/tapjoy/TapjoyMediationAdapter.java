@@ -1,0 +1,58 @@
+package com.bribetra.sdk.tapjoy;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.bribetra.sdk.BaseMediationAdapter;
+
+import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.listener.AdListener2;
+import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.tapjoy.AppKeyConfig;
+import app.ads.network.tapjoy.PlacementQueue;
+import app.ads.network.tapjoy.SimpleMarker;
+import app.ads.network.tapjoy.TapjoyConsentManager;
+
+import org.json.JSONObject;
+
+/**
+ * Tapjoy in the SDK's mediation: its placements as interstitials, with the app key of its config;
+ * one queue holds the placements until Tapjoy has connected.
+ */
+public final class TapjoyMediationAdapter extends BaseMediationAdapter {
+    public AppKeyConfig config;
+    public final PlacementQueue placementQueue = new PlacementQueue();
+    public final TapjoyConsentManager consentManager = new TapjoyConsentManager();
+
+    @Override
+    public AdListener2 createListener(Activity activity) {
+        SimpleMarker interstitial = new SimpleMarker(this);
+        interstitial.setActivity(activity);
+        return interstitial;
+    }
+
+    @Override
+    public AdConfig2 getConfig() {
+        return config;
+    }
+
+    public AppKeyConfig getAppKeyConfig() {
+        return config;
+    }
+
+    @Override
+    public void configure(Context context, JSONObject settings) throws AdLoadException2 {
+        config = new AppKeyConfig(settings);
+    }
+
+    @Override
+    public AdapterState getFormat() {
+        return consentManager;
+    }
+
+    @Override
+    public String getNetworkName() {
+        return "Tapjoy";
+    }
+}

@@ -1,0 +1,28 @@
+package mediation.adcolony;
+
+import app.ads.network.common.exception.AdConfigException;
+import app.ads.network.mediation.AdBidInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One AdColony ad from its network-order entry: "z" is the zone it is requested for.
+ */
+public final class AdInfo extends AdBidInfo {
+    public String adController;
+
+    public AdInfo(JSONObject json) throws AdConfigException {
+        super(json);
+        try {
+            this.adController = json.getString("z");
+        } catch (JSONException e) {
+            throw new AdConfigException("AdColony", e);
+        }
+    }
+
+    @Override
+    public String getNetworkName() {
+        return "AdColony";
+    }
+}

@@ -1,0 +1,92 @@
+package com.bribetra.sdk.chartboost;
+
+import static com.bribetra.sdk.SdkServerRule.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import ad.banner.show.AdErrorListener;
+import ad.banner.show.LoadState;
+import adapter.chartboost.ChartboostRewardedAd;
+import app.ads.network.chartboost.ActivityLifecycle;
+import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdLoadError;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.bribetra.sdk.SdkServerRule;
+import com.bribetra.sdk.ServedNetwork;
+import com.chartboost.sdk.CBImpressionActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChartboostTest {
+    @Rule
+    public SdkServerRule sdk = new SdkServerRule();
+
+    public final List<String> heard = new ArrayList<>();
+
+    @Before
+    public void freshDelegate() {
+        ActivityLifecycle.instance = null;
+    }
+
+    @Test
+    public void aLocationWithoutAdIsPassedAndTheNextOneShowsInChartboostActivity() throws Exception {
+        ServedNetwork chartboost = new ServedNetwork(sdk, "{\"n\":\"Chartboost\",\"k\":\"demo-cb-app\",\"s\":\"demo-cb-signature\"}",
+                "[{\"n\":\"Chartboost\",\"l\":\"\"},{\"n\":\"Chartboost\",\"l\":\"demo-location\"}]");
+        chartboost.awaitStates(LoadState.NO_MORE_INVENTORY, LoadState.LOADED);
+
+        com.bribetra.sdk.BribeTra.showInterstitial(chartboost.host.get());
+        Intent extras = ServedNetwork.next(ChartboostActivity.class).get().getIntent();
+        assertEquals("demo-location demo-cb-app demo-cb-signature interstitial", extras.getStringExtra("location") + " "
+                + extras.getStringExtra("appId") + " " + extras.getStringExtra("appSignature") + " " + extras.getStringExtra("adType"));
+        ServedNetwork.clickAndClose(CBImpressionActivity.class);
+        await(() -> chartboost.events.contains("closed"));
+        assertEquals(List.of("loaded", "shown", "clicked", "closed"), chartboost.events);
+    }
+
+    @Test
+    public void aRewardedVideoLoadsShowsAndRewardsOnCompletion() throws Exception {
+        ActivityLifecycle.instance = new ActivityLifecycle() {
+            @Override
+            public void didCompleteRewardedVideo(String location, int reward) {
+                heard.add("reward " + location + " " + reward);
+            }
+        };
+        JSONObject settings = new JSONObject(sdk.server.data.getJSONObject("apps").getJSONObject("demo-app-key")
+                .getJSONObject("config").getJSONArray("c").getJSONObject(0).toString()).put("k", "demo-cb-app").put("s", "demo-cb-signature");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ChartboostMediationAdapter network = new ChartboostMediationAdapter();
+        network.configure(activity, settings);
+        ChartboostRewardedAd ad = new ChartboostRewardedAd(network);
+        ad.setActivity(activity);
+        ad.declareManifestEntries();
+        ad.configure(new JSONObject("{\"l\":\"demo-rewarded\"}"));
+        ad.setAdEventListener(new LoadListener());
+        ad.load();
+        await(() -> heard.contains("loaded"));
+        assertTrue(ad.isReady());
+
+        ad.show();
+        assertEquals("rewarded", ServedNetwork.next(ChartboostActivity.class).get().getIntent().getStringExtra("adType"));
+        ServedNetwork.clickAndClose(CBImpressionActivity.class);
+        assertEquals(List.of("loaded", "reward demo-rewarded 1"), heard);
+    }
+
+    public final class LoadListener implements AdEventListener, AdErrorListener, Runnable {
+        @Override public void run() { heard.add("loaded"); }
+        @Override public void onError(AdLoadError error) { heard.add("error " + error.errorType); }
+        @Override public void onClosed() { heard.add("closed"); }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AdColony's message handler.
+package ads.webview.overlay;
+
+public interface ResultHandler {
+    void handle(AdCommand command);
+}
