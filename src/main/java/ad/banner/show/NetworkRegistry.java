@@ -31,6 +31,10 @@ public final class NetworkRegistry {
 
     static {
         ADAPTERS.put("AdMob", "com.bribetra.sdk.admob.AdMobMediationAdapter");
+        ADAPTERS.put("AdColony", "com.bribetra.sdk.adcolony.AdColonyMediationAdapter");
+        ADAPTERS.put("Chartboost", "com.bribetra.sdk.chartboost.ChartboostMediationAdapter");
+        ADAPTERS.put("Tapjoy", "com.bribetra.sdk.tapjoy.TapjoyMediationAdapter");
+        ADAPTERS.put("IronSource", "com.bribetra.sdk.ironsource.IronSourceMediationAdapter");
         ADAPTERS.put("Facebook", "com.bribetra.sdk.facebook.FacebookMediationAdapter");
         ADAPTERS.put("DoubleClick", "com.bribetra.sdk.doubleclick.DoubleClickMediationAdapter");
         ADAPTERS.put("AppLovin", "com.bribetra.sdk.applovin.AppLovinMediationAdapter");
