@@ -3,6 +3,7 @@ package com.bribetra.sdk;
 import android.content.Context;
 
 import app.ads.network.BannerSize2;
+import app.ads.network.mediation.AdConfig2;
 import app.ads.network.mediation.AdInfo;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.banner.AdEventRelay;
@@ -10,10 +11,15 @@ import app.ads.network.mediation.state.AdapterState;
 import app.ads.network.model.NetworkListener;
 
 /**
- * What the SDK's interstitial-only networks share: a network is usable once its settings are read,
- * has no banner, no deferred start-up and no consent handler unless it says otherwise.
+ * What all the SDK's networks share: the settings (C) that configure reads, the listener and the
+ * context they are handed, and an optional start-up that configure defers to an initializer and
+ * init runs once. A network is enabled once its settings are read, and ready then too, or, if it
+ * has a deferred start-up, once that has started; it is never in debug mode, has no ad unit id of
+ * its own, and has no banner, no consent handler and no version unless it says otherwise.
  */
-public abstract class BaseMediationAdapter implements AdNetworkAdapter {
+public abstract class BaseMediationAdapter<C extends AdConfig2> implements AdNetworkAdapter {
+    public C config;
+    public AdInfo initializer;
     public Context context;
     public NetworkListener listener;
 
@@ -23,8 +29,13 @@ public abstract class BaseMediationAdapter implements AdNetworkAdapter {
     }
 
     @Override
+    public AdConfig2 getConfig() {
+        return config;
+    }
+
+    @Override
     public AdInfo getInfo() {
-        return null;
+        return initializer;
     }
 
     @Override
@@ -34,6 +45,9 @@ public abstract class BaseMediationAdapter implements AdNetworkAdapter {
 
     @Override
     public void init(Context context) {
+        if (initializer != null) {
+            initializer.start();
+        }
     }
 
     @Override
@@ -43,7 +57,7 @@ public abstract class BaseMediationAdapter implements AdNetworkAdapter {
 
     @Override
     public boolean isReady() {
-        return getConfig() != null;
+        return initializer != null ? initializer.started : getConfig() != null;
     }
 
     @Override

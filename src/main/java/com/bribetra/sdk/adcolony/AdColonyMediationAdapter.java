@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * AdColony in the SDK's mediation: its interstitials, requested per zone with the app id of its
  * config.
  */
-public final class AdColonyMediationAdapter extends BaseMediationAdapter {
+public final class AdColonyMediationAdapter extends BaseMediationAdapter<AdColonyConfig> {
     /** The network's settings. */
     public AdColonyConfig mC2aBa23KjupeHjlBuTqvzeyf;
 

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Adapter that plugs AerServ into the mediation layer; the SDK itself is only started by the
  * Runnable built in configure, when init runs it.
  */
-public class AerServMediationAdapter implements AdNetworkAdapter {
+public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapter<AerServToken> {
 
     public AerServToken config = null;
 

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkSettings;
+import com.bribetra.sdk.BaseMediationAdapter;
 
 import applovin.banner.AppLovinBannerAdapter;
 import applovin.banner.AppLovinConsentHandler;
@@ -12,13 +13,10 @@ import applovin.banner.AppLovinNetworkConfig;
 import applovin.banner.InterstitialResource;
 import app.ads.network.BannerSize2;
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
 import app.ads.network.mediation.AdInfo;
-import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.state.AdapterState;
-import app.ads.network.model.NetworkListener;
 
 import org.json.JSONObject;
 
@@ -26,11 +24,7 @@ import org.json.JSONObject;
  * AppLovin in the SDK's mediation: its interstitials and banners, served by the AppLovin SDK of
  * the config's SDK key; its consent handler passes the user's answer to AppLovin.
  */
-public final class AppLovinMediationAdapter implements AdNetworkAdapter {
-    public AppLovinNetworkConfig config;
-    public AdInfo initializer;
-    public NetworkListener listener;
-    public Context context;
+public final class AppLovinMediationAdapter extends BaseMediationAdapter<AppLovinNetworkConfig> {
     /** The AppLovin SDK, made when the network starts. */
     public AppLovinSdk kqQW8JzQ7xED2KA;
     public final AppLovinConsentHandler consent = new AppLovinConsentHandler();
@@ -48,28 +42,6 @@ public final class AppLovinMediationAdapter implements AdNetworkAdapter {
     }
 
     @Override
-    public AdConfig2 getConfig() {
-        return config;
-    }
-
-    @Override
-    public AdInfo getInfo() {
-        return initializer;
-    }
-
-    @Override
-    public String getVersion(Context context) {
-        return null;
-    }
-
-    @Override
-    public void init(Context context) {
-        if (initializer != null) {
-            initializer.start();
-        }
-    }
-
-    @Override
     public void configure(final Context context, JSONObject settings) throws AdLoadException2 {
         this.config = new AppLovinNetworkConfig(settings);
         this.initializer = new AdInfo(new Runnable() {
@@ -81,31 +53,6 @@ public final class AppLovinMediationAdapter implements AdNetworkAdapter {
     }
 
     @Override
-    public void setListener(NetworkListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public boolean isReady() {
-        return initializer != null && initializer.started;
-    }
-
-    @Override
-    public boolean isEnabled() {
-        return config != null;
-    }
-
-    @Override
-    public boolean isDebug() {
-        return false;
-    }
-
-    @Override
-    public String getAdUnitId() {
-        return null;
-    }
-
-    @Override
     public AdapterState getFormat() {
         return consent;
     }
@@ -113,15 +60,5 @@ public final class AppLovinMediationAdapter implements AdNetworkAdapter {
     @Override
     public String getNetworkName() {
         return "AppLovin";
-    }
-
-    @Override
-    public boolean isDisabled() {
-        return config == null;
-    }
-
-    @Override
-    public void attach(Context context) {
-        this.context = context;
     }
 }

@@ -3,19 +3,17 @@ package com.bribetra.sdk.appnext;
 import android.app.Activity;
 import android.content.Context;
 
+import com.bribetra.sdk.BaseMediationAdapter;
+
 import appnext.mediation.AppNextBanner;
 import appnext.mediation.AppNextConfig;
 import app.ads.network.appnext.AppNextConsent;
 import app.ads.network.appnext.SimpleMarker;
 import app.ads.network.BannerSize2;
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
-import app.ads.network.mediation.AdInfo;
-import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.state.AdapterState;
-import app.ads.network.model.NetworkListener;
 
 import org.json.JSONObject;
 
@@ -23,10 +21,7 @@ import org.json.JSONObject;
  * AppNext in the SDK's mediation: its interstitials and banners, with the mute, autoplay and
  * creative settings of its config; its consent handler passes the user's answer to AppNext.
  */
-public final class AppNextMediationAdapter implements AdNetworkAdapter {
-    public AppNextConfig config;
-    public NetworkListener listener;
-    public Context context;
+public final class AppNextMediationAdapter extends BaseMediationAdapter<AppNextConfig> {
     public final AppNextConsent consent = new AppNextConsent();
 
     @Override
@@ -42,52 +37,8 @@ public final class AppNextMediationAdapter implements AdNetworkAdapter {
     }
 
     @Override
-    public AdConfig2 getConfig() {
-        return config;
-    }
-
-    @Override
-    public AdInfo getInfo() {
-        return null;
-    }
-
-    @Override
-    public String getVersion(Context context) {
-        return null;
-    }
-
-    @Override
-    public void init(Context context) {
-    }
-
-    @Override
     public void configure(Context context, JSONObject settings) throws AdLoadException2 {
         this.config = new AppNextConfig(settings);
-    }
-
-    @Override
-    public void setListener(NetworkListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public boolean isReady() {
-        return config != null;
-    }
-
-    @Override
-    public boolean isEnabled() {
-        return config != null;
-    }
-
-    @Override
-    public boolean isDebug() {
-        return false;
-    }
-
-    @Override
-    public String getAdUnitId() {
-        return null;
     }
 
     @Override
@@ -98,15 +49,5 @@ public final class AppNextMediationAdapter implements AdNetworkAdapter {
     @Override
     public String getNetworkName() {
         return "AppNext";
-    }
-
-    @Override
-    public boolean isDisabled() {
-        return config == null;
-    }
-
-    @Override
-    public void attach(Context context) {
-        this.context = context;
     }
 }

@@ -9,7 +9,6 @@ import adapter.chartboost.ChartboostConfig;
 import app.ads.network.chartboost.ChartboostConsentHandler;
 import app.ads.network.chartboost.SimpleMarker;
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.state.AdapterState;
 
@@ -19,8 +18,7 @@ import org.json.JSONObject;
  * Chartboost in the SDK's mediation: its interstitials (and rewarded videos), with the app id and
  * signature of its config; the consent handler passes the user's answer to Chartboost.
  */
-public final class ChartboostMediationAdapter extends BaseMediationAdapter {
-    public ChartboostConfig config;
+public final class ChartboostMediationAdapter extends BaseMediationAdapter<ChartboostConfig> {
     public final ChartboostConsentHandler consentHandler = new ChartboostConsentHandler();
 
     @Override
@@ -28,11 +26,6 @@ public final class ChartboostMediationAdapter extends BaseMediationAdapter {
         SimpleMarker interstitial = new SimpleMarker(this);
         interstitial.setActivity(activity);
         return interstitial;
-    }
-
-    @Override
-    public AdConfig2 getConfig() {
-        return config;
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.bribetra.sdk.doubleclick;
 import android.app.Activity;
 import android.content.Context;
 
+import com.bribetra.sdk.BaseMediationAdapter;
+
 import ads.admob.banner.AppMuteConfigurator;
 import app.ads.core.PlayServicesVersion;
 import app.ads.doubleclick.AdParams;
@@ -12,13 +14,9 @@ import app.ads.doubleclick.DoubleClickConfig;
 import app.ads.doubleclick.DoubleClickMediator;
 import app.ads.network.BannerSize2;
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
 import app.ads.network.mediation.AdInfo;
-import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.state.AdapterState;
-import app.ads.network.model.NetworkListener;
 
 import org.json.JSONObject;
 
@@ -27,12 +25,7 @@ import org.json.JSONObject;
  * requests carry the family and child-directed flags of its config; its mute and volume apply to
  * the Google Mobile Ads SDK.
  */
-public final class DoubleClickMediationAdapter implements AdNetworkAdapter {
-    public DoubleClickConfig config;
-    public AdInfo initializer;
-    public NetworkListener listener;
-    public Context context;
-
+public final class DoubleClickMediationAdapter extends BaseMediationAdapter<DoubleClickConfig> {
     @Override
     public AdListener2 createListener(Activity activity) {
         DoubleClickMediator interstitial = new DoubleClickMediator(this);
@@ -50,25 +43,8 @@ public final class DoubleClickMediationAdapter implements AdNetworkAdapter {
     }
 
     @Override
-    public AdConfig2 getConfig() {
-        return config;
-    }
-
-    @Override
-    public AdInfo getInfo() {
-        return initializer;
-    }
-
-    @Override
     public String getVersion(Context context) {
         return String.valueOf(PlayServicesVersion.getGooglePlayServicesVersion(context));
-    }
-
-    @Override
-    public void init(Context context) {
-        if (initializer != null) {
-            initializer.start();
-        }
     }
 
     @Override
@@ -86,47 +62,7 @@ public final class DoubleClickMediationAdapter implements AdNetworkAdapter {
     }
 
     @Override
-    public void setListener(NetworkListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public boolean isReady() {
-        return initializer != null && initializer.started;
-    }
-
-    @Override
-    public boolean isEnabled() {
-        return config != null;
-    }
-
-    @Override
-    public boolean isDebug() {
-        return false;
-    }
-
-    @Override
-    public String getAdUnitId() {
-        return null;
-    }
-
-    @Override
-    public AdapterState getFormat() {
-        return null;
-    }
-
-    @Override
     public String getNetworkName() {
         return "DoubleClick";
-    }
-
-    @Override
-    public boolean isDisabled() {
-        return config == null;
-    }
-
-    @Override
-    public void attach(Context context) {
-        this.context = context;
     }
 }

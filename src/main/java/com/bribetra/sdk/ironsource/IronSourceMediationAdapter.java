@@ -7,7 +7,6 @@ import com.bribetra.sdk.BaseMediationAdapter;
 import com.ironsource.mediationsdk.IronSourceObject;
 
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
 import app.ads.network.mediation.listener.AdListener2;
 import app.mediation.ironsource.IronSourceConfig;
 import app.mediation.ironsource.IronSourceInterstitialAdapter;
@@ -17,8 +16,7 @@ import org.json.JSONObject;
 /**
  * ironSource in the SDK's mediation: its demand-only interstitials, with the app key of its config.
  */
-public final class IronSourceMediationAdapter extends BaseMediationAdapter {
-    public IronSourceConfig config;
+public final class IronSourceMediationAdapter extends BaseMediationAdapter<IronSourceConfig> {
     /** ironSource's SDK, which keeps the activity its ads are shown over. */
     public final IronSourceObject currentActivity = IronSourceObject.getInstance();
 
@@ -27,11 +25,6 @@ public final class IronSourceMediationAdapter extends BaseMediationAdapter {
         IronSourceInterstitialAdapter interstitial = new IronSourceInterstitialAdapter(this);
         interstitial.setActivity(activity);
         return interstitial;
-    }
-
-    @Override
-    public AdConfig2 getConfig() {
-        return config;
     }
 
     @Override

@@ -3,15 +3,11 @@ package com.bribetra.sdk.ogury;
 import android.app.Activity;
 import android.content.Context;
 
-import app.ads.network.BannerSize2;
+import com.bribetra.sdk.BaseMediationAdapter;
+
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.AdConfig2;
-import app.ads.network.mediation.AdInfo;
-import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.state.AdapterState;
-import app.ads.network.model.NetworkListener;
 import ogury.interstitial.OguryInterstitialAdapter;
 
 import org.json.JSONObject;
@@ -20,40 +16,12 @@ import org.json.JSONObject;
  * Ogury (Presage) in the SDK's mediation: its interstitials; it has no banner and no consent
  * handler.
  */
-public final class OguryMediationAdapter implements AdNetworkAdapter {
-    public AdConfig2 config;
-    public NetworkListener listener;
-    public Context context;
-
+public final class OguryMediationAdapter extends BaseMediationAdapter<AdConfig2> {
     @Override
     public AdListener2 createListener(Activity activity) {
         OguryInterstitialAdapter interstitial = new OguryInterstitialAdapter(this);
         interstitial.setActivity(activity);
         return interstitial;
-    }
-
-    @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
-        return null;
-    }
-
-    @Override
-    public AdConfig2 getConfig() {
-        return config;
-    }
-
-    @Override
-    public AdInfo getInfo() {
-        return null;
-    }
-
-    @Override
-    public String getVersion(Context context) {
-        return null;
-    }
-
-    @Override
-    public void init(Context context) {
     }
 
     @Override
@@ -67,47 +35,7 @@ public final class OguryMediationAdapter implements AdNetworkAdapter {
     }
 
     @Override
-    public void setListener(NetworkListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public boolean isReady() {
-        return config != null;
-    }
-
-    @Override
-    public boolean isEnabled() {
-        return config != null;
-    }
-
-    @Override
-    public boolean isDebug() {
-        return false;
-    }
-
-    @Override
-    public String getAdUnitId() {
-        return null;
-    }
-
-    @Override
-    public AdapterState getFormat() {
-        return null;
-    }
-
-    @Override
     public String getNetworkName() {
         return "Ogury";
-    }
-
-    @Override
-    public boolean isDisabled() {
-        return config == null;
-    }
-
-    @Override
-    public void attach(Context context) {
-        this.context = context;
     }
 }

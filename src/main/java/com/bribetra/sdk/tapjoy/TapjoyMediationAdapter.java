@@ -6,7 +6,6 @@ import android.content.Context;
 import com.bribetra.sdk.BaseMediationAdapter;
 
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.state.AdapterState;
 import app.ads.network.tapjoy.AppKeyConfig;
@@ -20,8 +19,7 @@ import org.json.JSONObject;
  * Tapjoy in the SDK's mediation: its placements as interstitials, with the app key of its config;
  * one queue holds the placements until Tapjoy has connected.
  */
-public final class TapjoyMediationAdapter extends BaseMediationAdapter {
-    public AppKeyConfig config;
+public final class TapjoyMediationAdapter extends BaseMediationAdapter<AppKeyConfig> {
     public final PlacementQueue placementQueue = new PlacementQueue();
     public final TapjoyConsentManager consentManager = new TapjoyConsentManager();
 
@@ -30,11 +28,6 @@ public final class TapjoyMediationAdapter extends BaseMediationAdapter {
         SimpleMarker interstitial = new SimpleMarker(this);
         interstitial.setActivity(activity);
         return interstitial;
-    }
-
-    @Override
-    public AdConfig2 getConfig() {
-        return config;
     }
 
     public AppKeyConfig getAppKeyConfig() {

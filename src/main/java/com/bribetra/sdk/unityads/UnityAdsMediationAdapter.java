@@ -3,15 +3,10 @@ package com.bribetra.sdk.unityads;
 import android.app.Activity;
 import android.content.Context;
 
-import app.ads.network.BannerSize2;
+import com.bribetra.sdk.BaseMediationAdapter;
+
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
-import app.ads.network.mediation.AdInfo;
-import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.state.AdapterState;
-import app.ads.network.model.NetworkListener;
 import adapters.unityads.UnityAdsConfig;
 import adapters.unityads.UnityAdsInterstitialAdapter;
 import adapters.unityads.UnityAdsListenerAdapter;
@@ -22,11 +17,8 @@ import org.json.JSONObject;
  * Unity Ads in the SDK's mediation: its interstitials, started with the game id of its config and
  * heard through one listener adapter; it has no banner and no consent handler.
  */
-public final class UnityAdsMediationAdapter implements AdNetworkAdapter {
-    public UnityAdsConfig config;
+public final class UnityAdsMediationAdapter extends BaseMediationAdapter<UnityAdsConfig> {
     public final UnityAdsListenerAdapter mC2aBa23KjupeHjlBuTqvzeyf = new UnityAdsListenerAdapter();
-    public NetworkListener listener;
-    public Context context;
 
     @Override
     public AdListener2 createListener(Activity activity) {
@@ -36,76 +28,12 @@ public final class UnityAdsMediationAdapter implements AdNetworkAdapter {
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
-        return null;
-    }
-
-    @Override
-    public AdConfig2 getConfig() {
-        return config;
-    }
-
-    @Override
-    public AdInfo getInfo() {
-        return null;
-    }
-
-    @Override
-    public String getVersion(Context context) {
-        return null;
-    }
-
-    @Override
-    public void init(Context context) {
-    }
-
-    @Override
     public void configure(Context context, JSONObject settings) throws AdLoadException2 {
         this.config = new UnityAdsConfig(settings);
     }
 
     @Override
-    public void setListener(NetworkListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public boolean isReady() {
-        return config != null;
-    }
-
-    @Override
-    public boolean isEnabled() {
-        return config != null;
-    }
-
-    @Override
-    public boolean isDebug() {
-        return false;
-    }
-
-    @Override
-    public String getAdUnitId() {
-        return null;
-    }
-
-    @Override
-    public AdapterState getFormat() {
-        return null;
-    }
-
-    @Override
     public String getNetworkName() {
         return "UnityAds";
-    }
-
-    @Override
-    public boolean isDisabled() {
-        return config == null;
-    }
-
-    @Override
-    public void attach(Context context) {
-        this.context = context;
     }
 }
