@@ -4,6 +4,7 @@ import static com.bribetra.sdk.SdkServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.cOzvSDuNvX9twsKiRBVGOVAgd.RGg4GtDf3W8Z9nu217OF0Wiqre.SENT;
 
 import ad.banner.show.LoadState;
 import app.ads.network.AdListener2;
@@ -11,13 +12,18 @@ import app.ads.sdk.model.request.MediationRequest;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkActivity;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.ANCDjvaXo.RGg4GtDf3W8Z9nu217OF0Wiqre;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -52,6 +58,7 @@ public class FacebookNetworkTest {
 
     @Test
     public void theSdkLoadsAndShowsAFacebookInterstitial() throws Exception {
+        SENT.clear();
         ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
         BribeTra.setInterstitialListener(new AdListener2() {
             @Override public void onAdLoaded() { events.add("loaded"); }
@@ -65,14 +72,40 @@ public class FacebookNetworkTest {
         MediationRequest request = BribeTra.interstitial.currentRequest;
         assertEquals(LoadState.NO_MORE_INVENTORY, request.loader.getSlot(request.order.networks.get(0)).getState());
 
-        BribeTra.showInterstitial(host.get());
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<AudienceNetworkActivity> ad = Robolectric.buildActivity(AudienceNetworkActivity.class, started).setup();
+        ActivityController<AudienceNetworkActivity> ad = show(host.get());
         ((android.view.ViewGroup) ad.get().findViewById(android.R.id.content)).getChildAt(0).performClick();
         ad.pause().stop().destroy();
         await(() -> events.contains("closed") && !sdk.server.reports("impression").isEmpty());
         assertEquals(List.of("loaded", "shown", "clicked", "closed"), events.subList(0, 4));
         assertEquals("Facebook", sdk.server.reports("impression").get(0).body.getString("n"));
+        assertEquals(List.of("impression", "open_link", "close"), SENT.stream().map(e -> e.get("type")).collect(Collectors.toList()));
+    }
+
+    private static ActivityController<AudienceNetworkActivity> show(Activity host) throws Exception {
+        BribeTra.showInterstitial(host);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(AudienceNetworkActivity.class, started).setup();
+    }
+
+    @Test
+    public void theShownInterstitialsAdChoicesOpenTheReportFlowAndHidingSendsTheReport() throws Exception {
+        SENT.clear();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BribeTra.setAppKey(host, "demo-app-key");
+        await(() -> BribeTra.isInterstitialReady());
+        AudienceNetworkActivity ad = show(host).get();
+
+        ((RGg4GtDf3W8Z9nu217OF0Wiqre.Screen) ad.view).info.cq2SaTlhcsNvh9dZaOzucW.performClick();
+        ViewGroup content = ad.findViewById(android.R.id.content);
+        UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL flow = (UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL) content.getChildAt(1);
+        ((ViewGroup) flow.HERUYRAeGxIrhGiOWUK.getChildAt(0)).getChildAt(0).performClick();
+        ViewGroup page = (ViewGroup) flow.HERUYRAeGxIrhGiOWUK.getChildAt(0);
+        ((ViewGroup) page.getChildAt(page.getChildCount() - 1)).getChildAt(0).performClick();
+        flow.HERUYRAeGxIrhGiOWUK.performClick();
+
+        assertEquals(List.of("impression:demo-placement", "ad_reporting:demo-placement"),
+                SENT.stream().map(e -> e.get("type") + ":" + e.get("token")).collect(Collectors.toList()));
+        assertTrue(((Map<?, ?>) SENT.get(1).get("data")).get("flow").toString().contains("hide_end"));
     }
 
     @Test

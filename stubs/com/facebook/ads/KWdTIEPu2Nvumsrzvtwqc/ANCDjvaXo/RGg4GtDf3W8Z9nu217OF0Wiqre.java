@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's in-process interstitial loader: an ad fills when it has a
-// placement id, and shows itself in AudienceNetworkActivity.
+// placement id, and shows itself in AudienceNetworkActivity with the SDK's info row and event logger.
 package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.ANCDjvaXo;
 
 import android.content.Intent;
@@ -9,12 +9,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 
 import com.facebook.ads.AudienceNetworkActivity;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.OGFTDv4Yr1vD0kF5Op0S;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2;
 
 import java.util.EnumSet;
+import java.util.HashMap;
 
 public class RGg4GtDf3W8Z9nu217OF0Wiqre {
     public final e4ShJAO76Y holder;
@@ -56,15 +58,25 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre {
         return shown;
     }
 
-    /** The shown ad: a tap on it is a click; closing its activity dismisses it. */
-    public class Screen extends TextView implements com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D {
+    /**
+     * The shown ad: its info row's ad-choices icons open the report flow through the activity's listener, a tap on
+     * the ad is its click, and closing its activity dismisses it; the event logger gets its impression, click (the
+     * ad's click action) and close. The placement id names the ad in the logged events.
+     */
+    public class Screen extends FrameLayout implements com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D {
+        public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre logger;
+        public UX6MPcZKbE4D_2 listener;
+        public com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.JuN5VEf9iPtkFWF1IduULSKtL info;
+
         public Screen(AudienceNetworkActivity activity) {
             super(activity);
-            setText("Test ad");
-            setTextColor(Color.WHITE);
+            logger = (com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre)
+                    com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(activity);
             setBackgroundColor(Color.DKGRAY);
-            setGravity(Gravity.CENTER);
             setOnClickListener(v -> {
+                // The test ad has no landing page: its click action only logs the click.
+                new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.hgMXwljYyrvX3aRiugqSwYq.hCtzXGaOigqhCnyPKHB(activity, logger,
+                        holder.placementId, null, new HashMap<>()).Wpcsr5rwW4ci79kv();
                 if (controller.mC2aBa23KjupeHjlBuTqvzeyf != null) {
                     controller.mC2aBa23KjupeHjlBuTqvzeyf.onAdClicked(holder.ad);
                 }
@@ -73,11 +85,17 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre {
 
         @Override
         public void Wpcsr5rwW4ci79kv(Intent intent, Bundle bundle, AudienceNetworkActivity activity) {
+            info = new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.JuN5VEf9iPtkFWF1IduULSKtL(activity,
+                    holder.placementId, OGFTDv4Yr1vD0kF5Op0S.YFYwrfVGjpRChMz.DEFAULT, listener);
+            info.Wpcsr5rwW4ci79kv("Test ad", true, 16, Color.WHITE);
+            addView(info, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             activity.setContentView(this);
+            logger.Wpcsr5rwW4ci79kv(holder.placementId, new HashMap<>());
         }
 
         @Override
         public void onDestroy() {
+            logger.cq2SaTlhcsNvh9dZaOzucW(holder.placementId, new HashMap<>());
             controller.kqQW8JzQ7xED2KA.Wpcsr5rwW4ci79kv = null;
             if (controller.mC2aBa23KjupeHjlBuTqvzeyf instanceof com.facebook.ads.l0WcJ65vukUZkO) {
                 ((com.facebook.ads.l0WcJ65vukUZkO) controller.mC2aBa23KjupeHjlBuTqvzeyf).onInterstitialDismissed(holder.ad);
@@ -86,6 +104,7 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre {
 
         @Override
         public void setListener(UX6MPcZKbE4D_2 listener) {
+            this.listener = listener;
         }
 
         @Override
