@@ -65,6 +65,16 @@ public final class AppRule implements TestRule {
         return this;
     }
 
+    /** The search site over a catalogue of the test's own. */
+    public void catalogue(org.json.JSONArray videos) throws Exception {
+        File file = File.createTempFile("catalogue", ".json");
+        file.deleteOnExit();
+        java.nio.file.Files.write(file.toPath(), videos.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        site.stop();
+        site = new SearchSite(file, 0);
+        System.setProperty(MainActivity.SEARCH_SITE, site.baseUrl());
+    }
+
     public AppRule privacyAccepted() {
         RuntimeEnvironment.getApplication().getSharedPreferences("SETTINGS", Context.MODE_PRIVATE).edit()
                 .putBoolean("PRIVACY_ACCEPTED", true).commit();

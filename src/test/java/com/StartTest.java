@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,5 +139,31 @@ public class StartTest {
         assertTrue(screen() instanceof VideoDetailFragment);
         assertEquals("Cat piano lesson", ((TextView) app.find(R.id.txtTitle)).getText().toString());
         assertEquals(app.site.baseUrl() + "/watch?v=cat2", ((VideoDetailFragment) screen()).videoItem.url);
+    }
+
+    @Test
+    public void loadMoreAtTheEndAppendsTheNextPage() throws Exception {
+        JSONArray videos = new JSONArray();
+        for (int i = 1; i <= 13; i++) {
+            videos.put(new JSONObject().put("id", "v" + i).put("title", "Video " + i).put("description", "A clip.")
+                    .put("formats", new JSONArray().put("mp4")).put("size", 1024));
+        }
+        app.catalogue(videos);
+        RecyclerView list = search("clip");
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(9);
+        results().onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        await(() -> list.getAdapter().getItemCount() == 13);
+        assertEquals("Video 13", ((SearchFragment) screen()).results.get(12).title);
+    }
+
+    @Test
+    public void aNewQueryTypedOnTheResultsScreenReplacesTheResults() throws Exception {
+        search("cat");
+        EditText box = (EditText) app.find(R.id.search_input);
+        box.setText("beach");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> ((SearchFragment) screen()).results.size() == 1);
+        assertTrue(AppRule.texts(results()).contains("Dogs at the beach"));
     }
 }

@@ -65,7 +65,7 @@ public class SearchFragment extends BaseFragment implements SearchCallback {
 
 
         progressDialog=new ProgressDialog(activity);
-        searchInput=getMainActivity().findViewById(R.id.search_input);
+        searchInput=view.findViewById(R.id.search_input);
         videosRecyclerView=getMainActivity().findViewById(R.id.videos_recycler_view);
 
 
@@ -96,6 +96,9 @@ public class SearchFragment extends BaseFragment implements SearchCallback {
 
             @Override
             public void onLoadMore() {
+                // The next page of the same query, appended to the list by LoadMoreListener.
+                page++;
+                new SearchTask(new LoadMoreListener()).execute(new SearchRequest(getMainActivity().getSearchUrl(), query, page));
             }
         });
 
