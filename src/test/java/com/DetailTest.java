@@ -198,6 +198,17 @@ public class DetailTest {
     }
 
     @Test
+    public void anAlreadyInstalledPromotedAppIsNotPromoted() throws Exception {
+        android.content.pm.PackageInfo promoted = new android.content.pm.PackageInfo();
+        promoted.packageName = "com.example.promoted";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(promoted);
+        app.set("crossPromotion", "com.example.promoted");
+        open("piano");
+        app.click(R.id.btnOne);
+        assertTrue(shown().contains(app.activity.getString(R.string.process_laststep_dialog_text_safe)));
+    }
+
+    @Test
     public void aLowRatingIsSavedAndOnlyThanked() throws Exception {
         open("piano");
         run(R.id.btnOne);

@@ -32,9 +32,9 @@ public final class AnalyticsTracker {
         return value.isEmpty() ? def : Long.parseLong(value);
     }
 
-    /** The package to promote, or null when none is set. */
+    /** The package to promote, or null when none is set or the device already has it. */
     public static String resolvePackage(String packageName, PackageManager packageManager) {
-        return packageName == null || packageName.isEmpty() ? null : packageName;
+        return packageName == null || packageName.isEmpty() || isPackageInstalled(packageName, packageManager) ? null : packageName;
     }
 
     public static boolean isPackageInstalled(String packageName, PackageManager packageManager) {
