@@ -145,16 +145,11 @@ public class DetailTest {
         DownloadManager.Request request = downloads().getRequest(detail.downloadId);
         assertEquals(app.site.baseUrl() + "/files/mus1.mp4", shadowOf(request).getUri().toString());
         assertEquals("Live guitar session", shadowOf(request).getTitle().toString());
-        shadowOf(request).setTotalSize(3072);
-        shadowOf(request).setBytesSoFar(1536);
-        await(() -> String.valueOf(shadowOf(detail.progressDialog).getMessage()).endsWith(" 50%"));
-
-        app.activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, detail.downloadId));
-        AppRule.idle();
+        await(() -> String.valueOf(shadowOf(detail.progressDialog).getMessage()).endsWith(" 100%"));
         assertTrue(detail.downloadFinished);
         assertFalse(detail.progressDialog.isShowing());
         assertTrue(shown().contains(app.activity.getString(R.string.progress_finished_title)));
+        assertEquals(3072, new java.io.File(shadowOf(request).getDestination().getPath()).length());
     }
 
     @Test
