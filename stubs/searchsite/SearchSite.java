@@ -1,5 +1,6 @@
 // Stand-in for the video search site the app scrapes: result pages filtered by the query over a
-// catalogue data file, each video's page with links to its files, the files and the thumbnails.
+// catalogue data file, each video's page with links to its files, the files and the thumbnails
+// (for the catalogue's videos only).
 package searchsite;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -57,7 +58,7 @@ public final class SearchSite {
                 answer(exchange, 200, "text/html", watch(video(query.get("v"))).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/files/") && video(path.substring(7, path.lastIndexOf('.'))) != null) {
                 answer(exchange, 200, "application/octet-stream", new byte[video(path.substring(7, path.lastIndexOf('.'))).getInt("size")]);
-            } else if (path.startsWith("/thumbs/")) {
+            } else if (path.startsWith("/thumbs/") && video(path.substring(8, path.lastIndexOf('.'))) != null) {
                 BufferedImage image = new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB);
                 for (int x = 0; x < 16 * 9; x++) {
                     image.setRGB(x % 16, x / 16, Color.GRAY.getRGB());

@@ -6,12 +6,14 @@ import static com.AppRule.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -78,6 +80,20 @@ public class AdsTest {
         ok();
         ok();
         assertNotNull(DetailTest.find(dialog().getWindow().getDecorView(), RatingBar.class));
+    }
+
+    @Test
+    public void aReleaseImageOfNoVideoOfTheSiteStaysEmpty() throws Exception {
+        String thumbs = app.site.baseUrl() + "/thumbs/";
+        app.set("newReleasesJSON", "{\"en\": [{\"title\": \"Cats\", \"description\": \"A video.\", \"image\": \"" + thumbs + "cat1.png\"},"
+                + " {\"title\": \"Zebras\", \"description\": \"No video.\", \"image\": \"" + thumbs + "zebra1.png\"}]}");
+        RecyclerView list = releases();
+        ImageView video = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.video_thumbnail);
+        ImageView none = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.video_thumbnail);
+        await(() -> video.getDrawable() != null);
+        Thread.sleep(300);
+        AppRule.idle();
+        assertNull(none.getDrawable());
     }
 
     @Test
