@@ -18,6 +18,7 @@ import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.error.CurrentlyCachingErrorSub2;
 import app.ads.sdk.adapter.NetworkAdapter;
 import app.ads.sdk.model.format.AdFormat;
+import app.ads.sdk.model.format.AdFormatEntry;
 import app.ads.sdk.model.request.MediationRequest;
 import app.ads.sdk.network.format.AdResult;
 import app.ads.sdk.util.history.ImpressionHistory;
@@ -171,6 +172,11 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         }
     }
 
+    /** The sub-type (a banner's size) its ads are reported under; none for the format itself. */
+    public AdFormatEntry getAdNetwork() {
+        return null;
+    }
+
     /** The ad of the manager's format that the network makes for an entry. */
     public AdCallback createAd(AdNetworkAdapter network, Activity activity) {
         return network.createListener(activity);
@@ -198,7 +204,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         }, config == null ? 0 : config.retryDelayMs);
     }
 
-    /** The request is done with: its other ads are released and the next one loads. */
+    /** The request is done with: its other ads are released and the next one loads (after a shown ad, once it is hidden). */
     public final void finishRequest(MediationRequest request, NetworkAdapter keep) {
         if (request == currentRequest) {
             currentRequest = null;

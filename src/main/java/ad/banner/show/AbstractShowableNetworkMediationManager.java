@@ -147,6 +147,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
          if (this.activeElement == adapter) {
             this.activeNetworkName = null;
             this.activeElement = null;
+            preload();
          }
       }
       catch (Throwable e) {

@@ -116,6 +116,7 @@ public final class BannerLoader extends AbstractNetworkMediationManager implemen
         return ((AdEventRelay) entry.adapter.ad).getView();
     }
 
+    @Override
     public AdFormatEntry getAdNetwork() {
         return size.placement;
     }
@@ -134,7 +135,7 @@ public final class BannerLoader extends AbstractNetworkMediationManager implemen
     @Override
     public void onLeftApplication(AdEventRelay banner, boolean reload) {
         if (shownEntry != null) {
-            eventTracker.trackClick(shownEntry);
+            eventTracker.trackClick(this, shownEntry);
         }
         try {
             if (reload) {

@@ -26,13 +26,16 @@ public final class MediationEventHub {
         ImpressionEvent event = new ImpressionEvent();
         event.eventName = adapter.entry.name;
         event.cachedFormat = request.getAdType();
+        event.adFormatEntry = request.manager.getAdNetwork();
         event.billable = Boolean.TRUE;
         event.start();
     }
 
-    public void trackClick(AppEntry entry) {
+    public void trackClick(AbstractNetworkMediationManager manager, AppEntry entry) {
         ClickEvent event = new ClickEvent();
         event.eventName = entry.name;
+        event.cachedFormat = manager.format;
+        event.adFormatEntry = manager.getAdNetwork();
         event.start();
     }
 

@@ -12,10 +12,9 @@ import android.content.Context;
 
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
@@ -48,11 +47,11 @@ public final class NetworkRegistry {
         ADAPTERS.put("Vungle", "com.bribetra.sdk.vungle.VungleMediationAdapter");
     }
 
-    /** The consent handlers of the network adapters created by every registry. */
-    public static final List<AdapterState> CONSENT_HANDLERS = new CopyOnWriteArrayList<>();
+    /** One consent handler per network: that of its adapter created last by any registry. */
+    public static final Map<String, AdapterState> CONSENT_HANDLERS = new ConcurrentHashMap<>();
 
     public static void setConsent(Context context, ConsentStatus status) {
-        for (AdapterState handler : CONSENT_HANDLERS) {
+        for (AdapterState handler : CONSENT_HANDLERS.values()) {
             handler.setConsent(context, status);
         }
     }
@@ -76,7 +75,7 @@ public final class NetworkRegistry {
                 adapter.init(context);
                 AdapterState handler = adapter.getFormat();
                 if (handler != null) {
-                    CONSENT_HANDLERS.add(handler);
+                    CONSENT_HANDLERS.put(name, handler);
                     handler.setConsent(context, AppHolder.getInstance().getPlacementId().config);
                 }
             } catch (Exception e) {

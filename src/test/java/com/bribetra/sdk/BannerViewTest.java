@@ -74,6 +74,18 @@ public class BannerViewTest {
     }
 
     @Test
+    public void aBannerReportsItsTypeAndSizeWithItsImpressionAndClick() throws Exception {
+        BannerView banner = startBanner();
+        await(() -> events.contains("shown"));
+        banner.getChildAt(0).performClick();
+        await(() -> !sdk.server.reports("click").isEmpty() && !sdk.server.reports("impression").isEmpty());
+        org.json.JSONObject click = sdk.server.reports("click").get(0).body;
+        assertEquals("banner", click.getString("at"));
+        assertEquals("320x50", click.getString("ast"));
+        assertEquals("320x50", sdk.server.reports("impression").get(0).body.getString("ast"));
+    }
+
+    @Test
     public void aBannerOrderWithoutFillReportsNoFill() throws Exception {
         sdk.server.data.getJSONObject("apps").getJSONObject("demo-app-key").getJSONObject("orders")
                 .getJSONObject("banner").put("n", new JSONArray("[{\"n\":\"AdMob\",\"aui\":\"\"}]"));

@@ -2,6 +2,7 @@ package com.bribetra.sdk;
 
 import static com.bribetra.sdk.SdkServerRule.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,5 +110,16 @@ public class BribeTraTest {
         assertEquals("AdMob", sdk.server.reports("impression").get(0).body.getString("n"));
 
         assertThrows(CappingError.class, () -> BribeTra.showInterstitial(host.get()));
+    }
+
+    @Test
+    public void theNextAdLoadsOnceTheShownOneIsClosed() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BribeTra.setAppKey(host, "demo-app-key");
+        await(() -> BribeTra.isInterstitialReady());
+        BribeTra.showInterstitial(host);
+        assertFalse(BribeTra.isInterstitialReady());
+        ServedNetwork.next(AdActivity.class).pause().stop().destroy();
+        await(() -> BribeTra.isInterstitialReady());
     }
 }

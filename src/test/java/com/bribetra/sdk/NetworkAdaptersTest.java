@@ -142,6 +142,19 @@ public class NetworkAdaptersTest {
     }
 
     @Test
+    public void anEntryThatNeverStartedIsLeftAloneWhenTheAdBeforeItShows() throws Exception {
+        addNetwork("MoPub", "{}");
+        order("interstitial", "[{\"n\":\"AdMob\",\"aui\":\"demo-interstitial-unit\"},{\"n\":\"MoPub\",\"ai\":\"mopub-unit\"}]");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BribeTra.setInterstitialListener(listener);
+        BribeTra.setAppKey(host, "demo-app-key");
+        await(() -> events.contains("loaded"));
+        BribeTra.showInterstitial(host);
+        await(() -> !sdk.server.reports("impression").isEmpty());
+        assertEquals("AdMob", sdk.server.reports("impression").get(0).body.getString("n"));
+    }
+
+    @Test
     public void theConsentAnswerReachesEachNetworkWithAHandler() throws Exception {
         NetworkRegistry.CONSENT_HANDLERS.clear();
         AppHolder.getInstance().setConsent(ConsentStatus.ACCEPTED, "consent-1");
@@ -160,5 +173,16 @@ public class NetworkAdaptersTest {
         VungleMediationAdapter vungle = (VungleMediationAdapter) BribeTra.interstitial.currentRequest.order.networks.get(0).adapter.network;
         assertEquals(ConsentStatus.DECLINED, vungle.Wpcsr5rwW4ci79kv.placementSettings);
         AppHolder.getInstance().setConsent(ConsentStatus.UNKNOWN, null);
+    }
+
+    @Test
+    public void aNetworkInTwoBannerViewsHasOneConsentHandler() throws Exception {
+        NetworkRegistry.CONSENT_HANDLERS.clear();
+        addNetwork("MoPub", "{}");
+        order("banner", "[{\"n\":\"MoPub\",\"ai\":\"mopub-banner\"}]");
+        BannerViewTest.startBanner(events, "demo-app-key");
+        BannerViewTest.startBanner(events, "demo-app-key");
+        await(() -> events.size() == 2);
+        assertEquals(1, NetworkRegistry.CONSENT_HANDLERS.size());
     }
 }

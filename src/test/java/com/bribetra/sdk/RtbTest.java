@@ -59,8 +59,8 @@ public class RtbTest {
 
         app.ads.network.view.BannerView ad = (app.ads.network.view.BannerView) banner.getChildAt(0);
         assertTrue(shadowOf(ad).getLastLoadDataWithBaseURL().data.contains("RTB banner"));
-        await(() -> sdk.server.reports("impression").stream().anyMatch(r -> r.body.has("ast")));
-        JSONObject impression = sdk.server.reports("impression").stream().filter(r -> r.body.has("ast")).findFirst().get().body;
+        await(() -> sdk.server.reports("impression").stream().anyMatch(r -> r.body.has("i")));
+        JSONObject impression = sdk.server.reports("impression").stream().filter(r -> r.body.has("i")).findFirst().get().body;
         assertEquals("rtb-banner-1", impression.getString("i"));
         assertEquals("320x50", impression.getString("ast"));
 

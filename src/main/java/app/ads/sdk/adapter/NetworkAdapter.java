@@ -22,6 +22,8 @@ public class NetworkAdapter implements ShowableAdapter, InterstitialEventListene
     public final AdNetworkAdapter network;
     public final AdCallback ad;
     public AbstractShowableNetworkMediationManager manager;
+    /** Its ad took the entry's settings: only then is there anything to destroy. */
+    public boolean started;
 
     public NetworkAdapter(AppEntry entry, AdNetworkAdapter network, AdCallback ad) {
         this.entry = entry;
@@ -44,6 +46,7 @@ public class NetworkAdapter implements ShowableAdapter, InterstitialEventListene
         }
         ad.declareManifestEntries();
         ad.configure(entry.options);
+        started = true;
         entry.bidInfo = ad.getConfig();
         ad.load();
     }
@@ -70,7 +73,9 @@ public class NetworkAdapter implements ShowableAdapter, InterstitialEventListene
     }
 
     public void destroy() {
-        ad.destroy();
+        if (started) {
+            ad.destroy();
+        }
     }
 
     @Override
@@ -83,7 +88,7 @@ public class NetworkAdapter implements ShowableAdapter, InterstitialEventListene
     @Override
     public void onAdLeftApplication(AdCallback adapter) {
         if (manager != null) {
-            manager.eventTracker.trackClick(entry);
+            manager.eventTracker.trackClick(manager, entry);
             manager.resultListener.onClicked();
         }
     }
