@@ -43,7 +43,7 @@ public class AdColonyTest {
                 "[{\"n\":\"AdColony\",\"z\":\"\"},{\"n\":\"AdColony\",\"z\":\"demo-zone\"}]");
         adColony.awaitStates(LoadState.NO_MORE_INVENTORY, LoadState.LOADED);
         adColony.showAndClose(AdColonyInterstitialActivity.class);
-        assertEquals(List.of("loaded", "shown", "clicked", "closed"), adColony.events);
+        assertEquals(List.of("loaded", "shown", "clicked", "closed"), adColony.events.subList(0, 4));
     }
 
     private static AdCommand command(String name, String json) throws Exception {

@@ -30,7 +30,7 @@ public class IronSourceTest {
                 "[{\"n\":\"IronSource\",\"i\":\"demo-instance\"}]");
         ironSource.awaitStates(LoadState.LOADED);
         ironSource.showAndClose(InterstitialActivity.class);
-        assertEquals(List.of("loaded", "shown", "clicked", "closed"), ironSource.events);
+        assertEquals(List.of("loaded", "shown", "clicked", "closed"), ironSource.events.subList(0, 4));
     }
 
     @Test

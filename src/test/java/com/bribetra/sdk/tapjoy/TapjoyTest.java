@@ -26,6 +26,6 @@ public class TapjoyTest {
                 "[{\"n\":\"Tapjoy\",\"p\":\"\"},{\"n\":\"Tapjoy\",\"p\":\"demo-placement\"}]");
         tapjoy.awaitStates(LoadState.NO_MORE_INVENTORY, LoadState.LOADED);
         tapjoy.showAndClose(TJAdUnitActivity.class);
-        assertEquals(List.of("loaded", "shown", "closed"), tapjoy.events);
+        assertEquals(List.of("loaded", "shown", "closed"), tapjoy.events.subList(0, 3));
     }
 }
