@@ -1,4 +1,5 @@
-// Stand-in for ironSource's SDK (demand-only interstitials): answers once started with an app key; empty instance id: no fill (509).
+// Stand-in for ironSource's SDK (demand-only interstitials): answers once started with an app key; empty instance id: no fill (509);
+// an ad shows over the activity it was loaded for, and fails to show once that activity is finishing or destroyed.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ public final class IronSourceObject {
     /** A load it leaves unanswered times out after this long (InterstitialTimeoutTask). */
     public static final long LOAD_TIMEOUT_MS = 15000L;
     public static final int NO_FILL = 509;
+    public static final int SHOW_FAILED = 500;
 
     private static IronSourceObject instance;
 
@@ -57,8 +59,8 @@ public final class IronSourceObject {
         return listener;
     }
 
+    /** Removes the mediation interstitial listener, which this stand-in is never given; the demand-only listener stays. */
     public void removeInterstitialListener() {
-        this.listener = null;
     }
 
     public void loadISDemandOnlyInterstitial(final String instanceId) {
@@ -91,6 +93,12 @@ public final class IronSourceObject {
         if (!isISDemandOnlyInterstitialReady(instanceId)) {
             if (listener != null) {
                 listener.onShowFailed(instanceId, new AdError2(NO_FILL, "Interstitial - no ads to show"));
+            }
+            return;
+        }
+        if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+            if (listener != null) {
+                listener.onShowFailed(instanceId, new AdError2(SHOW_FAILED, "Interstitial - the activity is gone"));
             }
             return;
         }

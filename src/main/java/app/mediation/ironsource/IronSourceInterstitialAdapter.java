@@ -1,7 +1,6 @@
 package app.mediation.ironsource;
 
 import app.ads.core.Logger2;
-import app.ads.core.Logger;
 import app.ads.sdk.core.callback.Callback;
 import app.ads.network.common.exception.AdLoadException;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
@@ -105,11 +104,9 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
                 @Override
                 public final void accept(Object listener) {
                     // The error is converted inside the callback, so mapping runs only when there
-                    // is a listener to receive it. The show listener has no show-failed event: the
-                    // failure is logged and the ad counts as closed.
+                    // is a listener to receive it.
                     AdLoadError adErrorInfo = IronSourceInterstitialAdapter.this.networkHelper.convertError(error);
-                    Logger.log(Logger.LogLevel.WARNING, "IronSource could not show its interstitial", adErrorInfo.message);
-                    ((InterstitialEventListener)listener).onAdClosed(IronSourceInterstitialAdapter.this);
+                    ((InterstitialEventListener)listener).onAdFailedToShow(IronSourceInterstitialAdapter.this, adErrorInfo);
                 }
             });
         }

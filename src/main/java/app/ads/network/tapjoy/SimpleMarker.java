@@ -13,7 +13,6 @@ import com.tapjoy.Tapjoy;
 
 import ad.banner.show.AdErrorListener;
 import ad.banner.show.NetworkOrderLoader.LoadTask;
-import app.ads.core.Logger;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
@@ -263,9 +262,8 @@ public final class SimpleMarker implements AdListener2 {
         // Called if the video for the placement encounters an error.
         @Override
         public final void onVideoError(TJPlacement placement, String msg) {
-            // The show listener has no display-error event, so video errors are only logged; the ad
-            // closes when its content is dismissed.
-            Logger.log(Logger.LogLevel.WARNING, "Tapjoy video error", msg);
+            // Video errors are reported as display errors attributed to this handler.
+            if (adapterListener != null) ((InterstitialEventListener) adapterListener).onAdFailedToShow(SimpleMarker.this, new AdLoadError( SimpleMarker.this, ErrorType.UNKNOWN, msg));
         }
     };
 

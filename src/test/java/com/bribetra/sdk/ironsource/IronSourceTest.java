@@ -2,9 +2,11 @@ package com.bribetra.sdk.ironsource;
 
 import static com.bribetra.sdk.SdkServerRule.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import ad.banner.show.LoadState;
 
+import com.bribetra.sdk.BribeTra;
 import com.bribetra.sdk.SdkServerRule;
 import com.bribetra.sdk.ServedNetwork;
 import com.ironsource.mediationsdk.IronSourceObject;
@@ -25,12 +27,25 @@ public class IronSourceTest {
     public SdkServerRule sdk = new SdkServerRule();
 
     @Test
-    public void anInstanceLoadsAndShows() throws Exception {
+    public void anInstanceLoadsAfterANoFillAndShows() throws Exception {
+        // the no-fill entry is released when the other is shown
+        ServedNetwork ironSource = new ServedNetwork(sdk, "{\"n\":\"IronSource\",\"k\":\"demo-is-key\"}",
+                "[{\"n\":\"IronSource\",\"i\":\"\"},{\"n\":\"IronSource\",\"i\":\"demo-instance\"}]");
+        ironSource.awaitStates(LoadState.NO_MORE_INVENTORY, LoadState.LOADED);
+        ironSource.showAndClose(InterstitialActivity.class);
+        assertEquals(List.of("loaded", "shown", "clicked", "closed"), ironSource.events);
+    }
+
+    @Test
+    public void anAdThatFailsToShowDeactivatesIronSource() throws Exception {
         ServedNetwork ironSource = new ServedNetwork(sdk, "{\"n\":\"IronSource\",\"k\":\"demo-is-key\"}",
                 "[{\"n\":\"IronSource\",\"i\":\"demo-instance\"}]");
         ironSource.awaitStates(LoadState.LOADED);
-        ironSource.showAndClose(InterstitialActivity.class);
-        assertEquals(List.of("loaded", "shown", "clicked", "closed"), ironSource.events);
+        // the activity the ad was loaded over is gone when it is shown
+        ironSource.host.get().finish();
+        BribeTra.showInterstitial(ironSource.host.get());
+        await(() -> ironSource.events.contains("closed"));
+        assertTrue(BribeTra.interstitial.networkDeactivator.deactivated.contains("IronSource"));
     }
 
     @Test

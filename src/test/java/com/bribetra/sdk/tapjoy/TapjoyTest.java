@@ -1,19 +1,24 @@
 package com.bribetra.sdk.tapjoy;
 
+import static com.bribetra.sdk.SdkServerRule.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import ad.banner.show.LoadState;
 
+import com.bribetra.sdk.BribeTra;
 import com.bribetra.sdk.SdkServerRule;
 import com.bribetra.sdk.ServedNetwork;
 import com.tapjoy.TJAdUnitActivity;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TapjoyTest {
@@ -27,5 +32,19 @@ public class TapjoyTest {
         tapjoy.awaitStates(LoadState.NO_MORE_INVENTORY, LoadState.LOADED);
         tapjoy.showAndClose(TJAdUnitActivity.class);
         assertEquals(List.of("loaded", "shown", "closed"), tapjoy.events);
+    }
+
+    @Test
+    public void aVideoErrorDeactivatesTapjoy() throws Exception {
+        ServedNetwork tapjoy = new ServedNetwork(sdk, "{\"n\":\"Tapjoy\",\"k\":\"demo-tapjoy-key\"}",
+                "[{\"n\":\"Tapjoy\",\"p\":\"demo-placement\"}]");
+        tapjoy.awaitStates(LoadState.LOADED);
+        // the system clears the app's cache before the content's video plays
+        for (File file : RuntimeEnvironment.getApplication().getCacheDir().listFiles()) {
+            file.delete();
+        }
+        BribeTra.showInterstitial(tapjoy.host.get());
+        await(() -> tapjoy.events.contains("closed"));
+        assertTrue(BribeTra.interstitial.networkDeactivator.deactivated.contains("Tapjoy"));
     }
 }
