@@ -14,7 +14,6 @@ import app.ads.core.Logger;
 import app.ads.core.owner;
 import app.ads.network.markup.rtb.InterstitialResource;
 import app.ads.network.util.WindowStateHelper;
-import app.ads.sdk.core.cache.loader.ActivityLifecycle;
 import app.ads.sdk.model.format.AdFormat;
 
 import java.util.Iterator;
@@ -28,13 +27,19 @@ import org.json.JSONObject;
  */
 public class BribeTraActivity extends Activity implements BaseAdFragment.AdListener {
 
-    /** Told when the activity cannot show its ad. */
+    /** Told when the activity cannot show its ad, and when its ad is closed. */
     public interface wVWNKy8E2mQIQlirsX7e2U8N2h {
         void Wpcsr5rwW4ci79kv();
+
+        default void onClosed() {
+        }
     }
 
     /** Set by the adapter before it starts the activity. */
     public static wVWNKy8E2mQIQlirsX7e2U8N2h gJ7jNV8Eq;
+
+    /** The shown ad's own callback, kept while a later show replaces the adapter's. */
+    public final wVWNKy8E2mQIQlirsX7e2U8N2h callback = gJ7jNV8Eq;
 
     public BaseAdFragment fragment = null;
     public InterstitialResource markup;
@@ -120,8 +125,7 @@ public class BribeTraActivity extends Activity implements BaseAdFragment.AdListe
         if (fragment != null) {
             fragment.onDestroyView();
             fragment.onDestroy();
-            // The ad is done with: whoever loaded its creatives hears it closed.
-            ActivityLifecycle.Asset callback = markup.getMarkupType().loader.callback;
+            // The ad is done with: the adapter that showed it hears it closed.
             if (isFinishing() && callback != null) {
                 callback.onClosed();
             }

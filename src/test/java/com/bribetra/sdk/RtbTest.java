@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,6 +51,18 @@ public class RtbTest {
         await(() -> events.contains("shown"));
         assertEquals(List.of("loaded", "shown"), events);
         return Robolectric.buildActivity(BribeTraActivity.class, intent).setup();
+    }
+
+    /** Serves a VAST interstitial whose media is a local file; its served entry. */
+    private JSONObject serveVast() throws Exception {
+        File video = files.newFile("video.mp4");
+        Files.write(video.toPath(), "not really a video".getBytes("UTF-8"));
+        String vast = "<VAST version=\"3.0\"><Ad><InLine><Creatives><Creative><Linear><TrackingEvents>"
+                + "<Tracking event=\"complete\">" + sdk.server.baseUrl() + "vast/complete</Tracking></TrackingEvents>"
+                + "<MediaFiles><MediaFile width=\"1280\" height=\"720\" type=\"video/mp4\">" + video.toURI()
+                + "</MediaFile></MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>";
+        return sdk.server.data.getJSONObject("apps").getJSONObject("rtb-app-key").getJSONObject("orders")
+                .getJSONObject("interstitial").getJSONArray("n").getJSONObject(0).put("c", vast);
     }
 
     @Test
@@ -85,19 +98,24 @@ public class RtbTest {
 
     @Test
     public void aVastInterstitialPlaysItsPrecachedMediaAndReportsCompletion() throws Exception {
-        File video = files.newFile("video.mp4");
-        Files.write(video.toPath(), "not really a video".getBytes("UTF-8"));
-        String vast = "<VAST version=\"3.0\"><Ad><InLine><Creatives><Creative><Linear><TrackingEvents>"
-                + "<Tracking event=\"complete\">" + sdk.server.baseUrl() + "vast/complete</Tracking></TrackingEvents>"
-                + "<MediaFiles><MediaFile width=\"1280\" height=\"720\" type=\"video/mp4\">" + video.toURI()
-                + "</MediaFile></MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>";
-        sdk.server.data.getJSONObject("apps").getJSONObject("rtb-app-key").getJSONObject("orders")
-                .getJSONObject("interstitial").getJSONArray("n").getJSONObject(0).put("c", vast);
-
+        serveVast();
         VideoAdFragment fragment = (VideoAdFragment) showInterstitial().get().fragment;
         ExoPlayer2PlayerController player = (ExoPlayer2PlayerController) fragment.player;
         assertTrue(player.mediaUri.getPath().startsWith(RuntimeEnvironment.getApplication().getFilesDir().getPath()));
         ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
         await(() -> !sdk.server.reports("vast/complete").isEmpty());
+    }
+
+    @Test
+    public void aVastInterstitialIsHeardClosedAfterTheOtherVastEntryIsReleased() throws Exception {
+        JSONObject vast = serveVast();
+        // an entry before it whose VAST has no media file fails to load; showing the other releases it
+        JSONObject broken = new JSONObject(vast.toString()).put("i", "rtb-broken").put("c", "<VAST version=\"3.0\"></VAST>");
+        sdk.server.data.getJSONObject("apps").getJSONObject("rtb-app-key").getJSONObject("orders")
+                .getJSONObject("interstitial").put("n", new JSONArray(List.of(broken, vast)));
+        ActivityController<BribeTraActivity> ad = showInterstitial();
+        ad.get().finish();
+        ad.pause().stop().destroy();
+        await(() -> events.contains("closed"));
     }
 }

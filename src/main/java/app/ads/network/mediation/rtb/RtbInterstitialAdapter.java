@@ -224,6 +224,12 @@ public final class RtbInterstitialAdapter implements AdListener2 {
                         new AdLoadError(RtbInterstitialAdapter.this, AdLoadError.ErrorType.UNKNOWN, "display failed"));
             }
         }
+
+        /** The markup types share one loader, whose callback another entry's destroy clears; this ad keeps its own. */
+        @Override
+        public final void onClosed() {
+            loadListener.onClosed();
+        }
     };
 
     @Override
