@@ -15,12 +15,14 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A network served to the SDK for a test: its settings join the config and the interstitial order
@@ -67,9 +69,15 @@ public final class ServedNetwork {
 
     /** The next screen started: built, its ad clicked, then closed. */
     public static <A extends Activity> A clickAndClose(Class<A> screen) {
+        return clickAndClose(screen, 0);
+    }
+
+    /** The next screen started: built, its ad clicked and watched for watchMs, then closed. */
+    public static <A extends Activity> A clickAndClose(Class<A> screen, long watchMs) {
         ActivityController<A> ad = next(screen);
         ViewGroup root = (ViewGroup) ((ViewGroup) ad.get().findViewById(android.R.id.content)).getChildAt(0);
         root.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper(watchMs, TimeUnit.MILLISECONDS);
         root.getChildAt(1).performClick();
         ad.pause().stop().destroy();
         return ad.get();

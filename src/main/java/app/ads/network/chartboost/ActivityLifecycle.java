@@ -15,13 +15,24 @@ import java.util.List;
 /**
  * Chartboost's one delegate for the app. Chartboost names the location it cached, not the ad that
  * asked, so every load listener waiting when an outcome comes hears it once (the core's load task
- * then checks its own ad); the show listeners of the interstitials hear what happens on screen.
+ * then checks its own ad); the show listeners of the interstitials, and the rewarded ads'
+ * listeners, hear what happens on screen.
  */
 public class ActivityLifecycle extends ChartboostDelegate {
+    /** Hears a shown rewarded video at a location: displayed, clicked, watched to its end with its reward; dismissed as onClosed. */
+    public interface RewardedListener extends AdEventListener {
+        void onDisplayed(String location);
+
+        void onClicked(String location);
+
+        void onRewarded(String location, int reward);
+    }
+
     public static ActivityLifecycle instance;
 
     public final List<AdEventListener> listeners = new ArrayList<>();
     public final List<AdError2> errorListeners = new ArrayList<>();
+    public final List<RewardedListener> rewardedListeners = new ArrayList<>();
 
     public static synchronized ActivityLifecycle getInstance() {
         if (instance == null) {
@@ -30,12 +41,21 @@ public class ActivityLifecycle extends ChartboostDelegate {
         return instance;
     }
 
+    /** A rewarded ad's listener also hears its video on screen, until it is removed. */
     public synchronized void addListener(AdEventListener listener) {
         listeners.add(listener);
+        if (listener instanceof RewardedListener) {
+            rewardedListeners.add((RewardedListener) listener);
+        }
     }
 
     public synchronized void removeListener(AdEventListener listener) {
         listeners.remove(listener);
+        rewardedListeners.remove(listener);
+    }
+
+    public synchronized List<RewardedListener> rewardedListeners() {
+        return new ArrayList<>(rewardedListeners);
     }
 
     public synchronized void addErrorListener(AdError2 listener) {
@@ -112,6 +132,34 @@ public class ActivityLifecycle extends ChartboostDelegate {
     public void didDismissInterstitial(String location) {
         for (InterstitialEventListener listener : showListeners()) {
             listener.onAdClosed(null);
+        }
+    }
+
+    @Override
+    public void didDisplayRewardedVideo(String location) {
+        for (RewardedListener listener : rewardedListeners()) {
+            listener.onDisplayed(location);
+        }
+    }
+
+    @Override
+    public void didClickRewardedVideo(String location) {
+        for (RewardedListener listener : rewardedListeners()) {
+            listener.onClicked(location);
+        }
+    }
+
+    @Override
+    public void didCompleteRewardedVideo(String location, int reward) {
+        for (RewardedListener listener : rewardedListeners()) {
+            listener.onRewarded(location, reward);
+        }
+    }
+
+    @Override
+    public void didDismissRewardedVideo(String location) {
+        for (RewardedListener listener : rewardedListeners()) {
+            listener.onClosed();
         }
     }
 }

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import ad.banner.show.AdErrorListener;
 import ad.banner.show.LoadState;
+import adscreen.AdScreenActivity;
 import adapter.chartboost.ChartboostRewardedAd;
 import app.ads.network.chartboost.ActivityLifecycle;
-import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
 
 import android.app.Activity;
@@ -58,12 +58,6 @@ public class ChartboostTest {
 
     @Test
     public void aRewardedVideoLoadsShowsAndRewardsOnCompletion() throws Exception {
-        ActivityLifecycle.instance = new ActivityLifecycle() {
-            @Override
-            public void didCompleteRewardedVideo(String location, int reward) {
-                heard.add("reward " + location + " " + reward);
-            }
-        };
         JSONObject settings = new JSONObject(sdk.server.data.getJSONObject("apps").getJSONObject("demo-app-key")
                 .getJSONObject("config").getJSONArray("c").getJSONObject(0).toString()).put("k", "demo-cb-app").put("s", "demo-cb-signature");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -80,13 +74,16 @@ public class ChartboostTest {
 
         ad.show();
         assertEquals("rewarded", ServedNetwork.next(ChartboostActivity.class).get().getIntent().getStringExtra("adType"));
-        ServedNetwork.clickAndClose(CBImpressionActivity.class);
-        assertEquals(List.of("loaded", "reward demo-rewarded 1"), heard);
+        ServedNetwork.clickAndClose(CBImpressionActivity.class, AdScreenActivity.VIDEO_MS);
+        assertEquals(List.of("loaded", "displayed demo-rewarded", "clicked demo-rewarded", "reward demo-rewarded 1", "closed"), heard);
     }
 
-    public final class LoadListener implements AdEventListener, AdErrorListener, Runnable {
+    public final class LoadListener implements ActivityLifecycle.RewardedListener, AdErrorListener, Runnable {
         @Override public void run() { heard.add("loaded"); }
         @Override public void onError(AdLoadError error) { heard.add("error " + error.errorType); }
+        @Override public void onDisplayed(String location) { heard.add("displayed " + location); }
+        @Override public void onClicked(String location) { heard.add("clicked " + location); }
+        @Override public void onRewarded(String location, int reward) { heard.add("reward " + location + " " + reward); }
         @Override public void onClosed() { heard.add("closed"); }
     }
 }
