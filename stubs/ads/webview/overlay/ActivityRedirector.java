@@ -1,4 +1,4 @@
-// Stand-in for AdColony's SDK entry (internal name): configure, then request by zone; a non-empty zone fills.
+// Stand-in for AdColony's SDK entry (internal name): configure, then request by zone; configured with an app id, a non-empty zone fills.
 package ads.webview.overlay;
 
 import android.app.Activity;
@@ -21,7 +21,7 @@ public final class ActivityRedirector {
 
     public static void redirect(final String zoneId, final NetworkInterstitialListener listener, Object options) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (zoneId != null && !zoneId.isEmpty()) {
+            if (appId != null && !appId.isEmpty() && zoneId != null && !zoneId.isEmpty()) {
                 listener.onRequestFilled(new NetworkInterstitial(listener));
             } else {
                 listener.onRequestNotFilled(zoneId);

@@ -11,6 +11,6 @@ public final class CBImpressionActivity extends AdScreenActivity {
 
     @Override
     protected void onAdDismissed() {
-        Chartboost.dismissed(getIntent().getStringExtra("location"), getIntent().getBooleanExtra("rewarded", false));
+        Chartboost.dismissed(getIntent().getStringExtra("location"), getIntent().getBooleanExtra("rewarded", false), watchedToEnd());
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Chartboost SDK: caches by location (empty: NO_AD_FOUND), shows in CBImpressionActivity; a rewarded video watched to its end earns 1.
+// Stand-in for the Chartboost SDK: started with an app id and signature, caches by location (empty, or not started: NO_AD_FOUND),
+// shows in CBImpressionActivity; a rewarded video watched to its end earns 1.
 package com.chartboost.sdk;
 
 import android.app.Activity;
@@ -19,10 +20,12 @@ public final class Chartboost {
     private static final Set<String> rewardedVideos = new HashSet<>();
     private static Activity host;
     private static ChartboostDelegate delegate;
+    private static boolean started;
     public static boolean dataCollectionRestricted;
 
     public static void startWithAppId(Activity activity, String appId, String appSignature) {
         host = activity;
+        started = appId != null && !appId.isEmpty() && appSignature != null && !appSignature.isEmpty();
     }
 
     public static void setDelegate(ChartboostDelegate chartboostDelegate) {
@@ -67,7 +70,7 @@ public final class Chartboost {
 
     private static void cache(final String location, final boolean rewarded) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            boolean filled = location != null && !location.isEmpty();
+            boolean filled = started && location != null && !location.isEmpty();
             if (filled) {
                 synchronized (Chartboost.class) {
                     (rewarded ? rewardedVideos : interstitials).add(location);
@@ -111,9 +114,11 @@ public final class Chartboost {
         }
     }
 
-    static void dismissed(String location, boolean rewarded) {
+    static void dismissed(String location, boolean rewarded, boolean watchedToEnd) {
         if (delegate != null && rewarded) {
-            delegate.didCompleteRewardedVideo(location, REWARD);
+            if (watchedToEnd) {
+                delegate.didCompleteRewardedVideo(location, REWARD);
+            }
             delegate.didDismissRewardedVideo(location);
         } else if (delegate != null) {
             delegate.didDismissInterstitial(location);

@@ -1,7 +1,8 @@
-// Stand-in for the MoPub SDK (com.mopub.mobileads): an interstitial that fills when it has an ad unit id and reports no fill otherwise; show reports it shown, clicked and dismissed.
+// Stand-in for the MoPub SDK (com.mopub.mobileads): an interstitial that fills when it has an ad unit id and reports no fill otherwise; shown in MoPubActivity.
 package com.mopub.mobileads;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -18,12 +19,16 @@ public class MoPubInterstitial {
         void onInterstitialDismissed(MoPubInterstitial interstitial);
     }
 
+    static MoPubInterstitial showing;
+
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Activity activity;
     private final String adUnitId;
-    private InterstitialAdListener listener;
+    InterstitialAdListener listener;
     private boolean ready;
 
     public MoPubInterstitial(Activity activity, String adUnitId) {
+        this.activity = activity;
         this.adUnitId = adUnitId;
     }
 
@@ -57,16 +62,11 @@ public class MoPubInterstitial {
             return false;
         }
         ready = false;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onInterstitialShown(MoPubInterstitial.this);
-                    listener.onInterstitialClicked(MoPubInterstitial.this);
-                    listener.onInterstitialDismissed(MoPubInterstitial.this);
-                }
-            }
-        });
+        showing = this;
+        activity.startActivity(new Intent(activity, MoPubActivity.class));
+        if (listener != null) {
+            listener.onInterstitialShown(this);
+        }
         return true;
     }
 

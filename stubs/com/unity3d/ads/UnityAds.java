@@ -1,11 +1,11 @@
-// Stand-in for the Unity Ads SDK (com.unity3d.ads): once initialized, a placement with a non-empty id is ready and any other has no fill; show reports the ad started, clicked and finished.
+// Stand-in for the Unity Ads SDK (com.unity3d.ads): once initialized with a game id, a placement with a non-empty id is ready and any other has no fill; shown in AdUnitActivity.
 package com.unity3d.ads;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+import android.content.Intent;
 
 import com.unity3d.ads.mediation.IUnityAdsExtendedListener;
+import com.unity3d.services.ads.adunit.AdUnitActivity;
 
 public final class UnityAds {
     public enum UnityAdsError {
@@ -14,7 +14,7 @@ public final class UnityAds {
     }
 
     public enum FinishState {
-        COMPLETED
+        SKIPPED, COMPLETED
     }
 
     public enum PlacementState {
@@ -22,8 +22,10 @@ public final class UnityAds {
     }
 
     private static IUnityAdsExtendedListener listener;
+    private static String gameId;
 
     public static void initialize(Activity activity, String gameId, IUnityAdsExtendedListener listener) {
+        UnityAds.gameId = gameId;
         UnityAds.listener = listener;
     }
 
@@ -31,7 +33,8 @@ public final class UnityAds {
         if (listener == null) {
             return PlacementState.NOT_AVAILABLE;
         }
-        return placementId == null || placementId.isEmpty() ? PlacementState.NO_FILL : PlacementState.READY;
+        boolean filled = gameId != null && !gameId.isEmpty() && placementId != null && !placementId.isEmpty();
+        return filled ? PlacementState.READY : PlacementState.NO_FILL;
     }
 
     public static boolean isReady(String placementId) {
@@ -46,13 +49,8 @@ public final class UnityAds {
             }
             return;
         }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                target.onUnityAdsStart(placementId);
-                target.onUnityAdsClick(placementId);
-                target.onUnityAdsFinish(placementId, FinishState.COMPLETED);
-            }
-        });
+        AdUnitActivity.listener = target;
+        activity.startActivity(new Intent(activity, AdUnitActivity.class).putExtra("placementId", placementId));
+        target.onUnityAdsStart(placementId);
     }
 }

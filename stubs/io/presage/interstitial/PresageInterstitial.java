@@ -1,14 +1,17 @@
-// Stand-in for the Ogury SDK (io.presage.interstitial): an interstitial that is available and loads when it has an ad unit id and is not available otherwise; show reports it displayed and closed.
+// Stand-in for the Ogury SDK (io.presage.interstitial): an interstitial that is available and loads when it has an ad unit id and is not available otherwise; shown in InterstitialActivity.
 package io.presage.interstitial;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
 import io.presage.common.AdConfig;
+import io.presage.interstitial.ui.InterstitialActivity;
 
 public class PresageInterstitial {
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Activity activity;
     private final AdConfig adConfig;
     private PresageInterstitialCallback callback;
     private boolean loaded;
@@ -18,6 +21,7 @@ public class PresageInterstitial {
     }
 
     public PresageInterstitial(Activity activity, AdConfig adConfig) {
+        this.activity = activity;
         this.adConfig = adConfig;
     }
 
@@ -52,14 +56,10 @@ public class PresageInterstitial {
             return;
         }
         loaded = false;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (callback != null) {
-                    callback.onAdDisplayed();
-                    callback.onAdClosed();
-                }
-            }
-        });
+        InterstitialActivity.callback = callback;
+        activity.startActivity(new Intent(activity, InterstitialActivity.class));
+        if (callback != null) {
+            callback.onAdDisplayed();
+        }
     }
 }

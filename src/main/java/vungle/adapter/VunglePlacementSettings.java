@@ -6,16 +6,18 @@ import app.ads.network.mediation.AdConfig2;
 import org.json.JSONObject;
 
 /**
- * Vungle's mediation settings from the SDK's config, how its ads play: "ar" lets them rotate, "m"
- * mutes them, "bbe" enables the back button at once.
+ * Vungle's mediation settings from the SDK's config: "k" is the Vungle app id; how its ads play:
+ * "ar" lets them rotate, "m" mutes them, "bbe" enables the back button at once.
  */
 public final class VunglePlacementSettings extends AdConfig2 {
+    public String appId;
     public boolean autoRotate;
     public boolean muted;
     public boolean backButtonImmediatelyEnabled;
 
     public VunglePlacementSettings(JSONObject json) throws AdLoadException2 {
         super(json);
+        appId = json.optString("k");
         autoRotate = json.optBoolean("ar");
         muted = json.optBoolean("m");
         backButtonImmediatelyEnabled = json.optBoolean("bbe");

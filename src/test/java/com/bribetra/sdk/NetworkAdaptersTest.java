@@ -21,8 +21,13 @@ import android.widget.LinearLayout;
 import com.AdListener;
 import com.bribetra.sdk.vungle.VungleMediationAdapter;
 import com.mopub.common.MoPub;
+import com.mopub.mobileads.MoPubActivity;
 import com.mopub.mobileads.MoPubView;
+import com.unity3d.services.ads.adunit.AdUnitActivity;
 import com.vungle.warren.Vungle;
+import com.vungle.warren.ui.VungleActivity;
+
+import io.presage.interstitial.ui.InterstitialActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** MoPub, Ogury, Unity Ads and Vungle through the SDK, from network orders that name them. */
+/** MoPub, Ogury, Unity Ads and Vungle (and networks without their credentials) through the SDK, from network orders that name them. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkAdaptersTest {
     @Rule
@@ -72,8 +77,9 @@ public class NetworkAdaptersTest {
         return sdk.server.data.getJSONObject("apps").getJSONObject("demo-app-key");
     }
 
-    /** The first entry has no fill and the second loads; the loaded ad is shown and closed. */
-    private void loadAfterNoFillAndShow(String network, String settings, String noFill, String fill) throws Exception {
+    /** The first entry has no fill and the second loads; the loaded ad is shown on its screen, clicked and closed. */
+    private void loadAfterNoFillAndShow(String network, String settings, String noFill, String fill,
+            Class<? extends Activity> screen) throws Exception {
         addNetwork(network, settings);
         order("interstitial", "[" + noFill + "," + fill + "]");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -86,34 +92,56 @@ public class NetworkAdaptersTest {
         assertEquals(LoadState.LOADED, request.loader.getSlot(entries.get(1)).getState());
 
         BribeTra.showInterstitial(host);
+        ServedNetwork.clickAndClose(screen);
         await(() -> events.contains("closed") && !sdk.server.reports("impression").isEmpty());
         assertEquals(network, sdk.server.reports("impression").get(0).body.getString("n"));
     }
 
     @Test
     public void moPubInterstitialLoadsAfterANoFillAndShows() throws Exception {
-        loadAfterNoFillAndShow("MoPub", "{}", "{\"n\":\"MoPub\",\"ai\":\"\"}", "{\"n\":\"MoPub\",\"ai\":\"mopub-unit\"}");
+        loadAfterNoFillAndShow("MoPub", "{}", "{\"n\":\"MoPub\",\"ai\":\"\"}", "{\"n\":\"MoPub\",\"ai\":\"mopub-unit\"}",
+                MoPubActivity.class);
         assertEquals(List.of("loaded", "shown", "clicked", "closed"), events.subList(0, 4));
     }
 
     @Test
     public void oguryInterstitialLoadsAfterANoFillAndShows() throws Exception {
-        loadAfterNoFillAndShow("Ogury", "{}", "{\"n\":\"Ogury\"}", "{\"n\":\"Ogury\",\"aui\":\"ogury-unit\"}");
+        loadAfterNoFillAndShow("Ogury", "{}", "{\"n\":\"Ogury\"}", "{\"n\":\"Ogury\",\"aui\":\"ogury-unit\"}",
+                InterstitialActivity.class);
         assertEquals(List.of("loaded", "shown", "closed"), events.subList(0, 3));
     }
 
     @Test
     public void unityAdsInterstitialLoadsAfterANoFillAndShows() throws Exception {
         loadAfterNoFillAndShow("UnityAds", "{\"k\":\"unity-game\"}", "{\"n\":\"UnityAds\",\"ii\":\"\"}",
-                "{\"n\":\"UnityAds\",\"ii\":\"unity-placement\"}");
+                "{\"n\":\"UnityAds\",\"ii\":\"unity-placement\"}", AdUnitActivity.class);
         assertEquals(List.of("loaded", "shown", "clicked", "closed"), events.subList(0, 4));
     }
 
     @Test
     public void vungleInterstitialLoadsAfterANoFillAndShows() throws Exception {
-        loadAfterNoFillAndShow("Vungle", "{\"m\":true}", "{\"n\":\"Vungle\",\"ii\":\"\"}",
-                "{\"n\":\"Vungle\",\"ii\":\"vungle-placement\"}");
+        loadAfterNoFillAndShow("Vungle", "{\"k\":\"vungle-app\",\"m\":true}", "{\"n\":\"Vungle\",\"ii\":\"\"}",
+                "{\"n\":\"Vungle\",\"ii\":\"vungle-placement\"}", VungleActivity.class);
         assertEquals(List.of("loaded", "shown", "clicked", "closed"), events.subList(0, 4));
+    }
+
+    @Test
+    public void networksStartedWithoutTheirCredentialsDoNotFill() throws Exception {
+        addNetwork("UnityAds", "{\"k\":\"\"}");
+        addNetwork("AdColony", "{\"k\":\"\"}");
+        addNetwork("Chartboost", "{\"k\":\"cb-app\",\"s\":\"\"}");
+        addNetwork("Vungle", "{\"k\":\"\"}");
+        order("interstitial", "[{\"n\":\"UnityAds\",\"ii\":\"unity-placement\"},{\"n\":\"AdColony\",\"z\":\"adcolony-zone\"},"
+                + "{\"n\":\"Chartboost\",\"l\":\"cb-location\"},{\"n\":\"Vungle\",\"ii\":\"vungle-placement\"},"
+                + "{\"n\":\"AdMob\",\"aui\":\"demo-interstitial-unit\"}]");
+        BribeTra.setInterstitialListener(listener);
+        BribeTra.setAppKey(Robolectric.buildActivity(Activity.class).setup().get(), "demo-app-key");
+        await(() -> events.contains("loaded"));
+        MediationRequest request = BribeTra.interstitial.currentRequest;
+        for (AppEntry entry : request.order.networks.subList(0, 4)) {
+            assertEquals(entry.name, LoadState.NO_MORE_INVENTORY, request.loader.getSlot(entry).getState());
+        }
+        assertEquals(LoadState.LOADED, request.loader.getSlot(request.order.networks.get(4)).getState());
     }
 
     @Test

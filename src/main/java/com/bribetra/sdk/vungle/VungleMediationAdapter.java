@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.bribetra.sdk.BaseMediationAdapter;
+import com.vungle.warren.InitCallback;
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 
+import app.ads.core.Logger;
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.state.AdapterState;
@@ -16,8 +20,9 @@ import vungle.adapter.VunglePlacementSettings;
 import org.json.JSONObject;
 
 /**
- * Vungle in the SDK's mediation: its interstitials, loaded through one placement manager, and its
- * consent handler, which hands the user's answer to that manager; it has no banner.
+ * Vungle in the SDK's mediation: started with the app id of its config, its interstitials, loaded
+ * through one placement manager, and its consent handler, which hands the user's answer to that
+ * manager; it has no banner.
  */
 public final class VungleMediationAdapter extends BaseMediationAdapter<VunglePlacementSettings> {
     public final InterstitialResource Wpcsr5rwW4ci79kv = new InterstitialResource();
@@ -33,6 +38,20 @@ public final class VungleMediationAdapter extends BaseMediationAdapter<VunglePla
     @Override
     public void configure(Context context, JSONObject settings) throws AdLoadException2 {
         this.config = new VunglePlacementSettings(settings);
+    }
+
+    @Override
+    public void init(Context context) {
+        Vungle.init(config.appId, context, new InitCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(VungleException exception) {
+                Logger.log(Logger.LogLevel.WARNING, "Vungle could not start", exception.getMessage());
+            }
+        });
     }
 
     @Override

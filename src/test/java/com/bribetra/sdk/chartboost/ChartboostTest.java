@@ -56,8 +56,8 @@ public class ChartboostTest {
         assertEquals(List.of("loaded", "shown", "clicked", "closed"), chartboost.events);
     }
 
-    @Test
-    public void aRewardedVideoLoadsShowsAndRewardsOnCompletion() throws Exception {
+    /** Loads a rewarded video at a location through a rewarded ad and shows it in ChartboostActivity. */
+    private void showRewardedVideo() throws Exception {
         JSONObject settings = new JSONObject(sdk.server.data.getJSONObject("apps").getJSONObject("demo-app-key")
                 .getJSONObject("config").getJSONArray("c").getJSONObject(0).toString()).put("k", "demo-cb-app").put("s", "demo-cb-signature");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -74,8 +74,20 @@ public class ChartboostTest {
 
         ad.show();
         assertEquals("rewarded", ServedNetwork.next(ChartboostActivity.class).get().getIntent().getStringExtra("adType"));
+    }
+
+    @Test
+    public void aRewardedVideoLoadsShowsAndRewardsOnCompletion() throws Exception {
+        showRewardedVideo();
         ServedNetwork.clickAndClose(CBImpressionActivity.class, AdScreenActivity.VIDEO_MS);
         assertEquals(List.of("loaded", "displayed demo-rewarded", "clicked demo-rewarded", "reward demo-rewarded 1", "closed"), heard);
+    }
+
+    @Test
+    public void aRewardedVideoClosedBeforeItsEndPaysNoReward() throws Exception {
+        showRewardedVideo();
+        ServedNetwork.clickAndClose(CBImpressionActivity.class, AdScreenActivity.VIDEO_MS - 1000);
+        assertEquals(List.of("loaded", "displayed demo-rewarded", "clicked demo-rewarded", "closed"), heard);
     }
 
     public final class LoadListener implements ActivityLifecycle.RewardedListener, AdErrorListener, Runnable {
