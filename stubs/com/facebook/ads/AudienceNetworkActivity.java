@@ -1,6 +1,6 @@
 // Stand-in for the Audience Network SDK's AudienceNetworkActivity: hosts a full-screen view through its
 // lifecycle, with back-press interceptors and the listener through which the view reports its events as
-// local broadcasts.
+// local broadcasts; when it ends, it reports its placement's ad closed and itself destroyed.
 package com.facebook.ads;
 
 import android.app.Activity;
@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$JHgTMnyJuBVSmTa8ODo;
 
 import java.util.ArrayList;
@@ -22,6 +23,7 @@ public class AudienceNetworkActivity extends Activity {
 
     public final List<YFYwrfVGjpRChMz> interceptors = new ArrayList<>();
     public com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D view;
+    public Listener listener;
 
     /** The view's events name the placement of the intent's "placementId". */
     @Override
@@ -30,7 +32,8 @@ public class AudienceNetworkActivity extends Activity {
         if (next != null) {
             view = next.apply(this);
             next = null;
-            view.setListener(new Listener(this, getIntent().getStringExtra("placementId")));
+            listener = new Listener(this, getIntent().getStringExtra("placementId"));
+            view.setListener(listener);
             view.Wpcsr5rwW4ci79kv(getIntent(), savedInstanceState, this);
         }
     }
@@ -64,6 +67,10 @@ public class AudienceNetworkActivity extends Activity {
         super.onDestroy();
         if (view != null) {
             view.onDestroy();
+        }
+        if (listener != null && listener.placementId != null) {
+            listener.a(EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK.REWARDED_VIDEO_CLOSED.FwmIziMH0aaGK5UQmsh1bn);
+            listener.a(EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK.REWARDED_VIDEO_ACTIVITY_DESTROYED.FwmIziMH0aaGK5UQmsh1bn);
         }
     }
 

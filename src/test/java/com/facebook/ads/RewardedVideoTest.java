@@ -17,8 +17,12 @@ import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.jIaMzYkrQkbR1jNz
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.PCGaoKwLEYoSZIJ49Vks6wG;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.yOFIhBOA4YvzFJ9j;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UnggO9Dfc2kadwM;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.e4ShJAO76Y$hCtzXGaOigqhCnyPKHB;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK;
 
+import com.bribetra.sdk.SdkServerRule;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +37,9 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardedVideoTest {
+    @Rule
+    public final SdkServerRule sdk = new SdkServerRule();
+
     private final List<String> events = new ArrayList<>();
     private jIaMzYkrQkbR1jNzPiIDu loaded;
 
@@ -103,16 +110,21 @@ public class RewardedVideoTest {
         assertEquals(List.of("impression", "click", "complete", "reward", "closed"), events);
     }
 
-    @Test
-    public void playsInItsActivityAndEndsItWhenDone() throws Exception {
+    /** Loads the rewarded video and plays it, in landscape, in AudienceNetworkActivity. */
+    private ActivityController<AudienceNetworkActivity> play() throws Exception {
         RtHHQDLyFLoBUQcAELhfob loader = load(Robolectric.buildActivity(Activity.class).setup().get(), recordingAd());
         data.Hjl5Psrix5NVj.Hjl5Psrix5NVj = new PCGaoKwLEYoSZIJ49Vks6wG();
         data.Hjl5Psrix5NVj.Hjl5Psrix5NVj.Hjl5Psrix5NVj = PCGaoKwLEYoSZIJ49Vks6wG.Orientation.LANDSCAPE;
         AudienceNetworkActivity.next = activity -> new UnggO9Dfc2kadwM(activity,
                 com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(activity), null, data);
-        ActivityController<AudienceNetworkActivity> screen = Robolectric.buildActivity(AudienceNetworkActivity.class,
+        return Robolectric.buildActivity(AudienceNetworkActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudienceNetworkActivity.class)
                         .putExtra("placementId", loader.kqQW8JzQ7xED2KA)).setup();
+    }
+
+    @Test
+    public void playsInItsActivityAndEndsItWhenDone() throws Exception {
+        ActivityController<AudienceNetworkActivity> screen = play();
         UnggO9Dfc2kadwM video = (UnggO9Dfc2kadwM) screen.get().view;
         assertSame(video, ((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.get().getRequestedOrientation());
@@ -122,5 +134,22 @@ public class RewardedVideoTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.get().isFinishing());
         assertEquals(List.of("impression", "complete"), events);
+    }
+
+    @Test
+    public void aVideoWatchedToItsEndAndClosedIsCompleteRewardedAndClosed() throws Exception {
+        data.cq2SaTlhcsNvh9dZaOzucW.TD6grT2cw3tqxeMm = sdk.server.baseUrl() + "reward";
+        ActivityController<AudienceNetworkActivity> screen = play();
+        UnggO9Dfc2kadwM video = (UnggO9Dfc2kadwM) screen.get().view;
+
+        // Robolectric runs no script: the test does what the ad's page does when its video has played
+        ((e4ShJAO76Y$hCtzXGaOigqhCnyPKHB.Page) shadowOf(video.HERUYRAeGxIrhGiOWUK.getAdWebView())
+                .getJavascriptInterface(e4ShJAO76Y$hCtzXGaOigqhCnyPKHB.PAGE)).ended();
+        SdkServerRule.await(() -> events.contains("reward"));
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("impression", "complete", "reward", "closed", "destroyed"), events);
     }
 }

@@ -1,12 +1,19 @@
-// Stand-in for the Audience Network SDK's playable/web-ad container (an ad web view and its host callbacks).
+// Stand-in for the Audience Network SDK's playable/web-ad container (an ad web view and its host callbacks):
+// the ad's page tells it when its video has played, and it tells its host.
 package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.JavascriptInterface;
 import android.widget.FrameLayout;
 
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.pIHtWTW6gMg;
 
 public class e4ShJAO76Y$hCtzXGaOigqhCnyPKHB extends FrameLayout {
+    /** The name under which the ad's page reaches its container. */
+    public static final String PAGE = "adContainer";
+
     public final pIHtWTW6gMg data;
     public final e4ShJAO76Y host;
     public com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D webView;
@@ -26,6 +33,8 @@ public class e4ShJAO76Y$hCtzXGaOigqhCnyPKHB extends FrameLayout {
     /** Creates the web view, loads the ad's markup and tells the host it is ready. */
     public void Wpcsr5rwW4ci79kv() {
         webView = new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D(getContext(), null, 0);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.addJavascriptInterface(new Page(), PAGE);
         addView(webView);
         webView.loadDataWithBaseURL(app.ads.core.AdProcessUtils.getBaseUrl(), data.FwmIziMH0aaGK5UQmsh1bn, "text/html", "utf-8", null);
         host.Wpcsr5rwW4ci79kv(webView.getViewabilityChecker(), webView.getTouchDataRecorder());
@@ -48,6 +57,15 @@ public class e4ShJAO76Y$hCtzXGaOigqhCnyPKHB extends FrameLayout {
             removeView(webView);
             webView.destroy();
             webView = null;
+        }
+    }
+
+    /** What the ad's page calls (on the web view's own thread). */
+    public class Page {
+        /** The page's video has played to its end: the host hears of its completion. */
+        @JavascriptInterface
+        public void ended() {
+            new Handler(Looper.getMainLooper()).post(host::b);
         }
     }
 
