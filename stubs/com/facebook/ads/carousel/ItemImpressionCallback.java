@@ -1,5 +1,5 @@
-// Stand-in for the Audience Network SDK's carousel card impression: marks the card's position as logged
-// and logs the card's impression with its parameters and the touches so far.
+// Stand-in for the Audience Network SDK's carousel card impression: unless the card's position is logged
+// already, marks it as logged and logs the card's impression with its parameters and the touches so far.
 package com.facebook.ads.carousel;
 
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo;
@@ -32,6 +32,9 @@ public class ItemImpressionCallback extends JuN5VEf9iPtkFWF1IduULSKtL {
 
     @Override
     public void Wpcsr5rwW4ci79kv() {
+        if (holder.impressionsLogged.get(item.position)) {
+            return;
+        }
         holder.impressionsLogged.put(item.position, true);
         params.put("touch", AdProcessUtils.formatTouchData(touchData.mC2aBa23KjupeHjlBuTqvzeyf()));
         ((RGg4GtDf3W8Z9nu217OF0Wiqre) logger).Wpcsr5rwW4ci79kv(key, params);

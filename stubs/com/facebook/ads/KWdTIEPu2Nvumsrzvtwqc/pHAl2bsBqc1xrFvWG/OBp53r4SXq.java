@@ -1,5 +1,6 @@
 // Stand-in for the Audience Network SDK's impression tracker: fires its listener once, when the
-// tracked view is shown with at least the given share of its area on screen.
+// tracked view is shown with at least the given share of its area on screen (checked before each frame is
+// drawn, so after a layout pass and as the view scrolls).
 package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG;
 
 import android.content.Context;
@@ -20,7 +21,10 @@ public class OBp53r4SXq {
     public int maxWidth;
     public int maxHeight;
     public boolean fired;
-    private final ViewTreeObserver.OnGlobalLayoutListener layoutCheck = this::Wpcsr5rwW4ci79kv;
+    private final ViewTreeObserver.OnPreDrawListener frameCheck = () -> {
+        Wpcsr5rwW4ci79kv();
+        return true;
+    };
 
     public OBp53r4SXq(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo logger,
             Object tracked, Object touchData, JuN5VEf9iPtkFWF1IduULSKtL listener) {
@@ -35,7 +39,7 @@ public class OBp53r4SXq {
         this.minVisiblePercent = minVisiblePercent;
         this.listener = listener;
         this.logger = null;
-        view.getViewTreeObserver().addOnGlobalLayoutListener(layoutCheck);
+        view.getViewTreeObserver().addOnPreDrawListener(frameCheck);
     }
 
     /** Checks the view now; the listener hears of the first qualifying check only. */
@@ -73,7 +77,7 @@ public class OBp53r4SXq {
 
     public void cancel() {
         if (view != null) {
-            view.getViewTreeObserver().removeOnGlobalLayoutListener(layoutCheck);
+            view.getViewTreeObserver().removeOnPreDrawListener(frameCheck);
         }
     }
 

@@ -51,16 +51,19 @@ public class CarouselAdViewTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(3, carousel.carouselRecyclerView.getAdapter().getItemCount());
-        for (int i : new int[]{2, 1, 0}) {
+        for (int i : new int[]{1, 2, 0}) {
             carousel.carouselRecyclerView.smoothScrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             AdViewFactory.MediaView card = (AdViewFactory.MediaView) carousel.carouselController.layoutManager.findViewByPosition(i);
             assertEquals("Card " + i, ((TextView) card.text).getText().toString());
             assertEquals(i, carousel.pageIndicator.TD6grT2cw3tqxeMm);
-        }
+            assertEquals(1, cardImpressions(String.valueOf(i)));
 
-        carousel.carouselRecyclerView.getAdapter().notifyDataSetChanged();
-        shadowOf(Looper.getMainLooper()).idle();
+            carousel.carouselRecyclerView.getAdapter().notifyDataSetChanged();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(1, cardImpressions("0"));
+        assertEquals(1, cardImpressions("1"));
+        assertEquals(1, cardImpressions("2"));
     }
 }
