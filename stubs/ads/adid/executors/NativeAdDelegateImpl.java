@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' native ad view delegate: binds a native ad's assets into the views registered for them.
+// Stand-in for Google Mobile Ads' native ad view delegate: binds a native ad's assets into the views registered for them
+// (for an ad its adapter mapped, the adapter's media: its first image and its own media view).
 package ads.adid.executors;
 
 import android.view.View;
@@ -36,7 +37,17 @@ public final class NativeAdDelegateImpl implements NativeAdDelegate {
                 mediaView.setScaleTypeDelegate(new ScaleTypeWrapper(renderer));
                 mediaView.setMediaContentDelegate(new MediaContentWrapper(renderer));
             }
-            mediaView.setMediaContent(nativeAd.assets.getMediaContent());
+            UnifiedNativeAdData assets = nativeAd.assets;
+            // An ad its adapter mapped has no media content of its own: the adapter's first image is its media content
+            if (assets.getMediaContent() == null) {
+                assets.setMediaContent(assets.getFirstImage());
+            }
+            mediaView.setMediaContent(assets.getMediaContent());
+            // and the adapter's own media view, if it gave one, is shown in the media view
+            View adapterMedia = assets.getMediaView();
+            if (adapterMedia != null && adapterMedia.getParent() == null) {
+                mediaView.addView(adapterMedia);
+            }
         }
     }
 }

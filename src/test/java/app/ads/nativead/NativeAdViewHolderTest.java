@@ -13,9 +13,13 @@ import android.widget.TextView;
 import ads.adid.executors.ImageBinderProxy;
 import ads.adid.executors.NativeAdDelegateImpl;
 import ads.adid.executors.UnifiedNativeAdData;
+import ads.adid.executors.UnifiedNativeAdMapper;
 import app.ads.request.NativeAdRequest;
+import app.sdk.platform.lib.common.WrapperUtils;
 
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -43,9 +47,13 @@ public class NativeAdViewHolderTest {
         media.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
 
         ColorDrawable image = new ColorDrawable(Color.RED);
-        UnifiedNativeAdData assets = UnifiedNativeAdData.create(null, null, null, "Headline", null, "Body", null,
-                "Install", null, null, null, null, 4.5, null, null, 1.5f);
-        assets.setMediaContent(new ImageBinderProxy(image));
+        View adapterMedia = new View(context);
+        Map<String, Object> mapped = Map.of("getHeadline", "Headline", "getBody", "Body", "getCallToAction", "Install",
+                "getImages", List.of(new ImageBinderProxy(image)), "getWrappedMediaView", new WrapperUtils(adapterMedia),
+                "getStarRating", 4.5, "getMediaAspectRatio", 1.5f);
+        // an adapter's mapper: each getter answers what the adapter mapped, or nothing
+        UnifiedNativeAdData assets = UnifiedNativeAdData.create((UnifiedNativeAdMapper) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{UnifiedNativeAdMapper.class}, (proxy, method, args) -> mapped.get(method.getName())));
         NativeAdViewHolder holder = new NativeAdViewHolder(container, views);
         holder.setNativeAd(new NativeAdRequest(assets));
 
@@ -55,6 +63,7 @@ public class NativeAdViewHolderTest {
         ImageView shown = (ImageView) media.getChildAt(0);
         assertSame(image, shown.getDrawable());
         assertEquals(ImageView.ScaleType.CENTER_CROP, shown.getScaleType());
+        assertSame(media, adapterMedia.getParent());
         assertSame(holder, NativeAdViewHolder.holders.get(container));
     }
 }
