@@ -1,5 +1,5 @@
 // Stand-in for ironSource's SDK (demand-only interstitials): answers once started with an app key; empty instance id: no fill (509);
-// an ad shows over the activity it was loaded for, and fails to show once that activity is finishing or destroyed.
+// an ad shows over the activity last handed to it (at load, again at show), and fails to show when that one is finishing or destroyed.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;

@@ -232,6 +232,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
       }
 
       NetworkAdapter shownAdapter = null;
+      AdError2 showFailure = null;
 
       // Walks the waterfall in order and stops at the first adapter that shows; a
       // ShowFailedException from an element ends the whole loop, leaving shownAdapter null.
@@ -240,6 +241,12 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
          while (shownAdapter == null && networkOrder.hasNext()) {
             final AppEntry element = networkOrder.nextElement();
             shownAdapter = showNetworkOrderElement(element);
+            // An ad that failed while showing was not shown: its entry ends, and its error is the
+            // show's unless a later ad shows.
+            if (shownAdapter == null && element.adapter.showFailure != null) {
+               networkOrder.unavailableNetworks.add(element);
+               showFailure = element.adapter.showFailure;
+            }
 
             if (shownAdapter != null) {
                RequestListener requestListener = networkActive.listener;
@@ -274,6 +281,12 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
          Logger.log(Logger.LogLevel.INFO, new AdFormatHolder(AdFormat.INTERSTITIAL, shownAdapter).describe(), new Object[0]);
          finishRequest(networkActive, shownAdapter);
          return;
+      }
+
+      if (showFailure != null) {
+         this.eventTracker.finishEvent(AdEvent.SHOW, networkActive);
+         this.eventTracker.failEvent(AdEvent.SHOW, networkActive);
+         throw showFailure;
       }
 
       // With the waterfall still running, a later network may yet fill, so CurrentlyCachingError is thrown

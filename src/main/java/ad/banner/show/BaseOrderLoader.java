@@ -111,15 +111,23 @@ public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, 
         return tick;
     }
 
-    /** Starts the networks that may load now. */
+    /**
+     * Starts the networks that may load now. A network that ended while starting (an error) gives
+     * its place to the next at once: the timer takes the ticks of an advance as seen.
+     */
     @Override
     public final void advance() {
         if (finished || !isLoadingEnabled()) {
             return;
         }
         prepareNetworks();
+        boolean ended = false;
         for (AppEntry entry : getLoadableNetworks()) {
             loadNetwork(entry);
+            ended |= getSlot(entry).getState().terminal;
+        }
+        if (ended) {
+            advance();
         }
     }
 

@@ -43,6 +43,8 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
         IronSourceAdConfig adConfig = this.adConfig;
         String instance = adConfig.instanceId;
         String placementName = adConfig.placementName;
+        // The SDK shows the ad over the activity it is shown from.
+        this.mediationAdapter.currentActivity.setActivity(this.currentActivity);
         {
             // The instance id must be the same one passed to loadISDemandOnlyInterstitial, or the
             // SDK has nothing loaded to show.

@@ -72,6 +72,15 @@ public class BribeTraTest {
     }
 
     @Test
+    public void anEntryThatCannotStartIsPassedForTheNextOne() throws Exception {
+        // neither the first AdMob entry (no unit) nor MoPub (no "ai") can start
+        ServedNetwork served = new ServedNetwork(sdk, "{\"n\":\"MoPub\"}",
+                "[{\"n\":\"AdMob\"},{\"n\":\"MoPub\"},{\"n\":\"AdMob\",\"aui\":\"demo-interstitial-unit\"}]");
+        served.awaitStates(LoadState.ERROR, LoadState.ERROR, LoadState.LOADED);
+        served.showAndClose(AdActivity.class);
+    }
+
+    @Test
     public void aNetworkThatIsNotReadyWithinItsWindowIsReportedAsLiar() throws Exception {
         ad.banner.show.NetworkRegistry.ADAPTERS.put("Liar", LiarNetwork.class.getName());
         org.json.JSONObject data = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(sdk.data.toPath()), "UTF-8"));

@@ -24,6 +24,10 @@ public class NetworkAdapter implements ShowableAdapter, InterstitialEventListene
     public AbstractShowableNetworkMediationManager manager;
     /** Its ad took the entry's settings: only then is there anything to destroy. */
     public boolean started;
+    /** Set while its ad's show() runs: a failure reported then means the ad was not shown. */
+    public boolean showing;
+    /** The failure its ad reported while showing: the show fails with it unless a later ad shows. */
+    public AdapterShowException showFailure;
 
     public NetworkAdapter(AppEntry entry, AdNetworkAdapter network, AdCallback ad) {
         this.entry = entry;
@@ -69,7 +73,15 @@ public class NetworkAdapter implements ShowableAdapter, InterstitialEventListene
         if (!ad.isReady()) {
             throw new MediationNetworkAdapter(entry.name);
         }
-        ad.show();
+        showing = true;
+        try {
+            ad.show();
+        } finally {
+            showing = false;
+        }
+        if (showFailure != null) {
+            throw new MediationNetworkAdapter(entry.name);
+        }
     }
 
     public void destroy() {
@@ -101,12 +113,19 @@ public class NetworkAdapter implements ShowableAdapter, InterstitialEventListene
         }
     }
 
-    /** A shown ad that fails ends like a closed one, and its network is not used again until the app is launched again. */
+    /**
+     * An ad that fails while its show() runs was not shown; one that fails later ends like a closed
+     * one. Either way its network is not used again until the app is launched again.
+     */
     @Override
     public void onAdFailedToShow(AdCallback adapter, AdLoadError error) {
         if (manager != null) {
             manager.networkDeactivator.deactivateNetwork(entry.name);
-            onAdClosed(adapter);
+            if (showing) {
+                showFailure = new AdapterShowException(entry.getDisplayName() + ": " + error.message);
+            } else {
+                onAdClosed(adapter);
+            }
         }
     }
 }

@@ -2,9 +2,13 @@ package com.bribetra.sdk.ironsource;
 
 import static com.bribetra.sdk.SdkServerRule.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import ad.banner.show.LoadState;
+import app.ads.sdk.error.adapter.AdapterShowException;
+
+import android.app.Activity;
 
 import com.bribetra.sdk.BribeTra;
 import com.bribetra.sdk.SdkServerRule;
@@ -18,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,15 +42,33 @@ public class IronSourceTest {
     }
 
     @Test
-    public void anAdThatFailsToShowDeactivatesIronSource() throws Exception {
+    public void anAdShowsOverTheActivityOfItsShow() throws Exception {
         ServedNetwork ironSource = new ServedNetwork(sdk, "{\"n\":\"IronSource\",\"k\":\"demo-is-key\"}",
                 "[{\"n\":\"IronSource\",\"i\":\"demo-instance\"}]");
         ironSource.awaitStates(LoadState.LOADED);
-        // the activity the ad was loaded over is gone when it is shown
+        // the activity the ad was loaded over is gone; another one shows it
         ironSource.host.get().finish();
-        BribeTra.showInterstitial(ironSource.host.get());
+        BribeTra.showInterstitial(Robolectric.buildActivity(Activity.class).setup().get());
+        ServedNetwork.clickAndClose(InterstitialActivity.class);
         await(() -> ironSource.events.contains("closed"));
+        assertEquals(List.of("loaded", "shown", "clicked", "closed"), ironSource.events.subList(0, 4));
+    }
+
+    @Test
+    public void anAdThatFailsToShowIsNotShownAndTheNextAdLoads() throws Exception {
+        ServedNetwork ironSource = new ServedNetwork(sdk, "{\"n\":\"IronSource\",\"k\":\"demo-is-key\"}",
+                "[{\"n\":\"IronSource\",\"i\":\"demo-instance\"},{\"n\":\"AdMob\",\"aui\":\"demo-interstitial-unit\"}]");
+        ironSource.awaitStates(LoadState.LOADED, LoadState.WAITING);
+        // no activity alive to show it over
+        ironSource.host.get().finish();
+        AdapterShowException error = assertThrows(AdapterShowException.class,
+                () -> BribeTra.showInterstitial(ironSource.host.get()));
+        assertTrue(error.getMessage().contains("the activity is gone"));
         assertTrue(BribeTra.interstitial.networkDeactivator.deactivated.contains("IronSource"));
+        await(() -> BribeTra.isInterstitialReady());
+        assertEquals(LoadState.LOADED, ironSource.state(1));
+        assertEquals(List.of("loaded"), ironSource.events);
+        assertTrue(sdk.server.reports("impression").isEmpty());
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.bribetra.sdk.tapjoy;
 
-import static com.bribetra.sdk.SdkServerRule.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import ad.banner.show.LoadState;
+import app.ads.sdk.error.adapter.AdapterShowException;
 
 import com.bribetra.sdk.BribeTra;
 import com.bribetra.sdk.SdkServerRule;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TapjoyTest {
@@ -35,7 +38,7 @@ public class TapjoyTest {
     }
 
     @Test
-    public void aVideoErrorDeactivatesTapjoy() throws Exception {
+    public void anAdWhoseVideoFailsIsNotShownAndDeactivatesTapjoy() throws Exception {
         ServedNetwork tapjoy = new ServedNetwork(sdk, "{\"n\":\"Tapjoy\",\"k\":\"demo-tapjoy-key\"}",
                 "[{\"n\":\"Tapjoy\",\"p\":\"demo-placement\"}]");
         tapjoy.awaitStates(LoadState.LOADED);
@@ -43,8 +46,11 @@ public class TapjoyTest {
         for (File file : RuntimeEnvironment.getApplication().getCacheDir().listFiles()) {
             file.delete();
         }
-        BribeTra.showInterstitial(tapjoy.host.get());
-        await(() -> tapjoy.events.contains("closed"));
+        AdapterShowException error = assertThrows(AdapterShowException.class,
+                () -> BribeTra.showInterstitial(tapjoy.host.get()));
+        assertTrue(error.getMessage().contains("the video is no longer cached"));
+        ShadowLooper.idleMainLooper();
+        assertFalse(tapjoy.events.contains("closed"));
         assertTrue(BribeTra.interstitial.networkDeactivator.deactivated.contains("Tapjoy"));
     }
 }
