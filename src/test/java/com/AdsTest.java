@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribetra.sdk.BribeTra;
+import com.bribetra.sdk.ServedNetwork;
 import com.google.android.gms.ads.AdActivity;
 
 import org.junit.Rule;
@@ -111,6 +112,21 @@ public class AdsTest {
         ad.pause().stop().destroy();
         await(() -> impressions("admob") == 0);
         assertTrue(app.activity.getAdmobLockedDown());
+    }
+
+    @Test
+    public void theLastStepWaitsOutTheSdksIntervalAndItsOkShowsTheNextAd() throws Exception {
+        app.sdk.server.data.getJSONObject("apps").getJSONObject("demo-app-key").getJSONObject("config").put("msi", 3000);
+        app.set("ads", "bribetra").set("ctLower", "1");
+        AppHolder.instance.setConsent(ConsentStatus.ACCEPTED, "given");
+        RecyclerView list = releases();
+        ReleasesFragment fragment = (ReleasesFragment) app.activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        await(() -> BribeTra.isInterstitialReady());
+        tap(list, 0);
+        ServedNetwork.next(AdActivity.class).pause().stop().destroy();
+        await(() -> fragment.loadingDialog != null && !fragment.loadingDialog.isShowing());
+        ok();
+        ServedNetwork.next(AdActivity.class);
     }
 
     @Test

@@ -174,6 +174,60 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
       ((MediationListener) this.mediationListener).updateShowState(false, null, null);
    }
 
+   /**
+    * Throws CappingError when a show now would come within the config's minimum interval or the
+    * impression cooldown; a show stamps the start of a new interval, a readiness question does not.
+    */
+   public final void checkCapping(boolean stamp) throws CappingError {
+      // make sure ad isn't showing too often
+      final long currentShowTime = System.currentTimeMillis();
+      final AdInfo intervalInfo = configSource.getValue(true, true);
+      if (intervalInfo != null) {
+         // in case of system time changes
+         if (currentShowTime < lastShowTime) {
+            lastShowTime = 0; // effectively bypass minimum interval
+         }
+
+         // Example: lastShowTime 10000, minShowInterval 30000, now 25000 gives 25000 < 40000,
+         // so the show is rejected. User-initiated shows skip this check and the cooldown.
+         if (currentShowTime < (lastShowTime + intervalInfo.minShowIntervalMs)) {
+            throw new CappingError(intervalInfo.minShowIntervalMs);
+         }
+
+         // Stamped before the show is attempted, so a failed attempt still starts a new
+         // interval; onCurrentAdHidden stamps it again when the ad closes.
+         if (stamp) {
+            lastShowTime = System.currentTimeMillis();
+         }
+      }
+
+      // check for a minimum interval since the last impression
+      final AdInfo cooldownInfo = configSource.getValue(true, true);
+      if (cooldownInfo != null) {
+         long cooldown = cooldownInfo.impressionCooldown;
+         if (cooldownInfo != null && cooldown > 0) {
+            long currentTimeMillis = System.currentTimeMillis();
+            long lastImpressionTime = impressionHistory.getLastImpressionTime(AdFormat.INTERSTITIAL);
+            // The first condition ignores impression times later than now. Example: cooldown
+            // 60000, last impression 100000, now 130000 gives 160000 > 130000, so the show is
+            // rejected.
+            if (lastImpressionTime <= currentTimeMillis && cooldown + lastImpressionTime > currentTimeMillis) {
+               throw new CappingError(cooldown);
+            }
+         }
+      }
+   }
+
+   /** Whether a show now would be refused by the minimum interval or the impression cooldown. */
+   public final boolean isCapped() {
+      try {
+         checkCapping(false);
+         return false;
+      } catch (CappingError capped) {
+         return true;
+      }
+   }
+
    public final void show(boolean reportFailure, boolean isUserAction) throws AdError2 {
       Activity hostingActivity = owner.currentActivity;
       if (hostingActivity != null && (hostingActivity.isFinishing() || hostingActivity.isDestroyed())) {
@@ -181,41 +235,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
       }
 
       if (!isUserAction) {
-         // make sure ad isn't showing too often
-         final long currentShowTime = System.currentTimeMillis();
-         final AdInfo intervalInfo = configSource.getValue(true, true);
-         if (intervalInfo != null) {
-            // in case of system time changes
-            if (currentShowTime < lastShowTime) {
-               lastShowTime = 0; // effectively bypass minimum interval
-            }
-
-            // Example: lastShowTime 10000, minShowInterval 30000, now 25000 gives 25000 < 40000,
-            // so the show is rejected. User-initiated shows skip this check and the cooldown.
-            if (currentShowTime < (lastShowTime + intervalInfo.minShowIntervalMs)) {
-               throw new CappingError(intervalInfo.minShowIntervalMs);
-            }
-
-            // Stamped before the show is attempted, so a failed attempt still starts a new
-            // interval; onCurrentAdHidden stamps it again when the ad closes.
-            lastShowTime = System.currentTimeMillis();
-         }
-
-         // check for a minimum interval since the last impression
-         final AdInfo cooldownInfo = configSource.getValue(true, true);
-         if (cooldownInfo != null) {
-            long cooldown = cooldownInfo.impressionCooldown;
-            if (cooldownInfo != null && cooldown > 0) {
-               long currentTimeMillis = System.currentTimeMillis();
-               long lastImpressionTime = impressionHistory.getLastImpressionTime(AdFormat.INTERSTITIAL);
-               // The first condition ignores impression times later than now. Example: cooldown
-               // 60000, last impression 100000, now 130000 gives 160000 > 130000, so the show is
-               // rejected.
-               if (lastImpressionTime <= currentTimeMillis && cooldown + lastImpressionTime > currentTimeMillis) {
-                  throw new CappingError(cooldown);
-               }
-            }
-         }
+         checkCapping(true);
       }
 
       final MediationRequest networkActive;

@@ -44,7 +44,7 @@ public final class BribeTra {
     }
 
     public static boolean isInterstitialReady() {
-        return interstitial != null && interstitial.isReady();
+        return interstitial != null && interstitial.isReady() && !interstitial.isCapped();
     }
 
     public static void showInterstitial(Activity activity) throws AdError2 {

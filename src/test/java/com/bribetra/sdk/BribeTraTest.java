@@ -118,8 +118,8 @@ public class BribeTraTest {
         BribeTra.setAppKey(host, "demo-app-key");
         await(() -> BribeTra.isInterstitialReady());
         BribeTra.showInterstitial(host);
-        assertFalse(BribeTra.isInterstitialReady());
+        assertFalse(BribeTra.interstitial.isReady());
         ServedNetwork.next(AdActivity.class).pause().stop().destroy();
-        await(() -> BribeTra.isInterstitialReady());
+        await(() -> BribeTra.interstitial.isReady());
     }
 }
