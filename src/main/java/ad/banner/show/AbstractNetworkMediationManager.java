@@ -146,10 +146,12 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         List<AppEntry> usable = new ArrayList<>();
         for (AppEntry entry : order.networks) {
             AdNetworkAdapter network = networkDeactivator.getAdapter(entry.name, owner.currentActivity, config);
-            if (network != null) {
+            // a network without an ad of the format has no fill for it
+            AdCallback ad = network == null ? null : createAd(network, owner.currentActivity);
+            if (ad != null) {
                 entry.format = network.getConfig();
                 entry.placementId = entry.options.optString("aui", null);
-                entry.adapter = new NetworkAdapter(entry, network, createAd(network, owner.currentActivity));
+                entry.adapter = new NetworkAdapter(entry, network, ad);
                 usable.add(entry);
             }
         }
@@ -162,7 +164,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         MediationRequest previous = currentRequest;
         currentRequest = request;
         if (previous != null) {
-            release(previous, null);
+            release(previous, shownAdapter());
         }
         if (usable.isEmpty()) {
             request.failed = true;
@@ -174,6 +176,11 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
 
     /** The sub-type (a banner's size) its ads are reported under; none for the format itself. */
     public AdFormatEntry getAdNetwork() {
+        return null;
+    }
+
+    /** The ad on screen, which stays alive when its request is let go; none for the format itself. */
+    public NetworkAdapter shownAdapter() {
         return null;
     }
 

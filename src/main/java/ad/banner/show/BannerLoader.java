@@ -10,6 +10,7 @@ import app.ads.network.BannerSize2;
 import app.ads.network.mediation.AdCallback;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.sdk.adapter.NetworkAdapter;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.format.AdFormatEntry;
 import app.ads.sdk.model.request.MediationRequest;
@@ -30,6 +31,8 @@ public final class BannerLoader extends AbstractNetworkMediationManager implemen
     public volatile boolean destroyed = false;
     public String currentNetworkName;
     public AppEntry shownEntry;
+    /** The request whose banner the view heard loaded: until it is the current one, there is nothing to show. */
+    public volatile MediationRequest loadedRequest;
 
     public BannerLoader(ConfigStore configStore, AdBannerManager bannerManager, BannerSize2 size) {
         super(configStore, new ImpressionHistory(), new MediationEventHub(configStore), new NetworkRegistry(),
@@ -43,7 +46,9 @@ public final class BannerLoader extends AbstractNetworkMediationManager implemen
     @Override
     public AdCallback createAd(AdNetworkAdapter network, Activity activity) {
         AdEventRelay banner = network.createEventRelay(activity, size, true);
-        banner.setCallback(this);
+        if (banner != null) {
+            banner.setCallback(this);
+        }
         return banner;
     }
 
@@ -80,6 +85,7 @@ public final class BannerLoader extends AbstractNetworkMediationManager implemen
             public void run() {
                 if (!destroyed && request == currentRequest) {
                     loadFailed = false;
+                    loadedRequest = request;
                     bannerManager.bannerView.onBannerLoaded();
                 }
             }
@@ -100,6 +106,15 @@ public final class BannerLoader extends AbstractNetworkMediationManager implemen
                 bannerManager.bannerView.onBannerLoadFailed(error);
             }
         });
+    }
+
+    @Override
+    public NetworkAdapter shownAdapter() {
+        return shownEntry == null ? null : shownEntry.adapter;
+    }
+
+    public boolean hasLoadedBanner() {
+        return loadedRequest != null && loadedRequest == currentRequest;
     }
 
     /** The loaded banner's view, now on screen: its impression is reported. */

@@ -208,6 +208,8 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         // pending flag is set.
         if (remainingRefreshMillisFinal > 0L) {
             Object[] logParams = new Object[]{remainingRefreshMillisFinal};
+            // A running timer is replaced by the new one, never left to refresh as well.
+            this.cancelRefreshTimer();
             RefreshTimer refreshTimerLocal = new RefreshTimer(this.bannerView.getContext(), remainingRefreshMillisFinal);
             refreshTimerLocal.listener = this.refreshFinishedListener;
             refreshTimerLocal.start();

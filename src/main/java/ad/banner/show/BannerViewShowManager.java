@@ -94,6 +94,10 @@ public final class BannerViewShowManager extends BannerDisplay {
                 // echec de load
                 return;
 
+            } else if (!showManager.provider.hasLoadedBanner()) {
+                // nothing loaded yet: BannerView.onBannerLoaded shows it
+                return;
+
             } else if (showManager.bannerView.getVisibility() != View.VISIBLE) {
                 // si bv invisible, differer à plus tard
                 showManager.awaitingVisible = true;

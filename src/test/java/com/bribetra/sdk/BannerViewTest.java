@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,18 +39,28 @@ public class BannerViewTest {
 
     /** A BannerView in an activity, loading a 320x50 banner for the app key; events gets what its listener hears. */
     static BannerView startBanner(List<String> events, String appKey) throws Exception {
+        return startBanner(events, appKey, false);
+    }
+
+    /** loadFirst: the banner loads before it is placed in the activity's window, as an app's onCreate does it. */
+    static BannerView startBanner(List<String> events, String appKey, boolean loadFirst) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LinearLayout content = new LinearLayout(activity);
         BannerView banner = new BannerView(activity);
         content.addView(banner, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        activity.setContentView(content);
-        ShadowLooper.idleMainLooper();
+        if (!loadFirst) {
+            activity.setContentView(content);
+            ShadowLooper.idleMainLooper();
+        }
         banner.addAdListener(new AdListener() {
             @Override public void onBannerShown(BannerView bannerView) { events.add("shown"); }
             @Override public void onShowError(BannerView bannerView, String errorCode) { events.add(errorCode); }
         });
         BribeTra.setAppKey(activity, appKey);
         banner.load(BannerSize2.BANNER_320x50);
+        if (loadFirst) {
+            activity.setContentView(content);
+        }
         return banner;
     }
 
@@ -74,6 +85,16 @@ public class BannerViewTest {
     }
 
     @Test
+    public void aBannerLoadedBeforeItsViewIsPlacedIsShownAndReportedOnce() throws Exception {
+        startBanner(events, "demo-app-key", true);
+        await(() -> events.contains("shown"));
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(List.of("shown"), events);
+        assertEquals(1, sdk.server.reports("impression").size());
+    }
+
+    @Test
     public void aBannerReportsItsTypeAndSizeWithItsImpressionAndClick() throws Exception {
         BannerView banner = startBanner();
         await(() -> events.contains("shown"));
@@ -86,9 +107,43 @@ public class BannerViewTest {
     }
 
     @Test
+    public void theBannerOnScreenStaysAliveWhenItsOrderIsRefreshed() throws Exception {
+        app().getJSONObject("config").put("ttl", 1000);
+        BannerView banner = startBanner();
+        await(() -> events.contains("shown"));
+        noFill();
+        await(() -> events.contains("NO_FILL"));
+        assertEquals(1, banner.getChildCount());
+        banner.getChildAt(0).performClick();
+        await(() -> !sdk.server.reports("click").isEmpty());
+    }
+
+    @Test
+    public void aClicksReloadReplacesTheRefreshTimers() throws Exception {
+        BannerView banner = startBanner();
+        await(() -> events.contains("shown"));
+        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.SECONDS);
+        banner.getChildAt(0).performClick();
+        await(() -> events.size() == 2);
+        // the timer of the first banner would have refreshed 30 s after its show
+        ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("shown", "shown"), events);
+    }
+
+    private JSONObject app() throws Exception {
+        return sdk.server.data.getJSONObject("apps").getJSONObject("demo-app-key");
+    }
+
+    /** The banner order's only entry has no fill. */
+    private void noFill() throws Exception {
+        app().getJSONObject("orders").getJSONObject("banner").put("n", new JSONArray("[{\"n\":\"AdMob\",\"aui\":\"\"}]"));
+    }
+
+    @Test
     public void aBannerOrderWithoutFillReportsNoFill() throws Exception {
-        sdk.server.data.getJSONObject("apps").getJSONObject("demo-app-key").getJSONObject("orders")
-                .getJSONObject("banner").put("n", new JSONArray("[{\"n\":\"AdMob\",\"aui\":\"\"}]"));
+        noFill();
         startBanner();
         await(() -> events.contains("NO_FILL"));
         assertEquals(List.of("NO_FILL"), events);

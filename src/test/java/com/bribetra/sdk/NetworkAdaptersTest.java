@@ -170,6 +170,15 @@ public class NetworkAdaptersTest {
     }
 
     @Test
+    public void aBannerEntryOfANetworkWithoutBannersIsNoFill() throws Exception {
+        addNetwork("Vungle", "{}");
+        order("banner", "[{\"n\":\"Vungle\",\"ii\":\"vungle-banner\"},{\"n\":\"AdMob\",\"aui\":\"demo-banner-unit\"}]");
+        BannerView banner = BannerViewTest.startBanner(events, "demo-app-key");
+        await(() -> events.contains("shown"));
+        assertTrue(banner.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+    }
+
+    @Test
     public void anEntryThatNeverStartedIsLeftAloneWhenTheAdBeforeItShows() throws Exception {
         addNetwork("MoPub", "{}");
         order("interstitial", "[{\"n\":\"AdMob\",\"aui\":\"demo-interstitial-unit\"},{\"n\":\"MoPub\",\"ai\":\"mopub-unit\"}]");
