@@ -121,6 +121,7 @@ public final class ChartboostRewardedAd implements AdRequest {
         // Requires configure and setActivity to have run, since bidInfo.location and activity
         // are used here; caching starts before onStart.
         Chartboost.onCreate(this.activity);
+        ActivityLifecycle.getInstance().listenAt(this.listener, this.bidInfo.location);
         Chartboost.cacheRewardedVideo(this.bidInfo.location);
         Chartboost.onStart(this.activity);
         // Only set after the calls above return, so isReady stays false if any of them throws.

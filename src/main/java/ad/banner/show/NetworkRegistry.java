@@ -10,11 +10,12 @@ import app.ads.sdk.privacy.state.AppHolder;
 
 import android.content.Context;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
@@ -22,8 +23,8 @@ import org.json.JSONObject;
  * The networks the SDK mediates: each network-order entry names one, whose
  * com.bribetra.sdk.&lt;net&gt;.&lt;Net&gt;MediationAdapter is created once, set up with the
  * network's settings from the config, and makes the entry's ad. A network that fails to show is
- * deactivated until the app is launched again. Each network's consent handler hears the user's
- * consent answer when its adapter is created and whenever the answer is set.
+ * deactivated until the app is launched again. Each adapter's consent handler hears the user's
+ * consent answer when the adapter is created and whenever the answer is set.
  */
 public final class NetworkRegistry {
     public static final Map<String, String> ADAPTERS = new HashMap<>();
@@ -47,11 +48,11 @@ public final class NetworkRegistry {
         ADAPTERS.put("Vungle", "com.bribetra.sdk.vungle.VungleMediationAdapter");
     }
 
-    /** One consent handler per network: that of its adapter created last by any registry. */
-    public static final Map<String, AdapterState> CONSENT_HANDLERS = new ConcurrentHashMap<>();
+    /** The consent handlers of the adapters every registry created, held weakly: a released adapter's drops out. */
+    public static final Set<AdapterState> CONSENT_HANDLERS = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 
     public static void setConsent(Context context, ConsentStatus status) {
-        for (AdapterState handler : CONSENT_HANDLERS.values()) {
+        for (AdapterState handler : CONSENT_HANDLERS.toArray(new AdapterState[0])) {
             handler.setConsent(context, status);
         }
     }
@@ -75,7 +76,7 @@ public final class NetworkRegistry {
                 adapter.init(context);
                 AdapterState handler = adapter.getFormat();
                 if (handler != null) {
-                    CONSENT_HANDLERS.put(name, handler);
+                    CONSENT_HANDLERS.add(handler);
                     handler.setConsent(context, AppHolder.getInstance().getPlacementId().config);
                 }
             } catch (Exception e) {

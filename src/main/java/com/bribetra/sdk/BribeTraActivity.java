@@ -38,7 +38,7 @@ public class BribeTraActivity extends Activity implements BaseAdFragment.AdListe
     /** Set by the adapter before it starts the activity. */
     public static wVWNKy8E2mQIQlirsX7e2U8N2h gJ7jNV8Eq;
 
-    /** The shown ad's own callback, kept while a later show replaces the adapter's. */
+    /** The shown ad's own callback, kept while a later show replaces the adapter's: it hears its ad's failure and close. */
     public final wVWNKy8E2mQIQlirsX7e2U8N2h callback = gJ7jNV8Eq;
 
     public BaseAdFragment fragment = null;
@@ -72,8 +72,8 @@ public class BribeTraActivity extends Activity implements BaseAdFragment.AdListe
     }
 
     public void showFailed() {
-        if (gJ7jNV8Eq != null) {
-            gJ7jNV8Eq.Wpcsr5rwW4ci79kv();
+        if (callback != null) {
+            callback.Wpcsr5rwW4ci79kv();
         }
         finish();
     }

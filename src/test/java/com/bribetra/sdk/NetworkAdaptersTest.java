@@ -77,15 +77,21 @@ public class NetworkAdaptersTest {
         return sdk.server.data.getJSONObject("apps").getJSONObject("demo-app-key");
     }
 
+    /** Starts the SDK from a new activity and waits for its interstitial to load; the activity. */
+    private Activity startInterstitial() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BribeTra.setInterstitialListener(listener);
+        BribeTra.setAppKey(host, "demo-app-key");
+        await(() -> events.contains("loaded"));
+        return host;
+    }
+
     /** The first entry has no fill and the second loads; the loaded ad is shown on its screen, clicked and closed. */
     private void loadAfterNoFillAndShow(String network, String settings, String noFill, String fill,
             Class<? extends Activity> screen) throws Exception {
         addNetwork(network, settings);
         order("interstitial", "[" + noFill + "," + fill + "]");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        BribeTra.setInterstitialListener(listener);
-        BribeTra.setAppKey(host, "demo-app-key");
-        await(() -> events.contains("loaded"));
+        Activity host = startInterstitial();
         MediationRequest request = BribeTra.interstitial.currentRequest;
         List<AppEntry> entries = request.order.networks;
         assertEquals(LoadState.NO_MORE_INVENTORY, request.loader.getSlot(entries.get(0)).getState());
@@ -173,10 +179,7 @@ public class NetworkAdaptersTest {
     public void anEntryThatNeverStartedIsLeftAloneWhenTheAdBeforeItShows() throws Exception {
         addNetwork("MoPub", "{}");
         order("interstitial", "[{\"n\":\"AdMob\",\"aui\":\"demo-interstitial-unit\"},{\"n\":\"MoPub\",\"ai\":\"mopub-unit\"}]");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        BribeTra.setInterstitialListener(listener);
-        BribeTra.setAppKey(host, "demo-app-key");
-        await(() -> events.contains("loaded"));
+        Activity host = startInterstitial();
         BribeTra.showInterstitial(host);
         await(() -> !sdk.server.reports("impression").isEmpty());
         assertEquals("AdMob", sdk.server.reports("impression").get(0).body.getString("n"));
@@ -204,13 +207,21 @@ public class NetworkAdaptersTest {
     }
 
     @Test
-    public void aNetworkInTwoBannerViewsHasOneConsentHandler() throws Exception {
-        NetworkRegistry.CONSENT_HANDLERS.clear();
-        addNetwork("MoPub", "{}");
-        order("banner", "[{\"n\":\"MoPub\",\"ai\":\"mopub-banner\"}]");
-        BannerViewTest.startBanner(events, "demo-app-key");
-        BannerViewTest.startBanner(events, "demo-app-key");
-        await(() -> events.size() == 2);
-        assertEquals(1, NetworkRegistry.CONSENT_HANDLERS.size());
+    public void theInterstitialsVungleAppliesTheAnswerGivenAfterABannerMadeASecondVungle() throws Exception {
+        AppHolder.getInstance().setConsent(ConsentStatus.ACCEPTED, "consent-1");
+        addNetwork("Vungle", "{}");
+        order("interstitial", "[{\"n\":\"Vungle\",\"ii\":\"vungle-declined\"}]");
+        order("banner", "[{\"n\":\"Vungle\",\"ii\":\"vungle-banner\"}]");
+        Activity host = startInterstitial();
+        BannerView banner = BannerViewTest.startBanner(events, "demo-app-key");
+        await(() -> banner.loader.networkDeactivator.adapters.containsKey("Vungle"));
+
+        AppHolder.getInstance().setConsent(ConsentStatus.DECLINED, "consent-2");
+        BribeTra.showInterstitial(host);
+        ServedNetwork.clickAndClose(VungleActivity.class);
+        // the interstitial's next load hands Vungle the answer
+        await(() -> events.contains("closed") && events.lastIndexOf("loaded") > events.indexOf("closed"));
+        assertEquals(Vungle.Consent.OPTED_OUT, Vungle.getConsentStatus());
+        AppHolder.getInstance().setConsent(ConsentStatus.UNKNOWN, null);
     }
 }

@@ -42,6 +42,11 @@ public class RtbTest {
 
     /** Loads and shows the served interstitial; the started BribeTraActivity. */
     private ActivityController<BribeTraActivity> showInterstitial() throws Exception {
+        return Robolectric.buildActivity(BribeTraActivity.class, showInterstitialIntent()).setup();
+    }
+
+    /** Loads and shows the served interstitial; the intent that starts its BribeTraActivity. */
+    private Intent showInterstitialIntent() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BribeTra.setInterstitialListener(BribeTraTest.recorder(events));
         BribeTra.setAppKey(host, "rtb-app-key");
@@ -50,7 +55,7 @@ public class RtbTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         await(() -> events.contains("shown"));
         assertEquals(List.of("loaded", "shown"), events);
-        return Robolectric.buildActivity(BribeTraActivity.class, intent).setup();
+        return intent;
     }
 
     /** Serves a VAST interstitial whose media is a local file; its served entry. */
@@ -117,5 +122,19 @@ public class RtbTest {
         ad.get().finish();
         ad.pause().stop().destroy();
         await(() -> events.contains("closed"));
+    }
+
+    @Test
+    public void aDisplayFailureIsHeardByTheAdapterThatShowedTheAd() throws Exception {
+        JSONObject vast = serveVast();
+        // its media file has no size, so the activity cannot lay it out
+        vast.put("c", vast.getString("c").replace(" width=\"1280\" height=\"720\"", ""));
+        ActivityController<BribeTraActivity> ad = Robolectric.buildActivity(BribeTraActivity.class, showInterstitialIntent());
+        // a later show sets its own adapter's callback before this activity is created
+        BribeTraActivity.gJ7jNV8Eq = () -> events.add("later ad's failure");
+        ad.setup();
+        assertTrue(ad.get().isFinishing());
+        await(() -> events.contains("closed"));
+        assertFalse(events.contains("later ad's failure"));
     }
 }

@@ -10,13 +10,15 @@ import com.chartboost.sdk.ChartboostDelegate;
 import com.chartboost.sdk.Model.CBError;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Chartboost's one delegate for the app. Chartboost names the location it cached, not the ad that
  * asked, so every load listener waiting when an outcome comes hears it once (the core's load task
- * then checks its own ad); the show listeners of the interstitials, and the rewarded ads'
- * listeners, hear what happens on screen.
+ * then checks its own ad); the show listeners of the interstitials, and each rewarded ad's
+ * listener of its own location's video, hear what happens on screen.
  */
 public class ActivityLifecycle extends ChartboostDelegate {
     /** Hears a shown rewarded video at a location: displayed, clicked, watched to its end with its reward; dismissed as onClosed. */
@@ -32,7 +34,8 @@ public class ActivityLifecycle extends ChartboostDelegate {
 
     public final List<AdEventListener> listeners = new ArrayList<>();
     public final List<AdError2> errorListeners = new ArrayList<>();
-    public final List<RewardedListener> rewardedListeners = new ArrayList<>();
+    /** Each rewarded ad's listener, with the location its ad loads. */
+    public final Map<RewardedListener, String> rewardedListeners = new HashMap<>();
 
     public static synchronized ActivityLifecycle getInstance() {
         if (instance == null) {
@@ -41,11 +44,14 @@ public class ActivityLifecycle extends ChartboostDelegate {
         return instance;
     }
 
-    /** A rewarded ad's listener also hears its video on screen, until it is removed. */
     public synchronized void addListener(AdEventListener listener) {
         listeners.add(listener);
+    }
+
+    /** A rewarded ad's listener also hears the video on screen at the location its ad loads, until it is removed. */
+    public synchronized void listenAt(AdEventListener listener, String location) {
         if (listener instanceof RewardedListener) {
-            rewardedListeners.add((RewardedListener) listener);
+            rewardedListeners.put((RewardedListener) listener, location);
         }
     }
 
@@ -54,8 +60,14 @@ public class ActivityLifecycle extends ChartboostDelegate {
         rewardedListeners.remove(listener);
     }
 
-    public synchronized List<RewardedListener> rewardedListeners() {
-        return new ArrayList<>(rewardedListeners);
+    public synchronized List<RewardedListener> rewardedListeners(String location) {
+        List<RewardedListener> at = new ArrayList<>();
+        for (Map.Entry<RewardedListener, String> listener : rewardedListeners.entrySet()) {
+            if (location.equals(listener.getValue())) {
+                at.add(listener.getKey());
+            }
+        }
+        return at;
     }
 
     public synchronized void addErrorListener(AdError2 listener) {
@@ -137,28 +149,28 @@ public class ActivityLifecycle extends ChartboostDelegate {
 
     @Override
     public void didDisplayRewardedVideo(String location) {
-        for (RewardedListener listener : rewardedListeners()) {
+        for (RewardedListener listener : rewardedListeners(location)) {
             listener.onDisplayed(location);
         }
     }
 
     @Override
     public void didClickRewardedVideo(String location) {
-        for (RewardedListener listener : rewardedListeners()) {
+        for (RewardedListener listener : rewardedListeners(location)) {
             listener.onClicked(location);
         }
     }
 
     @Override
     public void didCompleteRewardedVideo(String location, int reward) {
-        for (RewardedListener listener : rewardedListeners()) {
+        for (RewardedListener listener : rewardedListeners(location)) {
             listener.onRewarded(location, reward);
         }
     }
 
     @Override
     public void didDismissRewardedVideo(String location) {
-        for (RewardedListener listener : rewardedListeners()) {
+        for (RewardedListener listener : rewardedListeners(location)) {
             listener.onClosed();
         }
     }

@@ -56,8 +56,8 @@ public class ChartboostTest {
         assertEquals(List.of("loaded", "shown", "clicked", "closed"), chartboost.events.subList(0, 4));
     }
 
-    /** Loads a rewarded video at a location through a rewarded ad and shows it in ChartboostActivity. */
-    private void showRewardedVideo() throws Exception {
+    /** Loads a rewarded video at the location through a rewarded ad whose listener tells heard. */
+    private ChartboostRewardedAd loadRewardedVideo(String location, List<String> heard) throws Exception {
         JSONObject settings = new JSONObject(sdk.server.data.getJSONObject("apps").getJSONObject("demo-app-key")
                 .getJSONObject("config").getJSONArray("c").getJSONObject(0).toString()).put("k", "demo-cb-app").put("s", "demo-cb-signature");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -66,13 +66,17 @@ public class ChartboostTest {
         ChartboostRewardedAd ad = new ChartboostRewardedAd(network);
         ad.setActivity(activity);
         ad.declareManifestEntries();
-        ad.configure(new JSONObject("{\"l\":\"demo-rewarded\"}"));
-        ad.setAdEventListener(new LoadListener());
+        ad.configure(new JSONObject().put("l", location));
+        ad.setAdEventListener(new LoadListener(heard));
         ad.load();
         await(() -> heard.contains("loaded"));
         assertTrue(ad.isReady());
+        return ad;
+    }
 
-        ad.show();
+    /** Loads a rewarded video at a location through a rewarded ad and shows it in ChartboostActivity. */
+    private void showRewardedVideo() throws Exception {
+        loadRewardedVideo("demo-rewarded", heard).show();
         assertEquals("rewarded", ServedNetwork.next(ChartboostActivity.class).get().getIntent().getStringExtra("adType"));
     }
 
@@ -90,7 +94,23 @@ public class ChartboostTest {
         assertEquals(List.of("loaded", "displayed demo-rewarded", "clicked demo-rewarded", "closed"), heard);
     }
 
+    @Test
+    public void aRewardedAdHearsOnlyTheVideoAtItsOwnLocation() throws Exception {
+        List<String> other = new ArrayList<>();
+        loadRewardedVideo("other-rewarded", other);
+        showRewardedVideo();
+        ServedNetwork.clickAndClose(CBImpressionActivity.class, AdScreenActivity.VIDEO_MS);
+        assertTrue(heard.contains("closed"));
+        assertEquals(List.of("loaded"), other);
+    }
+
     public final class LoadListener implements ActivityLifecycle.RewardedListener, AdErrorListener, Runnable {
+        public final List<String> heard;
+
+        public LoadListener(List<String> heard) {
+            this.heard = heard;
+        }
+
         @Override public void run() { heard.add("loaded"); }
         @Override public void onError(AdLoadError error) { heard.add("error " + error.errorType); }
         @Override public void onDisplayed(String location) { heard.add("displayed " + location); }
