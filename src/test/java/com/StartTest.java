@@ -142,19 +142,36 @@ public class StartTest {
     }
 
     @Test
-    public void loadMoreAtTheEndAppendsTheNextPage() throws Exception {
+    public void loadMoreAtTheEndAppendsTheNextPageOfTheQueryInUse() throws Exception {
         JSONArray videos = new JSONArray();
-        for (int i = 1; i <= 13; i++) {
-            videos.put(new JSONObject().put("id", "v" + i).put("title", "Video " + i).put("description", "A clip.")
+        for (int i = 1; i <= 26; i++) {
+            videos.put(new JSONObject().put("id", "v" + i).put("title", "Video " + i).put("description", i <= 13 ? "A clip." : "A song.")
                     .put("formats", new JSONArray().put("mp4")).put("size", 1024));
         }
         app.catalogue(videos);
-        RecyclerView list = search("clip");
+        app.set("keywordSuffix", "video");
+        search("clip");
+        EditText box = (EditText) app.find(R.id.search_input);
+        box.setText("song");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> "Video 14".equals(((SearchFragment) screen()).results.get(0).title));
+        RecyclerView list = results();
         assertEquals(10, list.getAdapter().getItemCount());
         list.scrollToPosition(9);
         results().onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         await(() -> list.getAdapter().getItemCount() == 13);
-        assertEquals("Video 13", ((SearchFragment) screen()).results.get(12).title);
+        assertEquals("Video 26", ((SearchFragment) screen()).results.get(12).title);
+    }
+
+    @Test
+    public void aDragOnAnEmptyListLoadsNothingMore() throws Exception {
+        RecyclerView list = search("zebra");
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 800, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_MOVE, 100, 300, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, 100, 300, 0));
+        AppRule.idle();
+        assertEquals(1, ((SearchFragment) screen()).page);
     }
 
     @Test

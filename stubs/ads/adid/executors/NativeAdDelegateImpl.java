@@ -3,6 +3,7 @@
 package ads.adid.executors;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.ads.nativead.FutureTransforms;
@@ -38,14 +39,16 @@ public final class NativeAdDelegateImpl implements NativeAdDelegate {
                 mediaView.setMediaContentDelegate(new MediaContentWrapper(renderer));
             }
             UnifiedNativeAdData assets = nativeAd.assets;
-            // An ad its adapter mapped has no media content of its own: the adapter's first image is its media content
-            if (assets.getMediaContent() == null) {
-                assets.setMediaContent(assets.getFirstImage());
-            }
-            mediaView.setMediaContent(assets.getMediaContent());
-            // and the adapter's own media view, if it gave one, is shown in the media view
+            // An ad its adapter mapped has no media content of its own: the adapter's first image is shown as its media
+            mediaView.setMediaContent(assets.getMediaContent() != null ? assets.getMediaContent() : assets.getFirstImage());
+            // beside the adapter's own media view, if it gave one, and nothing of an ad bound before
+            mediaView.removeAllViews();
+            mediaView.addView(((MediaContentWrapper) mediaView.mediaContentDelegate).delegate.imageView);
             View adapterMedia = assets.getMediaView();
-            if (adapterMedia != null && adapterMedia.getParent() == null) {
+            if (adapterMedia != null) {
+                if (adapterMedia.getParent() != null) {
+                    ((ViewGroup) adapterMedia.getParent()).removeView(adapterMedia);
+                }
                 mediaView.addView(adapterMedia);
             }
         }

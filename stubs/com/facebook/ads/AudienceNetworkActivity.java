@@ -1,6 +1,6 @@
 // Stand-in for the Audience Network SDK's AudienceNetworkActivity: hosts a full-screen view through its
 // lifecycle, with back-press interceptors and the listener through which the view reports its events as
-// local broadcasts; when it ends, it reports its placement's ad closed and itself destroyed.
+// local broadcasts; when it finishes (not when it is recreated), it reports its placement's ad closed and itself destroyed.
 package com.facebook.ads;
 
 import android.app.Activity;
@@ -68,7 +68,7 @@ public class AudienceNetworkActivity extends Activity {
         if (view != null) {
             view.onDestroy();
         }
-        if (listener != null && listener.placementId != null) {
+        if (isFinishing() && listener != null && listener.placementId != null) {
             listener.a(EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK.REWARDED_VIDEO_CLOSED.FwmIziMH0aaGK5UQmsh1bn);
             listener.a(EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK.REWARDED_VIDEO_ACTIVITY_DESTROYED.FwmIziMH0aaGK5UQmsh1bn);
         }

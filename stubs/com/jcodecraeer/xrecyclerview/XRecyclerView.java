@@ -1,9 +1,10 @@
 // Stand-in for XRecyclerView (com.jcodecraeer:xrecyclerview): a RecyclerView that asks its listener
-// for more rows when scrolled to its end.
+// for more rows when a scroll ends with its last item in view.
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +42,9 @@ public class XRecyclerView extends RecyclerView {
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
-        if (state == SCROLL_STATE_IDLE && listener != null && loadingMoreEnabled && !loading && !canScrollVertically(1)) {
+        View last = getChildCount() > 0 ? getChildAt(getChildCount() - 1) : null;
+        if (state == SCROLL_STATE_IDLE && listener != null && loadingMoreEnabled && !loading && last != null
+                && getChildAdapterPosition(last) == getAdapter().getItemCount() - 1) {
             loading = true;
             listener.onLoadMore();
         }

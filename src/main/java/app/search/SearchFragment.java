@@ -96,9 +96,9 @@ public class SearchFragment extends BaseFragment implements SearchCallback {
 
             @Override
             public void onLoadMore() {
-                // The next page of the same query, appended to the list by LoadMoreListener.
+                // The next page of the query in use, appended to the list by LoadMoreListener.
                 page++;
-                new SearchTask(new LoadMoreListener()).execute(new SearchRequest(getMainActivity().getSearchUrl(), query, page));
+                new SearchTask(new LoadMoreListener()).execute(new SearchRequest(getMainActivity().getSearchUrl(), SearchFragment.this.query, page));
             }
         });
 

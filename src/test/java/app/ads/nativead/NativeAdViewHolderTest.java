@@ -1,6 +1,7 @@
 package app.ads.nativead;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
@@ -48,22 +49,52 @@ public class NativeAdViewHolderTest {
 
         ColorDrawable image = new ColorDrawable(Color.RED);
         View adapterMedia = new View(context);
-        Map<String, Object> mapped = Map.of("getHeadline", "Headline", "getBody", "Body", "getCallToAction", "Install",
-                "getImages", List.of(new ImageBinderProxy(image)), "getWrappedMediaView", new WrapperUtils(adapterMedia),
-                "getStarRating", 4.5, "getMediaAspectRatio", 1.5f);
-        // an adapter's mapper: each getter answers what the adapter mapped, or nothing
-        UnifiedNativeAdData assets = UnifiedNativeAdData.create((UnifiedNativeAdMapper) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[]{UnifiedNativeAdMapper.class}, (proxy, method, args) -> mapped.get(method.getName())));
+        UnifiedNativeAdData assets = mapped(image, adapterMedia);
         NativeAdViewHolder holder = new NativeAdViewHolder(container, views);
         holder.setNativeAd(new NativeAdRequest(assets));
 
         assertEquals("Headline", headline.getText().toString());
         assertEquals("Body", body.getText().toString());
-        assertSame(assets.getMediaContent(), media.mediaContent);
         ImageView shown = (ImageView) media.getChildAt(0);
         assertSame(image, shown.getDrawable());
         assertEquals(ImageView.ScaleType.CENTER_CROP, shown.getScaleType());
         assertSame(media, adapterMedia.getParent());
         assertSame(holder, NativeAdViewHolder.holders.get(container));
+    }
+
+    /** An ad built through an adapter's mapper: each getter answers what the adapter mapped, or nothing. */
+    private UnifiedNativeAdData mapped(ColorDrawable image, View adapterMedia) {
+        Map<String, Object> mapped = Map.of("getHeadline", "Headline", "getBody", "Body", "getCallToAction", "Install",
+                "getImages", List.of(new ImageBinderProxy(image)), "getWrappedMediaView", new WrapperUtils(adapterMedia),
+                "getStarRating", 4.5, "getMediaAspectRatio", 1.5f);
+        return UnifiedNativeAdData.create((UnifiedNativeAdMapper) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{UnifiedNativeAdMapper.class}, (proxy, method, args) -> mapped.get(method.getName())));
+    }
+
+    /** A native ad view of its own over a MediaView. */
+    private NativeAdViewHolder holder(MediaView media) {
+        NativeAdContainer container = new NativeAdContainer(media.getContext());
+        container.addView(media);
+        return new NativeAdViewHolder(container, Map.of(NativeAdDelegateImpl.MEDIA_VIEW, media));
+    }
+
+    @Test
+    public void eachBoundAdShowsItsMediaAlone() {
+        Context context = RuntimeEnvironment.getApplication();
+        MediaView media = new MediaView(context);
+        MediaView other = new MediaView(context);
+        UnifiedNativeAdData first = mapped(new ColorDrawable(Color.RED), new View(context));
+        NativeAdViewHolder holder = holder(media);
+        holder.setNativeAd(new NativeAdRequest(first));
+        // the first ad bound again into another native ad view, then a second ad into the first view
+        holder(other).setNativeAd(new NativeAdRequest(first));
+        UnifiedNativeAdData second = mapped(new ColorDrawable(Color.BLUE), new View(context));
+        holder.setNativeAd(new NativeAdRequest(second));
+
+        assertSame(other, first.getMediaView().getParent());
+        assertEquals(2, media.getChildCount());
+        assertSame(second.getFirstImage().getDrawable(), ((ImageView) media.getChildAt(0)).getDrawable());
+        assertSame(second.getMediaView(), media.getChildAt(1));
+        assertNull(first.getMediaContent());
     }
 }

@@ -152,4 +152,12 @@ public class RewardedVideoTest {
 
         assertEquals(List.of("impression", "complete", "reward", "closed", "destroyed"), events);
     }
+
+    @Test
+    public void aRecreatedActivityClosesNothing() throws Exception {
+        play().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("impression"), events);
+    }
 }
