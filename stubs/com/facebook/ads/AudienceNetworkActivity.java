@@ -29,10 +29,10 @@ public class AudienceNetworkActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        listener = new Listener(this, getIntent().getStringExtra("placementId"));
         if (next != null) {
             view = next.apply(this);
             next = null;
-            listener = new Listener(this, getIntent().getStringExtra("placementId"));
             view.setListener(listener);
             view.Wpcsr5rwW4ci79kv(getIntent(), savedInstanceState, this);
         }

@@ -154,10 +154,14 @@ public class RewardedVideoTest {
     }
 
     @Test
-    public void aRecreatedActivityClosesNothing() throws Exception {
-        play().recreate();
+    public void aRecreatedActivityClosesOnlyWhenItFinishes() throws Exception {
+        ActivityController<AudienceNetworkActivity> screen = play().recreate();
         shadowOf(Looper.getMainLooper()).idle();
-
         assertEquals(List.of("impression"), events);
+
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("impression", "closed", "destroyed"), events);
     }
 }
