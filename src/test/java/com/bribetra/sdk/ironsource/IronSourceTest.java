@@ -65,7 +65,8 @@ public class IronSourceTest {
                 () -> BribeTra.showInterstitial(ironSource.host.get()));
         assertTrue(error.getMessage().contains("the activity is gone"));
         assertTrue(BribeTra.interstitial.networkDeactivator.deactivated.contains("IronSource"));
-        await(() -> BribeTra.isInterstitialReady());
+        // loaded; a show waits out the interval that the failed one started
+        await(() -> BribeTra.interstitial.isReady());
         assertEquals(LoadState.LOADED, ironSource.state(1));
         assertEquals(List.of("loaded"), ironSource.events);
         assertTrue(sdk.server.reports("impression").isEmpty());
