@@ -89,8 +89,8 @@ public final class UnifiedNativeAdData {
     }
 
     /**
-     * Not synchronized: it reads imageBinders twice, so a concurrent setImageBinders or reset
-     * between the check and get(0) can make it throw or read a different list.
+     * Not synchronized: it reads imageBinders once, so a concurrent setImageBinders or reset
+     * cannot make it throw or read a different list.
      */
     public final DrawableImage getFirstImage(){
         List<?> list = imageBinders;
@@ -99,7 +99,7 @@ public final class UnifiedNativeAdData {
         }
         // Only an IBinder at index 0 is turned into an image; any other element type yields null
         // rather than an exception.
-        Object obj = imageBinders.get(0);
+        Object obj = list.get(0);
         if(obj instanceof IBinder){
             return ImageBinderProxy.asInterface((IBinder)obj);
         }

@@ -10,10 +10,13 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,6 +35,8 @@ import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5Pq
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$OGFTDv4Yr1vD0kF5Op0S;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.e4ShJAO76Y;
+import com.facebook.ads.adchoices.AdFormat;
+import com.facebook.ads.adchoices.ShowToastTask;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,10 +72,7 @@ public class AudienceNetworkViewsTest {
         return types;
     }
 
-    @Test
-    public void endCardShowsTitleAndCtaAndOpensTheLinkAfterTwoStepConfirmation() {
-        activity.getSharedPreferences(UX6MPcZKbE4D.PREFS, Context.MODE_PRIVATE).edit()
-                .putBoolean("accidental_clicks_config.two_step_confirmation", true).commit();
+    private UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB endCard() {
         UX6MPcZKbE4D$e4ShJAO76Y.AdData ad = new UX6MPcZKbE4D$e4ShJAO76Y.AdData();
         ad.WzgcZWLSpR = "token";
         ad.FwmIziMH0aaGK5UQmsh1bn.TD6grT2cw3tqxeMm = "Summer sale";
@@ -81,7 +84,14 @@ public class AudienceNetworkViewsTest {
                 new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D(null), new yOFIhBOA4YvzFJ9j(), 1);
         hCtzXGaOigqhCnyPKHB landing = new hCtzXGaOigqhCnyPKHB(activity, logger, "token",
                 Uri.parse(ad.cards.get(0).mC2aBa23KjupeHjlBuTqvzeyf), new HashMap<>());
-        UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB card = new UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB(data, new JuN5VEf9iPtkFWF1IduULSKtL(), 1, 0, landing, false);
+        return new UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB(data, new JuN5VEf9iPtkFWF1IduULSKtL(), 1, 0, landing, false);
+    }
+
+    @Test
+    public void endCardShowsTitleAndCtaAndOpensTheLinkAfterTwoStepConfirmation() {
+        activity.getSharedPreferences(UX6MPcZKbE4D.PREFS, Context.MODE_PRIVATE).edit()
+                .putBoolean("accidental_clicks_config.two_step_confirmation", true).commit();
+        UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB card = endCard();
         activity.setContentView(card);
 
         assertEquals("Summer sale", card.FwmIziMH0aaGK5UQmsh1bn.FwmIziMH0aaGK5UQmsh1bn.title.getText().toString());
@@ -97,6 +107,51 @@ public class AudienceNetworkViewsTest {
         assertEquals("https://shop.test/sale", shadowOf(card.Hjl5Psrix5NVj).getLastLoadedUrl());
         assertEquals(View.INVISIBLE, card.FwmIziMH0aaGK5UQmsh1bn.getVisibility());
         assertEquals(List.of("two_step:token", "open_link:token"), sentTypes());
+    }
+
+    @Test
+    public void endCardTouchHitsTheCtaWhenTheCardIsBelowTheScreenTop() {
+        UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB card = endCard();
+        FrameLayout parent = new FrameLayout(activity);
+        parent.setPadding(0, 100, 0, 0);
+        parent.addView(card);
+        activity.setContentView(parent);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View cta = card.mC2aBa23KjupeHjlBuTqvzeyf;
+        int[] cardAt = new int[2];
+        int[] ctaAt = new int[2];
+        card.getLocationOnScreen(cardAt);
+        cta.getLocationOnScreen(ctaAt);
+        float x = ctaAt[0] - cardAt[0] + cta.getWidth() / 2f;
+        float y = ctaAt[1] - cardAt[1] + cta.getHeight() / 2f;
+        assertTrue(card.Wpcsr5rwW4ci79kv(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0), cta));
+    }
+
+    @Test
+    public void infoRowFitsItsAdChoicesIconsWhenOffsetInItsParent() {
+        FrameLayout parent = new FrameLayout(activity);
+        parent.setPadding(100, 0, 0, 0);
+        com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.JuN5VEf9iPtkFWF1IduULSKtL info =
+                new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.JuN5VEf9iPtkFWF1IduULSKtL(activity, "id",
+                        com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.OGFTDv4Yr1vD0kF5Op0S.YFYwrfVGjpRChMz.DEFAULT, null);
+        info.kqQW8JzQ7xED2KA("Social context text that is rather long for the row and then some more words to go beyond the width of this narrow row here", false, 14, Color.WHITE);
+        parent.addView(info, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        activity.setContentView(parent);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(info.QbtGu99Rw1 * 2 + info.EPI4in5cuf12LKgMFFYNkU9z7HGM, info.cq2SaTlhcsNvh9dZaOzucW.getWidth());
+    }
+
+    @Test
+    public void toastTaskShowsANewToastWhenTheLastOneHasNoView() {
+        AdFormat format = new AdFormat(activity,
+                new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D(activity, null, 0),
+                3000, () -> "Ad");
+        new ShowToastTask(format).run();
+        new ShowToastTask(format).run();
+
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -145,6 +200,8 @@ public class AudienceNetworkViewsTest {
         new hCtzXGaOigqhCnyPKHB(activity, logger, "token", Uri.parse("https://shop.test/item"), params).Wpcsr5rwW4ci79kv();
         logger.cq2SaTlhcsNvh9dZaOzucW("token", params);
         logger.cq2SaTlhcsNvh9dZaOzucW("", params);
+        logger.Wpcsr5rwW4ci79kv("token", params, "no_such_event",
+                com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.OGFTDv4Yr1vD0kF5Op0S.IMMEDIATE);
 
         assertEquals(List.of("impression:token", "open_link:token", "close:token"), sentTypes());
         assertEquals("immediate", SENT.get(0).get("delivery"));

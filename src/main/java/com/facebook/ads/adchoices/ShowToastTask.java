@@ -18,7 +18,7 @@ public class ShowToastTask implements Runnable {
         public void run() {
 
             // create and show a new toast unless the current one is still visible
-            if (adFormat.toast == null || adFormat.toast.getView().getWindowVisibility() != View.VISIBLE) {
+            if (adFormat.toast == null || adFormat.toast.getView() == null || adFormat.toast.getView().getWindowVisibility() != View.VISIBLE) {
                 adFormat.toast = Toast.makeText(adFormat.getContext(), adFormat.messageProvider.getMessage(), Toast.LENGTH_LONG);
                 adFormat.setToastDuration(adFormat.toastConfig.getDurationMs());
                 adFormat.toast.show();

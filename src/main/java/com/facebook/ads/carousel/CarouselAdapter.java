@@ -94,6 +94,11 @@ public class CarouselAdapter extends RecyclerView.ViewHolder {
             // an earlier bind.
             this.mediaView.setOnAssetsLoadedListener(new OnAssetsLoadedListener(this, item));
         }
+        // A logged card gets no placement, so one left from the holder's previous card is cancelled.
+        if (this.impressionsLogged.get(position) && this.currentPlacement != null) {
+            this.currentPlacement.cancel();
+            this.currentPlacement = null;
+        }
     }
 
     public static OBp53r4SXq getLoader(CarouselAdapter adapter) {

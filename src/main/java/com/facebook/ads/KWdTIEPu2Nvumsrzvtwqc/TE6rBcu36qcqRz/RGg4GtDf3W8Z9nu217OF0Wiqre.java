@@ -428,7 +428,8 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
     public final void Wpcsr5rwW4ci79kv(final UX6MPcZKbE4D activityLifecycle) {
         // An event whose ad id is null or empty is never sent. It only produces an error log
         // naming its event type.
-        if (!TextUtils.isEmpty(activityLifecycle.Wpcsr5rwW4ci79kv)) {
+        // An event with no type is refused the same way.
+        if (!TextUtils.isEmpty(activityLifecycle.Wpcsr5rwW4ci79kv) && activityLifecycle.WzgcZWLSpR != null) {
             FwmIziMH0aaGK5UQmsh1bn.Wpcsr5rwW4ci79kv(
                     activityLifecycle.Wpcsr5rwW4ci79kv,
                     activityLifecycle.GdkSkJzO81F8.FwmIziMH0aaGK5UQmsh1bn,

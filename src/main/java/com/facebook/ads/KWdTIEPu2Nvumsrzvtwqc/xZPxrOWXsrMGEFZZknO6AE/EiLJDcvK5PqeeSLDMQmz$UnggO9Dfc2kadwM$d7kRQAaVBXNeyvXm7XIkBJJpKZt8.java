@@ -44,9 +44,9 @@ public class EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$d7kRQAaVBXNeyvXm7XIkBJJpKZt8 e
         if (canvas.isHardwareAccelerated()) {
             int sdkVersion = Build.VERSION.SDK_INT;
         }
-        // One unit is the larger canvas side divided by 100. For example, a 60x40 canvas gives f =
-        // 0.6, so the triangle tip at 90 units lands at x = 54.
-        float f = Math.max(canvas.getWidth(), canvas.getHeight()) / 100.0f;
+        // One unit is the smaller canvas side divided by 100. For example, a 60x40 canvas gives f =
+        // 0.4, so the triangle tip at 90 units lands at x = 36.
+        float f = Math.min(canvas.getWidth(), canvas.getHeight()) / 100.0f;
         // Checked draws a triangle, unchecked draws two vertical bars.
         if (this.GdkSkJzO81F8) {
             // Paths are rewound and rebuilt on every draw so that the shape follows the current

@@ -295,7 +295,7 @@ public class JuN5VEf9iPtkFWF1IduULSKtL extends LinearLayout {
         this.EXAPstx7dZ6OG1WvXGwIskyrk.measure(measureSpec, measureSpec);
         int requiredWidth = this.EXAPstx7dZ6OG1WvXGwIskyrk.getMeasuredWidth();
         // Narrow the sponsor and social context labels when the meta row overflows
-        int diff = requiredWidth - right;
+        int diff = requiredWidth - (right - left);
         if (diff > 0) {
             TextView textView = this.TD6grT2cw3tqxeMm;
             // If a label is narrower than the overflow, the result is negative. The label's

@@ -13,7 +13,7 @@ public class UX6MPcZKbE4D$UX6MPcZKbE4D$UX6MPcZKbE4D implements DialogInterface.O
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
     // Set before the click runs so that it goes into the tracking params. Because the map is
-    // shared, it stays set for later clicks that skip the dialog.
+    // shared, each new click removes it first.
     this$1.val$mC2aBa23KjupeHjlBuTqvzeyf.put("is_two_step", "true");
     this$1.uHun6sn7NkZfKSHsaNwT();
   }

@@ -45,6 +45,8 @@ public class UX6MPcZKbE4D$UX6MPcZKbE4D implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
+    // Only a confirmed dialog marks a click as two-step, so an earlier confirmation is dropped.
+    val$mC2aBa23KjupeHjlBuTqvzeyf.remove("is_two_step");
     // When this check passes, the click is only reported and no navigation happens.
     if (this$0.uHun6sn7NkZfKSHsaNwT.Wpcsr5rwW4ci79kv(this$0.getContext())) {
       if (this$0.Hjl5Psrix5NVj != null) {

@@ -277,8 +277,12 @@ public class UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB extends UX6MPcZKbE4D$Yt5qpatsok0aq
         }
         int[] locations = new int[2];
         view.getLocationOnScreen(locations);
-        // Compares the event's view-relative coordinates with the target's on-screen position, so
-        // the test is exact only while this view sits at the screen origin.
+        // The target's on-screen position is made relative to this view, like the event's
+        // coordinates, so the test holds wherever this view sits on screen.
+        int[] origin = new int[2];
+        getLocationOnScreen(origin);
+        locations[0] -= origin[0];
+        locations[1] -= origin[1];
         boolean inX = event.getX() >= locations[0] && event.getX() <= locations[0] + view.getWidth();
         boolean inY = event.getY() >= locations[1] && event.getY() <= locations[1] + view.getHeight();
         // Any hit counts only while the end card overlay is visible; once it is hidden, neither

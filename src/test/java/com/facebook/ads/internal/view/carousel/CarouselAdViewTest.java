@@ -5,13 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Activity;
 import android.os.Looper;
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.AdViewFactory;
+import com.facebook.ads.carousel.CarouselAdapter;
 import com.facebook.ads.internal.adloader.data.AdResponseHolder;
 import com.facebook.ads.internal.adloader.data.FutureTransforms;
 
@@ -65,5 +72,28 @@ public class CarouselAdViewTest {
         assertEquals(1, cardImpressions("0"));
         assertEquals(1, cardImpressions("1"));
         assertEquals(1, cardImpressions("2"));
+    }
+
+    @Test
+    public void aHolderReboundToALoggedCardNoLongerLogsItsPreviousCard() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RGg4GtDf3W8Z9nu217OF0Wiqre logger = (RGg4GtDf3W8Z9nu217OF0Wiqre) RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(activity);
+        SENT.clear();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        AdViewFactory.MediaView card = new AdViewFactory.MediaView(activity, LinearLayout.VERTICAL);
+        card.setVisibility(View.GONE);
+        root.addView(card);
+        SparseBooleanArray logged = new SparseBooleanArray();
+        CarouselAdapter holder = new CarouselAdapter(card, logged, null, 200, 0, 0, 3);
+
+        holder.bind(new AdItem(1, 3, new AdResponseHolder()), logger, null, new yOFIhBOA4YvzFJ9j(), "token");
+        logged.put(0, true);
+        holder.bind(new AdItem(0, 3, new AdResponseHolder()), logger, null, new yOFIhBOA4YvzFJ9j(), "token");
+        card.setLayoutParams(new FrameLayout.LayoutParams(200, 100));
+        card.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, cardImpressions("1"));
     }
 }
