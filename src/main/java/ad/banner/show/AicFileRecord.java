@@ -178,6 +178,7 @@ public final class AicFileRecord {
                 obj.put("cdl", info.closeDelayMs);
                 obj.put("bc", info.bannerCache);
             } catch (JSONException ex) {
+                return;
 
             }
             // The JSON is Base64-encoded so the stored file is the encoding of the JSON text,

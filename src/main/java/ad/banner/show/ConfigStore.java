@@ -144,7 +144,7 @@ public final class ConfigStore {
     /**
      * Resets the stored configuration.
      */
-    public final void reset() {
+    public final synchronized void reset() {
         // Loads the persisted config if none is held. A held config that is networkOnly or
         // videoOnly still counts, because both flags are passed as true.
         if (getValue(true, true) != null) {

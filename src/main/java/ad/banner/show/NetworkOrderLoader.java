@@ -342,7 +342,9 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
                 this.onLoaded(this.entry);
             } else {
                 Object[] logArgs = {this.entry.getDisplayName(), NetworkOrderLoader.this.timeoutMillis};
-                NetworkOrderLoader.this.pendingTasks.add(check);
+                synchronized (NetworkOrderLoader.this) {
+                    NetworkOrderLoader.this.pendingTasks.add(check);
+                }
             }
         }
     }

@@ -161,7 +161,10 @@ public abstract class AbstractPlayerController implements TextureView.SurfaceTex
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        // Returning false leaves the SurfaceTexture for the caller to release.
+        // The surface made over the texture and the texture itself are released here, so false is
+        // returned and the view does not release the texture again.
+        setSurfaceTexture(null);
+        surface.release();
         return false;
     }
 

@@ -190,6 +190,17 @@ public final class InterstitialWebFragment extends BaseAdFragment implements Vie
     }
 
     @Override
+    public final void onResume() {
+        super.onResume();
+        // A close delay cancelled by onPause counts down again in full; cancelling first keeps a
+        // timer that is still running from counting down twice.
+        if (closeTimer != null && !closeTimer.finished) {
+            closeTimer.cancel();
+            closeTimer.start();
+        }
+    }
+
+    @Override
     public final void onGlobalLayout() {
         // Read before refreshSize so that a zero size here marks the first layout pass that has
         // measured the screen; reading it afterwards would never see zeros.

@@ -281,7 +281,7 @@ public class AdContainer extends FrameLayout {
         View removedView = this.views.remove(Integer.valueOf(id));
         // The flag decides which map holds the view: true means textViews and false means buttons.
         // The flag entry is removed in the same step as the lookup.
-        TextView removedTextView = this.textViewFlags.remove(Integer.valueOf(id)).booleanValue() ? this.textViews.remove(Integer.valueOf(id)) : this.buttons.remove(Integer.valueOf(id));
+        TextView removedTextView = Boolean.TRUE.equals(this.textViewFlags.remove(Integer.valueOf(id))) ? this.textViews.remove(Integer.valueOf(id)) : this.buttons.remove(Integer.valueOf(id));
         // The removal only succeeds when the id was in both the general views map and the
         // type-specific map. Otherwise the error is reported with the id as text.
         if (removedView != null && removedTextView != null) {

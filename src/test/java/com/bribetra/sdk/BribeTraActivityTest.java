@@ -131,6 +131,16 @@ public class BribeTraActivityTest {
     }
 
     @Test
+    public void theCloseDelayRunsAgainWhenTheAdIsResumed() throws Exception {
+        ActivityController<BribeTraActivity> controller = show(markup("<html><body>Hello MRAID</body></html>", ""));
+        View close = controller.get().fragment.layoutParams;
+        controller.pause().resume();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertTrue(close.isEnabled());
+    }
+
+    @Test
     public void vastInterstitialPlaysItsCachedMediaAndReportsCompletion() throws Exception {
         InterstitialResource markup = markup(vast(baseUrl + "video.mp4"), ",\"cr\":[\"" + baseUrl + "endcard.png\"]");
         ActivityLifecycle loader = markup.getMarkupType().loader;

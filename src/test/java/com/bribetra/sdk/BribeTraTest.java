@@ -3,18 +3,23 @@ package com.bribetra.sdk;
 import static com.bribetra.sdk.SdkServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ad.banner.ad.model.config.AppEntry;
 import ad.banner.show.LoadState;
+import ad.banner.show.NetworkOrderLoader;
 import app.ads.error.CappingError;
 import app.ads.error.MissingAppKeyError;
 import app.ads.network.AdListener2;
+import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.request.MediationRequest;
+import app.ads.sdk.show.owner;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -80,8 +85,8 @@ public class BribeTraTest {
         served.showAndClose(AdActivity.class);
     }
 
-    @Test
-    public void aNetworkThatIsNotReadyWithinItsWindowIsReportedAsLiar() throws Exception {
+    /** Serves an interstitial order whose only entry is the Liar network and starts the SDK on it. */
+    private MediationRequest requestFromLiar() throws Exception {
         ad.banner.show.NetworkRegistry.ADAPTERS.put("Liar", LiarNetwork.class.getName());
         org.json.JSONObject data = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(sdk.data.toPath()), "UTF-8"));
         org.json.JSONObject app = data.getJSONObject("apps").getJSONObject("demo-app-key");
@@ -92,10 +97,39 @@ public class BribeTraTest {
 
         BribeTra.setAppKey(Robolectric.buildActivity(Activity.class).setup().get(), "demo-app-key");
         await(() -> BribeTra.interstitial.currentRequest != null);
-        MediationRequest request = BribeTra.interstitial.currentRequest;
+        return BribeTra.interstitial.currentRequest;
+    }
+
+    @Test
+    public void aNetworkThatIsNotReadyWithinItsWindowIsReportedAsLiar() throws Exception {
+        MediationRequest request = requestFromLiar();
         await(() -> !sdk.server.reports("report/liar_network").isEmpty());
         assertEquals("Liar", sdk.server.reports("report/liar_network").get(0).body.getString("n"));
         assertEquals(LoadState.LIAR, request.loader.getSlot(request.order.networks.get(0)).getState());
+    }
+
+    @Test
+    public void aLoadCallbackWaitsWhileTheReadinessChecksAreWalked() throws Exception {
+        MediationRequest request = requestFromLiar();
+        NetworkOrderLoader loader = request.loader;
+        Thread callback = new Thread(loader.new LoadTask(loader, request.order.networks.get(0), null, true));
+        // processPendingTasks holds the loader's lock while it walks the checks
+        synchronized (loader) {
+            int checks = loader.pendingTasks.size();
+            callback.start();
+            callback.join(500);
+            assertEquals(checks, loader.pendingTasks.size());
+        }
+        callback.join();
+    }
+
+    @Test
+    public void aTimerStoppedBeforeItsStartRanIsNotLeftTicking() {
+        owner timer = new owner(AdFormat.INTERSTITIAL, null);
+        timer.start();
+        timer.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(timer.timer);
     }
 
     @Test

@@ -92,27 +92,26 @@ public final class owner implements LoadStateHolder {
     }
 
     public final synchronized void stop() {
-        if (timer != null) {
-            // Cancellation is posted to the main looper, where start creates the timer, so both
-            // touch the timer field on one thread.
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        // Checked again because the timer may already have been cleared by the
-                        // time the posted task runs.
-                        if (timer != null) {
-                            timer.cancel();
-                            timer = null;
-                        }
-                    }
-                    catch (Throwable e) {
-                        Logger.log(Logger.LogLevel.ERROR, "NetworkOrderLoaderTimerAndroidImpl.stop", e);
-                        ErrorReporter.report("NetworkOrderLoaderTimerAndroidImpl.stop", format, kind, e);
+        // Cancellation is posted to the main looper, where start creates the timer, so both
+        // touch the timer field on one thread.
+        // Posted even when no timer exists yet, so a start posted earlier has created it by then.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // Checked here because the timer may be missing or already cleared by the
+                    // time the posted task runs.
+                    if (timer != null) {
+                        timer.cancel();
+                        timer = null;
                     }
                 }
-            });
-        }
+                catch (Throwable e) {
+                    Logger.log(Logger.LogLevel.ERROR, "NetworkOrderLoaderTimerAndroidImpl.stop", e);
+                    ErrorReporter.report("NetworkOrderLoaderTimerAndroidImpl.stop", format, kind, e);
+                }
+            }
+        });
     }
 
     public final synchronized void start() {

@@ -76,6 +76,7 @@ public class AdColonyTest {
         assertTrue(container.removeColorView(command("ColorView.destroy", "{id:5}")));
         assertFalse(container.removeColorView(command("ColorView.destroy", "{id:5}")));
         assertTrue(container.removeTextView(command("TextView.destroy", "{id:6}")));
+        assertFalse(container.removeTextView(command("TextView.destroy", "{id:6}")));
         assertEquals(0, container.getChildCount());
 
         container.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 3, 4, 0));

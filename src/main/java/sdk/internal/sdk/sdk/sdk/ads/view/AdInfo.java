@@ -13,8 +13,10 @@ public abstract class AdInfo extends ActivityLifecycle<WebView> {
 		super(aContext, aUnit, aAd);
 	}
 
+	public WebView view;
+
 	@Override
-	public WebView createView() { return WebViewFactory.create(); }
+	public WebView createView() { return view != null ? view : (view = WebViewFactory.create()); }
 
 	@Override
 	public void loadContent() { ViewLoader.load(createView()); }
