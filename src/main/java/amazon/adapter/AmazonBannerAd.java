@@ -133,6 +133,7 @@ public final class AmazonBannerAd extends AdEventRelay {
         }
         }
 
+        this.loaded = false;
         this.adLayout = new AdLayout(this.context, size);
         this.adLayout.setListener(this.adListener);
         switch(this.bannerSize) {

@@ -105,6 +105,7 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
                     throw new UnsupportedAdSizeException(this, bannerSize);
             }
 
+            this.adLoaded = false;
             this.adView = new AppLovinAdView(appLovinSdk, appLovinAdSize, this.context);
             this.adView.setAdLoadListener(this.loadListener);
             this.adView.setAdClickListener(this.clickListener);

@@ -114,6 +114,7 @@ public final class AppNextBanner extends AdEventRelay {
         request.setAutoPlay(config.autoPlay);
         request.setCreativeType(config.creativeConfig.creativeType);
         request.setVideoLength(config.videoConfig.videoLength);
+        this.loadCallback.loaded = false;
         this.bannerView = new BannerView(this.context);
         BaseBannerView baseBannerView = this.bannerView;
         // Placement, listener and load are set only for supported sizes, so an unsupported size

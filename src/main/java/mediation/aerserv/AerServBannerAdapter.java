@@ -167,6 +167,7 @@ public final class AerServBannerAdapter extends AdEventRelay {
         // The listener is attached before configure so that events from the load are not missed.
         this.config.setEventListener(eventListener);
 
+        eventHandler.preloaded = false;
         banner = new AerServBanner(context);
         // getAdSize runs after the banner is created, so an unsupported size throws with the
         // banner already assigned but not configured.

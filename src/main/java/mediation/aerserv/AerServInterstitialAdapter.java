@@ -194,6 +194,7 @@ public final class AerServInterstitialAdapter implements AdListener2 {
             config.setUseHeaderBidding(useHeaderBidding);
         }
         this.aerServConfig = config;
+        this.helper.preloaded = false;
         // The listener is set on the config before the interstitial is built from that config.
         this.aerServConfig.setEventListener(this.eventListener);
         this.interstitial = new AerServInterstitial(this.aerServConfig);

@@ -140,6 +140,7 @@ public final class MoPubBannerAdapter extends AdEventRelay {
         // Only the four listed sizes can produce a view.
         throw new UnsupportedAdSizeException(this, this.size);
     }
+    this.loaded = false;
     this.bannerView = viewManager.createBannerView(context, adUnitId, params, this.bannerListener);
   }
   

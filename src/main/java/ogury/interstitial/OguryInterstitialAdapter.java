@@ -171,6 +171,7 @@ public final class OguryInterstitialAdapter implements AdListener2 {
     }
 
     @Override public void load() {
+        showing = false;
         // Without an ad unit id the interstitial is built from the activity alone instead of a
         // per-unit AdConfig.
         if (config.adUnitId != null) {

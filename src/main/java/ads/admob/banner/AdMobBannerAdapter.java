@@ -104,6 +104,7 @@ public final class AdMobBannerAdapter extends AdEventRelay
     @Override
     public final void load() throws UnsupportedAdSizeException
     {
+        this.adLoaded = false;
         // Requires loadConfig to have succeeded first; otherwise adConfig is null and this throws
         // NullPointerException.
         this.adView = new AdView( this.context );

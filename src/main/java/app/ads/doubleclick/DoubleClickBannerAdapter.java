@@ -124,6 +124,7 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
 
     @Override
     public final void load() throws UnsupportedAdSizeException {
+        this.loaded = false;
         this.adView = new PublisherAdView(
                 this.context);
         this.adView.setAdUnitId(this.config.adUnitId);

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import ad.banner.ad.model.config.AppEntry;
+import ad.banner.show.AdErrorListener;
 import ad.banner.show.LoadState;
 import ad.banner.show.NetworkRegistry;
 import app.ads.network.AdListener2;
 import app.ads.network.BannerSize2;
+import app.ads.network.mediation.AdEventListener;
+import app.ads.network.mediation.AdLoadError;
 import app.ads.network.model.consent.ConsentStatus;
 import app.ads.sdk.model.request.MediationRequest;
 import app.ads.sdk.privacy.state.AppHolder;
@@ -19,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.AdListener;
+import com.bribetra.sdk.ogury.OguryMediationAdapter;
 import com.bribetra.sdk.vungle.VungleMediationAdapter;
 import com.mopub.common.MoPub;
 import com.mopub.mobileads.MoPubActivity;
@@ -28,6 +32,7 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.ui.VungleActivity;
 
 import io.presage.interstitial.ui.InterstitialActivity;
+import ogury.interstitial.OguryInterstitialAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,6 +120,28 @@ public class NetworkAdaptersTest {
         loadAfterNoFillAndShow("Ogury", "{}", "{\"n\":\"Ogury\"}", "{\"n\":\"Ogury\",\"aui\":\"ogury-unit\"}",
                 InterstitialActivity.class);
         assertEquals(List.of("loaded", "shown", "closed"), events.subList(0, 3));
+    }
+
+    @Test
+    public void anOguryInterstitialLoadedAgainAfterItWasShownReportsItsErrorToTheLoad() throws Exception {
+        class LoadErrors extends ArrayList<AdLoadError> implements AdEventListener, AdErrorListener {
+            @Override public void onClosed() { }
+            @Override public void onError(AdLoadError error) { add(error); }
+        }
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OguryMediationAdapter ogury = new OguryMediationAdapter();
+        ogury.configure(host, app().getJSONObject("config").getJSONArray("c").getJSONObject(0));
+        OguryInterstitialAdapter ad = (OguryInterstitialAdapter) ogury.createListener(host);
+        ad.configure(new JSONObject("{\"aui\":\"ogury-unit\"}"));
+        ad.load();
+        ShadowLooper.idleMainLooper();
+        ad.show();
+
+        LoadErrors errors = new LoadErrors();
+        ad.setAdEventListener(errors);
+        ad.load();
+        ad.presageCallback.onAdError(3);
+        assertEquals(1, errors.size());
     }
 
     @Test

@@ -2,12 +2,14 @@ package com.bribetra.sdk;
 
 import static com.bribetra.sdk.SdkServerRule.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ad.banner.show.LoadState;
 import app.ads.network.AdListener2;
 import app.ads.network.BannerSize2;
+import app.ads.network.mediation.AdCallback;
 import app.ads.network.mediation.state.AdapterState;
 import app.ads.network.model.consent.ConsentStatus;
 import app.ads.sdk.model.request.MediationRequest;
@@ -160,6 +162,29 @@ public class NetworksTest {
         await(() -> !shown.isEmpty());
         assertEquals(List.of("shown"), shown);
         assertTrue(bannerView.isInstance(banner.getChildAt(0)));
+    }
+
+    @Test
+    public void anInterstitialDestroyedAndLoadedAgainIsNotReadyUntilItsNewAdLoads() throws Exception {
+        serve("interstitial", entry);
+        start();
+        await(() -> BribeTra.isInterstitialReady());
+        AdCallback ad = BribeTra.interstitial.currentRequest.order.networks.get(0).adapter.ad;
+        ad.destroy();
+        ad.load();
+        assertFalse(ad.isReady());
+        await(() -> ad.isReady());
+    }
+
+    @Test
+    public void aBannerLoadedAgainIsNotReadyUntilItsNewAdLoads() throws Exception {
+        serve("banner", entry);
+        com.bribetra.sdk.BannerView banner = BannerViewTest.startBanner(events, "demo-app-key");
+        await(() -> events.contains("shown"));
+        AdCallback ad = banner.loader.currentRequest.order.networks.get(0).adapter.ad;
+        ad.load();
+        assertFalse(ad.isReady());
+        await(() -> ad.isReady());
     }
 
     @Test

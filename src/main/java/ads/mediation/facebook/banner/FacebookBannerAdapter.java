@@ -88,6 +88,7 @@ public final class FacebookBannerAdapter extends AdEventRelay {
 				throw new UnsupportedAdSizeException(this, this.size);
 		}
 
+		this.loaded = false;
 		this.adView = new AdView(this.context, placementId, bannerSize);
 
 		this.adView.setAdListener(this.adListener);

@@ -198,6 +198,7 @@ public final class RtbBannerAdapter extends AdEventRelay {
       loader.callback = null;
     }
     loader = null;
+    layoutParams = null;
     bannerView = null;
     viewCache.unregister(request);
     // After release, an update task is queued on the cache's executor.

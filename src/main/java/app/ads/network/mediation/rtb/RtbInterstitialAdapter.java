@@ -126,7 +126,7 @@ public final class RtbInterstitialAdapter implements AdListener2 {
 
     @Override
     public final boolean isReady() {
-        return loader.allCached(markup);
+        return loader != null && loader.allCached(markup);
     }
 
     /**
