@@ -23,6 +23,7 @@ import com.bribetra.sdk.BribeTra;
 import com.bribetra.sdk.ServedNetwork;
 import com.google.android.gms.ads.AdActivity;
 
+import org.json.JSONArray;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,6 +128,62 @@ public class AdsTest {
         await(() -> fragment.loadingDialog != null && !fragment.loadingDialog.isShowing());
         ok();
         ServedNetwork.next(AdActivity.class);
+    }
+
+    /** After the first ad of releases the next has no fill: the wait for it ends, and the last step's OK finishes. */
+    void theAdAfterTheFirstFailsToLoad(boolean lastStepFirst) throws Exception {
+        app.set("ads", "bribetra").set("bribetraThreshold", "-1");
+        AppHolder.instance.setConsent(ConsentStatus.ACCEPTED, "given");
+        RecyclerView list = releases();
+        ReleasesFragment fragment = (ReleasesFragment) app.activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        await(() -> BribeTra.isInterstitialReady() && app.activity.isProviderEnabled("bribetra"));
+        app.sdk.server.data.getJSONObject("apps").getJSONObject("demo-app-key").getJSONObject("orders")
+                .getJSONObject("interstitial").put("n", new JSONArray("[{\"n\":\"AdMob\",\"aui\":\"\"}]"));
+        tap(list, 0);
+        if (lastStepFirst) {
+            ok();
+        }
+        ServedNetwork.next(AdActivity.class).pause().stop().destroy();
+        await(() -> fragment.loadingDialog != null && !fragment.loadingDialog.isShowing());
+        ok();
+        assertTrue(AppRule.texts(dialog().getWindow().getDecorView()).contains("This release is ready."));
+    }
+
+    @Test
+    public void whenTheAdAfterTheStartButtonsFailsToLoadTheLastStepFollows() throws Exception {
+        app.set("ctLower", "1");
+        theAdAfterTheFirstFailsToLoad(false);
+    }
+
+    @Test
+    public void whenTheAdAfterTheIncentiveFailsToLoadTheLastStepIsOfferedAgain() throws Exception {
+        app.set("incEnabled", "1");
+        theAdAfterTheFirstFailsToLoad(true);
+    }
+
+    @Test
+    public void anIncentiveSwitchedOffRemotelyStaysOffWithAnAdReady() throws Exception {
+        app.set("ads", "bribetra").set("bribetraThreshold", "-1");
+        AppHolder.instance.setConsent(ConsentStatus.ACCEPTED, "given");
+        RecyclerView list = releases();
+        await(() -> BribeTra.isInterstitialReady() && app.activity.isProviderEnabled("bribetra"));
+        tap(list, 0);
+        assertTrue(AppRule.texts(dialog().getWindow().getDecorView()).contains(app.activity.getString(R.string.process_laststep_dialog_text_safe)));
+    }
+
+    @Test
+    public void withNoAdProviderTheLastStepsOkShowsTheFinishedDialog() throws Exception {
+        app.set("ads", "none");
+        AppHolder.instance.setConsent(ConsentStatus.ACCEPTED, "given");
+        tap(releases(), 0);
+        ok();
+        assertTrue(AppRule.texts(dialog().getWindow().getDecorView()).contains("This release is ready."));
+    }
+
+    @Test
+    public void anEmptyReleasesSettingListsNone() throws Exception {
+        app.set("newReleasesJSON", "");
+        assertEquals(0, releases().getAdapter().getItemCount());
     }
 
     @Test

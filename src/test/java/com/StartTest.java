@@ -93,6 +93,16 @@ public class StartTest {
     }
 
     @Test
+    public void aResultWithoutAThumbnailIsSkippedAndTheNextStillListed() throws Exception {
+        app.set("search", new JSONObject().put("search_url", app.site.baseUrl() + "/results?search_query=").put("results", "div.result")
+                .put("a", "a.title").put("a-attr", "abs:href").put("startsWith1", "http://").put("startsWith2", "https://").put("desc", "p.desc")
+                .put("thumb", "div.thumb:has(img[src$=cat2.png])").put("thumb-attr1", "abs:data-src").put("thumb-attr2", "abs:src").toString());
+        search("cat");
+        assertEquals(1, ((SearchFragment) screen()).results.size());
+        assertEquals("Cat piano lesson", ((SearchFragment) screen()).results.get(0).title);
+    }
+
+    @Test
     public void aQueryIsSentEncoded() throws Exception {
         assertEquals(1, search("& roll").getAdapter().getItemCount());
     }

@@ -55,10 +55,12 @@ public class ComponentConfig implements View.OnClickListener
                         // An empty cursor means the download is not listed yet, so the poll waits
                         // another second.
                         if (!query.moveToFirst()) {
+                            query.close();
                             continue;
                         }
                         final long int1 = query.getLong(query.getColumnIndex("total_size"));
                         final long int2 = query.getLong(query.getColumnIndex("bytes_so_far"));
+                        query.close();
                         int n = 0;
                         // The total size is -1 while unknown, and the shown percent stays 0 then.
                         // Example: 5,000,000 of 20,000,000 bytes gives 25.

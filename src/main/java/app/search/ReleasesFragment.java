@@ -112,6 +112,10 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
      * The loading dialog for all interstitials.
      */
     public AlertDialog loadingDialog;
+    /**
+     * Whether the interstitial awaited after a close failed to load.
+     */
+    public volatile boolean interstitialFailed = false;
 
     /**
      * The first interstitial ad to show.
@@ -145,9 +149,11 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
              * Handle the interstitial when it is closed.
              * If it was shown from the last step dialog, proceed to handle the incentive ad or show the finished dialog.
              * Otherwise, show the last step dialog once the next interstitial is ready.
+             * A failed load of that interstitial ends the wait as well.
              */
             @Override
             public void onAdClosed() {
+                interstitialFailed = false;
                 // This flag is only set by showInterstitial, right before it presents the fallback
                 // interstitial. It tells a close after the last step dialog apart from the close
                 // of the interstitial shown from the start button.
@@ -176,7 +182,11 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                                     });
                                     // This polls every 100 ms and keeps looping until the provider
                                     // reports a ready interstitial.
+                                    // A failed load of that interstitial ends the wait as well.
                                     while (!AdMobUtils.isInterstitialReady(getMainActivity())) { //Wait until the ad is ready.
+                                        if (interstitialFailed) {
+                                            break;
+                                        }
                                         Thread.sleep(100);
                                     }
                                     getMainActivity().runOnUiThread(new Runnable() {
@@ -224,6 +234,9 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                                     }
                                 });
                                 while (!AdMobUtils.isInterstitialReady(getMainActivity())) { //Wait until ready.
+                                    if (interstitialFailed) {
+                                        break;
+                                    }
                                     Thread.sleep(100);
                                 }
                                 getMainActivity().runOnUiThread(new Runnable() { //Show last step dialog.
@@ -261,7 +274,7 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
 
             @Override
             public void onError(String error) {
-                //Do nothing.
+                interstitialFailed = true;
             }
         });
         // The consent form is requested only after the listener is in place, so ad events that
@@ -308,7 +321,7 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
         } else {
             try {
                 //Retrieve videos of interest.
-                String relV = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "newReleasesJSON", null);
+                String relV = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "newReleasesJSON", "{}");
                 JSONObject jsonObject = new JSONObject(relV);
                 // The section for the device language is used when present, otherwise the "en"
                 // section. If neither exists, a JSONException ends parsing and the list stays
@@ -477,6 +490,8 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                 } else {
                     AdMobUtils.showInterstitial(getMainActivity());
                 }
+            } else {
+                showLastStepDialog(false);
             }
         } else {
             showLastStepDialog(false);
@@ -497,9 +512,9 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                                 "bribetra" :
                                 null)
         );
-        // Once true, incentiveEnabled stays true for the life of the fragment, because a ready
-        // provider can turn it on but nothing here turns it off.
-        incentiveEnabled = incentiveEnabled || adReady;
+        // The incentive holds only while it is enabled and a provider is ready; once off, it
+        // stays off for the life of the fragment.
+        incentiveEnabled = incentiveEnabled && adReady;
         // The plain dialog is used only when there is neither an incentive nor a cross-promotion
         // package. Its button still tries an interstitial.
         if (!incentiveEnabled && crossPromotionPackage == null) {
@@ -647,6 +662,8 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                 fragment.interstitialPending = true;
                 AdMobUtils.showInterstitial(fragment.getMainActivity());
             }
+        } else {
+            fragment.showFinishedDialog();
         }
     }
 }

@@ -55,6 +55,7 @@ public class VideoDetailFragment extends BaseFragment
     public boolean downloadFinished = false;
     public ProgressDialog progressDialog;
     public AlertDialog loadingDialog;
+    public volatile boolean interstitialFailed = false;
     public AlertDialog alertDialog;
     public boolean adRequested = false;
     public boolean adClicked = false;
@@ -238,6 +239,7 @@ public class VideoDetailFragment extends BaseFragment
         AdMobUtils.loadInterstitial(new AdListener2() {
             @Override
             public void onAdClosed() {
+                interstitialFailed = false;
                 if (adRequested) {
                     if (adReady && incentiveEnabled && !adClicked) {
                         new Thread(new Runnable() {
@@ -257,7 +259,11 @@ public class VideoDetailFragment extends BaseFragment
                                         }
                                     });
                                     // Wait until the interstitial is ready before continuing
+                                    // (a failed load of it ends the wait as well)
                                     while (!AdMobUtils.isInterstitialReady(getMainActivity())) {
+                                        if (interstitialFailed) {
+                                            break;
+                                        }
                                         Thread.sleep(100);
                                     }
                                     getMainActivity().runOnUiThread(new Runnable() {
@@ -295,6 +301,9 @@ public class VideoDetailFragment extends BaseFragment
                                     }
                                 });
                                 while (!AdMobUtils.isInterstitialReady(getMainActivity())) {
+                                    if (interstitialFailed) {
+                                        break;
+                                    }
                                     Thread.sleep(100);
                                 }
                                 getMainActivity().runOnUiThread(new Runnable() {
@@ -330,6 +339,7 @@ public class VideoDetailFragment extends BaseFragment
 
             @Override
             public void onError(String message) {
+                interstitialFailed = true;
             }
         });
         UserConsent.getInstance().ask(getMainActivity());
@@ -352,6 +362,8 @@ public class VideoDetailFragment extends BaseFragment
                 } else {
                     fragment.showDownloadProgress();
                 }
+            } else if (!"admob".equals(fragment.getMainActivity().getAlternateAds())) {
+                fragment.showDownloadProgress();
             }
             fragment.adShown = true;
         } else {
@@ -375,6 +387,8 @@ public class VideoDetailFragment extends BaseFragment
             } else {
                 fragment.showProcessFinishedDialog();
             }
+        } else if (!"admob".equals(fragment.getMainActivity().getAlternateAds())) {
+            fragment.showProcessFinishedDialog();
         }
     }
 
@@ -613,7 +627,7 @@ public class VideoDetailFragment extends BaseFragment
             }
         }
         fragment.adReady = mainActivity.isProviderEnabled(provider);
-        fragment.incentiveEnabled = fragment.incentiveEnabled || fragment.adReady;
+        fragment.incentiveEnabled = fragment.incentiveEnabled && fragment.adReady;
         if (!fragment.incentiveEnabled && fragment.crossPromoPackage == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             builder.setTitle(fragment.getMainActivity().getMessages().optString("process_laststep_dialog_title"));

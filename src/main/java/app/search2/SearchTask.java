@@ -57,7 +57,12 @@ public class SearchTask extends AsyncTask<SearchRequest, Void, Object>
                         // The thumbnail comes from the first child of the first thumb match; when
                         // the first attribute is null or empty, the second configured attribute is
                         // tried.
-                        String attr = htmlElement2.select(json.getString("thumb")).first().child(0).attr(json.getString("thumb-attr1"));
+                        final Element thumb = htmlElement2.select(json.getString("thumb")).first();
+                        // A result without a thumbnail child is skipped.
+                        if (thumb == null || thumb.children().isEmpty()) {
+                            continue;
+                        }
+                        String attr = thumb.child(0).attr(json.getString("thumb-attr1"));
                         if (attr == null || "".equals(attr)) {
                             attr = htmlElement2.select(json.getString("thumb")).first().child(0).attr(json.getString("thumb-attr2"));
                         }
