@@ -192,6 +192,14 @@ public final class InterstitialWebFragment extends BaseAdFragment implements Vie
     @Override
     public final void onResume() {
         super.onResume();
+        // What onPause hid and paused is shown and resumed again; before the first layout the
+        // page is not ready, and onGlobalLayout tells it its state.
+        if (webViewController.webView != null) {
+            webViewController.webView.onResume();
+        }
+        if (webViewController.ready) {
+            webViewController.setVisibilityState(VisibilityState.DEFAULT);
+        }
         // A close delay cancelled by onPause counts down again in full; cancelling first keeps a
         // timer that is still running from counting down twice.
         if (closeTimer != null && !closeTimer.finished) {

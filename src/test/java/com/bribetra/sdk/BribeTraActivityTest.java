@@ -22,6 +22,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -131,13 +132,16 @@ public class BribeTraActivityTest {
     }
 
     @Test
-    public void theCloseDelayRunsAgainWhenTheAdIsResumed() throws Exception {
+    public void aResumedAdIsShownAgainAndRunsItsCloseDelayAgain() throws Exception {
         ActivityController<BribeTraActivity> controller = show(markup("<html><body>Hello MRAID</body></html>", ""));
         View close = controller.get().fragment.layoutParams;
         controller.pause().resume();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertTrue(close.isEnabled());
+        WebView page = ((InterstitialWebFragment) controller.get().fragment).webViewController.webView;
+        assertTrue(shadowOf(page).wasOnResumeCalled());
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("setState(\"default\")"));
     }
 
     @Test
