@@ -64,7 +64,7 @@ public class SearchTask extends AsyncTask<SearchRequest, Void, Object>
                         }
                         String attr = thumb.child(0).attr(json.getString("thumb-attr1"));
                         if (attr == null || "".equals(attr)) {
-                            attr = htmlElement2.select(json.getString("thumb")).first().child(0).attr(json.getString("thumb-attr2"));
+                            attr = thumb.child(0).attr(json.getString("thumb-attr2"));
                         }
                         final VideoItem e = new VideoItem();
                         e.url = url;
