@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -160,8 +161,9 @@ public class AudienceNetworkViewsTest {
         e4ShJAO76Y host = new e4ShJAO76Y(activity);
         UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL flow = (UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL)
                 UX6MPcZKbE4D$OGFTDv4Yr1vD0kF5Op0S.Wpcsr5rwW4ci79kv(activity, logger, "token", null, null);
-        flow.setAdReportingFlowListener(new e4ShJAO76Y.wVWNKy8E2mQIQlirsX7e2U8N2h(host,
-                (item, mode) -> chosen.add(mode.FwmIziMH0aaGK5UQmsh1bn + ":" + item.FwmIziMH0aaGK5UQmsh1bn)));
+        // The flow holds its listener weakly, so the test keeps it reachable to the end.
+        e4ShJAO76Y.Listener listener = (item, mode) -> chosen.add(mode.FwmIziMH0aaGK5UQmsh1bn + ":" + item.FwmIziMH0aaGK5UQmsh1bn);
+        flow.setAdReportingFlowListener(new e4ShJAO76Y.wVWNKy8E2mQIQlirsX7e2U8N2h(host, listener));
         activity.setContentView(flow);
 
         flow.Wpcsr5rwW4ci79kv();
@@ -181,6 +183,7 @@ public class AudienceNetworkViewsTest {
         assertEquals(String.valueOf(optionId), report.get("options"));
         assertTrue(String.valueOf(report.get("flow")), String.valueOf(report.get("flow")).contains("hide_end"));
         assertTrue(host.adHidden || host.getVisibility() == View.VISIBLE);
+        Reference.reachabilityFence(listener);
     }
 
     @Test
