@@ -60,7 +60,7 @@ public class ActivityLifecycle extends ChartboostDelegate {
         rewardedListeners.remove(listener);
     }
 
-    public synchronized List<RewardedListener> rewardedListeners(String location) {
+    public synchronized List<RewardedListener> rewardedListenersAt(String location) {
         List<RewardedListener> at = new ArrayList<>();
         for (Map.Entry<RewardedListener, String> listener : rewardedListeners.entrySet()) {
             if (location.equals(listener.getValue())) {
@@ -149,28 +149,28 @@ public class ActivityLifecycle extends ChartboostDelegate {
 
     @Override
     public void didDisplayRewardedVideo(String location) {
-        for (RewardedListener listener : rewardedListeners(location)) {
+        for (RewardedListener listener : rewardedListenersAt(location)) {
             listener.onDisplayed(location);
         }
     }
 
     @Override
     public void didClickRewardedVideo(String location) {
-        for (RewardedListener listener : rewardedListeners(location)) {
+        for (RewardedListener listener : rewardedListenersAt(location)) {
             listener.onClicked(location);
         }
     }
 
     @Override
     public void didCompleteRewardedVideo(String location, int reward) {
-        for (RewardedListener listener : rewardedListeners(location)) {
+        for (RewardedListener listener : rewardedListenersAt(location)) {
             listener.onRewarded(location, reward);
         }
     }
 
     @Override
     public void didDismissRewardedVideo(String location) {
-        for (RewardedListener listener : rewardedListeners(location)) {
+        for (RewardedListener listener : rewardedListenersAt(location)) {
             listener.onClosed();
         }
     }
