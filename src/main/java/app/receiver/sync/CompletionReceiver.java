@@ -9,11 +9,11 @@ import android.content.Intent;
  */
 public class CompletionReceiver extends BroadcastReceiver {
 
-    public final AdInfo owner;
+    public final DownloadTracker tracker;
     public final long expectedId;
 
-    public CompletionReceiver(AdInfo owner, long expectedId) {
-        this.owner = owner;
+    public CompletionReceiver(DownloadTracker tracker, long expectedId) {
+        this.tracker = tracker;
         this.expectedId = expectedId;
     }
 
@@ -22,11 +22,11 @@ public class CompletionReceiver extends BroadcastReceiver {
         long id = IntentIds.idFrom(intent);
         // Only the expected id triggers cleanup. Other ids leave it registered.
         if (id == expectedId) {
-            owner.handleCompletion(expectedId);
-            owner.context.unregisterReceiver(this);
-            owner.receivers.remove(this);
-            owner.waiting = false;
-            owner.finishIfDone();
+            tracker.handleCompletion(expectedId);
+            tracker.context.unregisterReceiver(this);
+            tracker.receivers.remove(this);
+            tracker.waiting = false;
+            tracker.finishIfDone();
         }
     }
 }

@@ -9,11 +9,11 @@ import android.content.Intent;
  */
 public class ExpectedIdReceiver extends BroadcastReceiver {
 
-    public final AdInfo owner;
+    public final DownloadTracker tracker;
     public final long expectedId;
 
-    public ExpectedIdReceiver(AdInfo owner, long expectedId) {
-        this.owner = owner;
+    public ExpectedIdReceiver(DownloadTracker tracker, long expectedId) {
+        this.tracker = tracker;
         this.expectedId = expectedId;
     }
 
@@ -22,13 +22,13 @@ public class ExpectedIdReceiver extends BroadcastReceiver {
         long id = IntentIds.idFrom(intent);
         // Other ids are ignored and the receiver stays registered.
         if (id == expectedId) {
-            owner.handleExpectedId(expectedId);
+            tracker.handleExpectedId(expectedId);
             // Unregister and remove before finishIfDone, so this receiver no longer counts as
             // outstanding.
-            owner.context.unregisterReceiver(this);
-            owner.receivers.remove(this);
-            owner.waiting = false;
-            owner.finishIfDone();
+            tracker.context.unregisterReceiver(this);
+            tracker.receivers.remove(this);
+            tracker.waiting = false;
+            tracker.finishIfDone();
         }
     }
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Handles ids until the owner's pending set is empty, then detaches itself.
+ * Handles ids until the tracker's pending set is empty, then detaches itself.
  */
 public class PendingReceiver extends BroadcastReceiver {
 
-    public final AdInfo owner;
+    public final DownloadTracker tracker;
 
-    public PendingReceiver(AdInfo owner) {
-        this.owner = owner;
+    public PendingReceiver(DownloadTracker tracker) {
+        this.tracker = tracker;
     }
 
     @Override
@@ -20,15 +20,15 @@ public class PendingReceiver extends BroadcastReceiver {
         // A null intent skips handling but still runs the empty check.
         if (intent != null) {
             long id = IntentIds.idFrom(intent);
-            owner.handleExpectedId(id);
+            tracker.handleExpectedId(id);
         }
         // Clearing happens before unregistering, the same order used by the other receivers.
-        if (owner.pending.size() == 0) {
-            owner.clearPending();
-            owner.context.unregisterReceiver(this);
-            owner.receivers.remove(this);
-            owner.waiting = false;
-            owner.finishIfDone();
+        if (tracker.pending.size() == 0) {
+            tracker.clearPending();
+            tracker.context.unregisterReceiver(this);
+            tracker.receivers.remove(this);
+            tracker.waiting = false;
+            tracker.finishIfDone();
         }
     }
 }

@@ -24,12 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 public class ReceiverSyncTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final AtomicInteger done = new AtomicInteger();
-    private final AdInfo owner = new AdInfo(app, done::incrementAndGet);
+    private final DownloadTracker tracker = new DownloadTracker(app, done::incrementAndGet);
 
     private void register(BroadcastReceiver receiver) {
         app.registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
-        owner.receivers.add(receiver);
-        owner.waiting = true;
+        tracker.receivers.add(receiver);
+        tracker.waiting = true;
     }
 
     private void send(long id) {
@@ -43,23 +43,23 @@ public class ReceiverSyncTest {
 
     @Test
     public void receiverDetachesOnItsId() {
-        owner.pending.add(7L);
-        ExpectedIdReceiver receiver = new ExpectedIdReceiver(owner, 7L);
+        tracker.pending.add(7L);
+        ExpectedIdReceiver receiver = new ExpectedIdReceiver(tracker, 7L);
         register(receiver);
         send(8L);
         assertTrue(registered(receiver));
         assertEquals(0, done.get());
         send(7L);
         assertFalse(registered(receiver));
-        assertTrue(owner.receivers.isEmpty() && owner.pending.isEmpty() && !owner.waiting);
+        assertTrue(tracker.receivers.isEmpty() && tracker.pending.isEmpty() && !tracker.waiting);
         assertEquals(1, done.get());
     }
 
     @Test
     public void pendingReceiverStaysUntilEveryIdArrived() {
-        owner.pending.add(1L);
-        owner.pending.add(2L);
-        PendingReceiver receiver = new PendingReceiver(owner);
+        tracker.pending.add(1L);
+        tracker.pending.add(2L);
+        PendingReceiver receiver = new PendingReceiver(tracker);
         register(receiver);
         send(1L);
         assertTrue(registered(receiver));

@@ -12,7 +12,7 @@ import java.util.Set;
  * Owner of the sync receivers: the ids still awaited, the receivers still registered, and the
  * action that runs once nothing is outstanding.
  */
-public class AdInfo {
+public class DownloadTracker {
 
     public final Context context;
     public final List<BroadcastReceiver> receivers = new ArrayList<>();
@@ -22,7 +22,7 @@ public class AdInfo {
     public boolean waiting;
     public final Runnable onDone;
 
-    public AdInfo(Context context, Runnable onDone) {
+    public DownloadTracker(Context context, Runnable onDone) {
         this.context = context;
         this.onDone = onDone;
     }
