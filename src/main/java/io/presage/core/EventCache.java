@@ -29,7 +29,7 @@ public final class EventCache {
     public Context context;
 
 
-    public int failCount;
+    public int finishedCount;
 
     public FileStorage storage;
 
@@ -234,10 +234,10 @@ public final class EventCache {
             return;
         }
 
-        // failCount counts finished attempts of this batch, not failures. It is reset so the
+        // finishedCount counts finished attempts of this batch, not failures. It is reset so the
         // listener fires once all files.length callbacks have arrived. With zero files nothing
         // fires.
-        instance.failCount = 0;
+        instance.finishedCount = 0;
 
         // Get cached files
         final File[] files = instance.storage.listFiles(true);
@@ -271,16 +271,16 @@ public final class EventCache {
                                     // stay for the next call.
                                     FileUtils.delete(file);
                                 }
-                                instance.failCount++;
-                                if (instance.failCount >= files.length) {
+                                instance.finishedCount++;
+                                if (instance.finishedCount >= files.length) {
                                     instance.notifyListener();
                                 }
                             }
 
                             @Override
                             public void onError(Exception e, int statusCode) {
-                                instance.failCount++;
-                                if (instance.failCount >= files.length) {
+                                instance.finishedCount++;
+                                if (instance.finishedCount >= files.length) {
                                     instance.notifyListener();
                                 }
                             }
@@ -291,8 +291,8 @@ public final class EventCache {
 
                 // A file that vanished between listing and opening still counts as finished, so
                 // completion is not blocked.
-                instance.failCount++;
-                if (instance.failCount >= files.length) {
+                instance.finishedCount++;
+                if (instance.finishedCount >= files.length) {
                     instance.notifyListener();
                 }
             }
