@@ -1,6 +1,6 @@
 package ads.adid.executors;
 
-import app.sdk.ads.internal.common.tasks.AdLogger;
+import app.sdk.ads.internal.common.tasks.TaskFutures;
 
 import com.google.android.gms.internal.ads.zzua;
 import com.google.common.util.concurrent.AsyncFunction;
@@ -27,22 +27,22 @@ public final class SignalRequestBuilder implements AsyncFunction {
     // Packs the stored body and signals into a request/response/flags payload.
     @Override
     public final ListenableFuture apply(Object obj) throws JSONException {
-        String buildSignalConfig = this.requestInfo.FwmIziMH0aaGK5UQmsh1bn;
-        String buildSignalGenSignalsConfig = this.requestInfo.mC2aBa23KjupeHjlBuTqvzeyf;
+        String responseBody = this.requestInfo.responseBody;
+        String signalsJson = this.requestInfo.signalsJson;
         JSONObject payload = new JSONObject();
         JSONObject request = new JSONObject();
         JSONObject response = new JSONObject();
         response.put("headers", new JSONObject());
-        response.put("body", buildSignalConfig);
+        response.put("body", responseBody);
         // The base URL is always sent as an empty string.
         request.put("base_url", "");
         // The signals string must hold a JSON object, otherwise the constructor throws
         // JSONException out of apply.
-        request.put("signals", new JSONObject(buildSignalGenSignalsConfig));
+        request.put("signals", new JSONObject(signalsJson));
         payload.put("request", request);
         payload.put("response", response);
         // Headers and flags are always sent as empty objects.
         payload.put("flags", new JSONObject());
-        return AdLogger.buildRequest(payload);
+        return TaskFutures.immediateFuture(payload);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Google Mobile Ads' internal signal request info (obfuscated names kept): body and signals JSON.
+// Stand-in for Google Mobile Ads' internal signal request info (its obfuscated class name kept): the response body and the signals JSON.
 package com.google.android.gms.internal.ads;
 
 public class zzua {
-    public String FwmIziMH0aaGK5UQmsh1bn;
-    public String mC2aBa23KjupeHjlBuTqvzeyf;
+    public String responseBody;
+    public String signalsJson;
 }

@@ -6,8 +6,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import org.json.JSONObject;
 
-public final class AdLogger {
-    public static ListenableFuture<JSONObject> buildRequest(JSONObject payload) {
+public final class TaskFutures {
+    public static ListenableFuture<JSONObject> immediateFuture(JSONObject payload) {
         return Futures.immediateFuture(payload);
     }
 }
