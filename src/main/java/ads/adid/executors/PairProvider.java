@@ -1,5 +1,7 @@
 package ads.adid.executors;
 
+import android.util.Pair;
+
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
@@ -10,17 +12,17 @@ public final class PairProvider implements Provider {
      * Fields are public and final, set once by the constructor.
      */
     public final Provider<Executor> executorProvider;
-    public final Provider<TimeSource> valueProvider;
+    public final Provider<TimeSource> timeSourceProvider;
 
-    public PairProvider(Provider<Executor> executorProvider, Provider<TimeSource> value) {
+    public PairProvider(Provider<Executor> executorProvider, Provider<TimeSource> timeSourceProvider) {
         this.executorProvider = executorProvider;
-        this.valueProvider = value;
+        this.timeSourceProvider = timeSourceProvider;
     }
 
     @Override
     public final Object get() {
-        // Both providers are queried on each call, so every returned Pair2 may hold fresh
+        // Both providers are queried on each call, so every returned Pair may hold fresh
         // instances, executor first.
-        return new Pair2(executorProvider.get(), valueProvider.get());
+        return new Pair(executorProvider.get(), timeSourceProvider.get());
     }
 }
