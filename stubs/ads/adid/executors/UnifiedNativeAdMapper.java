@@ -3,7 +3,7 @@ package ads.adid.executors;
 
 import android.os.Bundle;
 
-import app.sdk.platform.lib.common.NativeAdRequest;
+import app.sdk.platform.lib.common.IObjectWrapper;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public interface UnifiedNativeAdMapper {
 
     AdSourceInfo getAdSource();
 
-    NativeAdRequest getWrappedAdView();
+    IObjectWrapper getWrappedAdView();
 
     String getHeadline();
 
@@ -24,9 +24,9 @@ public interface UnifiedNativeAdMapper {
 
     String getCallToAction();
 
-    NativeAdRequest getWrappedMediaView();
+    IObjectWrapper getWrappedMediaView();
 
-    NativeAdRequest getAdChoicesContent();
+    IObjectWrapper getAdChoicesContent();
 
     String getStore();
 

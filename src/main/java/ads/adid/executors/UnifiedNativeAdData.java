@@ -6,8 +6,8 @@ import android.os.RemoteException;
 import android.view.View;
 
 import androidx.collection.SimpleArrayMap;
-import app.sdk.platform.lib.common.NativeAdRequest;
-import app.sdk.platform.lib.common.WrapperUtils;
+import app.sdk.platform.lib.common.IObjectWrapper;
+import app.sdk.platform.lib.common.ObjectWrapper;
 import app.ads.logging.AdLogger;
 
 import java.util.Collections;
@@ -21,7 +21,7 @@ public final class UnifiedNativeAdData {
 
     public AdWebView webView;
     public AdWebView secondaryWebView;
-    public NativeAdRequest adChoicesOverlay;
+    public IObjectWrapper adChoicesOverlay;
     public AdapterResponseInfo videoController;
     public AdSourceInfo adSource;
     public String adapterName;
@@ -31,7 +31,7 @@ public final class UnifiedNativeAdData {
     public NativeImage icon;
     public List<NativeImage> images = Collections.emptyList();
     public Bundle extras;
-    public NativeAdRequest adChoicesContent;
+    public IObjectWrapper adChoicesContent;
     public SimpleArrayMap<String, ImageBinderProxy> namedImages = new SimpleArrayMap<>();
     public SimpleArrayMap<String, String> assets = new SimpleArrayMap<>();
     public View adView;
@@ -80,7 +80,7 @@ public final class UnifiedNativeAdData {
         return images;
     }
 
-    public final synchronized NativeAdRequest getAdChoicesContent(){
+    public final synchronized IObjectWrapper getAdChoicesContent(){
         return adChoicesContent;
     }
 
@@ -114,8 +114,8 @@ public final class UnifiedNativeAdData {
         return adSource;
     }
 
-    public final synchronized void setType(int num){
-        type = num;
+    public final synchronized void setType(int adType){
+        type = adType;
     }
 
     public final synchronized String getHeadline(){
@@ -126,7 +126,7 @@ public final class UnifiedNativeAdData {
         return mediaContent;
     }
 
-    public final synchronized NativeAdRequest getAdChoicesOverlay(){
+    public final synchronized IObjectWrapper getAdChoicesOverlay(){
         return adChoicesOverlay;
     }
 
@@ -198,8 +198,8 @@ public final class UnifiedNativeAdData {
         secondaryWebView = webView;
     }
 
-    public final synchronized void setAdSource(AdSourceInfo mppInputBuffer){
-        adSource = mppInputBuffer;
+    public final synchronized void setAdSource(AdSourceInfo sourceInfo){
+        adSource = sourceInfo;
     }
 
     public final synchronized void setAdapterName(String adapterId){
@@ -219,22 +219,22 @@ public final class UnifiedNativeAdData {
     }
 
     /**
-     * Returns null for a null wrapper without calling WrapperUtils; the target type is inferred
+     * Returns null for a null wrapper without calling ObjectWrapper; the target type is inferred
      * from the call site, so a wrong expected type fails only where the result is used.
      */
-    public static <T> T unwrap(NativeAdRequest admanagerAdViewOptions){
-        if(admanagerAdViewOptions == null){
+    public static <T> T unwrap(IObjectWrapper objectWrapper){
+        if(objectWrapper == null){
             return null;
         }
-        return WrapperUtils.unwrap(admanagerAdViewOptions);
+        return ObjectWrapper.unwrap(objectWrapper);
     }
 
     public final synchronized void setMediaView(View view){
         mediaView = view;
     }
 
-    public final synchronized void setStarRating(double d){
-        starRating = d;
+    public final synchronized void setStarRating(double rating){
+        starRating = rating;
     }
 
     public final synchronized void setLogo(DrawableImage image){
@@ -249,8 +249,8 @@ public final class UnifiedNativeAdData {
         webView = adWebView;
     }
 
-    public final synchronized void setAdChoicesOverlay(NativeAdRequest admanagerAdViewOptions){
-        adChoicesOverlay = admanagerAdViewOptions;
+    public final synchronized void setAdChoicesOverlay(IObjectWrapper objectWrapper){
+        adChoicesOverlay = objectWrapper;
     }
 
     /**
@@ -325,12 +325,12 @@ public final class UnifiedNativeAdData {
         }
     }
 
-    public static UnifiedNativeAdData create(AdapterResponseInfo adapterInfo, AdSourceInfo mppInputBuffer, View view, String headline, List images, String body, Bundle bundle, String callToAction, View mediaView, NativeAdRequest adChoicesContent, String store, String price, double starRating, DrawableImage logo, String advertiser, float mediaAspectRatio){
+    public static UnifiedNativeAdData create(AdapterResponseInfo adapterInfo, AdSourceInfo sourceInfo, View view, String headline, List images, String body, Bundle bundle, String callToAction, View mediaView, IObjectWrapper adChoicesContent, String store, String price, double starRating, DrawableImage logo, String advertiser, float mediaAspectRatio){
         UnifiedNativeAdData ad = new UnifiedNativeAdData();
         // Every object built here gets type 6, whatever the mapper reports.
         ad.type = 6;
         ad.videoController = adapterInfo;
-        ad.adSource = mppInputBuffer;
+        ad.adSource = sourceInfo;
         ad.adView = view;
         // Assets go through setAsset so null strings from the mapper leave no key behind.
         ad.setAsset("headline", headline);

@@ -16,7 +16,7 @@ import ads.adid.executors.NativeAdDelegateImpl;
 import ads.adid.executors.UnifiedNativeAdData;
 import ads.adid.executors.UnifiedNativeAdMapper;
 import app.ads.request.NativeAdRequest;
-import app.sdk.platform.lib.common.WrapperUtils;
+import app.sdk.platform.lib.common.ObjectWrapper;
 
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class NativeAdViewHolderTest {
     /** An ad built through an adapter's mapper: each getter answers what the adapter mapped, or nothing. */
     private UnifiedNativeAdData mapped(ColorDrawable image, View adapterMedia) {
         Map<String, Object> mapped = Map.of("getHeadline", "Headline", "getBody", "Body", "getCallToAction", "Install",
-                "getImages", List.of(new ImageBinderProxy(image)), "getWrappedMediaView", new WrapperUtils(adapterMedia),
+                "getImages", List.of(new ImageBinderProxy(image)), "getWrappedMediaView", new ObjectWrapper(adapterMedia),
                 "getStarRating", 4.5, "getMediaAspectRatio", 1.5f);
         return UnifiedNativeAdData.create((UnifiedNativeAdMapper) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{UnifiedNativeAdMapper.class}, (proxy, method, args) -> mapped.get(method.getName())));

@@ -1,15 +1,15 @@
 // Stand-in for play-services-basement's ObjectWrapper: wraps an object and unwraps it again.
 package app.sdk.platform.lib.common;
 
-public final class WrapperUtils implements NativeAdRequest {
+public final class ObjectWrapper implements IObjectWrapper {
     public final Object wrapped;
 
-    public WrapperUtils(Object wrapped) {
+    public ObjectWrapper(Object wrapped) {
         this.wrapped = wrapped;
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T unwrap(NativeAdRequest wrapper) {
-        return (T) ((WrapperUtils) wrapper).wrapped;
+    public static <T> T unwrap(IObjectWrapper wrapper) {
+        return (T) ((ObjectWrapper) wrapper).wrapped;
     }
 }
