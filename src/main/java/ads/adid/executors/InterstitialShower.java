@@ -12,12 +12,12 @@ public final class InterstitialShower implements ContextGraph {
     }
 
     @Override
-    public final void show(boolean z, Context context) {
+    public final void show(boolean immersive, Context context) {
         // Loading runs before showing, and both sit in one try, so a failure in either is logged
         // instead of thrown to the caller.
         InterstitialHolder holder = this.holder;
         try {
-            ((InterstitialAd) holder.interstitial).load(z);
+            ((InterstitialAd) holder.interstitial).load(immersive);
             ((InterstitialAd) holder.interstitial).show();
         } catch (AdShowException e) {
             AdLogger.error("Cannot show interstitial.");

@@ -12,8 +12,8 @@ public final class ProviderMapBuilder {
     /**
      * The options argument is not used; the map's size comes from the first argument only.
      */
-    public ProviderMapBuilder(int i, Options options) {
-        this.map = AdLogger.createMap(i);
+    public ProviderMapBuilder(int expectedSize, Options options) {
+        this.map = AdLogger.createMap(expectedSize);
     }
 
     /**
