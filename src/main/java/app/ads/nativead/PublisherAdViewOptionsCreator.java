@@ -15,43 +15,43 @@ public final class PublisherAdViewOptionsCreator implements Parcelable.Creator
     {
 
         // readHeader returns the end position of this object's data; reading stops there.
-        final int validatePos = SafeParcelReader.readHeader(parcel);
+        final int endPosition = SafeParcelReader.readHeader(parcel);
         boolean flag = false;
         IBinder binder = null;
         IBinder otherBinder = null;
 
-        for (; parcel.dataPosition() < validatePos; )
+        for (; parcel.dataPosition() < endPosition; )
         {
-            int readIntValue = parcel.readInt();
+            int fieldHeader = parcel.readInt();
 
             // The field id is stored in the lower 16 bits of the header.
-            int foundValue = ((char) readIntValue);
+            int fieldId = ((char) fieldHeader);
 
-            switch (foundValue)
+            switch (fieldId)
             {
 
                 case 1:
                     // If a field id repeats, the later value replaces the earlier one.
-                    flag = SafeParcelReader.readBoolean(parcel, readIntValue);
+                    flag = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
 
                 case 2:
-                    binder = SafeParcelReader.readIBinder(parcel, readIntValue);
+                    binder = SafeParcelReader.readIBinder(parcel, fieldHeader);
                     break;
 
                 case 3:
-                    otherBinder = SafeParcelReader.readIBinder(parcel, readIntValue);
+                    otherBinder = SafeParcelReader.readIBinder(parcel, fieldHeader);
                     break;
 
                 default:
                     // Unknown ids are skipped, so data holding extra fields can still be read.
-                    SafeParcelReader.skipUnknownField(parcel, readIntValue);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     break;
             }
         }
 
         // Checks that reading stopped at the end position given by the header.
-        SafeParcelReader.ensureEnd(parcel, validatePos);
+        SafeParcelReader.ensureEnd(parcel, endPosition);
         return new PublisherAdViewOptions(flag, binder, otherBinder);
     }
 
