@@ -34,10 +34,10 @@ public final class PackageUtils {
             }
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(
                     Intent.CATEGORY_LAUNCHER);
-            final List<ResolveInfo> rt = packageManager.queryIntentActivities(
+            final List<ResolveInfo> launcherEntries = packageManager.queryIntentActivities(
                     intent,
                     PackageManager.GET_META_DATA);
-            for (ResolveInfo info : rt) {
+            for (ResolveInfo info : launcherEntries) {
                 activities.add(info.activityInfo.applicationInfo.packageName);
             }
         } catch (Exception e) {
@@ -61,10 +61,10 @@ public final class PackageUtils {
 
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(
                     Intent.CATEGORY_LAUNCHER);
-            final List<ResolveInfo> rt = packageManager.queryIntentActivities(
+            final List<ResolveInfo> launcherEntries = packageManager.queryIntentActivities(
                     intent,
                     PackageManager.GET_META_DATA);
-            for (ResolveInfo info : rt) {
+            for (ResolveInfo info : launcherEntries) {
                 activities.add(info.activityInfo);
             }
         } catch (Exception e) {
