@@ -7,37 +7,37 @@ import android.animation.AnimatorListenerAdapter;
  * Listener for animations that keeps track of the animation state.
  */
 public class AnimationStateListener extends AnimatorListenerAdapter {
-  public final SlidingPanel panel;
-  public final boolean visible;
-  public final SlidingPanel.Callback callback;
+  public final FloatingActionButtonImpl fabImpl;
+  public final boolean fromUser;
+  public final FloatingActionButtonImpl.InternalVisibilityChangedListener callback;
 
-  public AnimationStateListener(SlidingPanel panel, boolean visible,
-    SlidingPanel.Callback callback) {
-    this.panel = panel;
-    this.visible = visible;
+  public AnimationStateListener(FloatingActionButtonImpl fabImpl, boolean fromUser,
+    FloatingActionButtonImpl.InternalVisibilityChangedListener callback) {
+    this.fabImpl = fabImpl;
+    this.fromUser = fromUser;
     this.callback = callback;
   }
 
   @Override
   public void onAnimationEnd(Animator animation) {
-    // The animation state and animator are cleared before the callback runs, so the panel no
+    // The animation state and animator are cleared before the callback runs, so the button no
     // longer reports a running animation.
-    panel.animationState = 0;
-    panel.animator = null;
+    fabImpl.animationState = 0;
+    fabImpl.animator = null;
 
     if (callback != null) {
-      PanelCallbackImpl panelCallback = (PanelCallbackImpl) callback;
-      panelCallback.onShown();
+      VisibilityListenerWrapper wrapper = (VisibilityListenerWrapper) callback;
+      wrapper.onShown();
     }
   }
 
   @Override
   public void onAnimationStart(Animator animation) {
     // The controller receives the target visibility when the animation starts, not when it ends.
-    panel.controller.setState(0, visible);
-    // The panel keeps state 2 and holds this animator while the animation runs; onAnimationEnd
+    fabImpl.controller.setState(0, fromUser);
+    // The button keeps state 2 and holds this animator while the animation runs; onAnimationEnd
     // resets both.
-    panel.animationState = 2;
-    panel.animator = animation;
+    fabImpl.animationState = 2;
+    fabImpl.animator = animation;
   }
 }

@@ -17,20 +17,20 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AnimationStateListenerTest {
     @Test
-    public void showsThePanelAndReportsItShown() {
+    public void showsTheButtonAndReportsItShown() {
         View view = new View(RuntimeEnvironment.getApplication());
         view.setVisibility(View.INVISIBLE);
-        SlidingPanel panel = new SlidingPanel(view);
+        FloatingActionButtonImpl fabImpl = new FloatingActionButtonImpl(view);
         AtomicInteger shown = new AtomicInteger();
-        AnimationStateListener listener = new AnimationStateListener(panel, true, new PanelCallbackImpl(shown::incrementAndGet));
+        AnimationStateListener listener = new AnimationStateListener(fabImpl, true, new VisibilityListenerWrapper(shown::incrementAndGet));
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         listener.onAnimationStart(animator);
         assertEquals(View.VISIBLE, view.getVisibility());
-        assertEquals(2, panel.animationState);
-        assertSame(animator, panel.animator);
+        assertEquals(2, fabImpl.animationState);
+        assertSame(animator, fabImpl.animator);
         listener.onAnimationEnd(animator);
-        assertEquals(0, panel.animationState);
-        assertNull(panel.animator);
+        assertEquals(0, fabImpl.animationState);
+        assertNull(fabImpl.animator);
         assertEquals(1, shown.get());
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for material's FloatingActionButton wrapper that hands the shown event to the app's visibility listener.
 package app.animation;
 
-public class PanelCallbackImpl implements SlidingPanel.Callback {
+public class VisibilityListenerWrapper implements FloatingActionButtonImpl.InternalVisibilityChangedListener {
     public final Runnable onShownListener;
 
-    public PanelCallbackImpl(Runnable onShownListener) {
+    public VisibilityListenerWrapper(Runnable onShownListener) {
         this.onShownListener = onShownListener;
     }
 

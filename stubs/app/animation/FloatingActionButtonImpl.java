@@ -4,17 +4,17 @@ package app.animation;
 import android.animation.Animator;
 import android.view.View;
 
-public class SlidingPanel {
+public class FloatingActionButtonImpl {
     // 0 = idle, 1 = hiding, 2 = showing
     public int animationState;
     public Animator animator;
     public final Controller controller;
 
-    public SlidingPanel(View view) {
+    public FloatingActionButtonImpl(View view) {
         this.controller = new Controller(view);
     }
 
-    public interface Callback {
+    public interface InternalVisibilityChangedListener {
         void onShown();
     }
 
