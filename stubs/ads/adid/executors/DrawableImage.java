@@ -3,5 +3,5 @@ package ads.adid.executors;
 
 import app.ads.nativead.BaseResource;
 
-public interface DrawableImage extends BaseResource.ActivityLifecycle {
+public interface DrawableImage extends BaseResource.MediaContent {
 }

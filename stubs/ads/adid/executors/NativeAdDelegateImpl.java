@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.ads.nativead.FutureTransforms;
+import app.ads.nativead.MediaRenderer;
 import app.ads.nativead.MediaContentWrapper;
 import app.ads.nativead.MediaView;
 import app.ads.nativead.ScaleTypeWrapper;
@@ -34,7 +34,7 @@ public final class NativeAdDelegateImpl implements NativeAdDelegate {
         if (view instanceof MediaView) {
             MediaView mediaView = (MediaView) view;
             if (mediaView.mediaContentDelegate == null) {
-                FutureTransforms renderer = new FutureTransforms(mediaView);
+                MediaRenderer renderer = new MediaRenderer(mediaView);
                 mediaView.setScaleTypeDelegate(new ScaleTypeWrapper(renderer));
                 mediaView.setMediaContentDelegate(new MediaContentWrapper(renderer));
             }

@@ -4,9 +4,9 @@ package app.ads.nativead;
 import ads.adid.executors.ScaleTypeDelegate;
 
 public final class ScaleTypeWrapper implements ScaleTypeDelegate {
-    public final FutureTransforms delegate;
+    public final MediaRenderer delegate;
 
-    public ScaleTypeWrapper(FutureTransforms delegate) {
+    public ScaleTypeWrapper(MediaRenderer delegate) {
         this.delegate = delegate;
     }
 }

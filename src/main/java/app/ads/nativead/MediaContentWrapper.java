@@ -3,23 +3,23 @@ package app.ads.nativead;
 import ads.adid.executors.MediaContentDelegate;
 
 /**
- * Exists so that MediaView can reach the FutureTransforms through the delegate field once it casts
+ * Exists so that MediaView can reach the MediaRenderer through the delegate field once it casts
  * the delegate to this type.
  */
 public final
 class MediaContentWrapper implements MediaContentDelegate
 {
     /**
-     * The FutureTransforms that this MediaContentWrapper delegates to.
+     * The MediaRenderer that this MediaContentWrapper delegates to.
      */
-    public final FutureTransforms delegate;
+    public final MediaRenderer delegate;
 
     /**
-     * Create a new MediaContentWrapper delegating to the provided FutureTransforms.
+     * Create a new MediaContentWrapper delegating to the provided MediaRenderer.
      */
     public
-    MediaContentWrapper(final FutureTransforms paramFutureTransforms)
+    MediaContentWrapper(final MediaRenderer paramMediaRenderer)
     {
-        this.delegate = paramFutureTransforms;
+        this.delegate = paramMediaRenderer;
     }
 }

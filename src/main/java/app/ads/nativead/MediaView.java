@@ -14,10 +14,10 @@ class MediaView extends FrameLayout
     /**
      * The media content that this view is showing.
      */
-    public BaseResource.ActivityLifecycle mediaContent;
+    public BaseResource.MediaContent mediaContent;
 
     /**
-     * Whether {@link #setMediaContent(BaseResource.ActivityLifecycle)} has been called.
+     * Whether {@link #setMediaContent(BaseResource.MediaContent)} has been called.
      */
     public boolean hasMediaContent;
 
@@ -69,7 +69,7 @@ class MediaView extends FrameLayout
      * is set.
      */
     public
-    void setMediaContent(final BaseResource.ActivityLifecycle paramMediaContent)
+    void setMediaContent(final BaseResource.MediaContent paramMediaContent)
     {
         // The flag, not a null check, records the call, so null content is still forwarded to a
         // delegate attached later.

@@ -5,7 +5,7 @@ package app.ads.nativead;
  */
 @Deprecated
 public
-abstract class NativeAd extends InterstitialResource
+abstract class NativeAd extends NativeAdBase
 {
 
     /**

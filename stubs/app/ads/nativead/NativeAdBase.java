@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' base of a native ad.
 package app.ads.nativead;
 
-public abstract class InterstitialResource {
+public abstract class NativeAdBase {
 }

@@ -3,15 +3,15 @@ package app.ads.nativead;
 
 import android.widget.ImageView;
 
-public final class FutureTransforms {
+public final class MediaRenderer {
     public final ImageView imageView;
 
-    public FutureTransforms(MediaView mediaView) {
+    public MediaRenderer(MediaView mediaView) {
         imageView = new ImageView(mediaView.getContext());
         mediaView.addView(imageView);
     }
 
-    public void setMediaContent(BaseResource.ActivityLifecycle mediaContent) {
+    public void setMediaContent(BaseResource.MediaContent mediaContent) {
         imageView.setImageDrawable(mediaContent == null ? null : mediaContent.getDrawable());
     }
 
