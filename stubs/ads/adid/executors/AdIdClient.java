@@ -8,7 +8,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 
-public class AdIdClient extends AdConfig2 {
+public class AdIdClient extends AdIdSource {
     /** The device's ad id, or null where the device has none. */
     public final Info info;
 

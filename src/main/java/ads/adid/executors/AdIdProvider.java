@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 /** Provides methods for generating {@link AdIdInfo} objects asynchronously. */
 public final class AdIdProvider implements AsyncSupplier<AdIdInfo> {
 
-  public final AdConfig2 config;
+  public final AdIdSource adIdSource;
   public final Context context;
   public final Executor executor;
   public final ScheduledExecutorService scheduler;
@@ -25,9 +25,9 @@ public final class AdIdProvider implements AsyncSupplier<AdIdInfo> {
   /**
    * Constructs an {@link AdIdProvider} instance using the given parameters.
    */
-  public AdIdProvider(AdConfig2 config, Context context, ScheduledExecutorService scheduler,
+  public AdIdProvider(AdIdSource adIdSource, Context context, ScheduledExecutorService scheduler,
       Executor executor) {
-    this.config = config;
+    this.adIdSource = adIdSource;
     this.context = context;
     this.scheduler = scheduler;
     this.executor = executor;
@@ -42,7 +42,7 @@ public final class AdIdProvider implements AsyncSupplier<AdIdInfo> {
     }
 
     FluentFuture<AdIdInfo> adInfoFuture =
-        FluentFuture.from(((AdIdClient) this.config).fetchAdIdInfo(context))
+        FluentFuture.from(((AdIdClient) this.adIdSource).fetchAdIdInfo(context))
             .transform(AdIdInfoConverter.INSTANCE, executor);
     Flag<Long> timeout = ConfigKeys.AD_ID_TIMEOUT_MS;
     Long timeoutVal = AdServices.INSTANCE.configReader.get(timeout);
