@@ -8,7 +8,7 @@ import app.sdk.platform.lib.common.IObjectWrapper;
 import java.util.List;
 
 public interface UnifiedNativeAdMapper {
-    AdapterResponseInfo getVideoController();
+    VideoController getVideoController();
 
     AdSourceInfo getAdSource();
 

@@ -22,7 +22,7 @@ public final class UnifiedNativeAdData {
     public AdWebView webView;
     public AdWebView secondaryWebView;
     public IObjectWrapper adChoicesOverlay;
-    public AdapterResponseInfo videoController;
+    public VideoController videoController;
     public AdSourceInfo adSource;
     public String adapterName;
     public String adapterClassName;
@@ -138,7 +138,7 @@ public final class UnifiedNativeAdData {
         return assets;
     }
 
-    public final synchronized AdapterResponseInfo getVideoController(){
+    public final synchronized VideoController getVideoController(){
         return videoController;
     }
 
@@ -190,8 +190,8 @@ public final class UnifiedNativeAdData {
         mediaContent = image;
     }
 
-    public final synchronized void setVideoController(AdapterResponseInfo adapterInfo){
-        videoController = adapterInfo;
+    public final synchronized void setVideoController(VideoController controller){
+        videoController = controller;
     }
 
     public final synchronized void setSecondaryWebView(AdWebView webView){
@@ -325,11 +325,11 @@ public final class UnifiedNativeAdData {
         }
     }
 
-    public static UnifiedNativeAdData create(AdapterResponseInfo adapterInfo, AdSourceInfo sourceInfo, View view, String headline, List images, String body, Bundle bundle, String callToAction, View mediaView, IObjectWrapper adChoicesContent, String store, String price, double starRating, DrawableImage logo, String advertiser, float mediaAspectRatio){
+    public static UnifiedNativeAdData create(VideoController controller, AdSourceInfo sourceInfo, View view, String headline, List images, String body, Bundle bundle, String callToAction, View mediaView, IObjectWrapper adChoicesContent, String store, String price, double starRating, DrawableImage logo, String advertiser, float mediaAspectRatio){
         UnifiedNativeAdData ad = new UnifiedNativeAdData();
         // Every object built here gets type 6, whatever the mapper reports.
         ad.type = 6;
-        ad.videoController = adapterInfo;
+        ad.videoController = controller;
         ad.adSource = sourceInfo;
         ad.adView = view;
         // Assets go through setAsset so null strings from the mapper leave no key behind.

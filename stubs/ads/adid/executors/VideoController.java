@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' video controller of a mediated native ad.
 package ads.adid.executors;
 
-public class AdapterResponseInfo {
+public class VideoController {
 }
