@@ -10,7 +10,7 @@ import app.ads.nativead.MediaRenderer;
 import app.ads.nativead.MediaContentWrapper;
 import app.ads.nativead.MediaView;
 import app.ads.nativead.ScaleTypeWrapper;
-import app.ads.request.NativeAdRequest;
+import app.ads.request.UnifiedNativeAd;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public final class NativeAdDelegateImpl implements NativeAdDelegate {
         this.assetViews = assetViews;
     }
 
-    public void setNativeAd(NativeAdRequest nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         for (Map.Entry<String, View> entry : assetViews.entrySet()) {
             if (entry.getValue() instanceof TextView) {
                 ((TextView) entry.getValue()).setText(nativeAd.assets.getAsset(entry.getKey()));

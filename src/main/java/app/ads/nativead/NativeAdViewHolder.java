@@ -6,7 +6,7 @@ import android.view.View;
 import ads.adid.executors.NativeAdDelegate;
 import ads.adid.executors.NativeAdDelegateImpl;
 import app.ads.logging.AdLogger;
-import app.ads.request.NativeAdRequest;
+import app.ads.request.UnifiedNativeAd;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -31,7 +31,7 @@ class NativeAdViewHolder
     public WeakReference<View> containerView;
 
     /**
-     * Holds the container view and has the SDK's delegate bind each native ad into the asset
+     * Holds the container view and has the delegate of the SDK bind each native ad into the asset
      * views, keyed by asset name.
      */
     public
@@ -46,7 +46,7 @@ class NativeAdViewHolder
      * {@link NativeAdViewHolder#delegate}, if one is set.
      */
     public
-    final void setNativeAd(final NativeAdRequest paramNativeAdRequest)
+    final void setNativeAd(final UnifiedNativeAd paramNativeAd)
     {
         final View localView;
         if (this.containerView != null)
@@ -81,7 +81,7 @@ class NativeAdViewHolder
                     // setNativeAd declares RemoteException.
                     throw (RemoteException) null;
                 }
-                ((NativeAdDelegateImpl) this.delegate).setNativeAd(paramNativeAdRequest);
+                ((NativeAdDelegateImpl) this.delegate).setNativeAd(paramNativeAd);
             }
             catch (final RemoteException localRemoteException)
             {

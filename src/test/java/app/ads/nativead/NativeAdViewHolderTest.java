@@ -15,7 +15,7 @@ import ads.adid.executors.ImageBinderProxy;
 import ads.adid.executors.NativeAdDelegateImpl;
 import ads.adid.executors.UnifiedNativeAdData;
 import ads.adid.executors.UnifiedNativeAdMapper;
-import app.ads.request.NativeAdRequest;
+import app.ads.request.UnifiedNativeAd;
 import app.sdk.platform.lib.common.ObjectWrapper;
 
 import java.lang.reflect.Proxy;
@@ -51,7 +51,7 @@ public class NativeAdViewHolderTest {
         View adapterMedia = new View(context);
         UnifiedNativeAdData assets = mapped(image, adapterMedia);
         NativeAdViewHolder holder = new NativeAdViewHolder(container, views);
-        holder.setNativeAd(new NativeAdRequest(assets));
+        holder.setNativeAd(new UnifiedNativeAd(assets));
 
         assertEquals("Headline", headline.getText().toString());
         assertEquals("Body", body.getText().toString());
@@ -85,11 +85,11 @@ public class NativeAdViewHolderTest {
         MediaView other = new MediaView(context);
         UnifiedNativeAdData first = mapped(new ColorDrawable(Color.RED), new View(context));
         NativeAdViewHolder holder = holder(media);
-        holder.setNativeAd(new NativeAdRequest(first));
+        holder.setNativeAd(new UnifiedNativeAd(first));
         // the first ad bound again into another native ad view, then a second ad into the first view
-        holder(other).setNativeAd(new NativeAdRequest(first));
+        holder(other).setNativeAd(new UnifiedNativeAd(first));
         UnifiedNativeAdData second = mapped(new ColorDrawable(Color.BLUE), new View(context));
-        holder.setNativeAd(new NativeAdRequest(second));
+        holder.setNativeAd(new UnifiedNativeAd(second));
 
         assertSame(other, first.getMediaView().getParent());
         assertEquals(2, media.getChildCount());

@@ -3,10 +3,10 @@ package app.ads.request;
 
 import ads.adid.executors.UnifiedNativeAdData;
 
-public class NativeAdRequest {
+public class UnifiedNativeAd {
     public final UnifiedNativeAdData assets;
 
-    public NativeAdRequest(UnifiedNativeAdData assets) {
+    public UnifiedNativeAd(UnifiedNativeAdData assets) {
         this.assets = assets;
     }
 }
