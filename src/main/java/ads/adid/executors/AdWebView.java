@@ -11,8 +11,8 @@ import android.webkit.WebViewClient;
 
 import app.sdk.ads.internal.app.view.AdController;
 import app.sdk.ads.internal.app.view.AdOverlayHost;
-import app.sdk.ads.internal.app.view.app.InterstitialResource;
-import app.sdk.ads.internal.request.NativeAdRequest;
+import app.sdk.ads.internal.app.view.app.AdOverlay;
+import app.sdk.ads.internal.request.AdRequestParcel;
 
 import com.google.android.gms.internal.ads.zzazb;
 
@@ -29,7 +29,7 @@ public interface AdWebView extends AdOverlayHost, AdViewComponent, AdContextOwne
 
     void setLayerType(int layerType);
 
-    void setInterstitialResource(InterstitialResource obj);
+    void setAdOverlay(AdOverlay adOverlay);
 
     /**
      * The handler receives the result of the script, typed against this view or a supertype.
@@ -58,7 +58,7 @@ public interface AdWebView extends AdOverlayHost, AdViewComponent, AdContextOwne
     @Override
     AdRequestInfo buildRequest();
 
-    InterstitialResource getOptions();
+    AdOverlay getOptions();
 
     void setTransparent(boolean isTransparent);
 
@@ -70,9 +70,9 @@ public interface AdWebView extends AdOverlayHost, AdViewComponent, AdContextOwne
 
     void showOverlay(ViewGroup wrapper, Activity activity, String title, String description);
 
-    void attachInterstitialResource(InterstitialResource obj);
+    void attachAdOverlay(AdOverlay adOverlay);
 
-    void loadAd(NativeAdRequest adRequest);
+    void loadAd(AdRequestParcel adRequest);
 
     @Override
     void setAdViewCallback(AdSizeInfo callData);
@@ -119,13 +119,13 @@ public interface AdWebView extends AdOverlayHost, AdViewComponent, AdContextOwne
     @Override
     Activity getActivity();
 
-    NativeAdRequest getPolicy();
+    AdRequestParcel getPolicy();
 
     void destroy();
 
     boolean isCollapsed();
 
-    InterstitialResource getBridge();
+    AdOverlay getBridge();
 
     @Override
     Context getContext();
