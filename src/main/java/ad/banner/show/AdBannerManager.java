@@ -20,7 +20,7 @@ public final class AdBannerManager {
     }
 
     /** A banner is now visible in the view: the app's listeners hear it was shown. */
-    public void setHidden(boolean visible) {
+    public void setBannerShown(boolean visible) {
         if (visible) {
             ListenerDispatcher.dispatch(listeners, new BannerViewCallback(this));
         }

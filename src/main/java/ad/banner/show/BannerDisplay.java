@@ -36,9 +36,9 @@ public abstract class BannerDisplay {
     public BannerParams bannerParams;
     public AdBannerManager bannerHolder;
     /**
-     * Null until setMaxHeight is called, so null means no height cap has been set.
+     * Null until setViewVisibility is called, so null means no height cap has been set.
      */
-    public Integer maxHeight = null;
+    public Integer viewVisibility = null;
 
     public int widthDp = 0;
 
@@ -241,13 +241,13 @@ public abstract class BannerDisplay {
 
     }
 
-    public void setHidden(boolean hidden) {
+    public void setShown(boolean shown) {
 
     }
 
 
-    public void setMaxHeight(int maxHeight) {
+    public void setViewVisibility(int viewVisibility) {
 
-        this.maxHeight = maxHeight;
+        this.viewVisibility = viewVisibility;
     }
 }

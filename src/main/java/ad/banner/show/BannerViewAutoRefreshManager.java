@@ -58,7 +58,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
             // Only a load that failed for lack of network restarts the timer; other errors leave
             // it stopped.
             if ("NO_INTERNET".equals(reason.errorCode)) {
-                tryShow();
+                startRefreshTimer();
             }
         }
 
@@ -100,7 +100,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
 
                     if (pendingViewabilityCheck) {
                         pendingViewabilityCheck = false;
-                        tryShow();
+                        startRefreshTimer();
                     }
                     if (pendingViewabilityRecheck) {
                         pendingViewabilityRecheck = false;
@@ -119,12 +119,12 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         }
     };
 
-    public BannerViewAutoRefreshManager(BannerView p_bannerView, StateTag p_callBack, ConfigStore p_refreshConfig, BannerParams p_params, ViewabilityTracker p_visibilityTracker, AdBannerManager p_adNetworkManager, BannerLoader p_personalAdNetworks) {
-        super(p_bannerView, p_callBack, p_refreshConfig, p_params, p_adNetworkManager, p_personalAdNetworks);
+    public BannerViewAutoRefreshManager(BannerView p_bannerView, StateTag p_visibilitySetter, ConfigStore p_configStore, BannerParams p_params, ViewabilityTracker p_visibilityTracker, AdBannerManager p_bannerManager, BannerLoader p_loader) {
+        super(p_bannerView, p_visibilitySetter, p_configStore, p_params, p_bannerManager, p_loader);
         this.visibilityTracker = p_visibilityTracker;
 
         this.visibilityTracker.addListener(this.viewVisibilityListener);
-        p_adNetworkManager.listeners.add(this.networkListener);
+        p_bannerManager.listeners.add(this.networkListener);
     }
 
     /**
@@ -137,35 +137,35 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         if (this.widthDp == 0) {
             if (this.pendingLoadOnStable) {
                 this.pendingLoadOnStable = false;
-                tryShow();
+                startRefreshTimer();
             }
             if (this.pendingLoadOnIdle) {
                 this.pendingLoadOnIdle = false;
                 (new Handler(Looper.getMainLooper())).post(new ShowBannerTask(this));
             }
         } else {
-            // Pausing saves the remaining time; the following tryShow then records
+            // Pausing saves the remaining time; the following startRefreshTimer then records
             // pendingLoadOnStable and waits for visibility.
             this.cancelRefreshTimer();
-            this.tryShow();
+            this.startRefreshTimer();
         }
     }
 
     @Override
     public final void onPause() {
         this.cancelRefreshTimer();
-        this.tryShow();
+        this.startRefreshTimer();
     }
 
     /**
      * Starts the auto-refresh timer; if a precondition is not met yet, flags it so the
      * matching callback retries later.
      */
-    public final void tryShow() {
+    public final void startRefreshTimer() {
         AdInfo config = this.sizeConfig.getValue(true, true);
 
         // Each failed precondition below sets exactly one pending flag and returns; the callback
-        // for that condition clears the flag and calls tryShow again, so order decides which wait
+        // for that condition clears the flag and calls startRefreshTimer again, so order decides which wait
         // happens first.
         if (!this.started) {
             return;
@@ -245,7 +245,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
     public final void onAdLoaded() {
         if (this.pendingLoadOnWindowAttach) {
             this.pendingLoadOnWindowAttach = false;
-            this.tryShow();
+            this.startRefreshTimer();
         }
     }
 
@@ -259,7 +259,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
             return;
         }
 
-        // The remainder is saved before cancelling so the next tryShow continues the same
+        // The remainder is saved before cancelling so the next startRefreshTimer continues the same
         // countdown rather than restarting it.
         this.remainingRefreshMillis = refreshTimerLocal.remainingMillis;
         Object[] logParams = new Object[]{this.remainingRefreshMillis};
@@ -276,15 +276,15 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
     }
 
     @Override
-    public final void setMaxHeight(int p_maxHeight) {
-        super.setMaxHeight(p_maxHeight);
+    public final void setViewVisibility(int p_viewVisibility) {
+        super.setViewVisibility(p_viewVisibility);
 
         // Zero resumes work deferred on view visibility; other values pause the timer like
         // applyWindowVisibility.
-        if (p_maxHeight == 0) {
+        if (p_viewVisibility == 0) {
             if (this.pendingLoadWhenVisible) {
                 this.pendingLoadWhenVisible = false;
-                this.tryShow();
+                this.startRefreshTimer();
             }
             if (this.pendingLoadOnVisible) {
                 this.pendingLoadOnVisible = false;
@@ -292,20 +292,20 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
             }
         } else {
             this.cancelRefreshTimer();
-            this.tryShow();
+            this.startRefreshTimer();
         }
     }
 
     @Override
-    public final void setHidden(boolean p_visible) {
+    public final void setShown(boolean p_visible) {
         // Hiding stores the remainder and arms a retry flag; showing again resumes only if a load
         // was waiting for network.
         if (!p_visible) {
             this.cancelRefreshTimer();
-            this.tryShow();
+            this.startRefreshTimer();
         } else if (this.pendingNetworkLoad) {
             this.pendingNetworkLoad = false;
-            this.tryShow();
+            this.startRefreshTimer();
         }
     }
 
@@ -365,16 +365,16 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
 
             manager.bannerView.addView(adContentView, 0, manager.createLayoutParams(adContentView));
             manager.label = manager.provider.currentNetworkName;
-            manager.bannerHolder.setHidden(true);
+            manager.bannerHolder.setBannerShown(true);
 
-            // Set to -1 so the next tryShow starts a fresh timer from the configured refreshMillis
+            // Set to -1 so the next startRefreshTimer starts a fresh timer from the configured refreshMillis
             // and requires viewability first, instead of resuming the previous banner's remainder.
             manager.remainingRefreshMillis = -1L;
 
             // The timer starts only when network and view state allow it; otherwise it waits on
             // pendingLoadOnStable.
             if (AdProcessUtils.isNetworkAvailable(manager.bannerView.getContext()) && manager.widthDp == 0) {
-                manager.tryShow();
+                manager.startRefreshTimer();
             } else {
                 manager.pendingLoadOnStable = true;
             }

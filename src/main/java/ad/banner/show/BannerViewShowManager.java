@@ -17,16 +17,16 @@ import app.ads.sdk.model.format.AdFormat;
 public final class BannerViewShowManager extends BannerDisplay {
     public boolean awaitingVisible = true;
     public boolean awaitingLayout = false;
-    public BannerViewAutoRefreshManager loadState;
+    public BannerViewAutoRefreshManager refreshManager;
     public VisibilityListener listener = new VisibilityListener() {
         @Override
         public final void onVisibilityChanged(boolean aIsVisible) {
-            // When visibility is lost, the owner is reset to maxHeight, or 0 when none is set, and
+            // When visibility is lost, the owner is reset to viewVisibility, or 0 when none is set, and
             // the show is tried again.
             if (!aIsVisible) {
                 ((BannerView$JHgTMnyJuBVSmTa8ODo) owner).Wpcsr5rwW4ci79kv(null, true);
-                if (maxHeight != null) {
-                    ((BannerView$JHgTMnyJuBVSmTa8ODo) owner).Wpcsr5rwW4ci79kv(maxHeight, false);
+                if (viewVisibility != null) {
+                    ((BannerView$JHgTMnyJuBVSmTa8ODo) owner).Wpcsr5rwW4ci79kv(viewVisibility, false);
                 } else {
                     ((BannerView$JHgTMnyJuBVSmTa8ODo) owner).Wpcsr5rwW4ci79kv(0, false);
                 }
@@ -46,17 +46,17 @@ public final class BannerViewShowManager extends BannerDisplay {
 
     public BannerViewShowManager(
             BannerView bannerView,
-            StateTag aTagHolder,
-            ConfigStore args,
+            StateTag visibilitySetter,
+            ConfigStore configStore,
             BannerParams params,
-            AdBannerManager wrapper,
-            BannerLoader aState,
-            BannerViewAutoRefreshManager loadState
+            AdBannerManager bannerManager,
+            BannerLoader loader,
+            BannerViewAutoRefreshManager refreshManager
     ) {
-        super(bannerView, aTagHolder, args, params, wrapper, aState);
-        this.loadState = loadState;
-        // Registered on the wrapper so visibility changes reach this manager.
-        wrapper.listeners.add(this.listener);
+        super(bannerView, visibilitySetter, configStore, params, bannerManager, loader);
+        this.refreshManager = refreshManager;
+        // Registered on the bannerManager so visibility changes reach this manager.
+        bannerManager.listeners.add(this.listener);
 
     }
 
@@ -72,10 +72,10 @@ public final class BannerViewShowManager extends BannerDisplay {
     }
 
     @Override
-    public final void setMaxHeight(int maxHeight) {
-        super.setMaxHeight(maxHeight);
+    public final void setViewVisibility(int viewVisibility) {
+        super.setViewVisibility(viewVisibility);
         // si awaitingVisible && activée, alors lancer le show
-        if ((maxHeight == 0) && this.awaitingVisible) {
+        if ((viewVisibility == 0) && this.awaitingVisible) {
             this.awaitingVisible = false;
             new Handler(Looper.getMainLooper()).post(new ShowBannerRunnable(this));
         }
@@ -101,7 +101,7 @@ public final class BannerViewShowManager extends BannerDisplay {
             } else if (showManager.bannerView.getVisibility() != View.VISIBLE) {
                 // si bv invisible, differer à plus tard
                 showManager.awaitingVisible = true;
-                // Deferred until setMaxHeight(0) is called, which clears the flag and posts the
+                // Deferred until setViewVisibility(0) is called, which clears the flag and posts the
                 // show again.
                 return;
 
@@ -122,16 +122,16 @@ public final class BannerViewShowManager extends BannerDisplay {
                 showManager.bannerView.addView(v, layoutParams);
 
                 showManager.label = showManager.provider.currentNetworkName;
-                showManager.bannerHolder.setHidden(true);
+                showManager.bannerHolder.setBannerShown(true);
 
                 // set flag
-                BannerViewAutoRefreshManager state = showManager.loadState;
+                BannerViewAutoRefreshManager state = showManager.refreshManager;
                 // The show resets the refresh timer and marks it shown before the next refresh is
                 // scheduled.
                 state.remainingRefreshMillis = -1;
                 state.started = true;
                 // schedule le prochain refresh
-                state.tryShow();
+                state.startRefreshTimer();
 
                 // DONE
                 return;

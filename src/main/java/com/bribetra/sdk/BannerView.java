@@ -107,8 +107,8 @@ public class BannerView extends LinearLayout implements AutoRefreshScheduler {
         if (changedView != this || showManager == null) {
             return;
         }
-        showManager.setMaxHeight(visibility);
-        refreshManager.setMaxHeight(visibility);
+        showManager.setViewVisibility(visibility);
+        refreshManager.setViewVisibility(visibility);
         for (Object listener : manager.listeners.toArray()) {
             if (listener instanceof VisibilityListener) {
                 ((VisibilityListener) listener).onVisibilityChanged(visibility == VISIBLE);
