@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public abstract class BaseAdRequest {
 
     /** The priority a request runs at; ExecutorRegistry keeps one pool per priority. */
-    public enum SimpleMarker {
+    public enum Priority {
         LOW, DEFAULT, HIGH
     }
 
@@ -63,8 +63,8 @@ public abstract class BaseAdRequest {
         return getRequestName();
     }
 
-    public SimpleMarker getPriority() {
-        return SimpleMarker.DEFAULT;
+    public Priority getPriority() {
+        return Priority.DEFAULT;
     }
 
     public RequestSettings getSettings() {

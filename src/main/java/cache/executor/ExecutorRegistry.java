@@ -9,8 +9,8 @@ import java.util.concurrent.Executors;
 
 public class ExecutorRegistry {
 
-    public Map<BaseAdRequest.SimpleMarker, ExecutorService> executors =
-            new HashMap<BaseAdRequest.SimpleMarker, ExecutorService>();
+    public Map<BaseAdRequest.Priority, ExecutorService> executors =
+            new HashMap<BaseAdRequest.Priority, ExecutorService>();
 
     public static volatile ExecutorRegistry instance = null;
 
@@ -34,7 +34,7 @@ public class ExecutorRegistry {
      * Only one executor is created per marker: the lookup and the insert share the lock on the
      * map, so concurrent first calls cannot each create their own pool.
      */
-    public final ExecutorService getExecutor(BaseAdRequest.SimpleMarker type) {
+    public final ExecutorService getExecutor(BaseAdRequest.Priority type) {
         synchronized (executors) {
 
 

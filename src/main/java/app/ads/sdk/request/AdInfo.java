@@ -36,7 +36,7 @@ public final class AdInfo {
     public int maxAttempts = 1;
 
     public void execute() {
-        ExecutorRegistry.getInstance().getExecutor(BaseAdRequest.SimpleMarker.LOW).execute(new Runnable() {
+        ExecutorRegistry.getInstance().getExecutor(BaseAdRequest.Priority.LOW).execute(new Runnable() {
             @Override
             public void run() {
                 Exception error = null;

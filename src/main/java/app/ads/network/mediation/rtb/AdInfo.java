@@ -17,7 +17,7 @@ public final class AdInfo {
     public static AdInfo instance;
 
     public final List<String> adIds = new ArrayList<>();
-    public final ExecutorService executor = ExecutorRegistry.getInstance().getExecutor(BaseAdRequest.SimpleMarker.LOW);
+    public final ExecutorService executor = ExecutorRegistry.getInstance().getExecutor(BaseAdRequest.Priority.LOW);
 
     public static synchronized AdInfo getInstance() {
         if (instance == null) {

@@ -43,7 +43,7 @@ public final class ClickTracker {
 
     /** Requests the tracking URL on the low-priority pool; its answer is not read. */
     public static void send(final Uri uri) {
-        ExecutorRegistry.getInstance().getExecutor(BaseAdRequest.SimpleMarker.LOW).execute(new Runnable() {
+        ExecutorRegistry.getInstance().getExecutor(BaseAdRequest.Priority.LOW).execute(new Runnable() {
             @Override
             public void run() {
                 try {
