@@ -48,7 +48,7 @@ public enum ActionKinds {
         }
     }
 
-    public static final class AdInfo {
+    public static final class ServerConfig {
         public boolean networkOnly;
         public boolean videoOnly;
         public int priority;
@@ -147,8 +147,8 @@ public enum ActionKinds {
         /**
          * Reads the keys that AicFileRecord.save writes; the server's config uses the same keys.
          */
-        public static AdInfo adapter(JSONObject json) throws JSONException {
-            AdInfo info = new AdInfo();
+        public static ServerConfig fromJson(JSONObject json) throws JSONException {
+            ServerConfig info = new ServerConfig();
             info.creativeType = json.optString("ct", null);
             info.adAction = json.optString("a", null);
             info.nonPlacementInTimeSlots = json.optInt("npits");
@@ -260,7 +260,7 @@ public enum ActionKinds {
         }
 
         /** Both configs allow the SDK to collect the id. */
-        public boolean matches(AdInfo other, IdType type) {
+        public boolean matches(ServerConfig other, IdType type) {
             return idTypes.contains(type.key) && other.idTypes.contains(type.key);
         }
 

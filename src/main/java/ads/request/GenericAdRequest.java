@@ -17,7 +17,7 @@ import app.ads.core.ErrorReporter;
 import app.ads.core.SdkConfig;
 import app.ads.sdk.core.web.UserAgentUtils;
 import app.ads.sdk.model.AdvertisingIdInfo;
-import ad.model.ActionKinds.AdInfo;
+import ad.model.ActionKinds.ServerConfig;
 import app.ads.sdk.model.config.IdType;
 import app.ads.network.model.consent.ConsentStatus;
 import ads.placement.PlacementRef;
@@ -79,14 +79,14 @@ public abstract class GenericAdRequest extends BaseAdRequest {
     public Long getCacheTime() {
         // Same lookup as getCachedInfo; null when nothing is cached, and the body then carries a
         // null "lct".
-        AdInfo cachedAdInfo = ConfigStore.getInstance().getValue(true, false);
+        ServerConfig cachedAdInfo = ConfigStore.getInstance().getValue(true, false);
         if (cachedAdInfo == null) {
             return null;
         }
         return cachedAdInfo.timestamp;
     }
 
-    public AdInfo getCachedInfo() {
+    public ServerConfig getCachedInfo() {
         return ConfigStore.getInstance().getValue(true, false);
     }
 
@@ -99,7 +99,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
 
     /**
      * Body has "a" for app, "d" for device, "s" for SDK, and consent, cache and format fields at
-     * the top level. Identifiers pass through AdMobUtils.hashId with the cached AdInfo before they
+     * the top level. Identifiers pass through AdMobUtils.hashId with the cached ServerConfig before they
      * are added.
      */
     public JSONObject toJson(PlacementRef PlacementRef) throws JSONException {
@@ -128,19 +128,19 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         aJson.put("vn", version);
         requestJson.put("a", aJson);
 
-        final AdInfo AdInfo = getCachedInfo();
+        final ServerConfig cachedConfig = getCachedInfo();
 
         String imei = null;
-        final AdInfo dInfo = ConfigStore.getInstance().getValue(true, true);
+        final ServerConfig currentConfig = ConfigStore.getInstance().getValue(true, true);
         // The Android ID is read only when a second cached entry exists and matches the first for
         // the AndroidId type.
-        if (AdInfo != null && dInfo != null && AdInfo.matches(dInfo, IdType.AndroidId)) {
+        if (cachedConfig != null && currentConfig != null && cachedConfig.matches(currentConfig, IdType.AndroidId)) {
             imei = Settings.Secure.getString(owner.appContext.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
         }
 
-        // Uses the AdInfo from getCachedInfo as the hashing input.
-        String androidId = imei != null ? AdMobUtils.hashId(AdInfo, imei) : null;
+        // Uses the ServerConfig from getCachedInfo as the hashing input.
+        String androidId = imei != null ? AdMobUtils.hashId(cachedConfig, imei) : null;
 
         String advId = null;
         boolean limitedTracking = false;
@@ -148,7 +148,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         if (info != null) {
             advId = info.adId;
             if (advId != null) {
-                advId = AdMobUtils.hashId(AdInfo, advId);
+                advId = AdMobUtils.hashId(cachedConfig, advId);
             }
             limitedTracking = info.limitTracking;
         }
@@ -179,13 +179,13 @@ public abstract class GenericAdRequest extends BaseAdRequest {
             if (imeiMd5 != null) {
                 imeiMd5 = AdProcessUtils.hash("MD5", imeiMd5);
             }
-            imeiMd5Hashed = AdMobUtils.hashId(AdInfo, imeiMd5);
+            imeiMd5Hashed = AdMobUtils.hashId(cachedConfig, imeiMd5);
 
             String imeiRaw = AdMobUtils.getImei(owner.appContext);
             if (imeiRaw != null) {
                 imeiRaw = AdProcessUtils.hash("SHA-1", imeiRaw);
             }
-            imeiSha1Hashed = AdMobUtils.hashId(AdInfo, imeiRaw);
+            imeiSha1Hashed = AdMobUtils.hashId(cachedConfig, imeiRaw);
         }
 
         final String macRaw = AdMobUtils.getMacAddress(owner.appContext);
@@ -203,13 +203,13 @@ public abstract class GenericAdRequest extends BaseAdRequest {
             if (macMd5Raw != null) {
                 macMd5Raw = AdProcessUtils.hash("MD5", macMd5Raw);
             }
-            macMd5Hashed = AdMobUtils.hashId(AdInfo, macMd5Raw);
+            macMd5Hashed = AdMobUtils.hashId(cachedConfig, macMd5Raw);
 
             String macSha1Raw = AdMobUtils.getMacAddress(owner.appContext);
             if (macSha1Raw != null) {
                 macSha1Raw = AdProcessUtils.hash("SHA-1", macSha1Raw);
             }
-            macSha1Hashed = AdMobUtils.hashId(AdInfo, macSha1Raw);
+            macSha1Hashed = AdMobUtils.hashId(cachedConfig, macSha1Raw);
         }
 
         final int displayWidth = AdMobUtils.getDisplayMetrics(owner.appContext).widthPixels;

@@ -1,6 +1,6 @@
 package common.util;
 
-import ad.model.ActionKinds.AdInfo;
+import ad.model.ActionKinds.ServerConfig;
 import ads.markup.Creative;
 import ads.markup.ResourceType;
 import app.ads.core.AdProcessUtils;
@@ -77,7 +77,7 @@ public final class AdMobUtils {
     }
 
     /** An id as it may leave the device: salted with the config's id and digested. */
-    public static String hashId(AdInfo info, String id) {
+    public static String hashId(ServerConfig info, String id) {
         if (id == null) {
             return null;
         }

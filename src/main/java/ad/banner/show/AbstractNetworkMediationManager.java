@@ -3,7 +3,7 @@ package ad.banner.show;
 import ad.banner.ad.model.config.AppEntry;
 import ad.banner.ad.model.config.NetworkInfo;
 import ad.model.ActionKinds.AdEvent;
-import ad.model.ActionKinds.AdInfo;
+import ad.model.ActionKinds.ServerConfig;
 import ads.sdk.ads.mediation.InfoSource;
 import ads.sdk.ads.mediation.MediationState;
 import ads.sdk.ads.mediation.NetworkMediation;
@@ -78,7 +78,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
 
     public abstract void notifyShowFailed();
 
-    public abstract boolean handleRequest(MediationRequest request, AdInfo adInfo);
+    public abstract boolean handleRequest(MediationRequest request, ServerConfig adInfo);
 
     public abstract boolean isRequestShowable(MediationRequest request);
 
@@ -87,7 +87,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
     /** Starts loading unless a request is loading or holds an ad already. */
     public void preload() {
         MediationRequest request = currentRequest;
-        AdInfo config = configSource.getValue(true, true);
+        ServerConfig config = configSource.getValue(true, true);
         if (request != null && config != null && handleRequest(request, config)) {
             return;
         }
@@ -101,7 +101,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         return isRequestShowable(currentRequest);
     }
 
-    public final boolean isRequestReady(MediationRequest request, AdInfo adInfo) {
+    public final boolean isRequestReady(MediationRequest request, ServerConfig adInfo) {
         return ((ShowableRequestListener) request.listener).canShow();
     }
 
@@ -128,7 +128,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
     }
 
     @Override
-    public final void onConfigUpdated(AdInfo config) {
+    public final void onConfigUpdated(ServerConfig config) {
         configSource.update(config);
     }
 
@@ -142,7 +142,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
     }
 
     public final void startRequest(AdResult order) {
-        AdInfo config = configSource.getValue(true, true);
+        ServerConfig config = configSource.getValue(true, true);
         List<AppEntry> usable = new ArrayList<>();
         for (AppEntry entry : order.networks) {
             AdNetworkAdapter network = networkDeactivator.getAdapter(entry.name, owner.currentActivity, config);
@@ -202,7 +202,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
             currentRequest = null;
         }
         release(request, null);
-        AdInfo config = configSource.getValue(true, true);
+        ServerConfig config = configSource.getValue(true, true);
         reloader.schedule(new Runnable() {
             @Override
             public void run() {

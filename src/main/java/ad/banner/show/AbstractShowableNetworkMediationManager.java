@@ -21,7 +21,7 @@ import ad.banner.show.Cache;
 import ad.banner.ad.model.config.AppEntry;
 import ads.sdk.ads.mediation.app.AppHolder;
 import ad.model.ActionKinds.AdEvent;
-import ad.model.ActionKinds.AdInfo;
+import ad.model.ActionKinds.ServerConfig;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.request.MediationRequest;
 import app.ads.sdk.model.request.NetworkOrderIterator;
@@ -66,7 +66,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
    }
 
    @Override
-   public final boolean handleRequest(MediationRequest request, AdInfo adInfo) {
+   public final boolean handleRequest(MediationRequest request, ServerConfig adInfo) {
       boolean handled = isRequestReady(request, adInfo);
 
       // A request that is not ready but still pending counts as handled: it is finished with no
@@ -93,7 +93,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
       // Starts from canShow(); when the config asks to skip pending requests, a pending request is
       // also reported as not showable.
       boolean disabled = ((ShowableRequestListener) request.listener).canShow();
-      AdInfo adInfo = configSource.getValue(true, true);
+      ServerConfig adInfo = configSource.getValue(true, true);
       if (adInfo != null) {
          boolean checkPending = false;
          // this manager always serves interstitials
@@ -181,7 +181,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
    public final void checkCapping(boolean stamp) throws CappingError {
       // make sure ad isn't showing too often
       final long currentShowTime = System.currentTimeMillis();
-      final AdInfo intervalInfo = configSource.getValue(true, true);
+      final ServerConfig intervalInfo = configSource.getValue(true, true);
       if (intervalInfo != null) {
          // in case of system time changes
          if (currentShowTime < lastShowTime) {
@@ -202,7 +202,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
       }
 
       // check for a minimum interval since the last impression
-      final AdInfo cooldownInfo = configSource.getValue(true, true);
+      final ServerConfig cooldownInfo = configSource.getValue(true, true);
       if (cooldownInfo != null) {
          long cooldown = cooldownInfo.impressionCooldown;
          if (cooldownInfo != null && cooldown > 0) {
@@ -282,7 +282,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
                history.recordImpression(networkName, AdFormat.INTERSTITIAL, System.currentTimeMillis());
                history.setPendingNetwork(AdFormat.INTERSTITIAL, null);
                history.lock.unlock();
-               AdInfo adInfo = configSource.getValue(true, true);
+               ServerConfig adInfo = configSource.getValue(true, true);
                if (adInfo == null ? false : adInfo.reportShownNetwork) {
                   AdMobUtils.registerShownAd(element.name, element.placementId);
                }

@@ -3,7 +3,7 @@ package ad.banner.show;
 import android.content.Context;
 
 import ad.model.ActionKinds.AdEvent;
-import ad.model.ActionKinds.AdInfo;
+import ad.model.ActionKinds.ServerConfig;
 import app.ads.sdk.model.format.AdFormat;
 import ad.stats.AdStats;
 
@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Persists one AdInfo under a key as Base64-encoded JSON, using short field names as the JSON
+ * Persists one ServerConfig under a key as Base64-encoded JSON, using short field names as the JSON
  * keys.
  */
 public final class AicFileRecord {
@@ -34,7 +34,7 @@ public final class AicFileRecord {
     }
 
     // A null info removes the stored record instead of writing one.
-    public final void save(AdInfo info) {
+    public final void save(ServerConfig info) {
         if (info != null && info.skipSave) return;
 
         Context context = owner.appContext;
@@ -91,7 +91,7 @@ public final class AicFileRecord {
                 obj.put("nspp", spp);
 
                 obj.put("nsrf", info.nativeShowRateFail);
-                // Stats are read without a null check, so an AdInfo whose stats are null throws
+                // Stats are read without a null check, so an ServerConfig whose stats are null throws
                 // here. That exception is not a JSONException and is not caught below.
                 AdStats adStats = info.stats;
                 obj.put("nmvap", adStats.adPlaced);
@@ -159,8 +159,8 @@ public final class AicFileRecord {
 
                 }
                 obj.put("are", info.autoRedirectEnabled);
-                obj.put("fre", AdInfo.eventNames(info.fillRateEvents));
-                obj.put("lse", AdInfo.eventNames(info.loadingStatusEvents));
+                obj.put("fre", ServerConfig.eventNames(info.fillRateEvents));
+                obj.put("lse", ServerConfig.eventNames(info.loadingStatusEvents));
                 obj.put("lsd", info.loadingStatusDelayMs);
                 obj.put("frd", info.fillRateDelayMs);
                 obj.put("dd", info.defaultDelayMs);
@@ -192,7 +192,7 @@ public final class AicFileRecord {
     /**
      * Returns null when nothing is stored, and also when the content cannot be decoded or parsed.
      */
-    public final AdInfo load() {
+    public final ServerConfig load() {
 
         Context context = owner.appContext;
         String str = AdProcessUtils.readFile(context, this.key);
@@ -200,7 +200,7 @@ public final class AicFileRecord {
 
         try {
             String str1 = Base64.decodeToString(str);
-            return AdInfo.adapter(new JSONObject(str1));
+            return ServerConfig.fromJson(new JSONObject(str1));
         } catch (Exception localException) {
             // Content that cannot be decoded or parsed is removed, so later loads return null at
             // once instead of failing again.

@@ -1,7 +1,7 @@
 package ad.banner.show;
 
 import ad.banner.ad.model.config.AppEntry;
-import ad.model.ActionKinds.AdInfo;
+import ad.model.ActionKinds.ServerConfig;
 import ads.sdk.ads.mediation.app.AppHolder;
 import ads.sdk.ads.util.TaskRunner;
 import app.ads.error.AdError2;
@@ -63,7 +63,7 @@ public final class BannerLoader extends AbstractNetworkMediationManager implemen
     }
 
     @Override
-    public boolean handleRequest(MediationRequest request, AdInfo adInfo) {
+    public boolean handleRequest(MediationRequest request, ServerConfig adInfo) {
         return isRequestReady(request, adInfo) || ((WaterfallRequestListener) request.listener).isPending();
     }
 

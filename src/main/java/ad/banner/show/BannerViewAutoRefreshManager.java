@@ -15,7 +15,7 @@ import ad.banner.core.RefreshTimer;
 import app.ads.core.LoggingRunnable;
 import app.ads.error.AdError2;
 import app.ads.error.UnknownExceptionError;
-import ad.model.ActionKinds.AdInfo;
+import ad.model.ActionKinds.ServerConfig;
 import app.ads.sdk.model.format.AdFormat;
 import ad.banner.show.params.BannerParams;
 import ad.banner.show.viewability.ViewabilityTracker;
@@ -162,7 +162,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
      * matching callback retries later.
      */
     public final void startRefreshTimer() {
-        AdInfo config = this.sizeConfig.getValue(true, true);
+        ServerConfig config = this.sizeConfig.getValue(true, true);
 
         // Each failed precondition below sets exactly one pending flag and returns; the callback
         // for that condition clears the flag and calls startRefreshTimer again, so order decides which wait
@@ -221,7 +221,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         }
     }
 
-    public final boolean isViewableEnough(AdInfo config) {
+    public final boolean isViewableEnough(ServerConfig config) {
         // A ratio at or below 0.1 is treated as always viewable, so no geometry check or tracking
         // is done.
         if (config.viewableRatio.doubleValue() <= 0.1D) {
@@ -311,7 +311,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
 
     public static void onAutoRefreshFinished(BannerViewAutoRefreshManager manager) {
         try {
-            AdInfo config = manager.sizeConfig.getValue(true, true);
+            ServerConfig config = manager.sizeConfig.getValue(true, true);
             // A destroyed provider ends the refresh cycle with no further load or timer.
             if (manager.provider.destroyed) {
                 return;
@@ -337,7 +337,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
 
     public static void showBanner(BannerViewAutoRefreshManager manager) {
         AdError2 error = null;
-        AdInfo config = manager.sizeConfig.getValue(true, true);
+        ServerConfig config = manager.sizeConfig.getValue(true, true);
         try {
             if (manager.provider.destroyed) {
                 return;

@@ -9,7 +9,7 @@ import app.ads.error.MissingAppKeyError;
 import app.ads.error.NoInternetError;
 import app.ads.core.AdIdCache;
 import app.ads.core.owner;
-import ad.model.ActionKinds.AdInfo;
+import ad.model.ActionKinds.ServerConfig;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -31,10 +31,10 @@ public final class ConfigStore {
     /**
      * Static, so every instance shares one configuration; update and reset act on this field.
      */
-    public static AdInfo current;
+    public static ServerConfig current;
 
     public interface ChangeListener {
-        void onChanged(AdInfo adInfo);
+        void onChanged(ServerConfig adInfo);
     }
 
     public ConfigStore() {
@@ -57,7 +57,7 @@ public final class ConfigStore {
      * @return the configuration, or null if the context is not initialized, no configuration
      * is available or it is not allowed
      */
-    public final synchronized AdInfo getValue(boolean allowNetworkOnly, boolean allowVideoOnly) {
+    public final synchronized ServerConfig getValue(boolean allowNetworkOnly, boolean allowVideoOnly) {
         // Checked before loading so nothing is read from storage until the application context is
         // set.
         if (owner.appContext == null) {
@@ -124,7 +124,7 @@ public final class ConfigStore {
      *
      * @param config data to be used for updating the configuration data
      */
-    public final synchronized void update(AdInfo config) {
+    public final synchronized void update(ServerConfig config) {
         // Only a strictly higher priority replaces the held config, so an equal priority is
         // ignored. Listeners run and the config is saved only on replacement.
         if (current == null || current.priority < config.priority) {

@@ -1,6 +1,6 @@
 package ad.banner.show;
 
-import ad.model.ActionKinds.AdInfo;
+import ad.model.ActionKinds.ServerConfig;
 import app.ads.core.Logger;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.state.AdapterState;
@@ -60,7 +60,7 @@ public final class NetworkRegistry {
     public final Map<String, AdNetworkAdapter> adapters = new HashMap<>();
     public final Set<String> deactivated = new HashSet<>();
 
-    public synchronized AdNetworkAdapter getAdapter(String name, Context context, AdInfo config) {
+    public synchronized AdNetworkAdapter getAdapter(String name, Context context, ServerConfig config) {
         if (deactivated.contains(name) || !ADAPTERS.containsKey(name)) {
             return null;
         }

@@ -20,7 +20,7 @@ public final class RequestScheduler {
     }
 
     public void onRequestFinished(boolean refresh, AdErrorChain errors) {
-        ad.model.ActionKinds.AdInfo config = configStore.getValue(true, true);
+        ad.model.ActionKinds.ServerConfig config = configStore.getValue(true, true);
         handler.removeCallbacksAndMessages(null);
         if (config != null && config.configTtlMs > 0 && requester != null) {
             handler.postDelayed(new Runnable() {

@@ -2,7 +2,7 @@ package app.ads.core;
 
 import ad.model.ActionKinds;
 import ad.model.ActionKinds.AdEvent;
-import ad.model.ActionKinds.AdInfo;
+import ad.model.ActionKinds.ServerConfig;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class AdShowLimiter {
      * Allows an event only if the format lists it and enough time has passed since it was last
      * marked shown.
      */
-    public final boolean canShow(AdInfo adInfo, ActionKinds adFormat, AdEvent event) {
+    public final boolean canShow(ServerConfig adInfo, ActionKinds adFormat, AdEvent event) {
         List<AdEvent> list;
         // Event and PlayerError allow every event even without adInfo; other formats allow none
         // when adInfo is null.

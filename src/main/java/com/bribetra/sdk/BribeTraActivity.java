@@ -54,7 +54,7 @@ public class BribeTraActivity extends Activity implements BaseAdFragment.AdListe
         AdFormat format = AdFormat.fromKey(getIntent().getStringExtra("at"));
         try {
             markup = new InterstitialResource(new JSONObject(getIntent().getStringExtra("a")));
-            ActionKinds.AdInfo config = ConfigStore.getInstance().getValue(true, true);
+            ActionKinds.ServerConfig config = ConfigStore.getInstance().getValue(true, true);
             if (config != null) {
                 markup.closeDelay = config.closeDelayMs;
             }

@@ -34,7 +34,7 @@ public class ConfigStoreTest {
 
     @Test
     public void configSurvivesRestartAndResetClearsIt() throws Exception {
-        ActionKinds.AdInfo config = ActionKinds.AdInfo.adapter(new JSONObject(
+        ActionKinds.ServerConfig config = ActionKinds.ServerConfig.fromJson(new JSONObject(
                 "{\"ai\":\"cfg-1\",\"mcs\":4,\"atsmalps\":{\"interstitial\":3},\"rclsr\":[\"show\"],"
                         + "\"c\":[{\"n\":\"AdMob\",\"k\":\"v\"}],\"ducs\":1}"));
         config.priority = 1;
@@ -42,7 +42,7 @@ public class ConfigStoreTest {
         assertTrue(context.getFileStreamPath("AIC_cfg.aic").exists());
 
         ConfigStore.current = null;
-        ActionKinds.AdInfo reloaded = new ConfigStore().getValue(true, true);
+        ActionKinds.ServerConfig reloaded = new ConfigStore().getValue(true, true);
         assertEquals("cfg-1", reloaded.adId);
         assertEquals(4, reloaded.maxClicks);
         assertEquals(Integer.valueOf(3), reloaded.adTypeCounts.get(AdFormat.INTERSTITIAL));
@@ -56,10 +56,10 @@ public class ConfigStoreTest {
 
     @Test
     public void updateKeepsTheHigherPriorityAndHidesRestrictedConfigs() {
-        ActionKinds.AdInfo first = new ActionKinds.AdInfo();
+        ActionKinds.ServerConfig first = new ActionKinds.ServerConfig();
         first.priority = 2;
         first.networkOnly = true;
-        ActionKinds.AdInfo lower = new ActionKinds.AdInfo();
+        ActionKinds.ServerConfig lower = new ActionKinds.ServerConfig();
         lower.priority = 2;
         ConfigStore store = ConfigStore.getInstance();
         store.update(first);

@@ -5,14 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import ad.model.ActionKinds;
 import ad.model.ActionKinds.AdEvent;
-import ad.model.ActionKinds.AdInfo;
+import ad.model.ActionKinds.ServerConfig;
 
 import org.junit.Test;
 
 public class AdShowLimiterTest {
     @Test
     public void aReportGoesThroughAndARepeatInsideItsDelayIsHeldBack() {
-        AdInfo config = new AdInfo();
+        ServerConfig config = new ServerConfig();
         config.defaultDelayMs = 60000;
         AdShowLimiter limiter = new AdShowLimiter();
         assertTrue(limiter.canShow(config, ActionKinds.Event, AdEvent.SHOW));

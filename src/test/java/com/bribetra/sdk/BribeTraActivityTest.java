@@ -66,7 +66,7 @@ public class BribeTraActivityTest {
         owner.appContext = null;
         owner.init(context);
         ConfigStore.current = null;
-        ActionKinds.AdInfo config = new ActionKinds.AdInfo();
+        ActionKinds.ServerConfig config = new ActionKinds.ServerConfig();
         config.closeDelayMs = 3000L;
         ConfigStore.getInstance().update(config);
 

@@ -1,10 +1,10 @@
 package ads.sdk.ads.mediation;
 
-import ad.model.ActionKinds.AdInfo;
+import ad.model.ActionKinds.ServerConfig;
 
 /**
  * Takes the SDK config that came with a network order.
  */
 public interface NetworkMediation {
-    void onConfigUpdated(AdInfo config);
+    void onConfigUpdated(ServerConfig config);
 }

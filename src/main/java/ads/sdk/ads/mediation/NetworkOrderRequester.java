@@ -6,7 +6,7 @@ import ad.banner.ad.model.config.AppEntry;
 import ad.banner.show.AbstractNetworkMediationManager;
 import ads.sdk.ads.RequestCallback;
 import ad.model.ActionKinds.AdEvent;
-import ad.model.ActionKinds.AdInfo;
+import ad.model.ActionKinds.ServerConfig;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.network.format.ActivityLifecycle;
 import app.ads.sdk.network.format.AdResult;
@@ -90,7 +90,7 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
         };
         this.observer = new NetworkOrderRequest.Observer() {
             @Override
-            public final void onConfigReceived(AdInfo config) {
+            public final void onConfigReceived(ServerConfig config) {
                 // The config is saved before mediation is updated, so the stored copy matches what
                 // mediation now uses.
                 NetworkOrderRequester.this.errorListener.configStore.save(config);
@@ -130,12 +130,12 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                     (new Object[1])[0] = currentState.maxAttempts;
                     // The config comes from the provider first, then from the store, and only then
                     // from the built-in values below.
-                    AdInfo config = currentState.configProvider.getValue(false, false);
+                    ServerConfig config = currentState.configProvider.getValue(false, false);
                     if (config == null) {
                         config = currentState.configStore.load();
                         if (config == null) {
                             // built-in configuration used when none is available
-                            config = new AdInfo();
+                            config = new ServerConfig();
                             // A JSON or runtime error leaves config partly filled; it is still
                             // marked as fallback and used.
                             try {

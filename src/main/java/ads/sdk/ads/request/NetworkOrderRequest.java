@@ -1,6 +1,6 @@
 package ads.sdk.ads.request;
 
-import ad.model.ActionKinds.AdInfo;
+import ad.model.ActionKinds.ServerConfig;
 import ads.network.exception.ClientException;
 import ads.network.exception.ServerException;
 import ads.placement.PlacementRef;
@@ -29,7 +29,7 @@ public final class NetworkOrderRequest extends GenericAdRequest {
     }
 
     public interface Observer {
-        void onConfigReceived(AdInfo config);
+        void onConfigReceived(ServerConfig config);
     }
 
     public interface Listener {
@@ -86,7 +86,7 @@ public final class NetworkOrderRequest extends GenericAdRequest {
                 }
             }
             JSONObject answer = new JSONObject(body.toString("UTF-8"));
-            AdInfo config = AdInfo.adapter(answer.getJSONObject("config"));
+            ServerConfig config = ServerConfig.fromJson(answer.getJSONObject("config"));
             AdResult order = AdResult.fromJson(answer.getJSONObject("order"));
             Observer configObserver = observer;
             if (configObserver != null) {

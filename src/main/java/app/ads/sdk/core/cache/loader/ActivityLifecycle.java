@@ -104,7 +104,7 @@ public abstract class ActivityLifecycle {
                 adInfo.requestListener = this.requestListener;
                 // Settings are read on every download, so later changes apply to the next
                 // creative.
-                ActionKinds.AdInfo settings = this.store.getValue(true, true);
+                ActionKinds.ServerConfig settings = this.store.getValue(true, true);
                 Integer num = settings.timeoutMs;
                 // A null or non-positive timeout falls back to 15000 ms, so a missing or zero
                 // setting never yields an unbounded or instant timeout.
