@@ -45,7 +45,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
     public final RequestScheduler resultHandler;
     public final AppHolder appHolder;
     public final ResultDispatcher resultListener;
-    public final MediationListener mediationListener;
+    public final ShowState showState;
     public final InfoSource infoSource = new InfoSource();
     public final NetworkOrderRequester requester;
     public final AdFormat format;
@@ -68,7 +68,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         this.resultHandler = requestScheduler;
         this.appHolder = appHolder;
         this.resultListener = resultDispatcher;
-        this.mediationListener = listenerFactory.createMediationListener();
+        this.showState = listenerFactory.createShowState();
         this.format = waterfallSettings.format;
         this.requester = new NetworkOrderRequester(format, this, new MediationState(configStore, cache),
                 impressionHistory, infoSource, appHolder);

@@ -171,7 +171,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
          }
       }
 
-      ((MediationListener) this.mediationListener).updateShowState(false, null, null);
+      ((ShowState) this.showState).updateShowState(false, null, null);
    }
 
    /**

@@ -6,8 +6,8 @@ import app.ads.sdk.model.request.MediationRequest;
  * Makes the listeners a manager watches its requests and its shown ad with.
  */
 public final class MediationListenerFactory {
-    public MediationListener createMediationListener() {
-        return new MediationListener();
+    public ShowState createShowState() {
+        return new ShowState();
     }
 
     public RequestListener createRequestListener(MediationRequest request) {

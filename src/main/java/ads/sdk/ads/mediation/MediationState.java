@@ -9,7 +9,7 @@ import ad.banner.show.ConfigStore;
  * the count of failed requests since the last success.
  */
 public final class MediationState {
-    public final AicFileRecord configStore;
+    public final AicFileRecord configRecord;
     public final ConfigStore configProvider;
     public final Cache orderCache;
     public int attempts = 0;
@@ -18,7 +18,7 @@ public final class MediationState {
 
     public MediationState(ConfigStore configProvider, Cache orderCache) {
         this.configProvider = configProvider;
-        this.configStore = configProvider.persistedState;
+        this.configRecord = configProvider.persistedState;
         this.orderCache = orderCache;
     }
 }

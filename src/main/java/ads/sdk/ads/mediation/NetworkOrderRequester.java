@@ -35,28 +35,28 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
         }
     };
     public NetworkOrderSource.Listener listener;
-    public ActivityLifecycle adFormatKind;
-    public NetworkOrderRequest pendingTransforms;
+    public ActivityLifecycle placementKey;
+    public NetworkOrderRequest pendingRequest;
     public Object lock;
-    public ErrorCollector adError;
+    public ErrorCollector errorChain;
     public final BaseAdRequest.Listener requestListener;
     public final NetworkOrderRequest.Callback callback;
     public final NetworkOrderRequest.Observer observer;
     public final NetworkOrderRequest.Listener completionListener;
     public AdFormat adFormat;
-    public NetworkMediation baseRequest;
+    public NetworkMediation configListener;
     public InfoSource infoSource;
     public AppHolder appHolder;
-    public MediationState errorListener;
-    public FormatStatsProvider codedCache;
+    public MediationState mediationState;
+    public FormatStatsProvider formatStatsProvider;
     public NetworkOrderSource.RequestFactory factory;
 
-    public NetworkOrderRequester(AdFormat adFormat, NetworkMediation mediation, MediationState errorListener,
+    public NetworkOrderRequester(AdFormat adFormat, NetworkMediation mediation, MediationState mediationState,
             FormatStatsProvider statsProvider, InfoSource infoSource, AppHolder appHolder) {
         NetworkOrderSource.RequestFactory initialFactory = defaultFactory;
-        this.pendingTransforms = null;
+        this.pendingRequest = null;
         this.lock = new Object();
-        this.adError = null;
+        this.errorChain = null;
         this.requestListener = new BaseAdRequest.Listener() {
             @Override
             public final void onCompleted(BaseAdRequest baseAdRequest) {
@@ -67,7 +67,7 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                 NetworkOrderRequester requester = NetworkOrderRequester.this;
                 // A fresh error chain is kept as the current error and passed to the result
                 // handler along with the refresh flag of the finished request.
-                requester.adError = adErrorChain;
+                requester.errorChain = adErrorChain;
                 NetworkOrderSource.Listener orderListener = requester.listener;
                 boolean refresh = ((NetworkOrderRequest) baseAdRequest).refresh;
                 ((AbstractNetworkMediationManager) orderListener).resultHandler.onRequestFinished(refresh, adErrorChain);
@@ -79,11 +79,11 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                 NetworkOrderRequester requester = NetworkOrderRequester.this;
                 // A received order clears the current error and the pending request, and is cached
                 // per placement before the manager is told, so later fallbacks can reuse it.
-                requester.adError = null;
+                requester.errorChain = null;
                 requester.setPendingRequest((NetworkOrderRequest) null);
                 NetworkOrderRequester current = NetworkOrderRequester.this;
-                MediationState state = current.errorListener;
-                ActivityLifecycle placement = current.adFormatKind;
+                MediationState state = current.mediationState;
+                ActivityLifecycle placement = current.placementKey;
                 state.orderCache.put(placement, order);
                 ((AbstractNetworkMediationManager) NetworkOrderRequester.this.listener).onNetworkOrderReceived(order);
             }
@@ -93,8 +93,8 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
             public final void onConfigReceived(ServerConfig config) {
                 // The config is saved before mediation is updated, so the stored copy matches what
                 // mediation now uses.
-                NetworkOrderRequester.this.errorListener.configStore.save(config);
-                NetworkOrderRequester.this.baseRequest.onConfigUpdated(config);
+                NetworkOrderRequester.this.mediationState.configRecord.save(config);
+                NetworkOrderRequester.this.configListener.onConfigUpdated(config);
                 if (config.cancelNotification) {
                     try {
                         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(owner.appContext);
@@ -111,20 +111,20 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
         this.completionListener = new NetworkOrderRequest.Listener() {
             @Override
             public final void onFailed(NetworkOrderRequest request) {
-                MediationState state = NetworkOrderRequester.this.errorListener;
+                MediationState state = NetworkOrderRequester.this.mediationState;
                 int attempts = state.attempts;
                 Integer integer = 1;
                 // Every failure counts, but fallback only starts for non-refresh requests once
                 // attempts reach maxAttempts; refresh failures never trigger it.
                 state.attempts = attempts + 1;
-                boolean z = !request.refresh.booleanValue() && state.attempts >= state.maxAttempts;
-                if (z) {
+                boolean startFallback = !request.refresh.booleanValue() && state.attempts >= state.maxAttempts;
+                if (startFallback) {
                     // Cancelling here resets attempts to zero, so the next failures count again
                     // from the start.
                     NetworkOrderRequester.this.cancelRequest();
                     NetworkOrderRequester requester = NetworkOrderRequester.this;
-                    MediationState currentState = requester.errorListener;
-                    ActivityLifecycle placement = requester.adFormatKind;
+                    MediationState currentState = requester.mediationState;
+                    ActivityLifecycle placement = requester.placementKey;
                     NetworkOrderRequest.Observer configObserver = requester.observer;
                     NetworkOrderSource.Listener orderListener = requester.listener;
                     (new Object[1])[0] = currentState.maxAttempts;
@@ -132,27 +132,27 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                     // from the built-in values below.
                     ServerConfig config = currentState.configProvider.getValue(false, false);
                     if (config == null) {
-                        config = currentState.configStore.load();
+                        config = currentState.configRecord.load();
                         if (config == null) {
                             // built-in configuration used when none is available
                             config = new ServerConfig();
                             // A JSON or runtime error leaves config partly filled; it is still
                             // marked as fallback and used.
                             try {
-                                JSONObject jSONObject = new JSONObject();
-                                jSONObject.put("n", "AppLovin");
-                                jSONObject.put("ucp", "sdk");
-                                jSONObject.put("uat", new org.json.JSONArray());
-                                jSONObject.put("nve", false);
-                                jSONObject.put("to", 900);
-                                jSONObject.put("oto", new JSONObject());
-                                jSONObject.put("nnacl", new JSONObject());
-                                jSONObject.put("bcp", true);
-                                jSONObject.put("mnatl", 10);
-                                jSONObject.put("mpvvi", 1.0);
-                                jSONObject.put("k", "YOUR_APPLOVIN_SDK_KEY");
-                                jSONObject.put("m", false);
-                                config.clickObjects.put("AppLovin", jSONObject);
+                                JSONObject appLovinSettings = new JSONObject();
+                                appLovinSettings.put("n", "AppLovin");
+                                appLovinSettings.put("ucp", "sdk");
+                                appLovinSettings.put("uat", new org.json.JSONArray());
+                                appLovinSettings.put("nve", false);
+                                appLovinSettings.put("to", 900);
+                                appLovinSettings.put("oto", new JSONObject());
+                                appLovinSettings.put("nnacl", new JSONObject());
+                                appLovinSettings.put("bcp", true);
+                                appLovinSettings.put("mnatl", 10);
+                                appLovinSettings.put("mpvvi", 1.0);
+                                appLovinSettings.put("k", "YOUR_APPLOVIN_SDK_KEY");
+                                appLovinSettings.put("m", false);
+                                config.clickObjects.put("AppLovin", appLovinSettings);
                                 config.timestamp = System.currentTimeMillis();
                                 config.configId = "00000000000=";
                                 config.statusCode = 200;
@@ -219,9 +219,9 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                         order.requestId = currentState.requestId;
                         order.timeout = 300;
                         order.completed = false;
-                        AppEntry s = new AppEntry("AppLovin");
-                        s.addedAt = System.currentTimeMillis();
-                        order.networks.add(s);
+                        AppEntry fallbackEntry = new AppEntry("AppLovin");
+                        fallbackEntry.addedAt = System.currentTimeMillis();
+                        order.networks.add(fallbackEntry);
                     }
                     // The order is always flagged as fallback and re-stamped, even when it came
                     // from the cache.
@@ -229,11 +229,11 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                     order.createdAt = System.currentTimeMillis();
                     Iterator<AppEntry> it = order.networks.iterator();
                     while (it.hasNext()) {
-                        AppEntry s2 = it.next();
+                        AppEntry networkEntry = it.next();
                         // RTB entries and networks with no settings in the chosen config are
                         // removed, so the order may end up empty, for example when the provider
                         // config has no AppLovin settings.
-                        if (("RTB".equals(s2.name)) || config.clickObjects.get(s2.name) == null) {
+                        if (("RTB".equals(networkEntry.name)) || config.clickObjects.get(networkEntry.name) == null) {
                             it.remove();
                         }
                     }
@@ -247,11 +247,11 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
             }
         };
         this.adFormat = adFormat;
-        this.baseRequest = mediation;
+        this.configListener = mediation;
         this.infoSource = infoSource;
         this.appHolder = appHolder;
-        this.errorListener = errorListener;
-        this.codedCache = statsProvider;
+        this.mediationState = mediationState;
+        this.formatStatsProvider = statsProvider;
         this.factory = initialFactory;
     }
 
@@ -262,18 +262,18 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
     public final void setPendingRequest(NetworkOrderRequest request) {
         // Clearing callback, observer and listener on the replaced request stops it from reporting
         // into this requester after it is no longer pending.
-        NetworkOrderRequest previous = this.pendingTransforms;
+        NetworkOrderRequest previous = this.pendingRequest;
         if (previous != null) {
             previous.callback = null;
             previous.observer = null;
             previous.listener = null;
         }
-        this.pendingTransforms = request;
+        this.pendingRequest = request;
     }
 
     public final boolean requestNetworkOrder(boolean refresh, String tag, RequestCallback requestCallback) {
         synchronized (this.lock) {
-            BaseAdRequest pending = this.pendingTransforms;
+            BaseAdRequest pending = this.pendingRequest;
             // A new request starts only when none is pending, the pending one is cancelled, or its
             // state has reached 4; otherwise the call is ignored and returns false. The check runs
             // under lock so two callers cannot both start a request.
@@ -293,13 +293,13 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                 }
                 NetworkOrderRequest request = requestFactory.create();
                 request.adFormat = this.adFormat;
-                request.placement = this.adFormatKind;
+                request.placement = this.placementKey;
                 request.appInfo = this.appHolder.getAppInfo();
                 request.refresh = refresh;
                 request.tag = tag;
                 request.requestCallback = requestCallback;
                 request.sourceInfo = this.infoSource.info;
-                request.formatStats = this.codedCache.statsFor(this.adFormat);
+                request.formatStats = this.formatStatsProvider.statsFor(this.adFormat);
                 request.callback = this.callback;
                 request.observer = this.observer;
                 request.listener = this.completionListener;
@@ -331,12 +331,12 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
      * Cancel is safe to call with nothing pending; it still resets attempts and the error.
      */
     public final void cancelRequest() {
-        BaseAdRequest pending = this.pendingTransforms;
+        BaseAdRequest pending = this.pendingRequest;
         if (pending != null) {
             pending.cancel();
         }
-        this.errorListener.attempts = 0;
+        this.mediationState.attempts = 0;
         setPendingRequest((NetworkOrderRequest) null);
-        this.adError = null;
+        this.errorChain = null;
     }
 }

@@ -5,7 +5,7 @@ import app.ads.sdk.adapter.NetworkAdapter;
 /**
  * Whether the manager's ad is on screen, and from which network.
  */
-public final class MediationListener {
+public final class ShowState {
     public boolean showing;
     public String network;
     public NetworkAdapter adapter;
