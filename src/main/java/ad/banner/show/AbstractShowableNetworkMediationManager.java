@@ -92,7 +92,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
 
       // Starts from canShow(); when the config asks to skip pending requests, a pending request is
       // also reported as not showable.
-      boolean disabled = ((ShowableRequestListener) request.listener).canShow();
+      boolean showAllowed = ((ShowableRequestListener) request.listener).canShow();
       ServerConfig adInfo = configSource.getValue(true, true);
       if (adInfo != null) {
          boolean checkPending = false;
@@ -104,11 +104,11 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
             checkPending = adInfo.rewardedSkipIfPending;
          }
          if (checkPending) {
-            disabled &= !((WaterfallRequestListener) request.listener).isPending();
+            showAllowed &= !((WaterfallRequestListener) request.listener).isPending();
          }
       }
 
-      return disabled;
+      return showAllowed;
    }
 
    @Override

@@ -25,8 +25,8 @@ public final class AicFileRecord {
 
     public String key;
 
-    public AicFileRecord(String paramString) {
-        this.key = paramString;
+    public AicFileRecord(String fileKey) {
+        this.key = fileKey;
     }
 
     public final void delete() {

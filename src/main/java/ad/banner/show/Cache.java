@@ -7,7 +7,7 @@ import app.ads.sdk.network.format.AdResult;
  * Stores and fetches ad results keyed by activity lifecycle.
  */
 public interface Cache {
-    void put(ActivityLifecycle activityLifecycle, AdResult adResult);
+    void put(ActivityLifecycle subKey, AdResult adResult);
 
-    AdResult get(ActivityLifecycle activityLifecycle);
+    AdResult get(ActivityLifecycle subKey);
 }

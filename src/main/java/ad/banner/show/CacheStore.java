@@ -20,42 +20,42 @@ public final class CacheStore implements Cache {
     public AdFormat format;
     public String prefix;
 
-    public CacheStore(final AdFormat format, final String share) {
+    public CacheStore(final AdFormat format, final String keyPrefix) {
         this.format = format;
-        this.prefix = share;
+        this.prefix = keyPrefix;
     }
 
     /**
      * Without a lifecycle the key is just prefix-formatName, e.g. prefix "p" and format name
      * "banner" give "p-banner".
      */
-    public final String buildKey(final ActivityLifecycle activityLifecycle) {
+    public final String buildKey(final ActivityLifecycle subKey) {
         final String prefix = this.prefix + "-" + format.key;
-        return activityLifecycle != null ? StringUtils.appendWithSeparator(prefix, "_").append(activityLifecycle.label).toString() : prefix;
+        return subKey != null ? StringUtils.appendWithSeparator(prefix, "_").append(subKey.label).toString() : prefix;
     }
 
     /**
      * Synchronized so writes and deletes on one instance do not interleave with reads.
      */
     @Override
-    public final synchronized void put(final ActivityLifecycle activityLifecycle, final AdResult adResult) {
+    public final synchronized void put(final ActivityLifecycle subKey, final AdResult adResult) {
         // Results flagged skipCache are ignored entirely: neither written nor used to clear.
         if (adResult == null || !adResult.skipCache) {
             final Context appContext = owner.appContext;
             if (adResult != null) {
                 // Stored as Base64 text of the result's JSON form.
-                AdProcessUtils.writeFile(appContext, this.buildKey(activityLifecycle), Base64.encodeToString(adResult.toJson().toString()));
+                AdProcessUtils.writeFile(appContext, this.buildKey(subKey), Base64.encodeToString(adResult.toJson().toString()));
             } else {
                 // A null result clears the stored entry
-                AdProcessUtils.delete(appContext, this.buildKey(activityLifecycle));
+                AdProcessUtils.delete(appContext, this.buildKey(subKey));
             }
         }
     }
 
     @Override
-    public final synchronized AdResult get(final ActivityLifecycle activityLifecycle) {
+    public final synchronized AdResult get(final ActivityLifecycle subKey) {
         final Context appContext = owner.appContext;
-        final String read = AdProcessUtils.readFile(appContext, this.buildKey(activityLifecycle));
+        final String read = AdProcessUtils.readFile(appContext, this.buildKey(subKey));
         if (read == null) {
             return null;
         }
@@ -65,7 +65,7 @@ public final class CacheStore implements Cache {
             return AdResult.fromJson(new JSONObject(Base64.decodeToString(read)));
         } catch (Exception ex) {
             // Unreadable entries are dropped
-            AdProcessUtils.delete(appContext, this.buildKey(activityLifecycle));
+            AdProcessUtils.delete(appContext, this.buildKey(subKey));
             return null;
         }
     }

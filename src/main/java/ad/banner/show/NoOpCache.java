@@ -8,11 +8,11 @@ import app.ads.sdk.network.format.AdResult;
  */
 public final class NoOpCache implements Cache {
     @Override
-    public final AdResult get(ActivityLifecycle activityLifecycle) {
+    public final AdResult get(ActivityLifecycle subKey) {
         return null;
     }
 
     @Override
-    public final void put(ActivityLifecycle activityLifecycle, AdResult adResult) {
+    public final void put(ActivityLifecycle subKey, AdResult adResult) {
     }
 }
