@@ -21,8 +21,8 @@ import java.util.Map;
  */
 public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, AdLoadHandler, PendingLoad {
     public final NetworkInfo info;
-    public final LoadStateHolder stateHolder;
-    public final AdResult appHolder;
+    public final LoaderTimer loaderTimer;
+    public final AdResult networkOrder;
     public final ContextProvider contextProvider;
     public final int concurrency;
     public final int limit;
@@ -33,11 +33,11 @@ public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, 
     public AdListener adListener;
     public long tick = 0;
 
-    public BaseOrderLoader(NetworkInfo info, LoadStateHolder stateHolder, AdResult appHolder,
+    public BaseOrderLoader(NetworkInfo info, LoaderTimer loaderTimer, AdResult networkOrder,
                            ContextProvider contextProvider, int concurrency, int limit, long duration) {
         this.info = info;
-        this.stateHolder = stateHolder;
-        this.appHolder = appHolder;
+        this.loaderTimer = loaderTimer;
+        this.networkOrder = networkOrder;
         this.contextProvider = contextProvider;
         this.concurrency = concurrency;
         this.limit = limit;
@@ -56,8 +56,8 @@ public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, 
 
     public abstract void loadNetwork(AppEntry entry);
 
-    public List<AppEntry> getApps() {
-        return appHolder.networks;
+    public List<AppEntry> getNetworks() {
+        return networkOrder.networks;
     }
 
     @SuppressWarnings("unchecked")
@@ -80,7 +80,7 @@ public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, 
 
     /** Starts the waterfall: the timer drives it from now on. */
     public final void start() {
-        owner timer = (owner) stateHolder;
+        owner timer = (owner) loaderTimer;
         timer.current = this;
         timer.marker = new TimedLoaderMarker(this);
         timer.start();
@@ -90,8 +90,8 @@ public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, 
     /** Ends the waterfall; the networks it held for its format are free for the other formats. */
     public void cleanup() {
         finished = true;
-        ((owner) stateHolder).stop();
-        for (AppEntry entry : getApps()) {
+        ((owner) loaderTimer).stop();
+        for (AppEntry entry : getNetworks()) {
             LoadingConflictManager.getInstance().release(info.adType, entry.name);
         }
     }
@@ -177,7 +177,7 @@ public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, 
         if (finished) {
             return;
         }
-        ((owner) stateHolder).remove(entry);
+        ((owner) loaderTimer).remove(entry);
         setSlotState(entry, state);
     }
 

@@ -38,10 +38,10 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
     /** Keeps track of loaders that have to wait for another ad type. */
     public LoadingConflictManager loaderRegistry;
 
-    public NetworkOrderLoader(NetworkInfo network, LoadStateHolder stateHolder, AdResult appHolder,
+    public NetworkOrderLoader(NetworkInfo network, LoaderTimer loaderTimer, AdResult networkOrder,
                               ContextProvider contextProvider, LoadingConflictManager conflictManager,
                               int concurrency, int limit, long duration) {
-        super(network, stateHolder, appHolder, contextProvider, concurrency, limit, duration);
+        super(network, loaderTimer, networkOrder, contextProvider, concurrency, limit, duration);
         this.network = network;
         this.allowConcurrent = true;
         this.timeoutMillis = 3000L;
@@ -54,7 +54,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
         int preferredLoaded = 0, loadedCount = 0, pendingCount = 0, blockingCount = 0;
         // The loop stops as soon as hasEnoughResults holds, so networks after that point are never
         // counted as pending or blocking.
-        for (Iterator<AppEntry> iterator = this.getApps().iterator();
+        for (Iterator<AppEntry> iterator = this.getNetworks().iterator();
              iterator.hasNext() && !hasEnoughResults(preferredLoaded, loadedCount); ) {
             AppEntry entry = iterator.next();
             AdSlot slot = super.getSlot(entry);
@@ -124,7 +124,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
 
     @Override
     public final List<AppEntry> getLoadableNetworks() {
-        List<AppEntry> result = new ArrayList<>(getApps());
+        List<AppEntry> result = new ArrayList<>(getNetworks());
         List<String> loadingNames = new ArrayList<>();
         List<String> timedOutNames = new ArrayList<>();
         List<String> liarNames = new ArrayList<>();
@@ -210,7 +210,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
     public final boolean hasLoadedAd() {
         List<String> liarNames = new ArrayList<>();
         int preferredLoaded = 0, loadedCount = 0;
-        for (AppEntry entry : this.getApps()) {
+        for (AppEntry entry : this.getNetworks()) {
             AdSlot slot = super.getSlot(entry);
             if (slot.getState() == LoadState.LIAR) {
                 liarNames.add(entry.name);
@@ -242,7 +242,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
 
     @Override
     public final void prepareNetworks() {
-        for (AppEntry entry : this.getApps()) {
+        for (AppEntry entry : this.getNetworks()) {
             // Entries with no adapter or a disabled one are left in their current state.
             AdNetworkAdapter adapter = entry.adapter.get();
             if(adapter == null || adapter.isDisabled()) continue;
@@ -303,7 +303,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
         // A timeout is scheduled only when the start succeeded and the slot is still LOADING.
         if (slot.getState() == LoadState.LOADING) {
             // set time out check
-            LoadStateHolder holder = this.stateHolder;
+            LoaderTimer holder = this.loaderTimer;
             long timeout = entry.format.getTimeoutMillis(this.network.adType);
             ((owner) holder).add(entry, timeout);
         }
@@ -332,7 +332,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
             // Nothing happens after the loader has finished; otherwise the timeout is cancelled
             // before readiness is checked.
             if (NetworkOrderLoader.this.finished) return;
-            ((owner) NetworkOrderLoader.this.stateHolder).remove(entry);
+            ((owner) NetworkOrderLoader.this.loaderTimer).remove(entry);
 
             NetworkLoadCheck check = new NetworkLoadCheck(this.entry, NetworkOrderLoader.this.timeoutMillis);
             // A network that is not ready yet gets a window of timeoutMillis, 3000 ms by default,

@@ -12,17 +12,17 @@ public final class OrderLoadingRequest extends NetworkOrderLoader {
     // 1: only entries with an enabled config are candidates
     public int filterMode = 1;
 
-    public OrderLoadingRequest(NetworkInfo adRequest, LoadStateHolder stateHolder, AdResult holder,
-                               ContextProvider listener, LoadingConflictManager loadingManager,
+    public OrderLoadingRequest(NetworkInfo networkInfo, LoaderTimer loaderTimer, AdResult networkOrder,
+                               ContextProvider contextProvider, LoadingConflictManager loadingManager,
                                int minLoaded, int maxLoaded, long timeout) {
-                               super(adRequest, stateHolder, holder, listener, loadingManager,
+                               super(networkInfo, loaderTimer, networkOrder, contextProvider, loadingManager,
                                minLoaded, maxLoaded, timeout);
     }
 
     @Override
-    public final List<AppEntry> getApps() {
+    public final List<AppEntry> getNetworks() {
         // Works on a copy, so removing entries never changes the order's networks.
-        List<AppEntry> filtered  = new ArrayList(appHolder.networks);
+        List<AppEntry> filtered  = new ArrayList(networkOrder.networks);
         // Any other mode returns every entry unfiltered.
         if (filterMode == 1) {
             Iterator<AppEntry> iterator = filtered.iterator();
@@ -42,12 +42,12 @@ public final class OrderLoadingRequest extends NetworkOrderLoader {
     public final boolean isLoadingEnabled() {
         // Keys already reported as LIAR are skipped if they appear again among the candidates.
         List<String> counted = new ArrayList();
-        for (AppEntry holder : getApps()) {
-            AdSlot adapter = getSlot(holder);
-            if (counted.contains(holder.name))
+        for (AppEntry appEntry : getNetworks()) {
+            AdSlot adapter = getSlot(appEntry);
+            if (counted.contains(appEntry.name))
                 continue;
             if (adapter.getState() == LoadState.LIAR)
-                counted.add(holder.name);
+                counted.add(appEntry.name);
             // A single candidate that is not blocking, or that timed out, disables loading; an
             // empty candidate list enables it.
             if (!adapter.getState().blocking || adapter.getState() == LoadState.TIMEOUT)

@@ -1,11 +1,11 @@
 package app.ads.sdk.show;
 
-import ad.banner.show.LoadStateHolder;
+import ad.banner.show.LoaderTimer;
 
 /**
  * Ties the loader timer to the waterfall whose timeouts it settles.
  */
-public final class TimedLoaderMarker implements LoadStateHolder.ActivityLifecycle {
+public final class TimedLoaderMarker implements LoaderTimer.TimeoutTarget {
     public final TimedLoader this$0;
 
     public TimedLoaderMarker(TimedLoader loader) {

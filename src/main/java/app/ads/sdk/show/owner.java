@@ -8,7 +8,7 @@ import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
 import ad.banner.ad.model.config.AppEntry;
 import ad.banner.show.LoadState;
-import ad.banner.show.LoadStateHolder;
+import ad.banner.show.LoaderTimer;
 import ad.banner.show.NetworkOrderLoader;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.format.AdFormatEntry;
@@ -21,12 +21,12 @@ import java.util.List;
  * Runs a one-second timer on the main thread that drives the current loader and times out networks
  * still waiting for a load event.
  */
-public final class owner implements LoadStateHolder {
+public final class owner implements LoaderTimer {
     // Loader driven by the timer ticks
     public Loader current;
 
     public Timer timer;
-    public LoadStateHolder.ActivityLifecycle marker;
+    public LoaderTimer.TimeoutTarget marker;
     // Last tick seen on the timed loader
     public long lastTick;
     // Contains network waiting for loading events to occur.

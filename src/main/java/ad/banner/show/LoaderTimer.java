@@ -3,7 +3,7 @@ package ad.banner.show;
 /**
  * Grouping type with no members of its own.
  */
-public interface LoadStateHolder {
-    interface ActivityLifecycle {
+public interface LoaderTimer {
+    interface TimeoutTarget {
     }
 }
