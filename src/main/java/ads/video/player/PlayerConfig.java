@@ -9,5 +9,5 @@ import android.graphics.Color;
 public final class PlayerConfig {
     public static boolean useExoPlayer = true;
     public static boolean defaultMuted = false;
-    public static int overlayOptions = Color.BLACK;
+    public static int overlayColor = Color.BLACK;
 }

@@ -8,13 +8,13 @@ import android.view.View;
 import android.widget.ImageButton;
 
 /**
- * The sound control of a video ad: a button that mutes and unmutes the player; resumed holds
+ * The sound control of a video ad: a button that mutes and unmutes the player; muted holds
  * whether it is muted.
  */
 public final class PlayerControls {
     public PlayerController player;
     public ImageButton button;
-    public boolean resumed = false;
+    public boolean muted = false;
 
     public PlayerControls(Context context, PlayerController player) {
         this.player = player;
@@ -28,21 +28,21 @@ public final class PlayerControls {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setAdVisible(!resumed, true);
+                setAdVisible(!muted, true);
             }
         });
     }
 
     /** Mutes or unmutes; with apply the player's volume follows at once. */
     public void setAdVisible(boolean muted, boolean apply) {
-        resumed = muted;
+        this.muted = muted;
         button.setActivated(muted);
         if (apply) {
             player.setVolume(muted ? 0f : 1f);
         }
     }
 
-    public ImageButton getCloseButton() {
+    public ImageButton getMuteButton() {
         return button;
     }
 }

@@ -98,14 +98,14 @@ public abstract class VideoAdBase extends BaseAdFragment
 
         if (this.initPlayer(activity, savedInstanceState)) {
             boolean closed = false;
-            // With no saved state the ad starts not closed, with no seek, and with the resumed
+            // With no saved state the ad starts not closed, with no seek, and with the muted
             // flag from PlayerConfig.defaultMuted.
-            boolean resumed = PlayerConfig.defaultMuted;
+            boolean muted = PlayerConfig.defaultMuted;
             Long mediaPosition = null;
 
             if (savedInstanceState != null) {
                 closed = savedInstanceState.getBoolean("c");
-                resumed = savedInstanceState.getBoolean("m");
+                muted = savedInstanceState.getBoolean("m");
                 // "p" is the position at save time, which can be lower than "mp". Restoring it
                 // resumes exactly where the user left.
                 mediaPosition = savedInstanceState.getLong("p");
@@ -124,7 +124,7 @@ public abstract class VideoAdBase extends BaseAdFragment
                     this.player.seekTo(mediaPosition.longValue());
                 }
             }
-            this.controls.setAdVisible(resumed, true);
+            this.controls.setAdVisible(muted, true);
         }
 
         final ViewGroup view = super.adLayer;
@@ -132,15 +132,15 @@ public abstract class VideoAdBase extends BaseAdFragment
         final PlayerControls playerControls = this.controls;
 
         RelativeLayout parentLayout = new RelativeLayout(container.appContext);
-        ImageButton closeButton = playerControls.getCloseButton();
+        ImageButton muteButton = playerControls.getMuteButton();
 
-        if (closeButton != null) {
+        if (muteButton != null) {
             final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT
             );
             params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            parentLayout.addView(closeButton, params);
+            parentLayout.addView(muteButton, params);
         }
 
         // Index 1 puts the close-button layer directly above the first child of adLayer.
@@ -186,7 +186,7 @@ public abstract class VideoAdBase extends BaseAdFragment
         // The skip offset is fixed when the controller is built, so skipOffset() must already be
         // valid here.
         this.controller = new PlayerUiController(this.player, super.adLayer, this.skipOffset());
-        this.overlay = new AdOverlay(this.player, super.adLayer, PlayerConfig.overlayOptions);
+        this.overlay = new AdOverlay(this.player, super.adLayer, PlayerConfig.overlayColor);
         final VideoAdFragment videoAd = (VideoAdFragment) this;
         this.renderer = new PlayerRenderer(
             this.player,
@@ -224,7 +224,7 @@ public abstract class VideoAdBase extends BaseAdFragment
         if (position > this.playbackPosition) {
             this.playbackPosition = position;
         }
-        outState.putBoolean("m", this.controls.resumed);
+        outState.putBoolean("m", this.controls.muted);
         // "c" is true only when the player state is COMPLETED.
         outState.putBoolean("c",
             ((AbstractPlayerController) this.player).state == PlayerState.COMPLETED);
