@@ -33,19 +33,19 @@ public abstract class BaseAdFragment {
     }
 
     public Activity hostActivity = null;
-    public Creative adInfo = null;
+    public Creative creative = null;
     public InterstitialResource bidResource = null;
     public AdSize adSize = null;
     public FrameLayout adLayer = null;
-    public CloseButton layoutParams = null;
+    public CloseButton closeButton = null;
     public AdListener adListener = null;
     public Object activityListener = null;
     public boolean adVisible = false;
 
-    public View onCreateView(Activity activity, Bundle savedInstanceState, Creative adInfo,
+    public View onCreateView(Activity activity, Bundle savedInstanceState, Creative creative,
             InterstitialResource bidResource) {
         this.hostActivity = activity;
-        this.adInfo = adInfo;
+        this.creative = creative;
         this.bidResource = bidResource;
         this.adSize = new AdSize(bidResource.originalWidth, bidResource.originalHeight);
         if (savedInstanceState != null) {
@@ -56,14 +56,14 @@ public abstract class BaseAdFragment {
         mediaLayout.addView(getContentView(), createLayoutParams());
         adLayer.addView(mediaLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        layoutParams = new CloseButton(activity);
-        layoutParams.setOnClickListener(new View.OnClickListener() {
+        closeButton = new CloseButton(activity);
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish(true);
             }
         });
-        adLayer.addView(layoutParams, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        adLayer.addView(closeButton, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         startLayoutTimer();
         return adLayer;
@@ -80,7 +80,7 @@ public abstract class BaseAdFragment {
 
     /** Lets the user close the ad, or stops it. */
     public void setCanClose(boolean canClose) {
-        layoutParams.setVisible(canClose);
+        closeButton.setVisible(canClose);
     }
 
     /** Closes the ad; the activity's result tells whether the user closed it. */

@@ -96,7 +96,7 @@ public final class InterstitialWebFragment extends BaseAdFragment implements Vie
     @Override
     public final View onCreateView(final Activity activity,
                              Bundle savedInstanceState,
-                             Creative adInfo,
+                             Creative creative,
                              InterstitialResource bidResource) {
         // The timer is static and shared across instances, so a countdown left by an earlier
         // fragment is cancelled here before it can report ready for this one.
@@ -106,21 +106,21 @@ public final class InterstitialWebFragment extends BaseAdFragment implements Vie
         }
 
         this.eventLog = new EventLog();
-        View content = super.onCreateView(activity, savedInstanceState, adInfo, bidResource);
+        View content = super.onCreateView(activity, savedInstanceState, creative, bidResource);
 
         activity.findViewById(android.R.id.content).getViewTreeObserver().addOnGlobalLayoutListener(this);
 
-        // Created after super.onCreateView, which sets this.adInfo used here.
-        clickTracker = new ClickTracker(activity, bidResource, this.adInfo, this.touchDetector);
+        // Created after super.onCreateView, which sets this.creative used here.
+        clickTracker = new ClickTracker(activity, bidResource, this.creative, this.touchDetector);
 
-        this.layoutParams.setVisible(true);
+        this.closeButton.setVisible(true);
 
         // The close control starts hidden only when a close delay exists and the saved state does
         // not already record that closing was allowed, so a recreated fragment whose timer had
         // finished shows the close control at once.
         if (this.bidResource.closeDelay != null && (savedInstanceState == null || !savedInstanceState.getBoolean("canClose", false))) {
-            this.layoutParams.setVisible(false);
-            closeTimer = new CloseTimer(this.bidResource, this.layoutParams, this.eventLog);
+            this.closeButton.setVisible(false);
+            closeTimer = new CloseTimer(this.bidResource, this.closeButton, this.eventLog);
             closeTimer.start();
         }
 

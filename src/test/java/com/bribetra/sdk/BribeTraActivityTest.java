@@ -120,7 +120,7 @@ public class BribeTraActivityTest {
         InterstitialWebFragment fragment = (InterstitialWebFragment) activity.fragment;
         String loaded = shadowOf(fragment.webViewController.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(loaded, loaded.contains("Hello MRAID"));
-        View close = fragment.layoutParams;
+        View close = fragment.closeButton;
         assertFalse(close.isEnabled());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
@@ -134,7 +134,7 @@ public class BribeTraActivityTest {
     @Test
     public void aResumedAdIsShownAgainAndRunsItsCloseDelayAgain() throws Exception {
         ActivityController<BribeTraActivity> controller = show(markup("<html><body>Hello MRAID</body></html>", ""));
-        View close = controller.get().fragment.layoutParams;
+        View close = controller.get().fragment.closeButton;
         controller.pause().resume();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
@@ -173,11 +173,11 @@ public class BribeTraActivityTest {
         VideoAdFragment fragment = (VideoAdFragment) activity.fragment;
         ExoPlayer2PlayerController player = (ExoPlayer2PlayerController) fragment.player;
         assertEquals("file", player.mediaUri.getScheme());
-        assertFalse(fragment.layoutParams.isEnabled());
+        assertFalse(fragment.closeButton.isEnabled());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertEquals("GET /complete ", requests.poll(10, TimeUnit.SECONDS));
-        assertTrue(fragment.layoutParams.isEnabled());
+        assertTrue(fragment.closeButton.isEnabled());
     }
 
     @Test
@@ -199,6 +199,6 @@ public class BribeTraActivityTest {
         assertEquals(missing, report.getString("mu"));
         assertTrue(report.getString("m").contains("FileNotFoundException"));
         assertEquals("interstitial", report.getString("at"));
-        assertTrue(activity.fragment.layoutParams.isEnabled());
+        assertTrue(activity.fragment.closeButton.isEnabled());
     }
 }

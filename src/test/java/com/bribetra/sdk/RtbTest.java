@@ -93,10 +93,10 @@ public class RtbTest {
         InterstitialWebFragment fragment = (InterstitialWebFragment) ad.get().fragment;
         String loaded = shadowOf(fragment.webViewController.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(loaded, loaded.contains("RTB interstitial"));
-        assertFalse(fragment.layoutParams.isEnabled());
+        assertFalse(fragment.closeButton.isEnabled());
         ShadowLooper.idleMainLooper(3100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertTrue(fragment.layoutParams.isEnabled());
-        fragment.layoutParams.performClick();
+        assertTrue(fragment.closeButton.isEnabled());
+        fragment.closeButton.performClick();
         ad.pause().stop().destroy();
         await(() -> events.contains("closed"));
     }
