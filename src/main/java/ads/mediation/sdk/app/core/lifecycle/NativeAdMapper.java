@@ -9,7 +9,7 @@ import ads.mediation.sdk.app.core.lifecycle.formats.media.AdAsset;
 import java.util.List;
 import java.util.Map;
 
-public class BannerEventDispatcher {
+public class NativeAdMapper {
     public View primaryView;
     public List<AdAsset> markers;
     public String title;

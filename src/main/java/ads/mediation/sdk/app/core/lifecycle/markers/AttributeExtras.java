@@ -5,7 +5,7 @@ import java.util.HashMap;
 import ads.mediation.core.listener.ResourceListener;
 
 @Deprecated
-public final class InterstitialResource implements ResourceListener {
+public final class AttributeExtras implements ResourceListener {
     /**
      * Final reference, but the map itself stays mutable and is unsynchronized.
      */

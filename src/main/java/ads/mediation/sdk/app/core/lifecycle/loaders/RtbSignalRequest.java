@@ -8,12 +8,12 @@ import ads.mediation.sdk.app.core.lifecycle.AdFormat;
 
 import java.util.List;
 
-public class LoadRequest {
+public class RtbSignalRequest {
 
     /**
      * Keeps none of its arguments, so every instance carries no request data.
      */
-    public LoadRequest(Context context, List<AdFormat> adContext, Bundle bundle, AdEntry startPoint) {
+    public RtbSignalRequest(Context context, List<AdFormat> configurations, Bundle bundle, AdEntry adSize) {
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Plain field holder with no behaviour beyond what BaseComponent supplies.
  */
 @Deprecated
-public class ComponentConfig extends BaseComponent {
+public class LegacyNativeAdMapper extends BaseComponent {
     public String name;
     public String label;
     public String description;
