@@ -14,13 +14,13 @@ import app.cache.loader.Marker;
 public enum MarkupType {
 	MRAID("MRAID", new MediaCacheLoader(), ResourceType.MEDIA) {
 		@Override
-		public final BaseAdFragment createCreative() {
+		public final BaseAdFragment createFragment() {
 			return new InterstitialWebFragment();
 		}
 	},
 	VAST("VAST", new Marker(), ResourceType.META_DATA) {
 		@Override
-		public final BaseAdFragment createCreative() {
+		public final BaseAdFragment createFragment() {
 			return new VideoAdFragment();
 		}
 	};
@@ -37,7 +37,7 @@ public enum MarkupType {
 	}
 
 	// Every constant supplies its own implementation.
-	public BaseAdFragment createCreative() {
+	public BaseAdFragment createFragment() {
 		// Reached only if a constant lacks its own override; throwing null raises a
 		// NullPointerException.
 		throw null;

@@ -59,7 +59,7 @@ public class BribeTraActivity extends Activity implements BaseAdFragment.AdListe
                 markup.closeDelay = config.closeDelayMs;
             }
             Iterator<? extends Creative> creatives = markup.getCreatives().iterator();
-            fragment = markup.getMarkupType().createCreative();
+            fragment = markup.getMarkupType().createFragment();
             fragment.adListener = this;
             fragment.activityListener = new BribeTraActivity$ErrorHandler(this);
             setContentView(fragment.onCreateView(this, savedInstanceState, creatives.hasNext() ? creatives.next() : null, markup));

@@ -2,7 +2,7 @@ package app.ads.network.mediation;
 
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.sdk.model.format.AdFormat;
-import ads.placement.AdProvider;
+import ads.placement.ConsentProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public abstract class AdConfig2 {
 	public Map<AdFormat, Integer> formatTimeouts = new HashMap<>();
 	public Map<AdFormat, List<String>> formatAdapters = new HashMap<>();
 	public List<AdFormat> disabledFormats = new ArrayList<>();
-	public AdProvider provider;
+	public ConsentProvider provider;
 	public int defaultTimeout;
 	public boolean cacheAllowed;
 	public Long expiry = null;
@@ -32,7 +32,7 @@ public abstract class AdConfig2 {
 	
 	public AdConfig2(JSONObject json) throws AdLoadException2 {
         try {
-			provider = AdProvider.fromKey(json.getString("ucp"));
+			provider = ConsentProvider.fromKey(json.getString("ucp"));
             defaultTimeout = json.getInt("to");
             final JSONObject defaultTimeouts = json.getJSONObject("oto");
             final Iterator<String> defaultTimeoutKeys = defaultTimeouts.keys();
