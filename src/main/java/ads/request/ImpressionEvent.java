@@ -22,7 +22,7 @@ import ads.network.exception.ServerException;
  * request body built by the superclass.
  */
 public final class ImpressionEvent extends GenericAdRequest {
-    public Event click;
+    public Event eventType;
     public String eventName;
     public PlacementEntry nestedEvent;
     public Boolean billable;
@@ -64,8 +64,8 @@ public final class ImpressionEvent extends GenericAdRequest {
     public final JSONObject toJson(PlacementRef defaultPlacement) throws JSONException {
         JSONObject json = super.toJson(defaultPlacement);
         json.put("n", this.eventName);
-        if (this.click != null) {
-            json.put("i", this.click.currentType);
+        if (this.eventType != null) {
+            json.put("i", this.eventType.currentType);
         }
 
         // The nested entry is written only when the settings are enabled; otherwise "nc" is left

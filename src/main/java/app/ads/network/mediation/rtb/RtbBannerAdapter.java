@@ -245,7 +245,7 @@ public final class RtbBannerAdapter extends AdEventRelay {
       event.adFormatEntry = bannerSize.placement;
       event.adRequested = enabled;
       event.eventName = "RTB";
-      event.click = new Event(request.id);
+      event.eventType = new Event(request.id);
       // The impression is marked billable from the tracker's loaded flag.
       event.billable = loaded;
       event.start();
