@@ -100,38 +100,38 @@ public final class AicFileRecord {
                 obj.put("nmvsnc", adStats.showNoClick);
 
                 JSONArray bdll = new JSONArray();
-                for (String str : info.bannerDisplayLoadList) {
-                    bdll.put(str);
+                for (String item : info.bannerDisplayLoadList) {
+                    bdll.put(item);
                 }
                 obj.put("bdll", bdll);
 
                 JSONArray bdls = new JSONArray();
-                for (String str : info.bannerDisplayShowList) {
-                    bdls.put(str);
+                for (String item : info.bannerDisplayShowList) {
+                    bdls.put(item);
                 }
                 obj.put("bdls", bdls);
                 JSONArray nwlr = new JSONArray();
-                for (String str : info.noWaterfallList) {
-                    nwlr.put(str);
+                for (String item : info.noWaterfallList) {
+                    nwlr.put(item);
                 }
                 obj.put("nwlr", nwlr);
                 obj.put("tnc", info.totalNumClicks);
 
                 JSONArray clicks = new JSONArray();
                 // Only the values of clickObjects are kept. Their map keys are not written.
-                for (JSONObject str : info.clickObjects.values()) {
-                    clicks.put(str);
+                for (JSONObject clickObject : info.clickObjects.values()) {
+                    clicks.put(clickObject);
                 }
                 obj.put("c", clicks);
                 JSONArray rclsr = new JSONArray();
-                for (AdEvent str : info.rewardClickEvents) {
+                for (AdEvent event : info.rewardClickEvents) {
                     // Events are stored by name, not as objects.
-                    rclsr.put(str.name);
+                    rclsr.put(event.name);
                 }
                 obj.put("rclsr", rclsr);
                 JSONArray rcfrr = new JSONArray();
-                for (AdEvent str : info.rewardClickFailEvents) {
-                    rcfrr.put(str.name);
+                for (AdEvent event : info.rewardClickFailEvents) {
+                    rcfrr.put(event.name);
                 }
                 obj.put("rcfrr", rcfrr);
                 // These optional counts and rates are written only when non-null, so a reader must
@@ -183,8 +183,8 @@ public final class AicFileRecord {
             }
             // The JSON is Base64-encoded so the stored file is the encoding of the JSON text,
             // which load decodes again.
-            String str1 = Base64.encodeToString(obj.toString());
-            AdProcessUtils.writeFile(context, this.key, str1);
+            String encodedJson = Base64.encodeToString(obj.toString());
+            AdProcessUtils.writeFile(context, this.key, encodedJson);
         } else
             AdProcessUtils.delete(context, this.key);
     }
@@ -195,12 +195,12 @@ public final class AicFileRecord {
     public final ServerConfig load() {
 
         Context context = owner.appContext;
-        String str = AdProcessUtils.readFile(context, this.key);
-        if (str == null) return null;
+        String storedText = AdProcessUtils.readFile(context, this.key);
+        if (storedText == null) return null;
 
         try {
-            String str1 = Base64.decodeToString(str);
-            return ServerConfig.fromJson(new JSONObject(str1));
+            String jsonText = Base64.decodeToString(storedText);
+            return ServerConfig.fromJson(new JSONObject(jsonText));
         } catch (Exception localException) {
             // Content that cannot be decoded or parsed is removed, so later loads return null at
             // once instead of failing again.
