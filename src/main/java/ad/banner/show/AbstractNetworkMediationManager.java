@@ -92,7 +92,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
             return;
         }
         if (owner.currentActivity != null) {
-            infoSource.info = owner.currentActivity.getClass().getSimpleName();
+            infoSource.activityName = owner.currentActivity.getClass().getSimpleName();
         }
         requester.requestNetworkOrder(false, "load", null);
     }

@@ -294,11 +294,11 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                 NetworkOrderRequest request = requestFactory.create();
                 request.adFormat = this.adFormat;
                 request.placement = this.placementKey;
-                request.appInfo = this.appHolder.getAppInfo();
+                request.appKey = this.appHolder.getAppKey();
                 request.refresh = refresh;
                 request.tag = tag;
                 request.requestCallback = requestCallback;
-                request.sourceInfo = this.infoSource.info;
+                request.sourceInfo = this.infoSource.activityName;
                 request.formatStats = this.formatStatsProvider.statsFor(this.adFormat);
                 request.callback = this.callback;
                 request.observer = this.observer;

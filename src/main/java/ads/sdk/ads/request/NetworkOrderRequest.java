@@ -38,7 +38,7 @@ public final class NetworkOrderRequest extends GenericAdRequest {
 
     public AdFormat adFormat;
     public ActivityLifecycle placement;
-    public String appInfo;
+    public String appKey;
     public Boolean refresh = Boolean.FALSE;
     public String tag;
     public RequestCallback requestCallback;

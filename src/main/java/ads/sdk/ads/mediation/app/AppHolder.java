@@ -6,7 +6,7 @@ import app.ads.core.AdIdCache;
  * The app the SDK serves, known by the app key it was started with.
  */
 public final class AppHolder {
-    public String getAppInfo() {
+    public String getAppKey() {
         return AdIdCache.getAdvertisingId();
     }
 }
