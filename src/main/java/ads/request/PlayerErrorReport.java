@@ -22,7 +22,7 @@ public final class PlayerErrorReport extends BaseReport {
     /**
      * Must be set before toJson runs; every key below dereferences it without a null check.
      */
-    public PlaybackError playerInfo = null;
+    public PlaybackError playbackError = null;
     // When set, reported instead of the player's own media url
     public Uri mediaUrl = null;
 
@@ -31,17 +31,17 @@ public final class PlayerErrorReport extends BaseReport {
     @Override
         public final JSONObject toJson(final PlacementRef placementRef) throws JSONException {
         JSONObject json = super.toJson(placementRef);
-        json.put("pn", playerInfo.playerName);
+        json.put("pn", playbackError.playerName);
         // The state the player was in when it failed.
-        json.put("ps", playerInfo.placement.label);
-        json.put("cp", playerInfo.currentPosition);
+        json.put("ps", playbackError.placement.label);
+        json.put("cp", playbackError.currentPosition);
         // The override wins even when the player also has a url; only a null override falls back.
         if(mediaUrl != null) {
             json.put("mu", mediaUrl);
         } else {
-            json.put("mu", playerInfo.mediaUrl);
+            json.put("mu", playbackError.mediaUrl);
         }
-        json.put("m", playerInfo.message);
+        json.put("m", playbackError.message);
         return json;
     }
 

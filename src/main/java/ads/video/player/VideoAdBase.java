@@ -277,7 +277,7 @@ public abstract class VideoAdBase extends BaseAdFragment
                         report.cachedFormat = format;
                         report.creative = null;
                         report.sessionId = null;
-                        report.playerInfo = error;
+                        report.playbackError = error;
                         report.mediaUrl = mediaUrl;
                         report.send();
                     }
@@ -298,7 +298,7 @@ public abstract class VideoAdBase extends BaseAdFragment
     public final AspectRatioLayout createMediaLayout() {
         final AspectRatioLayout layout = super.createMediaLayout();
         MediaFile mediaFile = this.getMediaFile();
-        Double re = null;
+        Double mediaRatio = null;
         // Without a media file the ratio stays null.
         if (mediaFile != null) {
             // Width and height come from the "w" and "h" params. A missing or non-numeric value
@@ -307,10 +307,10 @@ public abstract class VideoAdBase extends BaseAdFragment
             int h = Integer.parseInt(mediaFile.params.get("h"));
             // The cast happens before dividing. For example, w=1280 and h=720 give 1.777..., where
             // integer division would give 1.
-            re = (double) w / h;
+            mediaRatio = (double) w / h;
         }
-        if (!Objects.equals(layout.aspectRatio, re)) {
-            layout.aspectRatio = re;
+        if (!Objects.equals(layout.aspectRatio, mediaRatio)) {
+            layout.aspectRatio = mediaRatio;
             // The layout and redraw are requested only when the ratio changes.
             layout.requestLayout();
             layout.invalidate();
