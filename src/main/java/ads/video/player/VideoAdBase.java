@@ -43,13 +43,13 @@ public abstract class VideoAdBase extends BaseAdFragment
     public PlayerController player = null;
     public PlayerControls controls = null;
     public PlayerUiController controller = null;
-    public PlayerRenderer renderer = null;
+    public PlaybackTracker playbackTracker = null;
     public AdOverlay overlay = null;
     public long playbackPosition = 0L;
 
     @Override
     public final void releaseResources() {
-        this.renderer.release();
+        this.playbackTracker.release();
         this.player.release();
         this.controller.release();
         this.adContainer.release();
@@ -188,7 +188,7 @@ public abstract class VideoAdBase extends BaseAdFragment
         this.controller = new PlayerUiController(this.player, super.adLayer, this.skipOffset());
         this.overlay = new AdOverlay(this.player, super.adLayer, PlayerConfig.overlayColor);
         final VideoAdFragment videoAd = (VideoAdFragment) this;
-        this.renderer = new PlayerRenderer(
+        this.playbackTracker = new PlaybackTracker(
             this.player,
             this.controller,
             this.bidResource,

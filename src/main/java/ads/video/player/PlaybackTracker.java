@@ -17,7 +17,7 @@ import java.util.List;
  * when playback first starts (unless an earlier run got past the start) and of "complete" when it
  * ends.
  */
-public final class PlayerRenderer implements PlayerController.Listener {
+public final class PlaybackTracker implements PlayerController.Listener {
     public PlayerController player;
     public InterstitialResource adResponse;
     public String requestId;
@@ -25,7 +25,7 @@ public final class PlayerRenderer implements PlayerController.Listener {
     public long playbackPosition;
     public boolean started = false;
 
-    public PlayerRenderer(PlayerController player, PlayerUiController controller, InterstitialResource adResponse,
+    public PlaybackTracker(PlayerController player, PlayerUiController controller, InterstitialResource adResponse,
             String requestId, String adUnit, long playbackPosition, BaseAdFragment.PlaybackListener listener) {
         this.player = player;
         this.adResponse = adResponse;
