@@ -39,7 +39,7 @@ public abstract class VideoAdBase extends BaseAdFragment
     implements BaseAdFragment.PlaybackListener,
         PlayerController.Listener, PlayerUiController.Listener {
 
-    public AdContainer adContainer = null;
+    public VideoSurface videoSurface = null;
     public PlayerController player = null;
     public PlayerControls controls = null;
     public PlayerUiController controller = null;
@@ -52,7 +52,7 @@ public abstract class VideoAdBase extends BaseAdFragment
         this.playbackTracker.release();
         this.player.release();
         this.controller.release();
-        this.adContainer.release();
+        this.videoSurface.release();
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class VideoAdBase extends BaseAdFragment
         InterstitialResource request
     ) {
         // The container must exist before super.onCreateView, because getContentView reads
-        // adContainer.
+        // videoSurface.
         this.initContainer(activity, creative);
         final View contentView = super.onCreateView(
             activity, savedInstanceState, creative, request
@@ -128,7 +128,7 @@ public abstract class VideoAdBase extends BaseAdFragment
         }
 
         final ViewGroup view = super.adLayer;
-        final AdContainer container = this.adContainer;
+        final VideoSurface container = this.videoSurface;
         final PlayerControls playerControls = this.controls;
 
         RelativeLayout parentLayout = new RelativeLayout(container.appContext);
@@ -154,12 +154,12 @@ public abstract class VideoAdBase extends BaseAdFragment
     }
 
     public void initContainer(Context context, Creative creative) {
-        this.adContainer = new AdContainer(context, creative);
+        this.videoSurface = new VideoSurface(context, creative);
     }
 
     @Override
     public final View getContentView() {
-        return this.adContainer.getView();
+        return this.videoSurface.getView();
     }
 
     public boolean initPlayer(Context context, Bundle savedInstanceState) {
@@ -202,7 +202,7 @@ public abstract class VideoAdBase extends BaseAdFragment
         uiController.listener = this;
         boolean enabled = uiController.enabled;
         // The view is attached last, once every listener is in place.
-        this.player.setVideoView(this.adContainer.getView());
+        this.player.setVideoView(this.videoSurface.getView());
         return true;
     }
 

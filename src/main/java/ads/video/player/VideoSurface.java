@@ -9,11 +9,11 @@ import ads.markup.Creative;
 /**
  * The surface a video ad is drawn on.
  */
-public final class AdContainer {
+public final class VideoSurface {
     public Context appContext;
     public SurfaceView view;
 
-    public AdContainer(Context context, Creative creative) {
+    public VideoSurface(Context context, Creative creative) {
         this.appContext = context;
         this.view = new SurfaceView(context);
     }
