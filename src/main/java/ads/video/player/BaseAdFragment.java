@@ -39,7 +39,7 @@ public abstract class BaseAdFragment {
     public FrameLayout adLayer = null;
     public CloseButton closeButton = null;
     public AdListener adListener = null;
-    public Object activityListener = null;
+    public Object errorHandler = null;
     public boolean adVisible = false;
 
     public View onCreateView(Activity activity, Bundle savedInstanceState, Creative creative,

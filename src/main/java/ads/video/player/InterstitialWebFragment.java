@@ -140,7 +140,7 @@ public final class InterstitialWebFragment extends BaseAdFragment implements Vie
         try {
             webViewController.load();
         } catch (IOException e) {
-            ((BribeTraActivity$ErrorHandler) this.activityListener).onError(e);
+            ((BribeTraActivity$ErrorHandler) this.errorHandler).onError(e);
         }
 
         touchDetector = new TouchGestureDetector(adSize, bidResource, adLayer);

@@ -61,7 +61,7 @@ public class BribeTraActivity extends Activity implements BaseAdFragment.AdListe
             Iterator<? extends Creative> creatives = markup.getCreatives().iterator();
             fragment = markup.getMarkupType().createFragment();
             fragment.adListener = this;
-            fragment.activityListener = new BribeTraActivity$ErrorHandler(this);
+            fragment.errorHandler = new BribeTraActivity$ErrorHandler(this);
             setContentView(fragment.onCreateView(this, savedInstanceState, creatives.hasNext() ? creatives.next() : null, markup));
         } catch (Exception e) {
             Logger.log(Logger.LogLevel.ERROR, "BribeTraActivity.onCreate", e);
