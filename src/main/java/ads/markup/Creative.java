@@ -65,7 +65,7 @@ public abstract class Creative {
     descriptor.put("ai", getAdId());
     descriptor.put("n", getName());
     if (hasUrl()) {
-        obtainUrl(descriptor);
+        putUrl(descriptor);
     }
     if (hasContent()) {
       descriptor.put("c", getContent());
@@ -81,7 +81,7 @@ public abstract class Creative {
   }
 
   // A malformed URL is left out of the descriptor.
-  private void obtainUrl(JSONObject descriptor)
+  private void putUrl(JSONObject descriptor)
       throws JSONException {
     try {
         descriptor.put("u", getUrl());
