@@ -122,25 +122,25 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         }
 
         JSONObject requestJson = new JSONObject();
-        JSONObject aJson = new JSONObject();
-        aJson.put("pa", packageName);
-        aJson.put("vc", versionCode);
-        aJson.put("vn", version);
-        requestJson.put("a", aJson);
+        JSONObject appJson = new JSONObject();
+        appJson.put("pa", packageName);
+        appJson.put("vc", versionCode);
+        appJson.put("vn", version);
+        requestJson.put("a", appJson);
 
         final ServerConfig cachedConfig = getCachedInfo();
 
-        String imei = null;
+        String rawAndroidId = null;
         final ServerConfig currentConfig = ConfigStore.getInstance().getValue(true, true);
         // The Android ID is read only when a second cached entry exists and matches the first for
         // the AndroidId type.
         if (cachedConfig != null && currentConfig != null && cachedConfig.matches(currentConfig, IdType.AndroidId)) {
-            imei = Settings.Secure.getString(owner.appContext.getContentResolver(),
+            rawAndroidId = Settings.Secure.getString(owner.appContext.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
         }
 
         // Uses the ServerConfig from getCachedInfo as the hashing input.
-        String androidId = imei != null ? AdMobUtils.hashId(cachedConfig, imei) : null;
+        String androidId = rawAndroidId != null ? AdMobUtils.hashId(cachedConfig, rawAndroidId) : null;
 
         String advId = null;
         boolean limitedTracking = false;
@@ -217,7 +217,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         final DisplayMetrics metrics = AdMobUtils.getDisplayMetrics(owner.appContext);
         // Takes the larger of the horizontal and vertical dpi, truncated; xdpi 320.5 and ydpi
         // 318.2 give 320.
-        final int displayDiagonal = (int) Math.max(metrics.xdpi, metrics.ydpi);
+        final int displayDpi = (int) Math.max(metrics.xdpi, metrics.ydpi);
         final float displayDensity = AdMobUtils.getDisplayMetrics(owner.appContext).density;
         final NetworkInfo activeNetwork = AdMobUtils.getActiveNetworkInfo(owner.appContext);
         // Type and subtype stay null without an active network; JSONObject.put with null drops the
@@ -231,7 +231,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         if (activeNetworkInfo != null) {
             networkInfoSubtype = activeNetworkInfo.getSubtype();
         }
-        final String mcc_mnc = ((TelephonyManager) owner.appContext.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator();
+        final String mccMnc = ((TelephonyManager) owner.appContext.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator();
         final String carrierName = ((TelephonyManager) owner.appContext.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperatorName();
         final TelephonyManager tm = (TelephonyManager) owner.appContext.getSystemService(Context.TELEPHONY_SERVICE);
         String country = tm.getSimCountryIso();
@@ -264,48 +264,48 @@ public abstract class GenericAdRequest extends BaseAdRequest {
 
         ConsentStatus consentStatus = PlacementRef.config;
 
-        JSONObject dJson = new JSONObject();
-        dJson.put("s", sdkVersion);
-        dJson.put("v", builderVersion);
+        JSONObject deviceJson = new JSONObject();
+        deviceJson.put("s", sdkVersion);
+        deviceJson.put("v", builderVersion);
         if (imeiMd5Hashed != null) {
-            dJson.put("im", imeiMd5Hashed);
-            dJson.put("is", imeiSha1Hashed);
+            deviceJson.put("im", imeiMd5Hashed);
+            deviceJson.put("is", imeiSha1Hashed);
         }
         if (macMd5Hashed != null) {
-            dJson.put("mm", macMd5Hashed);
-            dJson.put("ms", macSha1Hashed);
+            deviceJson.put("mm", macMd5Hashed);
+            deviceJson.put("ms", macSha1Hashed);
         }
-        dJson.put("sw", displayWidth);
-        dJson.put("sh", displayHeight);
-        dJson.put("sd", displayDiagonal);
-        dJson.put("sdf", displayDensity);
-        dJson.put("nt", networkInfoType);
-        dJson.put("nst", networkInfoSubtype);
-        dJson.put("ma", make);
-        dJson.put("mo", model);
-        dJson.put("p", product);
-        dJson.put("cp", cpuAbi);
-        dJson.put("ai", advId);
-        dJson.put("lat", limitedTracking);
+        deviceJson.put("sw", displayWidth);
+        deviceJson.put("sh", displayHeight);
+        deviceJson.put("sd", displayDpi);
+        deviceJson.put("sdf", displayDensity);
+        deviceJson.put("nt", networkInfoType);
+        deviceJson.put("nst", networkInfoSubtype);
+        deviceJson.put("ma", make);
+        deviceJson.put("mo", model);
+        deviceJson.put("p", product);
+        deviceJson.put("cp", cpuAbi);
+        deviceJson.put("ai", advId);
+        deviceJson.put("lat", limitedTracking);
         // Identifying fields are only sent once consent is accepted
         if (consentStatus != null && consentStatus == ConsentStatus.ACCEPTED) {
             if (androidId != null) {
-                dJson.put("a", androidId);
+                deviceJson.put("a", androidId);
             }
-            dJson.put("bua", userAgent);
-            dJson.put("c", country);
-            dJson.put("l", language);
-            dJson.put("no", mcc_mnc);
-            dJson.put("non", carrierName);
+            deviceJson.put("bua", userAgent);
+            deviceJson.put("c", country);
+            deviceJson.put("l", language);
+            deviceJson.put("no", mccMnc);
+            deviceJson.put("non", carrierName);
         }
-        requestJson.put("d", dJson);
+        requestJson.put("d", deviceJson);
 
-        String pk = AdIdCache.getAdvertisingId();
-        JSONObject sJson = new JSONObject();
-        sJson.put("pk", pk);
-        sJson.put("v", "2.8.10");
-        sJson.put("t", "Java");
-        requestJson.put("s", sJson);
+        String appKey = AdIdCache.getAdvertisingId();
+        JSONObject sdkJson = new JSONObject();
+        sdkJson.put("pk", appKey);
+        sdkJson.put("v", "2.8.10");
+        sdkJson.put("t", "Java");
+        requestJson.put("s", sdkJson);
 
         ConsentStatus status = PlacementRef.config;
         // Consent code and placement id are sent only when a consent status exists.
