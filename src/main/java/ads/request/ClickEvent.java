@@ -25,7 +25,7 @@ public final class ClickEvent extends GenericAdRequest {
         URL url = new URL(SdkConfig.getBaseUrl() + "click");
         HttpURLConnection conn = null;
         try {
-            conn = openConnection(url, getCachedFormatJson());
+            conn = openConnection(url, buildRequestBody());
             int responseCode = conn.getResponseCode();
             // 4xx maps to ClientException and 5xx to ServerException; any lower status counts as
             // success.

@@ -59,7 +59,7 @@ public final class EventReport extends BaseReport {
         try {
             final URL url = new URL(SdkConfig.getBaseUrl() + EVENT_REPORT_URL);
 
-            connection = openConnection(url, getCachedFormatJson());
+            connection = openConnection(url, buildRequestBody());
 
             final int responseCode = connection.getResponseCode();
             // Client errors carry the code itself; server errors carry it in the message text.

@@ -38,9 +38,9 @@ public final class FillRateRequest extends GenericAdRequest {
     @Override
     public final void send() throws ServerException, ClientException, IOException, JSONException {
         URL urlObj = new URL(SdkConfig.getBaseUrl() + "report/fill_rate");
-        // The body comes from getCachedFormatJson, which calls the overridden toJson, so
+        // The body comes from buildRequestBody, which calls the overridden toJson, so
         // "rc" and "f" are included.
-        HttpURLConnection httpConnect = openConnection(urlObj, getCachedFormatJson());
+        HttpURLConnection httpConnect = openConnection(urlObj, buildRequestBody());
         try {
             int responseCode = httpConnect.getResponseCode();
             // 4xx raises ClientException and 5xx raises ServerException; every other code,

@@ -77,23 +77,23 @@ public abstract class GenericAdRequest extends BaseAdRequest {
     }
 
     public Long getCacheTime() {
-        // Same lookup as getCachedInfo; null when nothing is cached, and the body then carries a
+        // Same lookup as getCachedConfig; null when nothing is cached, and the body then carries a
         // null "lct".
-        ServerConfig cachedAdInfo = ConfigStore.getInstance().getValue(true, false);
-        if (cachedAdInfo == null) {
+        ServerConfig storedConfig = ConfigStore.getInstance().getValue(true, false);
+        if (storedConfig == null) {
             return null;
         }
-        return cachedAdInfo.timestamp;
+        return storedConfig.timestamp;
     }
 
-    public ServerConfig getCachedInfo() {
+    public ServerConfig getCachedConfig() {
         return ConfigStore.getInstance().getValue(true, false);
     }
 
     /**
      * Builds the body, with the subclass's keys, for the consent held by AppHolder.
      */
-    public final JSONObject getCachedFormatJson() throws JSONException {
+    public final JSONObject buildRequestBody() throws JSONException {
         return toJson(AppHolder.getInstance().getPlacementId());
     }
 
@@ -128,7 +128,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         appJson.put("vn", version);
         requestJson.put("a", appJson);
 
-        final ServerConfig cachedConfig = getCachedInfo();
+        final ServerConfig cachedConfig = getCachedConfig();
 
         String rawAndroidId = null;
         final ServerConfig currentConfig = ConfigStore.getInstance().getValue(true, true);
@@ -139,7 +139,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
                     Settings.Secure.ANDROID_ID);
         }
 
-        // Uses the ServerConfig from getCachedInfo as the hashing input.
+        // Uses the ServerConfig from getCachedConfig as the hashing input.
         String androidId = rawAndroidId != null ? AdMobUtils.hashId(cachedConfig, rawAndroidId) : null;
 
         String advId = null;

@@ -39,7 +39,7 @@ public final class ImpressionEvent extends GenericAdRequest {
         URL url = new URL(SdkConfig.getBaseUrl() + "impression");
         HttpURLConnection conn = null;
         try {
-            conn = openConnection(url, getCachedFormatJson());
+            conn = openConnection(url, buildRequestBody());
             int responseCode = conn.getResponseCode();
 
             // Any 4xx status becomes a ClientException carrying the code; other non-error codes

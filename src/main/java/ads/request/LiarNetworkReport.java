@@ -39,7 +39,7 @@ public final class LiarNetworkReport extends BaseReport {
             // Base url is expected to end with a separator, since the path is appended directly.
             final URL url = new URL(SdkConfig.getBaseUrl() + LIAR_NETWORK_REPORT_URL);
 
-            connection = openConnection(url, getCachedFormatJson());
+            connection = openConnection(url, buildRequestBody());
 
             final int responseCode = connection.getResponseCode();
             // Only 4xx and 5xx raise; any other code, including 3xx, returns normally.

@@ -54,7 +54,7 @@ public final class PlayerErrorReport extends BaseReport {
         try {
             final URL url = new URL(SdkConfig.getBaseUrl() + PLAYER_ERROR_REPORT_URL);
 
-            connection = openConnection(url, getCachedFormatJson());
+            connection = openConnection(url, buildRequestBody());
 
             final int responseCode = connection.getResponseCode();
             // Codes from 400 to 499 become a client error carrying the code; 500 and above become

@@ -69,7 +69,7 @@ public final class NetworkOrderRequest extends GenericAdRequest {
 
     @Override
     public void send() throws Exception {
-        HttpURLConnection connection = openConnection(new URL(SdkConfig.getBaseUrl() + "network_order"), getCachedFormatJson());
+        HttpURLConnection connection = openConnection(new URL(SdkConfig.getBaseUrl() + "network_order"), buildRequestBody());
         try {
             int responseCode = connection.getResponseCode();
             if (responseCode >= 400 && responseCode < 500) {
