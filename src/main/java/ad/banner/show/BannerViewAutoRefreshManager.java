@@ -24,18 +24,18 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
 
     public ViewabilityTracker visibilityTracker = null;
 
-    public boolean pendingNetworkLoad = false;
-    public boolean pendingLoadOnStable = false;
-    public boolean pendingLoadWhenVisible = false;
+    public boolean pendingTimerOnNetwork = false;
+    public boolean pendingTimerOnWindowVisible = false;
+    public boolean pendingTimerOnViewVisible = false;
 
-    public boolean pendingLoadOnWindowAttach = false;
+    public boolean pendingTimerOnWindowAttach = false;
     public boolean pendingViewabilityCheck = false;
     public boolean pendingViewabilityRecheck = false;
 
     public long remainingRefreshMillis = 0L;
 
-    public boolean pendingLoadOnIdle = false;
-    public boolean pendingLoadOnVisible = false;
+    public boolean pendingShowOnWindowVisible = false;
+    public boolean pendingShowOnViewVisible = false;
     public boolean pendingViewabilityOnShow = false;
 
     public boolean started = false;
@@ -135,17 +135,17 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         this.widthDp = p_windowVisibility;
 
         if (this.widthDp == 0) {
-            if (this.pendingLoadOnStable) {
-                this.pendingLoadOnStable = false;
+            if (this.pendingTimerOnWindowVisible) {
+                this.pendingTimerOnWindowVisible = false;
                 startRefreshTimer();
             }
-            if (this.pendingLoadOnIdle) {
-                this.pendingLoadOnIdle = false;
+            if (this.pendingShowOnWindowVisible) {
+                this.pendingShowOnWindowVisible = false;
                 (new Handler(Looper.getMainLooper())).post(new ShowBannerTask(this));
             }
         } else {
             // Pausing saves the remaining time; the following startRefreshTimer then records
-            // pendingLoadOnStable and waits for visibility.
+            // pendingTimerOnWindowVisible and waits for visibility.
             this.cancelRefreshTimer();
             this.startRefreshTimer();
         }
@@ -173,19 +173,19 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         // Without a window token the view is not attached yet; onAdLoaded retries once this flag
         // is set.
         if (this.bannerView.getWindowToken() == null) {
-            this.pendingLoadOnWindowAttach = true;
+            this.pendingTimerOnWindowAttach = true;
             return;
         }
         if (!AdProcessUtils.isNetworkAvailable(this.bannerView.getContext())) {
-            this.pendingNetworkLoad = true;
+            this.pendingTimerOnNetwork = true;
             return;
         }
         if (this.widthDp != 0) {
-            this.pendingLoadOnStable = true;
+            this.pendingTimerOnWindowVisible = true;
             return;
         }
         if (this.bannerView.getVisibility() != View.VISIBLE) {
-            this.pendingLoadWhenVisible = true;
+            this.pendingTimerOnViewVisible = true;
             return;
         }
         // remainingRefreshMillis of -1 marks a banner just shown; only then is viewability checked
@@ -243,8 +243,8 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
 
     @Override
     public final void onAdLoaded() {
-        if (this.pendingLoadOnWindowAttach) {
-            this.pendingLoadOnWindowAttach = false;
+        if (this.pendingTimerOnWindowAttach) {
+            this.pendingTimerOnWindowAttach = false;
             this.startRefreshTimer();
         }
     }
@@ -282,12 +282,12 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         // Zero resumes work deferred on view visibility; other values pause the timer like
         // applyWindowVisibility.
         if (p_viewVisibility == 0) {
-            if (this.pendingLoadWhenVisible) {
-                this.pendingLoadWhenVisible = false;
+            if (this.pendingTimerOnViewVisible) {
+                this.pendingTimerOnViewVisible = false;
                 this.startRefreshTimer();
             }
-            if (this.pendingLoadOnVisible) {
-                this.pendingLoadOnVisible = false;
+            if (this.pendingShowOnViewVisible) {
+                this.pendingShowOnViewVisible = false;
                 (new Handler(Looper.getMainLooper())).post(new ShowBannerTask(this));
             }
         } else {
@@ -303,8 +303,8 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         if (!p_visible) {
             this.cancelRefreshTimer();
             this.startRefreshTimer();
-        } else if (this.pendingNetworkLoad) {
-            this.pendingNetworkLoad = false;
+        } else if (this.pendingTimerOnNetwork) {
+            this.pendingTimerOnNetwork = false;
             this.startRefreshTimer();
         }
     }
@@ -345,11 +345,11 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
             // Each skipped condition is remembered so the matching callback shows the banner once
             // the view is ready.
             if (manager.widthDp != 0) {
-                manager.pendingLoadOnIdle = true;
+                manager.pendingShowOnWindowVisible = true;
                 return;
             }
             if (manager.bannerView.getVisibility() != View.VISIBLE) {
-                manager.pendingLoadOnVisible = true;
+                manager.pendingShowOnViewVisible = true;
                 return;
             }
             if (!manager.isViewableEnough(config)) {
@@ -372,11 +372,11 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
             manager.remainingRefreshMillis = -1L;
 
             // The timer starts only when network and view state allow it; otherwise it waits on
-            // pendingLoadOnStable.
+            // pendingTimerOnWindowVisible.
             if (AdProcessUtils.isNetworkAvailable(manager.bannerView.getContext()) && manager.widthDp == 0) {
                 manager.startRefreshTimer();
             } else {
-                manager.pendingLoadOnStable = true;
+                manager.pendingTimerOnWindowVisible = true;
             }
         } catch (AdError2 e) {
             error = e;
