@@ -17,7 +17,7 @@ import app.ads.core.ErrorReporter;
 import app.ads.core.SdkConfig;
 import app.ads.sdk.core.web.UserAgentUtils;
 import app.ads.sdk.model.AdvertisingIdInfo;
-import ad.model.ActionKinds.AdInfo;
+import ad.model.ActionKinds.ServerConfig;
 import app.ads.sdk.model.config.IdType;
 import app.ads.network.model.consent.ConsentStatus;
 import ads.placement.PlacementRef;
@@ -77,29 +77,29 @@ public abstract class GenericAdRequest extends BaseAdRequest {
     }
 
     public Long getCacheTime() {
-        // Same lookup as getCachedInfo; null when nothing is cached, and the body then carries a
+        // Same lookup as getCachedConfig; null when nothing is cached, and the body then carries a
         // null "lct".
-        AdInfo cachedAdInfo = ConfigStore.getInstance().getValue(true, false);
-        if (cachedAdInfo == null) {
+        ServerConfig storedConfig = ConfigStore.getInstance().getValue(true, false);
+        if (storedConfig == null) {
             return null;
         }
-        return cachedAdInfo.timestamp;
+        return storedConfig.timestamp;
     }
 
-    public AdInfo getCachedInfo() {
+    public ServerConfig getCachedConfig() {
         return ConfigStore.getInstance().getValue(true, false);
     }
 
     /**
      * Builds the body, with the subclass's keys, for the consent held by AppHolder.
      */
-    public final JSONObject getCachedFormatJson() throws JSONException {
+    public final JSONObject buildRequestBody() throws JSONException {
         return toJson(AppHolder.getInstance().getPlacementId());
     }
 
     /**
      * Body has "a" for app, "d" for device, "s" for SDK, and consent, cache and format fields at
-     * the top level. Identifiers pass through AdMobUtils.hashId with the cached AdInfo before they
+     * the top level. Identifiers pass through AdMobUtils.hashId with the cached ServerConfig before they
      * are added.
      */
     public JSONObject toJson(PlacementRef PlacementRef) throws JSONException {
@@ -122,25 +122,25 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         }
 
         JSONObject requestJson = new JSONObject();
-        JSONObject aJson = new JSONObject();
-        aJson.put("pa", packageName);
-        aJson.put("vc", versionCode);
-        aJson.put("vn", version);
-        requestJson.put("a", aJson);
+        JSONObject appJson = new JSONObject();
+        appJson.put("pa", packageName);
+        appJson.put("vc", versionCode);
+        appJson.put("vn", version);
+        requestJson.put("a", appJson);
 
-        final AdInfo AdInfo = getCachedInfo();
+        final ServerConfig cachedConfig = getCachedConfig();
 
-        String imei = null;
-        final AdInfo dInfo = ConfigStore.getInstance().getValue(true, true);
+        String rawAndroidId = null;
+        final ServerConfig currentConfig = ConfigStore.getInstance().getValue(true, true);
         // The Android ID is read only when a second cached entry exists and matches the first for
         // the AndroidId type.
-        if (AdInfo != null && dInfo != null && AdInfo.matches(dInfo, IdType.AndroidId)) {
-            imei = Settings.Secure.getString(owner.appContext.getContentResolver(),
+        if (cachedConfig != null && currentConfig != null && cachedConfig.matches(currentConfig, IdType.AndroidId)) {
+            rawAndroidId = Settings.Secure.getString(owner.appContext.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
         }
 
-        // Uses the AdInfo from getCachedInfo as the hashing input.
-        String androidId = imei != null ? AdMobUtils.hashId(AdInfo, imei) : null;
+        // Uses the ServerConfig from getCachedConfig as the hashing input.
+        String androidId = rawAndroidId != null ? AdMobUtils.hashId(cachedConfig, rawAndroidId) : null;
 
         String advId = null;
         boolean limitedTracking = false;
@@ -148,7 +148,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         if (info != null) {
             advId = info.adId;
             if (advId != null) {
-                advId = AdMobUtils.hashId(AdInfo, advId);
+                advId = AdMobUtils.hashId(cachedConfig, advId);
             }
             limitedTracking = info.limitTracking;
         }
@@ -179,13 +179,13 @@ public abstract class GenericAdRequest extends BaseAdRequest {
             if (imeiMd5 != null) {
                 imeiMd5 = AdProcessUtils.hash("MD5", imeiMd5);
             }
-            imeiMd5Hashed = AdMobUtils.hashId(AdInfo, imeiMd5);
+            imeiMd5Hashed = AdMobUtils.hashId(cachedConfig, imeiMd5);
 
             String imeiRaw = AdMobUtils.getImei(owner.appContext);
             if (imeiRaw != null) {
                 imeiRaw = AdProcessUtils.hash("SHA-1", imeiRaw);
             }
-            imeiSha1Hashed = AdMobUtils.hashId(AdInfo, imeiRaw);
+            imeiSha1Hashed = AdMobUtils.hashId(cachedConfig, imeiRaw);
         }
 
         final String macRaw = AdMobUtils.getMacAddress(owner.appContext);
@@ -203,13 +203,13 @@ public abstract class GenericAdRequest extends BaseAdRequest {
             if (macMd5Raw != null) {
                 macMd5Raw = AdProcessUtils.hash("MD5", macMd5Raw);
             }
-            macMd5Hashed = AdMobUtils.hashId(AdInfo, macMd5Raw);
+            macMd5Hashed = AdMobUtils.hashId(cachedConfig, macMd5Raw);
 
             String macSha1Raw = AdMobUtils.getMacAddress(owner.appContext);
             if (macSha1Raw != null) {
                 macSha1Raw = AdProcessUtils.hash("SHA-1", macSha1Raw);
             }
-            macSha1Hashed = AdMobUtils.hashId(AdInfo, macSha1Raw);
+            macSha1Hashed = AdMobUtils.hashId(cachedConfig, macSha1Raw);
         }
 
         final int displayWidth = AdMobUtils.getDisplayMetrics(owner.appContext).widthPixels;
@@ -217,7 +217,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         final DisplayMetrics metrics = AdMobUtils.getDisplayMetrics(owner.appContext);
         // Takes the larger of the horizontal and vertical dpi, truncated; xdpi 320.5 and ydpi
         // 318.2 give 320.
-        final int displayDiagonal = (int) Math.max(metrics.xdpi, metrics.ydpi);
+        final int displayDpi = (int) Math.max(metrics.xdpi, metrics.ydpi);
         final float displayDensity = AdMobUtils.getDisplayMetrics(owner.appContext).density;
         final NetworkInfo activeNetwork = AdMobUtils.getActiveNetworkInfo(owner.appContext);
         // Type and subtype stay null without an active network; JSONObject.put with null drops the
@@ -231,7 +231,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         if (activeNetworkInfo != null) {
             networkInfoSubtype = activeNetworkInfo.getSubtype();
         }
-        final String mcc_mnc = ((TelephonyManager) owner.appContext.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator();
+        final String mccMnc = ((TelephonyManager) owner.appContext.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator();
         final String carrierName = ((TelephonyManager) owner.appContext.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperatorName();
         final TelephonyManager tm = (TelephonyManager) owner.appContext.getSystemService(Context.TELEPHONY_SERVICE);
         String country = tm.getSimCountryIso();
@@ -264,48 +264,48 @@ public abstract class GenericAdRequest extends BaseAdRequest {
 
         ConsentStatus consentStatus = PlacementRef.config;
 
-        JSONObject dJson = new JSONObject();
-        dJson.put("s", sdkVersion);
-        dJson.put("v", builderVersion);
+        JSONObject deviceJson = new JSONObject();
+        deviceJson.put("s", sdkVersion);
+        deviceJson.put("v", builderVersion);
         if (imeiMd5Hashed != null) {
-            dJson.put("im", imeiMd5Hashed);
-            dJson.put("is", imeiSha1Hashed);
+            deviceJson.put("im", imeiMd5Hashed);
+            deviceJson.put("is", imeiSha1Hashed);
         }
         if (macMd5Hashed != null) {
-            dJson.put("mm", macMd5Hashed);
-            dJson.put("ms", macSha1Hashed);
+            deviceJson.put("mm", macMd5Hashed);
+            deviceJson.put("ms", macSha1Hashed);
         }
-        dJson.put("sw", displayWidth);
-        dJson.put("sh", displayHeight);
-        dJson.put("sd", displayDiagonal);
-        dJson.put("sdf", displayDensity);
-        dJson.put("nt", networkInfoType);
-        dJson.put("nst", networkInfoSubtype);
-        dJson.put("ma", make);
-        dJson.put("mo", model);
-        dJson.put("p", product);
-        dJson.put("cp", cpuAbi);
-        dJson.put("ai", advId);
-        dJson.put("lat", limitedTracking);
+        deviceJson.put("sw", displayWidth);
+        deviceJson.put("sh", displayHeight);
+        deviceJson.put("sd", displayDpi);
+        deviceJson.put("sdf", displayDensity);
+        deviceJson.put("nt", networkInfoType);
+        deviceJson.put("nst", networkInfoSubtype);
+        deviceJson.put("ma", make);
+        deviceJson.put("mo", model);
+        deviceJson.put("p", product);
+        deviceJson.put("cp", cpuAbi);
+        deviceJson.put("ai", advId);
+        deviceJson.put("lat", limitedTracking);
         // Identifying fields are only sent once consent is accepted
         if (consentStatus != null && consentStatus == ConsentStatus.ACCEPTED) {
             if (androidId != null) {
-                dJson.put("a", androidId);
+                deviceJson.put("a", androidId);
             }
-            dJson.put("bua", userAgent);
-            dJson.put("c", country);
-            dJson.put("l", language);
-            dJson.put("no", mcc_mnc);
-            dJson.put("non", carrierName);
+            deviceJson.put("bua", userAgent);
+            deviceJson.put("c", country);
+            deviceJson.put("l", language);
+            deviceJson.put("no", mccMnc);
+            deviceJson.put("non", carrierName);
         }
-        requestJson.put("d", dJson);
+        requestJson.put("d", deviceJson);
 
-        String pk = AdIdCache.getAdvertisingId();
-        JSONObject sJson = new JSONObject();
-        sJson.put("pk", pk);
-        sJson.put("v", "2.8.10");
-        sJson.put("t", "Java");
-        requestJson.put("s", sJson);
+        String appKey = AdIdCache.getAdvertisingId();
+        JSONObject sdkJson = new JSONObject();
+        sdkJson.put("pk", appKey);
+        sdkJson.put("v", "2.8.10");
+        sdkJson.put("t", "Java");
+        requestJson.put("s", sdkJson);
 
         ConsentStatus status = PlacementRef.config;
         // Consent code and placement id are sent only when a consent status exists.

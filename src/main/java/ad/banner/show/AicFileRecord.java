@@ -3,7 +3,7 @@ package ad.banner.show;
 import android.content.Context;
 
 import ad.model.ActionKinds.AdEvent;
-import ad.model.ActionKinds.AdInfo;
+import ad.model.ActionKinds.ServerConfig;
 import app.ads.sdk.model.format.AdFormat;
 import ad.stats.AdStats;
 
@@ -18,15 +18,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Persists one AdInfo under a key as Base64-encoded JSON, using short field names as the JSON
+ * Persists one ServerConfig under a key as Base64-encoded JSON, using short field names as the JSON
  * keys.
  */
 public final class AicFileRecord {
 
     public String key;
 
-    public AicFileRecord(String paramString) {
-        this.key = paramString;
+    public AicFileRecord(String fileKey) {
+        this.key = fileKey;
     }
 
     public final void delete() {
@@ -34,7 +34,7 @@ public final class AicFileRecord {
     }
 
     // A null info removes the stored record instead of writing one.
-    public final void save(AdInfo info) {
+    public final void save(ServerConfig info) {
         if (info != null && info.skipSave) return;
 
         Context context = owner.appContext;
@@ -91,7 +91,7 @@ public final class AicFileRecord {
                 obj.put("nspp", spp);
 
                 obj.put("nsrf", info.nativeShowRateFail);
-                // Stats are read without a null check, so an AdInfo whose stats are null throws
+                // Stats are read without a null check, so an ServerConfig whose stats are null throws
                 // here. That exception is not a JSONException and is not caught below.
                 AdStats adStats = info.stats;
                 obj.put("nmvap", adStats.adPlaced);
@@ -100,38 +100,38 @@ public final class AicFileRecord {
                 obj.put("nmvsnc", adStats.showNoClick);
 
                 JSONArray bdll = new JSONArray();
-                for (String str : info.bannerDisplayLoadList) {
-                    bdll.put(str);
+                for (String item : info.bannerDisplayLoadList) {
+                    bdll.put(item);
                 }
                 obj.put("bdll", bdll);
 
                 JSONArray bdls = new JSONArray();
-                for (String str : info.bannerDisplayShowList) {
-                    bdls.put(str);
+                for (String item : info.bannerDisplayShowList) {
+                    bdls.put(item);
                 }
                 obj.put("bdls", bdls);
                 JSONArray nwlr = new JSONArray();
-                for (String str : info.noWaterfallList) {
-                    nwlr.put(str);
+                for (String item : info.noWaterfallList) {
+                    nwlr.put(item);
                 }
                 obj.put("nwlr", nwlr);
                 obj.put("tnc", info.totalNumClicks);
 
                 JSONArray clicks = new JSONArray();
                 // Only the values of clickObjects are kept. Their map keys are not written.
-                for (JSONObject str : info.clickObjects.values()) {
-                    clicks.put(str);
+                for (JSONObject clickObject : info.clickObjects.values()) {
+                    clicks.put(clickObject);
                 }
                 obj.put("c", clicks);
                 JSONArray rclsr = new JSONArray();
-                for (AdEvent str : info.rewardClickEvents) {
+                for (AdEvent event : info.rewardClickEvents) {
                     // Events are stored by name, not as objects.
-                    rclsr.put(str.name);
+                    rclsr.put(event.name);
                 }
                 obj.put("rclsr", rclsr);
                 JSONArray rcfrr = new JSONArray();
-                for (AdEvent str : info.rewardClickFailEvents) {
-                    rcfrr.put(str.name);
+                for (AdEvent event : info.rewardClickFailEvents) {
+                    rcfrr.put(event.name);
                 }
                 obj.put("rcfrr", rcfrr);
                 // These optional counts and rates are written only when non-null, so a reader must
@@ -159,8 +159,8 @@ public final class AicFileRecord {
 
                 }
                 obj.put("are", info.autoRedirectEnabled);
-                obj.put("fre", AdInfo.eventNames(info.fillRateEvents));
-                obj.put("lse", AdInfo.eventNames(info.loadingStatusEvents));
+                obj.put("fre", ServerConfig.eventNames(info.fillRateEvents));
+                obj.put("lse", ServerConfig.eventNames(info.loadingStatusEvents));
                 obj.put("lsd", info.loadingStatusDelayMs);
                 obj.put("frd", info.fillRateDelayMs);
                 obj.put("dd", info.defaultDelayMs);
@@ -183,8 +183,8 @@ public final class AicFileRecord {
             }
             // The JSON is Base64-encoded so the stored file is the encoding of the JSON text,
             // which load decodes again.
-            String str1 = Base64.encodeToString(obj.toString());
-            AdProcessUtils.writeFile(context, this.key, str1);
+            String encodedJson = Base64.encodeToString(obj.toString());
+            AdProcessUtils.writeFile(context, this.key, encodedJson);
         } else
             AdProcessUtils.delete(context, this.key);
     }
@@ -192,15 +192,15 @@ public final class AicFileRecord {
     /**
      * Returns null when nothing is stored, and also when the content cannot be decoded or parsed.
      */
-    public final AdInfo load() {
+    public final ServerConfig load() {
 
         Context context = owner.appContext;
-        String str = AdProcessUtils.readFile(context, this.key);
-        if (str == null) return null;
+        String storedText = AdProcessUtils.readFile(context, this.key);
+        if (storedText == null) return null;
 
         try {
-            String str1 = Base64.decodeToString(str);
-            return AdInfo.adapter(new JSONObject(str1));
+            String jsonText = Base64.decodeToString(storedText);
+            return ServerConfig.fromJson(new JSONObject(jsonText));
         } catch (Exception localException) {
             // Content that cannot be decoded or parsed is removed, so later loads return null at
             // once instead of failing again.

@@ -15,7 +15,7 @@ import ad.banner.core.RefreshTimer;
 import app.ads.core.LoggingRunnable;
 import app.ads.error.AdError2;
 import app.ads.error.UnknownExceptionError;
-import ad.model.ActionKinds.AdInfo;
+import ad.model.ActionKinds.ServerConfig;
 import app.ads.sdk.model.format.AdFormat;
 import ad.banner.show.params.BannerParams;
 import ad.banner.show.viewability.ViewabilityTracker;
@@ -24,18 +24,18 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
 
     public ViewabilityTracker visibilityTracker = null;
 
-    public boolean pendingNetworkLoad = false;
-    public boolean pendingLoadOnStable = false;
-    public boolean pendingLoadWhenVisible = false;
+    public boolean pendingTimerOnNetwork = false;
+    public boolean pendingTimerOnWindowVisible = false;
+    public boolean pendingTimerOnViewVisible = false;
 
-    public boolean pendingLoadOnWindowAttach = false;
+    public boolean pendingTimerOnWindowAttach = false;
     public boolean pendingViewabilityCheck = false;
     public boolean pendingViewabilityRecheck = false;
 
     public long remainingRefreshMillis = 0L;
 
-    public boolean pendingLoadOnIdle = false;
-    public boolean pendingLoadOnVisible = false;
+    public boolean pendingShowOnWindowVisible = false;
+    public boolean pendingShowOnViewVisible = false;
     public boolean pendingViewabilityOnShow = false;
 
     public boolean started = false;
@@ -58,7 +58,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
             // Only a load that failed for lack of network restarts the timer; other errors leave
             // it stopped.
             if ("NO_INTERNET".equals(reason.errorCode)) {
-                tryShow();
+                startRefreshTimer();
             }
         }
 
@@ -100,7 +100,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
 
                     if (pendingViewabilityCheck) {
                         pendingViewabilityCheck = false;
-                        tryShow();
+                        startRefreshTimer();
                     }
                     if (pendingViewabilityRecheck) {
                         pendingViewabilityRecheck = false;
@@ -119,12 +119,12 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         }
     };
 
-    public BannerViewAutoRefreshManager(BannerView p_bannerView, StateTag p_callBack, ConfigStore p_refreshConfig, BannerParams p_params, ViewabilityTracker p_visibilityTracker, AdBannerManager p_adNetworkManager, BannerLoader p_personalAdNetworks) {
-        super(p_bannerView, p_callBack, p_refreshConfig, p_params, p_adNetworkManager, p_personalAdNetworks);
+    public BannerViewAutoRefreshManager(BannerView p_bannerView, StateTag p_visibilitySetter, ConfigStore p_configStore, BannerParams p_params, ViewabilityTracker p_visibilityTracker, AdBannerManager p_bannerManager, BannerLoader p_loader) {
+        super(p_bannerView, p_visibilitySetter, p_configStore, p_params, p_bannerManager, p_loader);
         this.visibilityTracker = p_visibilityTracker;
 
         this.visibilityTracker.addListener(this.viewVisibilityListener);
-        p_adNetworkManager.listeners.add(this.networkListener);
+        p_bannerManager.listeners.add(this.networkListener);
     }
 
     /**
@@ -135,37 +135,37 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         this.widthDp = p_windowVisibility;
 
         if (this.widthDp == 0) {
-            if (this.pendingLoadOnStable) {
-                this.pendingLoadOnStable = false;
-                tryShow();
+            if (this.pendingTimerOnWindowVisible) {
+                this.pendingTimerOnWindowVisible = false;
+                startRefreshTimer();
             }
-            if (this.pendingLoadOnIdle) {
-                this.pendingLoadOnIdle = false;
+            if (this.pendingShowOnWindowVisible) {
+                this.pendingShowOnWindowVisible = false;
                 (new Handler(Looper.getMainLooper())).post(new ShowBannerTask(this));
             }
         } else {
-            // Pausing saves the remaining time; the following tryShow then records
-            // pendingLoadOnStable and waits for visibility.
+            // Pausing saves the remaining time; the following startRefreshTimer then records
+            // pendingTimerOnWindowVisible and waits for visibility.
             this.cancelRefreshTimer();
-            this.tryShow();
+            this.startRefreshTimer();
         }
     }
 
     @Override
     public final void onPause() {
         this.cancelRefreshTimer();
-        this.tryShow();
+        this.startRefreshTimer();
     }
 
     /**
      * Starts the auto-refresh timer; if a precondition is not met yet, flags it so the
      * matching callback retries later.
      */
-    public final void tryShow() {
-        AdInfo config = this.sizeConfig.getValue(true, true);
+    public final void startRefreshTimer() {
+        ServerConfig config = this.sizeConfig.getValue(true, true);
 
         // Each failed precondition below sets exactly one pending flag and returns; the callback
-        // for that condition clears the flag and calls tryShow again, so order decides which wait
+        // for that condition clears the flag and calls startRefreshTimer again, so order decides which wait
         // happens first.
         if (!this.started) {
             return;
@@ -173,19 +173,19 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         // Without a window token the view is not attached yet; onAdLoaded retries once this flag
         // is set.
         if (this.bannerView.getWindowToken() == null) {
-            this.pendingLoadOnWindowAttach = true;
+            this.pendingTimerOnWindowAttach = true;
             return;
         }
         if (!AdProcessUtils.isNetworkAvailable(this.bannerView.getContext())) {
-            this.pendingNetworkLoad = true;
+            this.pendingTimerOnNetwork = true;
             return;
         }
         if (this.widthDp != 0) {
-            this.pendingLoadOnStable = true;
+            this.pendingTimerOnWindowVisible = true;
             return;
         }
         if (this.bannerView.getVisibility() != View.VISIBLE) {
-            this.pendingLoadWhenVisible = true;
+            this.pendingTimerOnViewVisible = true;
             return;
         }
         // remainingRefreshMillis of -1 marks a banner just shown; only then is viewability checked
@@ -221,7 +221,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         }
     }
 
-    public final boolean isViewableEnough(AdInfo config) {
+    public final boolean isViewableEnough(ServerConfig config) {
         // A ratio at or below 0.1 is treated as always viewable, so no geometry check or tracking
         // is done.
         if (config.viewableRatio.doubleValue() <= 0.1D) {
@@ -243,9 +243,9 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
 
     @Override
     public final void onAdLoaded() {
-        if (this.pendingLoadOnWindowAttach) {
-            this.pendingLoadOnWindowAttach = false;
-            this.tryShow();
+        if (this.pendingTimerOnWindowAttach) {
+            this.pendingTimerOnWindowAttach = false;
+            this.startRefreshTimer();
         }
     }
 
@@ -259,7 +259,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
             return;
         }
 
-        // The remainder is saved before cancelling so the next tryShow continues the same
+        // The remainder is saved before cancelling so the next startRefreshTimer continues the same
         // countdown rather than restarting it.
         this.remainingRefreshMillis = refreshTimerLocal.remainingMillis;
         Object[] logParams = new Object[]{this.remainingRefreshMillis};
@@ -276,42 +276,42 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
     }
 
     @Override
-    public final void setMaxHeight(int p_maxHeight) {
-        super.setMaxHeight(p_maxHeight);
+    public final void setViewVisibility(int p_viewVisibility) {
+        super.setViewVisibility(p_viewVisibility);
 
         // Zero resumes work deferred on view visibility; other values pause the timer like
         // applyWindowVisibility.
-        if (p_maxHeight == 0) {
-            if (this.pendingLoadWhenVisible) {
-                this.pendingLoadWhenVisible = false;
-                this.tryShow();
+        if (p_viewVisibility == 0) {
+            if (this.pendingTimerOnViewVisible) {
+                this.pendingTimerOnViewVisible = false;
+                this.startRefreshTimer();
             }
-            if (this.pendingLoadOnVisible) {
-                this.pendingLoadOnVisible = false;
+            if (this.pendingShowOnViewVisible) {
+                this.pendingShowOnViewVisible = false;
                 (new Handler(Looper.getMainLooper())).post(new ShowBannerTask(this));
             }
         } else {
             this.cancelRefreshTimer();
-            this.tryShow();
+            this.startRefreshTimer();
         }
     }
 
     @Override
-    public final void setHidden(boolean p_visible) {
+    public final void setShown(boolean p_visible) {
         // Hiding stores the remainder and arms a retry flag; showing again resumes only if a load
         // was waiting for network.
         if (!p_visible) {
             this.cancelRefreshTimer();
-            this.tryShow();
-        } else if (this.pendingNetworkLoad) {
-            this.pendingNetworkLoad = false;
-            this.tryShow();
+            this.startRefreshTimer();
+        } else if (this.pendingTimerOnNetwork) {
+            this.pendingTimerOnNetwork = false;
+            this.startRefreshTimer();
         }
     }
 
     public static void onAutoRefreshFinished(BannerViewAutoRefreshManager manager) {
         try {
-            AdInfo config = manager.sizeConfig.getValue(true, true);
+            ServerConfig config = manager.sizeConfig.getValue(true, true);
             // A destroyed provider ends the refresh cycle with no further load or timer.
             if (manager.provider.destroyed) {
                 return;
@@ -337,7 +337,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
 
     public static void showBanner(BannerViewAutoRefreshManager manager) {
         AdError2 error = null;
-        AdInfo config = manager.sizeConfig.getValue(true, true);
+        ServerConfig config = manager.sizeConfig.getValue(true, true);
         try {
             if (manager.provider.destroyed) {
                 return;
@@ -345,11 +345,11 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
             // Each skipped condition is remembered so the matching callback shows the banner once
             // the view is ready.
             if (manager.widthDp != 0) {
-                manager.pendingLoadOnIdle = true;
+                manager.pendingShowOnWindowVisible = true;
                 return;
             }
             if (manager.bannerView.getVisibility() != View.VISIBLE) {
-                manager.pendingLoadOnVisible = true;
+                manager.pendingShowOnViewVisible = true;
                 return;
             }
             if (!manager.isViewableEnough(config)) {
@@ -365,18 +365,18 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
 
             manager.bannerView.addView(adContentView, 0, manager.createLayoutParams(adContentView));
             manager.label = manager.provider.currentNetworkName;
-            manager.bannerHolder.setHidden(true);
+            manager.bannerHolder.setBannerShown(true);
 
-            // Set to -1 so the next tryShow starts a fresh timer from the configured refreshMillis
+            // Set to -1 so the next startRefreshTimer starts a fresh timer from the configured refreshMillis
             // and requires viewability first, instead of resuming the previous banner's remainder.
             manager.remainingRefreshMillis = -1L;
 
             // The timer starts only when network and view state allow it; otherwise it waits on
-            // pendingLoadOnStable.
+            // pendingTimerOnWindowVisible.
             if (AdProcessUtils.isNetworkAvailable(manager.bannerView.getContext()) && manager.widthDp == 0) {
-                manager.tryShow();
+                manager.startRefreshTimer();
             } else {
-                manager.pendingLoadOnStable = true;
+                manager.pendingTimerOnWindowVisible = true;
             }
         } catch (AdError2 e) {
             error = e;

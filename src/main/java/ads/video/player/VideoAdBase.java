@@ -39,20 +39,20 @@ public abstract class VideoAdBase extends BaseAdFragment
     implements BaseAdFragment.PlaybackListener,
         PlayerController.Listener, PlayerUiController.Listener {
 
-    public AdContainer adContainer = null;
+    public VideoSurface videoSurface = null;
     public PlayerController player = null;
     public PlayerControls controls = null;
     public PlayerUiController controller = null;
-    public PlayerRenderer renderer = null;
+    public PlaybackTracker playbackTracker = null;
     public AdOverlay overlay = null;
     public long playbackPosition = 0L;
 
     @Override
     public final void releaseResources() {
-        this.renderer.release();
+        this.playbackTracker.release();
         this.player.release();
         this.controller.release();
-        this.adContainer.release();
+        this.videoSurface.release();
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class VideoAdBase extends BaseAdFragment
         InterstitialResource request
     ) {
         // The container must exist before super.onCreateView, because getContentView reads
-        // adContainer.
+        // videoSurface.
         this.initContainer(activity, creative);
         final View contentView = super.onCreateView(
             activity, savedInstanceState, creative, request
@@ -98,14 +98,14 @@ public abstract class VideoAdBase extends BaseAdFragment
 
         if (this.initPlayer(activity, savedInstanceState)) {
             boolean closed = false;
-            // With no saved state the ad starts not closed, with no seek, and with the resumed
+            // With no saved state the ad starts not closed, with no seek, and with the muted
             // flag from PlayerConfig.defaultMuted.
-            boolean resumed = PlayerConfig.defaultMuted;
+            boolean muted = PlayerConfig.defaultMuted;
             Long mediaPosition = null;
 
             if (savedInstanceState != null) {
                 closed = savedInstanceState.getBoolean("c");
-                resumed = savedInstanceState.getBoolean("m");
+                muted = savedInstanceState.getBoolean("m");
                 // "p" is the position at save time, which can be lower than "mp". Restoring it
                 // resumes exactly where the user left.
                 mediaPosition = savedInstanceState.getLong("p");
@@ -124,23 +124,23 @@ public abstract class VideoAdBase extends BaseAdFragment
                     this.player.seekTo(mediaPosition.longValue());
                 }
             }
-            this.controls.setAdVisible(resumed, true);
+            this.controls.setAdVisible(muted, true);
         }
 
         final ViewGroup view = super.adLayer;
-        final AdContainer container = this.adContainer;
+        final VideoSurface container = this.videoSurface;
         final PlayerControls playerControls = this.controls;
 
         RelativeLayout parentLayout = new RelativeLayout(container.appContext);
-        ImageButton closeButton = playerControls.getCloseButton();
+        ImageButton muteButton = playerControls.getMuteButton();
 
-        if (closeButton != null) {
+        if (muteButton != null) {
             final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT
             );
             params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            parentLayout.addView(closeButton, params);
+            parentLayout.addView(muteButton, params);
         }
 
         // Index 1 puts the close-button layer directly above the first child of adLayer.
@@ -154,12 +154,12 @@ public abstract class VideoAdBase extends BaseAdFragment
     }
 
     public void initContainer(Context context, Creative creative) {
-        this.adContainer = new AdContainer(context, creative);
+        this.videoSurface = new VideoSurface(context, creative);
     }
 
     @Override
     public final View getContentView() {
-        return this.adContainer.getView();
+        return this.videoSurface.getView();
     }
 
     public boolean initPlayer(Context context, Bundle savedInstanceState) {
@@ -186,9 +186,9 @@ public abstract class VideoAdBase extends BaseAdFragment
         // The skip offset is fixed when the controller is built, so skipOffset() must already be
         // valid here.
         this.controller = new PlayerUiController(this.player, super.adLayer, this.skipOffset());
-        this.overlay = new AdOverlay(this.player, super.adLayer, PlayerConfig.overlayOptions);
+        this.overlay = new AdOverlay(this.player, super.adLayer, PlayerConfig.overlayColor);
         final VideoAdFragment videoAd = (VideoAdFragment) this;
-        this.renderer = new PlayerRenderer(
+        this.playbackTracker = new PlaybackTracker(
             this.player,
             this.controller,
             this.bidResource,
@@ -202,7 +202,7 @@ public abstract class VideoAdBase extends BaseAdFragment
         uiController.listener = this;
         boolean enabled = uiController.enabled;
         // The view is attached last, once every listener is in place.
-        this.player.setVideoView(this.adContainer.getView());
+        this.player.setVideoView(this.videoSurface.getView());
         return true;
     }
 
@@ -224,7 +224,7 @@ public abstract class VideoAdBase extends BaseAdFragment
         if (position > this.playbackPosition) {
             this.playbackPosition = position;
         }
-        outState.putBoolean("m", this.controls.resumed);
+        outState.putBoolean("m", this.controls.muted);
         // "c" is true only when the player state is COMPLETED.
         outState.putBoolean("c",
             ((AbstractPlayerController) this.player).state == PlayerState.COMPLETED);
@@ -277,7 +277,7 @@ public abstract class VideoAdBase extends BaseAdFragment
                         report.cachedFormat = format;
                         report.creative = null;
                         report.sessionId = null;
-                        report.playerInfo = error;
+                        report.playbackError = error;
                         report.mediaUrl = mediaUrl;
                         report.send();
                     }
@@ -298,7 +298,7 @@ public abstract class VideoAdBase extends BaseAdFragment
     public final AspectRatioLayout createMediaLayout() {
         final AspectRatioLayout layout = super.createMediaLayout();
         MediaFile mediaFile = this.getMediaFile();
-        Double re = null;
+        Double mediaRatio = null;
         // Without a media file the ratio stays null.
         if (mediaFile != null) {
             // Width and height come from the "w" and "h" params. A missing or non-numeric value
@@ -307,10 +307,10 @@ public abstract class VideoAdBase extends BaseAdFragment
             int h = Integer.parseInt(mediaFile.params.get("h"));
             // The cast happens before dividing. For example, w=1280 and h=720 give 1.777..., where
             // integer division would give 1.
-            re = (double) w / h;
+            mediaRatio = (double) w / h;
         }
-        if (!Objects.equals(layout.aspectRatio, re)) {
-            layout.aspectRatio = re;
+        if (!Objects.equals(layout.aspectRatio, mediaRatio)) {
+            layout.aspectRatio = mediaRatio;
             // The layout and redraw are requested only when the ratio changes.
             layout.requestLayout();
             layout.invalidate();

@@ -54,14 +54,14 @@ public class BribeTraActivity extends Activity implements BaseAdFragment.AdListe
         AdFormat format = AdFormat.fromKey(getIntent().getStringExtra("at"));
         try {
             markup = new InterstitialResource(new JSONObject(getIntent().getStringExtra("a")));
-            ActionKinds.AdInfo config = ConfigStore.getInstance().getValue(true, true);
+            ActionKinds.ServerConfig config = ConfigStore.getInstance().getValue(true, true);
             if (config != null) {
                 markup.closeDelay = config.closeDelayMs;
             }
             Iterator<? extends Creative> creatives = markup.getCreatives().iterator();
-            fragment = markup.getMarkupType().createCreative();
+            fragment = markup.getMarkupType().createFragment();
             fragment.adListener = this;
-            fragment.activityListener = new BribeTraActivity$ErrorHandler(this);
+            fragment.errorHandler = new BribeTraActivity$ErrorHandler(this);
             setContentView(fragment.onCreateView(this, savedInstanceState, creatives.hasNext() ? creatives.next() : null, markup));
         } catch (Exception e) {
             Logger.log(Logger.LogLevel.ERROR, "BribeTraActivity.onCreate", e);
