@@ -17,7 +17,7 @@ import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.listener.AdError2;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.network.util.manifest.ManifestEditor;
 
 import java.util.HashMap;
@@ -106,7 +106,7 @@ public final class UnityAdsInterstitialAdapter
   public void show() throws AdapterShowException {
     // Showing on a destroyed activity is refused with AdapterShowException instead of being passed to
     // UnityAds.show.
-    if (owner.isActivityDestroyed(activity))
+    if (SdkContext.isActivityDestroyed(activity))
       throw new AdapterShowException(adapter.getNetworkName());
     UnityAds.show(activity, config.placementId);
   }

@@ -12,7 +12,7 @@ import android.util.DisplayMetrics;
 
 import app.ads.core.AdIdCache;
 import app.ads.core.AdProcessUtils;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.core.ErrorReporter;
 import app.ads.core.SdkConfig;
 import app.ads.sdk.core.web.UserAgentUtils;
@@ -107,17 +107,17 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         String packageName;
         String version;
 
-        packageName = owner.appContext.getPackageName();
+        packageName = SdkContext.appContext.getPackageName();
         // A missing package leaves versionCode at 0 and versionName null; both keys are still
         // written.
         versionCode = 0;
         try {
-            versionCode = owner.appContext.getPackageManager().getPackageInfo(owner.appContext.getPackageName(), 0).versionCode;
+            versionCode = SdkContext.appContext.getPackageManager().getPackageInfo(SdkContext.appContext.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
         }
         version = null;
         try {
-            version = owner.appContext.getPackageManager().getPackageInfo(owner.appContext.getPackageName(), 0).versionName;
+            version = SdkContext.appContext.getPackageManager().getPackageInfo(SdkContext.appContext.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
         }
 
@@ -135,7 +135,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         // The Android ID is read only when a second cached entry exists and matches the first for
         // the AndroidId type.
         if (AdInfo != null && dInfo != null && AdInfo.matches(dInfo, IdType.AndroidId)) {
-            imei = Settings.Secure.getString(owner.appContext.getContentResolver(),
+            imei = Settings.Secure.getString(SdkContext.appContext.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
         }
 
@@ -152,7 +152,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
             }
             limitedTracking = info.limitTracking;
         }
-        final String userAgent = UserAgentUtils.getUserAgent(owner.appContext);
+        final String userAgent = UserAgentUtils.getUserAgent(SdkContext.appContext);
 
         // Defaults to 3 for release "1.5" and when reading SDK_INT fails verification.
         int sdkVersion = 3;
@@ -164,7 +164,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         }
         String builderVersion = Build.VERSION.RELEASE;
 
-        final String plainImei = AdMobUtils.getImei(owner.appContext);
+        final String plainImei = AdMobUtils.getImei(SdkContext.appContext);
         String imeiMd5 = null;
         if (plainImei != null) {
             imeiMd5 = AdProcessUtils.hash("MD5", plainImei);
@@ -175,20 +175,20 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         // The raw IMEI is read again for each digest; the pre-check only gates whether "im" and
         // "is" are produced. Each value is MD5 or SHA-1 of the IMEI, then passed through hashId.
         if (imeiMd5 != null) {
-            imeiMd5 = AdMobUtils.getImei(owner.appContext);
+            imeiMd5 = AdMobUtils.getImei(SdkContext.appContext);
             if (imeiMd5 != null) {
                 imeiMd5 = AdProcessUtils.hash("MD5", imeiMd5);
             }
             imeiMd5Hashed = AdMobUtils.hashId(AdInfo, imeiMd5);
 
-            String imeiRaw = AdMobUtils.getImei(owner.appContext);
+            String imeiRaw = AdMobUtils.getImei(SdkContext.appContext);
             if (imeiRaw != null) {
                 imeiRaw = AdProcessUtils.hash("SHA-1", imeiRaw);
             }
             imeiSha1Hashed = AdMobUtils.hashId(AdInfo, imeiRaw);
         }
 
-        final String macRaw = AdMobUtils.getMacAddress(owner.appContext);
+        final String macRaw = AdMobUtils.getMacAddress(SdkContext.appContext);
         String macMd5 = null;
         if (macRaw != null) {
             macMd5 = AdProcessUtils.hash("MD5", macRaw);
@@ -199,41 +199,41 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         // Same pattern as the IMEI block: MD5 and SHA-1 of the MAC, each then passed through
         // hashId, sent as "mm" and "ms".
         if (macMd5 != null) {
-            String macMd5Raw = AdMobUtils.getMacAddress(owner.appContext);
+            String macMd5Raw = AdMobUtils.getMacAddress(SdkContext.appContext);
             if (macMd5Raw != null) {
                 macMd5Raw = AdProcessUtils.hash("MD5", macMd5Raw);
             }
             macMd5Hashed = AdMobUtils.hashId(AdInfo, macMd5Raw);
 
-            String macSha1Raw = AdMobUtils.getMacAddress(owner.appContext);
+            String macSha1Raw = AdMobUtils.getMacAddress(SdkContext.appContext);
             if (macSha1Raw != null) {
                 macSha1Raw = AdProcessUtils.hash("SHA-1", macSha1Raw);
             }
             macSha1Hashed = AdMobUtils.hashId(AdInfo, macSha1Raw);
         }
 
-        final int displayWidth = AdMobUtils.getDisplayMetrics(owner.appContext).widthPixels;
-        final int displayHeight = AdMobUtils.getDisplayMetrics(owner.appContext).heightPixels;
-        final DisplayMetrics metrics = AdMobUtils.getDisplayMetrics(owner.appContext);
+        final int displayWidth = AdMobUtils.getDisplayMetrics(SdkContext.appContext).widthPixels;
+        final int displayHeight = AdMobUtils.getDisplayMetrics(SdkContext.appContext).heightPixels;
+        final DisplayMetrics metrics = AdMobUtils.getDisplayMetrics(SdkContext.appContext);
         // Takes the larger of the horizontal and vertical dpi, truncated; xdpi 320.5 and ydpi
         // 318.2 give 320.
         final int displayDiagonal = (int) Math.max(metrics.xdpi, metrics.ydpi);
-        final float displayDensity = AdMobUtils.getDisplayMetrics(owner.appContext).density;
-        final NetworkInfo activeNetwork = AdMobUtils.getActiveNetworkInfo(owner.appContext);
+        final float displayDensity = AdMobUtils.getDisplayMetrics(SdkContext.appContext).density;
+        final NetworkInfo activeNetwork = AdMobUtils.getActiveNetworkInfo(SdkContext.appContext);
         // Type and subtype stay null without an active network; JSONObject.put with null drops the
         // key.
         Integer networkInfoType = null;
         if (activeNetwork != null) {
             networkInfoType = activeNetwork.getType();
         }
-        final NetworkInfo activeNetworkInfo = AdMobUtils.getActiveNetworkInfo(owner.appContext);
+        final NetworkInfo activeNetworkInfo = AdMobUtils.getActiveNetworkInfo(SdkContext.appContext);
         Integer networkInfoSubtype = null;
         if (activeNetworkInfo != null) {
             networkInfoSubtype = activeNetworkInfo.getSubtype();
         }
-        final String mcc_mnc = ((TelephonyManager) owner.appContext.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator();
-        final String carrierName = ((TelephonyManager) owner.appContext.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperatorName();
-        final TelephonyManager tm = (TelephonyManager) owner.appContext.getSystemService(Context.TELEPHONY_SERVICE);
+        final String mcc_mnc = ((TelephonyManager) SdkContext.appContext.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator();
+        final String carrierName = ((TelephonyManager) SdkContext.appContext.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperatorName();
+        final TelephonyManager tm = (TelephonyManager) SdkContext.appContext.getSystemService(Context.TELEPHONY_SERVICE);
         String country = tm.getSimCountryIso();
         // The SIM country is kept when present, and on CDMA phones even when empty; otherwise the
         // network country is tried, then the locale country.
@@ -243,7 +243,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
             country = tm.getNetworkCountryIso();
         }
         if (country == null || country.length() == 0) {
-            country = owner.appContext.getResources().getConfiguration().locale.getCountry();
+            country = SdkContext.appContext.getResources().getConfiguration().locale.getCountry();
         }
         if (country != null) {
             // Upper-cased with Locale.US so the result does not depend on the device locale;
@@ -253,7 +253,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         if (country != null && country.length() > 2) {
             country = country.substring(0, 2);
         }
-        String language = owner.appContext.getResources().getConfiguration().locale.getLanguage();
+        String language = SdkContext.appContext.getResources().getConfiguration().locale.getLanguage();
         if (language == null) {
             language = Locale.getDefault().getLanguage();
         }

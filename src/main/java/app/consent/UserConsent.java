@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.sdk.core.BannerEventDispatcher;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
@@ -57,7 +57,7 @@ public class UserConsent {
         try {
             // Runs before the null check, so a null activity reaches the tracker first and any
             // throw lands in the catch below.
-            owner.init((Context) activityIn);
+            SdkContext.init((Context) activityIn);
             // Off the main looper, the whole call is re-posted to the UI thread and this
             // invocation returns without further work.
             if (!Looper.getMainLooper().equals(Looper.myLooper())) {

@@ -1,6 +1,6 @@
 package lib.adnetwork;
 
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.error.AdError2;
 import app.ads.network.AdListener2;
 
@@ -20,7 +20,7 @@ public final class AdMobUtils {
     public static void loadInterstitial(AdListener2 listener) {
         setInterstitialListener(listener);
         try {
-            BribeTra.loadInterstitial(owner.currentActivity);
+            BribeTra.loadInterstitial(SdkContext.currentActivity);
         } catch (AdError2 e) {
             e.logError();
             listener.onError(e.getMessage());

@@ -11,7 +11,7 @@ import ads.sdk.ads.mediation.NetworkOrderRequester;
 import ads.sdk.ads.mediation.NetworkOrderSource;
 import ads.sdk.ads.mediation.app.AppHolder;
 import ads.sdk.ads.util.TaskRunner;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.error.AdError2;
 import app.ads.network.mediation.AdCallback;
 import app.ads.network.mediation.AdNetworkAdapter;
@@ -91,8 +91,8 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         if (request != null && config != null && handleRequest(request, config)) {
             return;
         }
-        if (owner.currentActivity != null) {
-            infoSource.info = owner.currentActivity.getClass().getSimpleName();
+        if (SdkContext.currentActivity != null) {
+            infoSource.info = SdkContext.currentActivity.getClass().getSimpleName();
         }
         requester.requestNetworkOrder(false, "load", null);
     }
@@ -145,9 +145,9 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         AdInfo config = configSource.getValue(true, true);
         List<AppEntry> usable = new ArrayList<>();
         for (AppEntry entry : order.networks) {
-            AdNetworkAdapter network = networkDeactivator.getAdapter(entry.name, owner.currentActivity, config);
+            AdNetworkAdapter network = networkDeactivator.getAdapter(entry.name, SdkContext.currentActivity, config);
             // a network without an ad of the format has no fill for it
-            AdCallback ad = network == null ? null : createAd(network, owner.currentActivity);
+            AdCallback ad = network == null ? null : createAd(network, SdkContext.currentActivity);
             if (ad != null) {
                 entry.format = network.getConfig();
                 entry.placementId = entry.options.optString("aui", null);
@@ -156,7 +156,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
             }
         }
         order.networks = usable;
-        NetworkOrderLoader loader = new NetworkOrderLoader(new NetworkInfo(format), new app.ads.sdk.show.owner(format, null), order, this,
+        NetworkOrderLoader loader = new NetworkOrderLoader(new NetworkInfo(format), new app.ads.sdk.show.NetworkOrderLoaderTimer(format, null), order, this,
                 LoadingConflictManager.getInstance(), waterfallSettings.concurrency, waterfallSettings.limit,
                 waterfallSettings.timeoutMillis);
         MediationRequest request = new MediationRequest(this, order, loader);

@@ -25,7 +25,7 @@ import ad.model.ActionKinds.AdInfo;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.request.MediationRequest;
 import app.ads.sdk.model.request.NetworkOrderIterator;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
 import app.ads.sdk.util.history.ImpressionHistory;
@@ -48,7 +48,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
    @Override
    public final Context getContext() {
       // May be null when no activity is currently held.
-      return owner.currentActivity;
+      return SdkContext.currentActivity;
    }
 
    @Override
@@ -229,7 +229,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
    }
 
    public final void show(boolean reportFailure, boolean isUserAction) throws AdError2 {
-      Activity hostingActivity = owner.currentActivity;
+      Activity hostingActivity = SdkContext.currentActivity;
       if (hostingActivity != null && (hostingActivity.isFinishing() || hostingActivity.isDestroyed())) {
          Logger.log(Logger.LogLevel.WARNING, "Activity provided in show is finishing or destroyed. This may cause networks to fail to show an ad.", new Object[0]);
       }
@@ -343,8 +343,8 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
             ((NetworkAdapter) adapter).attachManager(this);
          }
          ShowableAdapter showableAdapter = (ShowableAdapter) element.adapter;
-         showableAdapter.setActivity(owner.currentActivity);
-         element.adapter.get().attach(owner.currentActivity);
+         showableAdapter.setActivity(SdkContext.currentActivity);
+         element.adapter.get().attach(SdkContext.currentActivity);
          showableAdapter.show();
 
          // if this succeeds, then we handle cleanup via onAdHidden

@@ -8,7 +8,7 @@ import app.ads.sdk.model.format.AdFormat;
 import ad.stats.AdStats;
 
 import app.ads.core.AdProcessUtils;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.core.Base64;
 
 import java.util.Map;
@@ -30,14 +30,14 @@ public final class AicFileRecord {
     }
 
     public final void delete() {
-        AdProcessUtils.delete(owner.appContext, this.key);
+        AdProcessUtils.delete(SdkContext.appContext, this.key);
     }
 
     // A null info removes the stored record instead of writing one.
     public final void save(AdInfo info) {
         if (info != null && info.skipSave) return;
 
-        Context context = owner.appContext;
+        Context context = SdkContext.appContext;
 
         if (info != null) {
             JSONObject obj = new JSONObject();
@@ -194,7 +194,7 @@ public final class AicFileRecord {
      */
     public final AdInfo load() {
 
-        Context context = owner.appContext;
+        Context context = SdkContext.appContext;
         String str = AdProcessUtils.readFile(context, this.key);
         if (str == null) return null;
 

@@ -8,7 +8,7 @@ import app.ads.sdk.network.format.AdResult;
 import app.ads.sdk.show.NetworkLoadResult;
 import app.ads.sdk.show.TimedLoader;
 import app.ads.sdk.show.TimedLoaderMarker;
-import app.ads.sdk.show.owner;
+import app.ads.sdk.show.NetworkOrderLoaderTimer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -80,7 +80,7 @@ public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, 
 
     /** Starts the waterfall: the timer drives it from now on. */
     public final void start() {
-        owner timer = (owner) stateHolder;
+        NetworkOrderLoaderTimer timer = (NetworkOrderLoaderTimer) stateHolder;
         timer.current = this;
         timer.marker = new TimedLoaderMarker(this);
         timer.start();
@@ -90,7 +90,7 @@ public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, 
     /** Ends the waterfall; the networks it held for its format are free for the other formats. */
     public void cleanup() {
         finished = true;
-        ((owner) stateHolder).stop();
+        ((NetworkOrderLoaderTimer) stateHolder).stop();
         for (AppEntry entry : getApps()) {
             LoadingConflictManager.getInstance().release(info.adType, entry.name);
         }
@@ -177,7 +177,7 @@ public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, 
         if (finished) {
             return;
         }
-        ((owner) stateHolder).remove(entry);
+        ((NetworkOrderLoaderTimer) stateHolder).remove(entry);
         setSlotState(entry, state);
     }
 

@@ -3,7 +3,7 @@ package ad.banner.show;
 import android.content.Context;
 
 import app.ads.core.AdProcessUtils;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.core.Base64;
 import app.ads.sdk.network.format.ActivityLifecycle;
 import app.ads.sdk.model.format.AdFormat;
@@ -41,7 +41,7 @@ public final class CacheStore implements Cache {
     public final synchronized void put(final ActivityLifecycle activityLifecycle, final AdResult adResult) {
         // Results flagged skipCache are ignored entirely: neither written nor used to clear.
         if (adResult == null || !adResult.skipCache) {
-            final Context appContext = owner.appContext;
+            final Context appContext = SdkContext.appContext;
             if (adResult != null) {
                 // Stored as Base64 text of the result's JSON form.
                 AdProcessUtils.writeFile(appContext, this.buildKey(activityLifecycle), Base64.encodeToString(adResult.toJson().toString()));
@@ -54,7 +54,7 @@ public final class CacheStore implements Cache {
 
     @Override
     public final synchronized AdResult get(final ActivityLifecycle activityLifecycle) {
-        final Context appContext = owner.appContext;
+        final Context appContext = SdkContext.appContext;
         final String read = AdProcessUtils.readFile(appContext, this.buildKey(activityLifecycle));
         if (read == null) {
             return null;

@@ -8,7 +8,7 @@ import ad.banner.show.error.setup.InternetPermissionError;
 import app.ads.error.MissingAppKeyError;
 import app.ads.error.NoInternetError;
 import app.ads.core.AdIdCache;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import ad.model.ActionKinds.AdInfo;
 
 import java.util.HashSet;
@@ -60,7 +60,7 @@ public final class ConfigStore {
     public final synchronized AdInfo getValue(boolean allowNetworkOnly, boolean allowVideoOnly) {
         // Checked before loading so nothing is read from storage until the application context is
         // set.
-        if (owner.appContext == null) {
+        if (SdkContext.appContext == null) {
             return null;
         }
 

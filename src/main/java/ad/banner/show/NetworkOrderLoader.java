@@ -11,7 +11,7 @@ import ad.banner.ad.model.config.NetworkInfo;
 import app.ads.sdk.model.request.MediationRequest;
 import app.ads.sdk.network.format.AdResult;
 import app.ads.sdk.show.NetworkLoadCheck;
-import app.ads.sdk.show.owner;
+import app.ads.sdk.show.NetworkOrderLoaderTimer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -305,7 +305,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
             // set time out check
             LoadStateHolder holder = this.stateHolder;
             long timeout = entry.format.getTimeoutMillis(this.network.adType);
-            ((owner) holder).add(entry, timeout);
+            ((NetworkOrderLoaderTimer) holder).add(entry, timeout);
         }
         LoadCallback callback = this.loadCallback;
         if (callback != null) {
@@ -332,7 +332,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
             // Nothing happens after the loader has finished; otherwise the timeout is cancelled
             // before readiness is checked.
             if (NetworkOrderLoader.this.finished) return;
-            ((owner) NetworkOrderLoader.this.stateHolder).remove(entry);
+            ((NetworkOrderLoaderTimer) NetworkOrderLoader.this.stateHolder).remove(entry);
 
             NetworkLoadCheck check = new NetworkLoadCheck(this.entry, NetworkOrderLoader.this.timeoutMillis);
             // A network that is not ready yet gets a window of timeoutMillis, 3000 ms by default,

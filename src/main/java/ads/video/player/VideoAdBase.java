@@ -23,7 +23,7 @@ import app.ads.network.markup.rtb.InterstitialResource;
 import ads.sdk.ads.view.AspectRatioLayout;
 import app.ads.core.AdProcessUtils;
 import app.ads.core.AdShowLimiter;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.core.Logger;
 import app.ads.core.ErrorReporter;
 import ads.sdk.ads.core.controls.PlayerUiController;
@@ -117,7 +117,7 @@ public abstract class VideoAdBase extends BaseAdFragment
                 // cached media is played from the app's private files
                 this.player.setDataSource(mediaFile.isCached()
                     ? Uri.parse("file://"
-                        + owner.appContext.getFileStreamPath(AdProcessUtils.getFileName(mediaFile.creative))
+                        + SdkContext.appContext.getFileStreamPath(AdProcessUtils.getFileName(mediaFile.creative))
                             .getAbsolutePath())
                     : Uri.parse(mediaFile.getUrl()));
                 if (mediaPosition != null) {

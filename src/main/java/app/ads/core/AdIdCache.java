@@ -13,7 +13,7 @@ public final class AdIdCache {
     public static String advertisingId;
 
     public static String getAdvertisingId() {
-        Context context = owner.appContext;
+        Context context = SdkContext.appContext;
         // Runs only while enabled and before any stored value is loaded; a differing or absent
         // in-memory id overwrites or removes the persisted one.
         if (storedId == null && enabled) {
@@ -57,7 +57,7 @@ public final class AdIdCache {
      * returns it.
      */
     public static void clearAdvertisingId() {
-        Context context = owner.appContext;
+        Context context = SdkContext.appContext;
         storedId = null;
         SharedPreferences mPrefs = context.getSharedPreferences("AIC-prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();

@@ -64,7 +64,7 @@ public final class AdProcessUtils {
     }
 
     /** The error with its stack trace, as reports carry it. */
-    public static String owner(Throwable error) {
+    public static String stackTraceOf(Throwable error) {
         return Log.getStackTraceString(error);
     }
 
@@ -144,7 +144,7 @@ public final class AdProcessUtils {
 
     /** Keeps the application context for the SDK's helpers. */
     public static void initialize(Context context) {
-        owner.init(context);
+        SdkContext.init(context);
     }
 
     /** Loads the ad's content; the listener hears of it on the main thread. */

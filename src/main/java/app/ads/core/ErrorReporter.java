@@ -80,7 +80,7 @@ public class ErrorReporter {
 				// the error code.
 				request.errorMessage = "UNKNOWN_EXCEPTION";
 				request.errorCode = errorMessage;
-				request.reason = AdProcessUtils.owner(throwable); 
+				request.reason = AdProcessUtils.stackTraceOf(throwable); 
 				request.cachedFormat = adFormat;
 				request.adFormatEntry = placement;
 				request.adRequested = bidding;

@@ -9,7 +9,7 @@ import ad.banner.show.ConfigStore;
 import ad.banner.show.VisibilityListener;
 import ad.banner.show.params.BannerParams;
 import ad.banner.show.viewability.ViewabilityTracker;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.error.AdError2;
 import app.ads.network.BannerSize2;
 
@@ -46,7 +46,7 @@ public class BannerView extends LinearLayout implements AutoRefreshScheduler {
 
     /** Starts the banner; the SDK must have its app key (BribeTra.setAppKey). */
     public void load(BannerSize2 size) throws AdError2 {
-        owner.init(getContext());
+        SdkContext.init(getContext());
         ConfigStore.checkPermissions(getContext(), true);
         if (loader != null) {
             return;

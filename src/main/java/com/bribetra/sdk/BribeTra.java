@@ -4,7 +4,7 @@ import ad.banner.show.ConfigStore;
 import ad.banner.show.InterstitialMediationManager;
 import ad.banner.show.ResultDispatcher;
 import app.ads.core.AdIdCache;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.error.AdError2;
 import app.ads.error.NullActivityError;
 import app.ads.network.AdListener2;
@@ -24,7 +24,7 @@ public final class BribeTra {
         if (activity == null) {
             throw new NullActivityError("setAppKey()");
         }
-        owner.init(activity);
+        SdkContext.init(activity);
         AdIdCache.enabled = true;
         AdIdCache.advertisingId = appKey == null || appKey.isEmpty() ? null : appKey;
         ConfigStore.checkPermissions(activity, false);
@@ -56,7 +56,7 @@ public final class BribeTra {
         if (activity == null) {
             throw new NullActivityError(call);
         }
-        owner.init(activity);
+        SdkContext.init(activity);
         ConfigStore.checkPermissions(activity, true);
         if (interstitial == null) {
             interstitial = new InterstitialMediationManager(ConfigStore.getInstance(), interstitialListener);

@@ -11,7 +11,7 @@ import ads.video.core.markup.model.AdSize;
 import ads.video.player.BaseAdFragment;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.network.markup.rtb.InterstitialResource;
 import app.ads.network.util.WindowStateHelper;
 import app.ads.sdk.model.format.AdFormat;
@@ -47,7 +47,7 @@ public class BribeTraActivity extends Activity implements BaseAdFragment.AdListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        owner.init(this);
+        SdkContext.init(this);
         if (getIntent().getBooleanExtra(WindowStateHelper.FULLSCREEN, false)) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import ad.model.ActionKinds;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.network.format.ActivityLifecycle;
 import app.ads.sdk.network.format.AdResult;
@@ -27,8 +27,8 @@ public class ConfigStoreTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        owner.appContext = null;
-        owner.init(context);
+        SdkContext.appContext = null;
+        SdkContext.init(context);
         ConfigStore.current = null;
     }
 

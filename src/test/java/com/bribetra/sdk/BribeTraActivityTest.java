@@ -11,7 +11,7 @@ import ad.model.ActionKinds;
 import ads.markup.MarkupType;
 import ads.video.player.InterstitialWebFragment;
 import ads.video.player.VideoAdFragment;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.network.markup.rtb.InterstitialResource;
 import app.ads.sdk.core.cache.loader.ActivityLifecycle;
 import app.ads.sdk.model.format.AdFormat;
@@ -63,8 +63,8 @@ public class BribeTraActivityTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        owner.appContext = null;
-        owner.init(context);
+        SdkContext.appContext = null;
+        SdkContext.init(context);
         ConfigStore.current = null;
         ActionKinds.AdInfo config = new ActionKinds.AdInfo();
         config.closeDelayMs = 3000L;

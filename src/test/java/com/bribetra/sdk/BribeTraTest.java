@@ -16,7 +16,7 @@ import app.ads.error.MissingAppKeyError;
 import app.ads.network.AdListener2;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.request.MediationRequest;
-import app.ads.sdk.show.owner;
+import app.ads.sdk.show.NetworkOrderLoaderTimer;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -125,7 +125,7 @@ public class BribeTraTest {
 
     @Test
     public void aTimerStoppedBeforeItsStartRanIsNotLeftTicking() {
-        owner timer = new owner(AdFormat.INTERSTITIAL, null);
+        NetworkOrderLoaderTimer timer = new NetworkOrderLoaderTimer(AdFormat.INTERSTITIAL, null);
         timer.start();
         timer.stop();
         shadowOf(Looper.getMainLooper()).idle();

@@ -5,7 +5,7 @@ import ad.banner.show.LoadingConflictManager;
 import app.ads.core.AdIdCache;
 import app.ads.core.AdShowLimiter;
 import app.ads.core.SdkConfig;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -46,8 +46,8 @@ public final class SdkServerRule extends ExternalResource {
         AdIdCache.advertisingId = null;
         AdIdCache.enabled = false;
         BribeTra.interstitial = null;
-        owner.appContext = null;
-        owner.init(RuntimeEnvironment.getApplication());
+        SdkContext.appContext = null;
+        SdkContext.init(RuntimeEnvironment.getApplication());
         // Robolectric grants no install-time permission by itself
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");

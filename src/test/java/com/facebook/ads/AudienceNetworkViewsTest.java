@@ -60,7 +60,7 @@ public class AudienceNetworkViewsTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(AudienceNetworkActivity.class).setup().get();
-        app.ads.core.owner.currentActivity = activity;
+        app.ads.core.SdkContext.currentActivity = activity;
         logger = (RGg4GtDf3W8Z9nu217OF0Wiqre) RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(activity);
         SENT.clear();
     }

@@ -15,7 +15,7 @@ import ads.sdk.ads.error.ads.ErrorCollector;
 import ads.sdk.ads.mediation.app.AppHolder;
 import ads.request.BaseAdRequest;
 import ads.sdk.ads.request.NetworkOrderRequest;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.core.Logger;
 import ads.sdk.ads.util.TaskRunner;
 
@@ -97,7 +97,7 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                 NetworkOrderRequester.this.baseRequest.onConfigUpdated(config);
                 if (config.cancelNotification) {
                     try {
-                        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(owner.appContext);
+                        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(SdkContext.appContext);
                         // Notification id 286389 is cancelled with a null tag; the compat manager
                         // also pushes the cancel through the side channel on API 19 and below.
                         notificationManager.cancel(null, 286389);

@@ -4,7 +4,7 @@ import ads.markup.Creative;
 import ads.request.BaseAdRequest;
 import app.ads.core.AdProcessUtils;
 import app.ads.core.Logger;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import cache.executor.ExecutorRegistry;
 
 import java.io.File;
@@ -58,7 +58,7 @@ public final class AdInfo {
 
     /** Writes to a part file first, so a broken download never counts as cached. */
     public void download() throws IOException {
-        File file = owner.appContext.getFileStreamPath(AdProcessUtils.getFileName(creative));
+        File file = SdkContext.appContext.getFileStreamPath(AdProcessUtils.getFileName(creative));
         File part = new File(file.getPath() + ".part");
         URLConnection connection = creative.getUrl().openConnection();
         connection.setConnectTimeout(timeoutMs);

@@ -5,7 +5,7 @@ import android.app.Activity;
 
 public class UX6MPcZKbE4D {
     public static Activity Wpcsr5rwW4ci79kv() {
-        Activity activity = app.ads.core.owner.currentActivity;
-        return app.ads.core.owner.isActivityDestroyed(activity) ? null : activity;
+        Activity activity = app.ads.core.SdkContext.currentActivity;
+        return app.ads.core.SdkContext.isActivityDestroyed(activity) ? null : activity;
     }
 }

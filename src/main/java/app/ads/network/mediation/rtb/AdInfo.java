@@ -1,7 +1,7 @@
 package app.ads.network.mediation.rtb;
 
 import ads.request.BaseAdRequest;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.network.markup.rtb.RtbResource;
 import cache.executor.ExecutorRegistry;
 
@@ -48,9 +48,9 @@ public final class AdInfo {
     public final class UpdateTask implements Runnable {
         @Override
         public void run() {
-            for (String name : owner.appContext.fileList()) {
+            for (String name : SdkContext.appContext.fileList()) {
                 if (name.startsWith("cr_") && !isInUse(name)) {
-                    owner.appContext.deleteFile(name);
+                    SdkContext.appContext.deleteFile(name);
                 }
             }
         }

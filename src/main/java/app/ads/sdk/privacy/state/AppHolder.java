@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import ad.banner.show.NetworkRegistry;
 import ads.placement.PlacementRef;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.network.model.consent.ConsentStatus;
 
 /**
@@ -27,8 +27,8 @@ public final class AppHolder {
     }
 
     public synchronized PlacementRef getPlacementId() {
-        if (!restored && owner.appContext != null) {
-            SharedPreferences prefs = owner.appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        if (!restored && SdkContext.appContext != null) {
+            SharedPreferences prefs = SdkContext.appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
             consent.config = ConsentStatus.fromCode(prefs.getInt("c", ConsentStatus.UNKNOWN.code));
             consent.placementId = prefs.getString("cn", null);
             restored = true;
@@ -42,11 +42,11 @@ public final class AppHolder {
             consent.config = status;
             consent.placementId = id;
             restored = true;
-            if (owner.appContext != null) {
-                owner.appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+            if (SdkContext.appContext != null) {
+                SdkContext.appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                         .putInt("c", status.code).putString("cn", id).apply();
             }
         }
-        NetworkRegistry.setConsent(owner.appContext, status);
+        NetworkRegistry.setConsent(SdkContext.appContext, status);
     }
 }

@@ -7,7 +7,7 @@ import ads.markup.Creative;
 import app.ads.sdk.request.AdInfo;
 import ads.request.BaseAdRequest;
 import app.ads.core.AdProcessUtils;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 
 import java.io.File;
 import java.util.Date;
@@ -72,7 +72,7 @@ public abstract class ActivityLifecycle {
         boolean z = true;
         // Creatives without a URL have nothing to download and count as cached
         if (creative.hasUrl()) {
-            z = owner.appContext.getFileStreamPath(AdProcessUtils.getFileName(creative)).exists();
+            z = SdkContext.appContext.getFileStreamPath(AdProcessUtils.getFileName(creative)).exists();
         }
         return z;
     }
@@ -88,7 +88,7 @@ public abstract class ActivityLifecycle {
         if (creative.hasUrl()) {
             if (isCached(creative)) {
                 (new Object[1])[0] = creative.getName();
-                File cacheFile = owner.appContext.getFileStreamPath(AdProcessUtils.getFileName(creative));
+                File cacheFile = SdkContext.appContext.getFileStreamPath(AdProcessUtils.getFileName(creative));
                 // Touch the cached file so it counts as recently used
                 if (cacheFile.exists()) {
                     cacheFile.setLastModified(new Date().getTime());

@@ -2,7 +2,7 @@ package sdk.internal.sdk.sdk.sdk.ads.view;
 
 import android.webkit.WebView;
 
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 
 /**
  * Makes the web views of web-view ads, on the application context.
@@ -10,6 +10,6 @@ import app.ads.core.owner;
 public final class WebViewFactory {
 
     public static WebView create() {
-        return new WebView(owner.appContext);
+        return new WebView(SdkContext.appContext);
     }
 }

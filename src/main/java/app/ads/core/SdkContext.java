@@ -7,7 +7,7 @@ import android.content.Context;
  * Holds the latest activity and the application context handed to init; both are static and shared
  * by every caller.
  */
-public final class owner {
+public final class SdkContext {
     public static Activity currentActivity;
     public static Context appContext;
 

@@ -21,7 +21,7 @@ import java.util.List;
  * Runs a one-second timer on the main thread that drives the current loader and times out networks
  * still waiting for a load event.
  */
-public final class owner implements LoadStateHolder {
+public final class NetworkOrderLoaderTimer implements LoadStateHolder {
     // Loader driven by the timer ticks
     public Loader current;
 
@@ -68,7 +68,7 @@ public final class owner implements LoadStateHolder {
                 }
                 // Time out the networks whose deadline has passed.
 
-                expire(owner.this);
+                expire(NetworkOrderLoaderTimer.this);
             }
             catch (Throwable e) {
                 Logger.log(Logger.LogLevel.ERROR, "NetworkOrderLoaderTimerAndroidImpl#NetworkOrderLoaderTimerInternalCountDown.onTick", e);
@@ -86,7 +86,7 @@ public final class owner implements LoadStateHolder {
     public AdFormat format;
     public AdFormatEntry kind;
 
-    public owner(AdFormat format, AdFormatEntry kind) {
+    public NetworkOrderLoaderTimer(AdFormat format, AdFormatEntry kind) {
         this.format = format;
         this.kind = kind;
     }
@@ -159,7 +159,7 @@ public final class owner implements LoadStateHolder {
     }
 
     // Reports a timeout for every pending network whose deadline has passed
-    public static void expire(owner ls) {
+    public static void expire(NetworkOrderLoaderTimer ls) {
         // Expired networks are collected under the lock but reported after it is released, so
         // result callbacks never run while holding the lock.
         final List<AppEntry> expired = new ArrayList<>();
