@@ -15,7 +15,7 @@ import app.ads.core.SdkContext;
 import app.ads.error.AdError2;
 import app.ads.network.mediation.AdCallback;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.error.CurrentlyCachingErrorSub2;
+import app.ads.error.NoCurrentRequestError;
 import app.ads.sdk.adapter.NetworkAdapter;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.format.AdFormatEntry;
@@ -105,10 +105,10 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         return ((ShowableRequestListener) request.listener).canShow();
     }
 
-    public final MediationRequest getCurrentRequest() throws CurrentlyCachingErrorSub2 {
+    public final MediationRequest getCurrentRequest() throws NoCurrentRequestError {
         MediationRequest request = currentRequest;
         if (request == null) {
-            throw new CurrentlyCachingErrorSub2();
+            throw new NoCurrentRequestError();
         }
         return request;
     }

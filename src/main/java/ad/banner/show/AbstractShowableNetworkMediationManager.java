@@ -14,8 +14,8 @@ import app.ads.sdk.error.adapter.MediationNetworkAdapter;
 import app.ads.error.AdError2;
 import app.ads.error.CappingError;
 import app.ads.error.CurrentlyCachingError;
-import app.ads.error.CurrentlyCachingErrorSub;
-import app.ads.error.CurrentlyCachingErrorSub2;
+import app.ads.error.ConfigNotLoadedError;
+import app.ads.error.NoCurrentRequestError;
 import app.ads.error.NoFillError;
 import ad.banner.show.Cache;
 import ad.banner.ad.model.config.AppEntry;
@@ -117,7 +117,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
          // A caching error means an earlier ad is still on screen or never finished; a reload is
          // started before the error is passed on to the caller.
          super.validateShow();
-      } catch (CurrentlyCachingErrorSub2 cachingError) {
+      } catch (NoCurrentRequestError cachingError) {
          Object[] objArr = new Object[0];
          Logger.log(Logger.LogLevel.WARNING, "Previous network is still on screen or did not finish properly. Requesting new ad.", objArr);
          reload(null, false);
@@ -241,14 +241,14 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
       final MediationRequest networkActive;
       try {
          networkActive = getCurrentRequest();
-      } catch (CurrentlyCachingErrorSub2 cachingError) {
+      } catch (NoCurrentRequestError cachingError) {
          Logger.log(Logger.LogLevel.WARNING, "Previous network is still on screen or did not finish properly. Requesting new ad.", new Object[0]);
          reload(null, false);
          throw cachingError;
       }
 
       if (configSource.getValue(true, true) == null) {
-         throw new CurrentlyCachingErrorSub();
+         throw new ConfigNotLoadedError();
       }
 
       NetworkAdapter shownAdapter = null;

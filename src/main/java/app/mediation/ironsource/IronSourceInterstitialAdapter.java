@@ -1,6 +1,6 @@
 package app.mediation.ironsource;
 
-import app.ads.core.Logger2;
+import app.ads.core.SafeListenerDispatcher;
 import app.ads.sdk.core.callback.Callback;
 import app.ads.network.common.exception.AdLoadException;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
@@ -80,18 +80,18 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
         @Override
         public final void onAdReady(String instanceId) {
             AdErrorMapper mapper = IronSourceInterstitialAdapter.this.networkHelper;
-            Logger2.dispatch("IronSourceAdListenerHelper.onAdAvailable", mapper.loadHelper, new ListenerInvoker(mapper));
+            SafeListenerDispatcher.dispatch("IronSourceAdListenerHelper.onAdAvailable", mapper.loadHelper, new ListenerInvoker(mapper));
         }
 
         @Override
         public final void onLoadError(String instanceId, final AdError2 error) {
             AdErrorMapper mapper = IronSourceInterstitialAdapter.this.networkHelper;
-            Logger2.dispatch("IronSourceAdListenerHelper.onLoadError", mapper.loadHelper, new LoadErrorInvoker(mapper, error));
+            SafeListenerDispatcher.dispatch("IronSourceAdListenerHelper.onLoadError", mapper.loadHelper, new LoadErrorInvoker(mapper, error));
         }
 
         @Override
         public final void onShowSucceeded(String paramString) {
-            Logger2.dispatch("IronSourceInterstitialMediationAdapter.onInterstitialAdShowSucceeded", IronSourceInterstitialAdapter.this.listener, new Callback()
+            SafeListenerDispatcher.dispatch("IronSourceInterstitialMediationAdapter.onInterstitialAdShowSucceeded", IronSourceInterstitialAdapter.this.listener, new Callback()
             {
                 @Override
                 public final void accept(Object listener) {
@@ -102,7 +102,7 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
 
         @Override
         public final void onShowFailed(String s, final AdError2 error) {
-            Logger2.dispatch("IronSourceInterstitialMediationAdapter.onInterstitialAdShowFailed", IronSourceInterstitialAdapter.this.listener, new Callback() {
+            SafeListenerDispatcher.dispatch("IronSourceInterstitialMediationAdapter.onInterstitialAdShowFailed", IronSourceInterstitialAdapter.this.listener, new Callback() {
                 @Override
                 public final void accept(Object listener) {
                     // The error is converted inside the callback, so mapping runs only when there
@@ -115,7 +115,7 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
 
         @Override
         public final void onClicked(String s) {
-            Logger2.dispatch("IronSourceInterstitialMediationAdapter.onInterstitialAdClicked", IronSourceInterstitialAdapter.this.listener, new Callback() {
+            SafeListenerDispatcher.dispatch("IronSourceInterstitialMediationAdapter.onInterstitialAdClicked", IronSourceInterstitialAdapter.this.listener, new Callback() {
                 @Override
                 public final void accept(Object listener) {
                     ((InterstitialEventListener)listener).onAdLeftApplication(IronSourceInterstitialAdapter.this);
@@ -126,7 +126,7 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
 
         @Override
         public final void onClosed(String s) {
-            Logger2.dispatch("IronSourceInterstitialMediationAdapter.onInterstitialAdClosed", IronSourceInterstitialAdapter.this.listener, new Callback() {
+            SafeListenerDispatcher.dispatch("IronSourceInterstitialMediationAdapter.onInterstitialAdClosed", IronSourceInterstitialAdapter.this.listener, new Callback() {
                 @Override
                 public final void accept(Object listener) {
                     ((InterstitialEventListener)listener).onAdClosed(IronSourceInterstitialAdapter.this);

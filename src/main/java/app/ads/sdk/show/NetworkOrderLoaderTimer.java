@@ -59,8 +59,8 @@ public final class NetworkOrderLoaderTimer implements LoadStateHolder {
                 final TimedLoader t = (TimedLoader)current;
                 // The loader is advanced only when its tick differs from the last one seen, so
                 // repeated timer ticks do nothing until the loader moves on.
-                final boolean isBasicLoaderRunning = (t.getTick() != lastTick);
-                if (isBasicLoaderRunning)
+                final boolean tickChanged = (t.getTick() != lastTick);
+                if (tickChanged)
                 {
                     ((TimedLoader)current).advance();
 
@@ -181,9 +181,9 @@ public final class NetworkOrderLoaderTimer implements LoadStateHolder {
             // Requires marker to be a TimedLoaderMarker; otherwise the cast fails and onTick
             // reports the error.
             final TimedLoaderMarker timedMarker = (TimedLoaderMarker) ls.marker;
-            final NetworkLoadResult result = timedMarker.this$0.resultFor(n);
+            final NetworkLoadResult result = timedMarker.timedLoader.resultFor(n);
             result.setOutcome(LoadState.TIMEOUT);
-            timedMarker.this$0.onResult(n, result.getResult());
+            timedMarker.timedLoader.onResult(n, result.getResult());
         }
     }
 }

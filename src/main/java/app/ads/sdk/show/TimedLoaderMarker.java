@@ -6,9 +6,9 @@ import ad.banner.show.LoadStateHolder;
  * Ties the loader timer to the waterfall whose timeouts it settles.
  */
 public final class TimedLoaderMarker implements LoadStateHolder.ActivityLifecycle {
-    public final TimedLoader this$0;
+    public final TimedLoader timedLoader;
 
     public TimedLoaderMarker(TimedLoader loader) {
-        this.this$0 = loader;
+        this.timedLoader = loader;
     }
 }

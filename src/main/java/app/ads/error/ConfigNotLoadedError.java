@@ -3,5 +3,5 @@ package app.ads.error;
 /**
  * Adds nothing to CurrentlyCachingError; it only gives callers a separate type.
  */
-public final class CurrentlyCachingErrorSub extends CurrentlyCachingError {
+public final class ConfigNotLoadedError extends CurrentlyCachingError {
 }

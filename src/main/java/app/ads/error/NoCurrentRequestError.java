@@ -3,5 +3,5 @@ package app.ads.error;
 /**
  * Same as CurrentlyCachingError; it only provides one more distinct type.
  */
-public final class CurrentlyCachingErrorSub2 extends CurrentlyCachingError {
+public final class NoCurrentRequestError extends CurrentlyCachingError {
 }
