@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 import app.ads.network.BannerSize2;
 import app.core.base.shared.tools.analytics.AnalyticsTracker;
 import app.impressions.ImpressionGate;
@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
         alternateAds = remoteConfig.getString("ads");
         try {
             BribeTra.setAppKey(this, remoteConfig.getString("appKey"));
-        } catch (AdError2 e) {
+        } catch (SdkError e) {
             e.logError();
         }
         new DocumentStore(this, "impressions/admob").get().addOnCompleteListener(
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             try {
                 activity.bannerView.load(BannerSize2.BANNER_320x50);
-            } catch (AdError2 e) {
+            } catch (SdkError e) {
                 e.logError();
             }
         }

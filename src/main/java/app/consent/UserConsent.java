@@ -8,7 +8,7 @@ import app.ads.core.SdkContext;
 import app.ads.sdk.core.BannerEventDispatcher;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 import app.ads.error.NullActivityError;
 import app.ads.error.UnknownExceptionError;
 import app.ads.sdk.model.format.AdFormat;
@@ -53,7 +53,7 @@ public class UserConsent {
      * @param activityIn the activity to show the consent for
      */
     public final void ask(Activity activityIn) {
-        AdError2 err = null;
+        SdkError err = null;
         try {
             // Runs before the null check, so a null activity reaches the tracker first and any
             // throw lands in the catch below.
@@ -78,7 +78,7 @@ public class UserConsent {
             this.gradient.bind(activityIn);
             this.dispatcher.ask(activityIn);
 
-        } catch (AdError2 ad) {
+        } catch (SdkError ad) {
             err = ad;
 
         } catch (Throwable t) {

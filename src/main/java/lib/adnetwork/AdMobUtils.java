@@ -1,7 +1,7 @@
 package lib.adnetwork;
 
 import app.ads.core.SdkContext;
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 import app.ads.network.AdListener2;
 
 import android.app.Activity;
@@ -21,7 +21,7 @@ public final class AdMobUtils {
         setInterstitialListener(listener);
         try {
             BribeTra.loadInterstitial(SdkContext.currentActivity);
-        } catch (AdError2 e) {
+        } catch (SdkError e) {
             e.logError();
             listener.onError(e.getMessage());
         }
@@ -34,7 +34,7 @@ public final class AdMobUtils {
     public static void showInterstitial(Activity activity) {
         try {
             BribeTra.showInterstitial(activity);
-        } catch (AdError2 e) {
+        } catch (SdkError e) {
             e.logError();
         }
     }

@@ -12,7 +12,7 @@ import ads.sdk.ads.mediation.NetworkOrderSource;
 import ads.sdk.ads.mediation.app.AppHolder;
 import ads.sdk.ads.util.TaskRunner;
 import app.ads.core.SdkContext;
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 import app.ads.network.mediation.AdCallback;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.error.NoCurrentRequestError;
@@ -113,7 +113,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         return request;
     }
 
-    public void validateShow() throws AdError2 {
+    public void validateShow() throws SdkError {
         getCurrentRequest();
     }
 

@@ -11,7 +11,7 @@ import app.ads.sdk.adapter.ShowableAdapter;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.sdk.error.adapter.AdapterShowException;
 import app.ads.sdk.error.adapter.MediationNetworkAdapter;
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 import app.ads.error.CappingError;
 import app.ads.error.CurrentlyCachingError;
 import app.ads.error.ConfigNotLoadedError;
@@ -112,7 +112,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
    }
 
    @Override
-   public final void validateShow() throws AdError2 {
+   public final void validateShow() throws SdkError {
       try {
          // A caching error means an earlier ad is still on screen or never finished; a reload is
          // started before the error is passed on to the caller.
@@ -228,7 +228,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
       }
    }
 
-   public final void show(boolean reportFailure, boolean isUserAction) throws AdError2 {
+   public final void show(boolean reportFailure, boolean isUserAction) throws SdkError {
       Activity hostingActivity = SdkContext.currentActivity;
       if (hostingActivity != null && (hostingActivity.isFinishing() || hostingActivity.isDestroyed())) {
          Logger.log(Logger.LogLevel.WARNING, "Activity provided in show is finishing or destroyed. This may cause networks to fail to show an ad.", new Object[0]);
@@ -252,7 +252,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
       }
 
       NetworkAdapter shownAdapter = null;
-      AdError2 showFailure = null;
+      SdkError showFailure = null;
 
       // Walks the waterfall in order and stops at the first adapter that shows; a
       // ShowFailedException from an element ends the whole loop, leaving shownAdapter null.

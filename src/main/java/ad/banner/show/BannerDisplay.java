@@ -16,7 +16,7 @@ import ad.banner.show.params.BannerParams;
 import app.ads.core.ErrorReporter;
 import app.ads.sdk.core.ListenerDispatcher;
 import app.ads.core.Logger;
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 import app.ads.sdk.error.ad.banner.InterstitialResource;
 import app.ads.network.BannerSize2;
 import app.ads.sdk.model.format.AdFormat;
@@ -226,7 +226,7 @@ public abstract class BannerDisplay {
      * Errors thrown while notifying listeners are logged and reported, never rethrown, so a faulty
      * listener cannot break the show flow.
      */
-    public final void onShowError(AdError2 adError) {
+    public final void onShowError(SdkError adError) {
         try {
 
             adError.logError();

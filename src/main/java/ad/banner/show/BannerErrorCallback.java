@@ -4,16 +4,16 @@ import com.AdListener;
 import com.bribetra.sdk.BannerView;
 
 import app.ads.sdk.core.callback.Callback;
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 
 /**
  * Delivers a show error to one listener. Each listener passed in is cast to AdListener.
  */
 public final class BannerErrorCallback implements Callback {
    public final AdBannerManager bannerManager;
-   public final AdError2 error;
+   public final SdkError error;
 
-   public BannerErrorCallback(AdBannerManager bannerManager, AdError2 error) {
+   public BannerErrorCallback(AdBannerManager bannerManager, SdkError error) {
       this.bannerManager = bannerManager;
       this.error = error;
    }

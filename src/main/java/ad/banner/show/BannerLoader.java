@@ -4,7 +4,7 @@ import ad.banner.ad.model.config.AppEntry;
 import ad.model.ActionKinds.AdInfo;
 import ads.sdk.ads.mediation.app.AppHolder;
 import ads.sdk.ads.util.TaskRunner;
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 import app.ads.error.NoFillError;
 import app.ads.network.BannerSize2;
 import app.ads.network.mediation.AdCallback;
@@ -98,7 +98,7 @@ public final class BannerLoader extends AbstractNetworkMediationManager implemen
         notifyShowFailed();
     }
 
-    public void onLoadFailed(final AdError2 error) {
+    public void onLoadFailed(final SdkError error) {
         loadFailed = true;
         TaskRunner.post("BannerLoader.onLoadFailed", new Runnable() {
             @Override
@@ -137,7 +137,7 @@ public final class BannerLoader extends AbstractNetworkMediationManager implemen
     }
 
     /** Loads the next banner; the one on screen stays until it is replaced. */
-    public void loadAd() throws AdError2 {
+    public void loadAd() throws SdkError {
         ConfigStore.checkPermissions(getContext(), true);
         MediationRequest request = currentRequest;
         currentRequest = null;
@@ -156,7 +156,7 @@ public final class BannerLoader extends AbstractNetworkMediationManager implemen
             if (reload) {
                 loadAd();
             }
-        } catch (AdError2 e) {
+        } catch (SdkError e) {
             e.logError();
         }
     }

@@ -13,7 +13,7 @@ import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
 import ad.banner.core.RefreshTimer;
 import app.ads.core.LoggingRunnable;
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 import app.ads.error.UnknownExceptionError;
 import ad.model.ActionKinds.AdInfo;
 import app.ads.sdk.model.format.AdFormat;
@@ -51,7 +51,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         }
 
         @Override
-        public void onLoadError(boolean p_available, AdError2 reason) {
+        public void onLoadError(boolean p_available, SdkError reason) {
             if (!p_available) {
                 return;
             }
@@ -327,7 +327,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
             // AdError thrown by loadAd is ignored; other throwables are reported but never
             // rethrown into the timer callback.
             manager.provider.loadAd();
-        } catch (AdError2 e) {
+        } catch (SdkError e) {
             // ignore
         } catch (Throwable e) {
             Object[] logParams = new Object[]{e};
@@ -336,7 +336,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
     }
 
     public static void showBanner(BannerViewAutoRefreshManager manager) {
-        AdError2 error = null;
+        SdkError error = null;
         AdInfo config = manager.sizeConfig.getValue(true, true);
         try {
             if (manager.provider.destroyed) {
@@ -378,7 +378,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
             } else {
                 manager.pendingLoadOnStable = true;
             }
-        } catch (AdError2 e) {
+        } catch (SdkError e) {
             error = e;
         } catch (Throwable e) {
             error = new UnknownExceptionError(e);

@@ -10,7 +10,7 @@ import com.bribetra.sdk.BannerView$JHgTMnyJuBVSmTa8ODo;
 
 import ad.banner.show.params.BannerParams;
 import app.ads.core.ErrorReporter;
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 import app.ads.error.UnknownExceptionError;
 import app.ads.sdk.model.format.AdFormat;
 
@@ -39,7 +39,7 @@ public final class BannerViewShowManager extends BannerDisplay {
         }
 
         @Override
-        public final void onVisibilityError(boolean aIsVisible, AdError2 error) {
+        public final void onVisibilityError(boolean aIsVisible, SdkError error) {
         }
 
     };
@@ -82,7 +82,7 @@ public final class BannerViewShowManager extends BannerDisplay {
     }
 
     public static void showBanner(BannerViewShowManager showManager) {
-        AdError2 error = null;
+        SdkError error = null;
         try {
             // Each branch returns without showing; only the last one adds a view, so the banner is
             // added at most once and later calls are no-ops.
@@ -137,11 +137,11 @@ public final class BannerViewShowManager extends BannerDisplay {
                 return;
             }
 
-        } catch (AdError2 error2) {
+        } catch (SdkError error2) {
             error = error2;
         } catch (Throwable t) {
             error = new UnknownExceptionError(t);
-            // Only unexpected throwables are reported; an AdError2 is passed on to onShowError as
+            // Only unexpected throwables are reported; an SdkError is passed on to onShowError as
             // it is.
             ErrorReporter.report("BannerViewShowManager.show", AdFormat.BANNER, t);
         }

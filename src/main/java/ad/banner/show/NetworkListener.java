@@ -1,6 +1,6 @@
 package ad.banner.show;
 
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 
 /**
  * Hears whether the BannerView can reach the network, and why a banner failed to load.
@@ -8,7 +8,7 @@ import app.ads.error.AdError2;
 public interface NetworkListener {
     void onNetworkAvailable(boolean available);
 
-    void onLoadError(boolean available, AdError2 reason);
+    void onLoadError(boolean available, SdkError reason);
 
     void onNetworkChanged(boolean wifi);
 }

@@ -3,7 +3,7 @@ package ad.banner.show;
 import android.content.Context;
 
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
 import ad.banner.ad.model.config.AppEntry;
@@ -289,7 +289,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
             this.updateSlot(entry, slot);
             BaseOrderLoader.notifyLoad(entry);
             entry.adapter.start();
-        } catch (AdError2 error) {
+        } catch (SdkError error) {
             Object[] logArgs = {entry.getDisplayName(), error};
             Logger.log(Logger.LogLevel.ERROR, "Error caught when loading ad from network '%s'. Mediation will continue.", logArgs);
             slot.setState(LoadState.ERROR);

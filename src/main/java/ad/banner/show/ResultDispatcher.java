@@ -1,6 +1,6 @@
 package ad.banner.show;
 
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 import app.ads.network.AdListener2;
 
 import android.os.Handler;
@@ -15,7 +15,7 @@ public final class ResultDispatcher {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public volatile AdListener2 listener;
 
-    public void onResult(boolean loaded, AdError2 error) {
+    public void onResult(boolean loaded, SdkError error) {
         post(loaded ? LOADED : FAILED, error);
     }
 
@@ -31,7 +31,7 @@ public final class ResultDispatcher {
         post(CLOSED, null);
     }
 
-    public void post(final int event, final AdError2 error) {
+    public void post(final int event, final SdkError error) {
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -1,6 +1,6 @@
 package ad.banner.show;
 
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 
 /**
  * Hears when the BannerView is shown or hidden, and attached to or detached from its window.
@@ -10,5 +10,5 @@ public interface VisibilityListener {
 
     void onWindowChanged(boolean attachedToWindow);
 
-    void onVisibilityError(boolean visible, AdError2 error);
+    void onVisibilityError(boolean visible, SdkError error);
 }

@@ -3,9 +3,9 @@ package app.ads.error;
 import java.util.List;
 
 /**
- * Thin subclass that forwards both AdError2 constructor forms unchanged.
+ * Thin subclass that forwards both SdkError constructor forms unchanged.
  */
-public class CodedAdError extends AdError2 {
+public class CodedAdError extends SdkError {
     public CodedAdError(String errorCode, String message) {
         super(errorCode, message);
     }

@@ -3,7 +3,7 @@ package app.ads.error;
 /**
  * Uses the code "CURRENTLY_CACHING" with a fixed message and the default WARNING severity.
  */
-public class CurrentlyCachingError extends AdError2 {
+public class CurrentlyCachingError extends SdkError {
     public CurrentlyCachingError() {
         super("CURRENTLY_CACHING", "Currently caching ads...");
     }

@@ -1,6 +1,6 @@
 package app.ads.error;
 
-public final class NoFillError extends AdError2 {
+public final class NoFillError extends SdkError {
     /**
      * Uses the code "NO_FILL" when no network has ads; severity stays WARNING.
      */

@@ -3,7 +3,7 @@ package app.ads.error;
 import app.ads.core.Logger.LogLevel;
 import app.common.util.text.StringUtils;
 
-public final class NullActivityError extends AdError2 {
+public final class NullActivityError extends SdkError {
     /**
      * shortName is put in front of the fixed text to say which activity was null.
      */

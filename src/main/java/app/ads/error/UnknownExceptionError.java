@@ -3,7 +3,7 @@ package app.ads.error;
 import app.ads.core.Logger;
 import app.ads.core.Logger.LogLevel;
 
-public final class UnknownExceptionError extends AdError2 {
+public final class UnknownExceptionError extends SdkError {
 
 
     /**

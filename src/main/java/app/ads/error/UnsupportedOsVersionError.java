@@ -1,6 +1,6 @@
 package app.ads.error;
 
-public final class UnsupportedOsVersionError extends AdError2 {
+public final class UnsupportedOsVersionError extends SdkError {
     /**
      * Uses the code "UNSUPPORTED_OS_VERSION" with a fixed message; severity stays WARNING.
      */

@@ -10,7 +10,7 @@ import ad.banner.show.VisibilityListener;
 import ad.banner.show.params.BannerParams;
 import ad.banner.show.viewability.ViewabilityTracker;
 import app.ads.core.SdkContext;
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 import app.ads.network.BannerSize2;
 
 import android.content.Context;
@@ -45,7 +45,7 @@ public class BannerView extends LinearLayout implements AutoRefreshScheduler {
     }
 
     /** Starts the banner; the SDK must have its app key (BribeTra.setAppKey). */
-    public void load(BannerSize2 size) throws AdError2 {
+    public void load(BannerSize2 size) throws SdkError {
         SdkContext.init(getContext());
         ConfigStore.checkPermissions(getContext(), true);
         if (loader != null) {
@@ -69,7 +69,7 @@ public class BannerView extends LinearLayout implements AutoRefreshScheduler {
         }
     }
 
-    public void onBannerLoadFailed(AdError2 error) {
+    public void onBannerLoadFailed(SdkError error) {
         showManager.onShowError(error);
         refreshManager.networkListener.onLoadError(true, error);
     }
@@ -80,7 +80,7 @@ public class BannerView extends LinearLayout implements AutoRefreshScheduler {
             if (loader != null) {
                 loader.loadAd();
             }
-        } catch (AdError2 e) {
+        } catch (SdkError e) {
             e.logError();
         }
     }

@@ -5,7 +5,7 @@ import ad.banner.show.InterstitialMediationManager;
 import ad.banner.show.ResultDispatcher;
 import app.ads.core.AdIdCache;
 import app.ads.core.SdkContext;
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 import app.ads.error.NullActivityError;
 import app.ads.network.AdListener2;
 
@@ -20,7 +20,7 @@ public final class BribeTra {
     public static InterstitialMediationManager interstitial;
 
     /** Starts the SDK: keeps the app key and fetches the config and the network order. */
-    public static synchronized void setAppKey(Activity activity, String appKey) throws AdError2 {
+    public static synchronized void setAppKey(Activity activity, String appKey) throws SdkError {
         if (activity == null) {
             throw new NullActivityError("setAppKey()");
         }
@@ -38,7 +38,7 @@ public final class BribeTra {
         interstitialListener.listener = listener;
     }
 
-    public static void loadInterstitial(Activity activity) throws AdError2 {
+    public static void loadInterstitial(Activity activity) throws SdkError {
         checkStarted(activity, "loadInterstitial()");
         interstitial.preload();
     }
@@ -47,12 +47,12 @@ public final class BribeTra {
         return interstitial != null && interstitial.isReady() && !interstitial.isCapped();
     }
 
-    public static void showInterstitial(Activity activity) throws AdError2 {
+    public static void showInterstitial(Activity activity) throws SdkError {
         checkStarted(activity, "showInterstitial()");
         interstitial.show(false, false);
     }
 
-    public static void checkStarted(Activity activity, String call) throws AdError2 {
+    public static void checkStarted(Activity activity, String call) throws SdkError {
         if (activity == null) {
             throw new NullActivityError(call);
         }

@@ -11,7 +11,7 @@ public class AdErrorTest {
     @Test
     public void errorsCarryTheirCodesAndMessages() {
         IllegalStateException cause = new IllegalStateException("boom");
-        AdError2[] errors = {new NoFillError(), new NoInternetError(), new CappingError(30000),
+        SdkError[] errors = {new NoFillError(), new NoInternetError(), new CappingError(30000),
                 new CurrentlyCachingError(), new MissingAppKeyError(), new NullActivityError("show"),
                 new UnsupportedOsVersionError(), new UnknownExceptionError(cause)};
         String[] codes = {"NO_FILL", "NO_INTERNET", "CAPPING", "CURRENTLY_CACHING", "MISSING_APP_KEY",

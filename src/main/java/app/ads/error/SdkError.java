@@ -12,13 +12,13 @@ import java.util.Locale;
 /**
  * Ad error whose message starts with its code, followed by the first argument.
  */
-public class AdError2 extends SimpleMarker {
+public class SdkError extends SimpleMarker {
     public String errorCode;
 
     /**
      * The first argument goes into the message and the remaining arguments become the details.
      */
-    public AdError2(final String errorCode, List<String> args) {
+    public SdkError(final String errorCode, List<String> args) {
         super(formatMessage(errorCode, args), detailsOf(args), null);
         this.errorCode = errorCode;
     }
@@ -37,14 +37,14 @@ public class AdError2 extends SimpleMarker {
         return result;
     }
 
-    public AdError2(String errorCode, String message, Throwable ex) {
+    public SdkError(String errorCode, String message, Throwable ex) {
         // A single message gives empty details, so only the cause adds information beyond the
         // message.
         super(formatMessage(errorCode, Arrays.asList(message)), detailsOf(Arrays.asList(message)), ex);
         this.errorCode = errorCode;
     }
 
-    public AdError2(String errorCode, String message) {
+    public SdkError(String errorCode, String message) {
         this(errorCode, Arrays.asList(message));
     }
 
