@@ -27,7 +27,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import free.videotube.playtube.videoder.video.downloader.R;
 
 import app.ads.videolist.VideoListAdapter;
-import app.ads.network.AdListener2;
+import app.ads.network.InterstitialListener;
 import app.common.util.text.StringUtils;
 import app.consent.UserConsent;
 import app.core.base.shared.tools.analytics.AnalyticsTracker;
@@ -139,7 +139,7 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
     public final void requestInterstitial() {
         // The listener is installed on every path in onViewCreated, so the fallback interstitial
         // always reports back here, whichever provider is selected.
-        AdMobUtils.setInterstitialListener(new AdListener2() {
+        AdMobUtils.setInterstitialListener(new InterstitialListener() {
             @Override
             public void onAdLoaded() {
                 //Do nothing.

@@ -38,7 +38,7 @@ import free.videotube.playtube.videoder.video.downloader.R;
 
 import java.util.Arrays;
 
-import app.ads.network.AdListener2;
+import app.ads.network.InterstitialListener;
 import app.common.util.text.StringUtils;
 import app.consent.UserConsent;
 import app.core.base.shared.tools.analytics.AnalyticsTracker;
@@ -236,7 +236,7 @@ public class VideoDetailFragment extends BaseFragment
     }
 
     public final void loadInterstitialAd() {
-        AdMobUtils.loadInterstitial(new AdListener2() {
+        AdMobUtils.loadInterstitial(new InterstitialListener() {
             @Override
             public void onAdClosed() {
                 interstitialFailed = false;

@@ -2,7 +2,7 @@ package lib.adnetwork;
 
 import app.ads.core.SdkContext;
 import app.ads.error.SdkError;
-import app.ads.network.AdListener2;
+import app.ads.network.InterstitialListener;
 
 import android.app.Activity;
 
@@ -13,11 +13,11 @@ import com.bribetra.sdk.BribeTra;
  * error also reaches the listener.
  */
 public final class AdMobUtils {
-    public static void setInterstitialListener(AdListener2 listener) {
+    public static void setInterstitialListener(InterstitialListener listener) {
         BribeTra.setInterstitialListener(listener);
     }
 
-    public static void loadInterstitial(AdListener2 listener) {
+    public static void loadInterstitial(InterstitialListener listener) {
         setInterstitialListener(listener);
         try {
             BribeTra.loadInterstitial(SdkContext.currentActivity);

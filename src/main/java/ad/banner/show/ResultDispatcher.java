@@ -1,7 +1,7 @@
 package ad.banner.show;
 
 import app.ads.error.SdkError;
-import app.ads.network.AdListener2;
+import app.ads.network.InterstitialListener;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,7 +13,7 @@ public final class ResultDispatcher {
     public static final int LOADED = 0, FAILED = 1, SHOWN = 2, CLICKED = 3, CLOSED = 4;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public volatile AdListener2 listener;
+    public volatile InterstitialListener listener;
 
     public void onResult(boolean loaded, SdkError error) {
         post(loaded ? LOADED : FAILED, error);
@@ -35,7 +35,7 @@ public final class ResultDispatcher {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                AdListener2 target = listener;
+                InterstitialListener target = listener;
                 if (target == null) {
                     return;
                 }

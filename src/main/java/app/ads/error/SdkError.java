@@ -1,6 +1,6 @@
 package app.ads.error;
 
-import app.ads.sdk.core.SimpleMarker;
+import app.ads.sdk.core.SdkException;
 import app.ads.core.Logger.LogLevel;
 import app.common.util.text.StringUtils;
 
@@ -12,7 +12,7 @@ import java.util.Locale;
 /**
  * Ad error whose message starts with its code, followed by the first argument.
  */
-public class SdkError extends SimpleMarker {
+public class SdkError extends SdkException {
     public String errorCode;
 
     /**

@@ -7,7 +7,7 @@ import app.ads.core.AdIdCache;
 import app.ads.core.SdkContext;
 import app.ads.error.SdkError;
 import app.ads.error.NullActivityError;
-import app.ads.network.AdListener2;
+import app.ads.network.InterstitialListener;
 
 import android.app.Activity;
 
@@ -34,7 +34,7 @@ public final class BribeTra {
         interstitial.preload();
     }
 
-    public static void setInterstitialListener(AdListener2 listener) {
+    public static void setInterstitialListener(InterstitialListener listener) {
         interstitialListener.listener = listener;
     }
 

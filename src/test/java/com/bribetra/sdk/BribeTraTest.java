@@ -13,7 +13,7 @@ import ad.banner.show.LoadState;
 import ad.banner.show.NetworkOrderLoader;
 import app.ads.error.CappingError;
 import app.ads.error.MissingAppKeyError;
-import app.ads.network.AdListener2;
+import app.ads.network.InterstitialListener;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.request.MediationRequest;
 import app.ads.sdk.show.NetworkOrderLoaderTimer;
@@ -42,11 +42,11 @@ public class BribeTraTest {
 
     public final List<String> events = new ArrayList<>();
 
-    public final AdListener2 listener = recorder(events);
+    public final InterstitialListener listener = recorder(events);
 
     /** An interstitial listener that notes in events what it hears. */
-    static AdListener2 recorder(final List<String> events) {
-        return new AdListener2() {
+    static InterstitialListener recorder(final List<String> events) {
+        return new InterstitialListener() {
             @Override public void onAdLoaded() { events.add("loaded"); }
             @Override public void onAdClosed() { events.add("closed"); }
             @Override public void onAdShown() { events.add("shown"); }

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.cOzvSDuNvX9twsKiRBVGOVAgd.RGg4GtDf3W8Z9nu217OF0Wiqre.SENT;
 
 import ad.banner.show.LoadState;
-import app.ads.network.AdListener2;
+import app.ads.network.InterstitialListener;
 import app.ads.sdk.model.request.MediationRequest;
 
 import android.app.Activity;
@@ -60,7 +60,7 @@ public class FacebookNetworkTest {
     public void theSdkLoadsAndShowsAFacebookInterstitial() throws Exception {
         SENT.clear();
         ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
-        BribeTra.setInterstitialListener(new AdListener2() {
+        BribeTra.setInterstitialListener(new InterstitialListener() {
             @Override public void onAdLoaded() { events.add("loaded"); }
             @Override public void onAdClosed() { events.add("closed"); }
             @Override public void onAdShown() { events.add("shown"); }

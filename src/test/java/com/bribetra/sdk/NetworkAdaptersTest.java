@@ -9,7 +9,7 @@ import ad.banner.ad.model.config.AppEntry;
 import ad.banner.show.AdErrorListener;
 import ad.banner.show.LoadState;
 import ad.banner.show.NetworkRegistry;
-import app.ads.network.AdListener2;
+import app.ads.network.InterstitialListener;
 import app.ads.network.BannerSize2;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
@@ -54,7 +54,7 @@ public class NetworkAdaptersTest {
 
     public final List<String> events = new ArrayList<>();
 
-    public final AdListener2 listener = new AdListener2() {
+    public final InterstitialListener listener = new InterstitialListener() {
         @Override public void onAdLoaded() { events.add("loaded"); }
         @Override public void onAdClosed() { events.add("closed"); }
         @Override public void onAdShown() { events.add("shown"); }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ad.banner.show.LoadState;
-import app.ads.network.AdListener2;
+import app.ads.network.InterstitialListener;
 import app.ads.network.BannerSize2;
 import app.ads.network.mediation.AdCallback;
 import app.ads.network.mediation.state.AdapterState;
@@ -102,7 +102,7 @@ public class NetworksTest {
 
     private ActivityController<Activity> start() throws Exception {
         ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
-        BribeTra.setInterstitialListener(new AdListener2() {
+        BribeTra.setInterstitialListener(new InterstitialListener() {
             @Override public void onAdLoaded() { events.add("loaded"); }
             @Override public void onAdClosed() { events.add("closed"); }
             @Override public void onAdShown() { events.add("shown"); }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import ad.banner.show.LoadState;
-import app.ads.network.AdListener2;
+import app.ads.network.InterstitialListener;
 import app.ads.sdk.model.request.MediationRequest;
 
 import android.app.Activity;
@@ -44,7 +44,7 @@ public final class ServedNetwork {
         }
         networks.put(network);
         app.getJSONObject("orders").getJSONObject("interstitial").put("n", new JSONArray(order));
-        BribeTra.setInterstitialListener(new AdListener2() {
+        BribeTra.setInterstitialListener(new InterstitialListener() {
             @Override public void onAdLoaded() { events.add("loaded"); }
             @Override public void onAdClosed() { events.add("closed"); }
             @Override public void onAdShown() { events.add("shown"); }

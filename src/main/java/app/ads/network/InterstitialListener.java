@@ -3,7 +3,7 @@ package app.ads.network;
 /**
  Listener interface for handling ad network events.
  */
-public interface AdListener2 {
+public interface InterstitialListener {
 
     /**
      Called when an ad is successfully loaded.

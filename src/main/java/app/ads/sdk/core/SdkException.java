@@ -9,10 +9,10 @@ import java.util.List;
  * Base of the SDK's checked errors: a message, optional detail lines and a cause, logged at the
  * severity that the subclass gives.
  */
-public abstract class SimpleMarker extends Exception {
+public abstract class SdkException extends Exception {
     public final List<String> details;
 
-    public SimpleMarker(String message, List<String> details, Throwable cause) {
+    public SdkException(String message, List<String> details, Throwable cause) {
         super(message, cause);
         this.details = details;
     }
