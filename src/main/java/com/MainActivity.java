@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.ads.error.SdkError;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.core.base.shared.tools.analytics.AnalyticsTracker;
 import app.impressions.ImpressionGate;
 import app.impressions.ImpressionLimitListener;
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
             container.addView(activity.bannerView, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             try {
-                activity.bannerView.load(BannerSize2.BANNER_320x50);
+                activity.bannerView.load(BannerAdSize.BANNER_320x50);
             } catch (SdkError e) {
                 e.logError();
             }

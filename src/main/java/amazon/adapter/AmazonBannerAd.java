@@ -12,7 +12,7 @@ import com.amazon.device.ads.AdListener;
 import com.amazon.device.ads.AdProperties;
 import com.amazon.device.ads.AdTargetingOptions;
 
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public final class AmazonBannerAd extends AdEventRelay {
     public AmazonMediationAdapter adapter = null;
     public Context context = null;
-    public BannerSize2 bannerSize = null;
+    public BannerAdSize bannerSize = null;
     public AmazonBidInfo params = null;
     public AdLayout adLayout = null;
     public boolean loaded = false;
@@ -75,7 +75,7 @@ public final class AmazonBannerAd extends AdEventRelay {
         }
     };
 
-    public AmazonBannerAd(AmazonMediationAdapter adapter, Context context, BannerSize2 bannerSize, boolean flag) {
+    public AmazonBannerAd(AmazonMediationAdapter adapter, Context context, BannerAdSize bannerSize, boolean flag) {
         super();
         this.adapter = adapter;
         this.context = context;

@@ -17,7 +17,7 @@ import com.applovin.sdk.AppLovinSdk;
 
 import ad.banner.show.AdErrorListener;
 import ad.banner.show.NetworkOrderLoader;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
@@ -37,7 +37,7 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
 
     // Network adapter
     public AppLovinMediationAdapter adapter = null;
-    public BannerSize2 bannerSize = null;
+    public BannerAdSize bannerSize = null;
     public boolean autoRefresh;
     // Ad
     public Context context = null;
@@ -46,7 +46,7 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
     public boolean adLoaded = false;
     public AdCallback callback = null;
 
-    public AppLovinBannerAdapter(AppLovinMediationAdapter adapter, Context context, BannerSize2 bannerSize, boolean autoRefresh) {
+    public AppLovinBannerAdapter(AppLovinMediationAdapter adapter, Context context, BannerAdSize bannerSize, boolean autoRefresh) {
         this.adapter = adapter;
         this.context = context;
         this.bannerSize = bannerSize;
@@ -81,10 +81,10 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
             // inventory instead of building a view.
             AppLovinSdk appLovinSdk = this.adapter.kqQW8JzQ7xED2KA;
 
-            BannerSize2 bannerSize = this.bannerSize;
+            BannerAdSize bannerSize = this.bannerSize;
             // BANNER_AUTO is resolved on every call from the current display metrics, so the
             // chosen size can change after rotation.
-            if (bannerSize == BannerSize2.BANNER_AUTO) {
+            if (bannerSize == BannerAdSize.BANNER_AUTO) {
                 bannerSize = resolveAutoSize();
             }
 
@@ -132,8 +132,8 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
         // result.
         AdDimensionsHolder ret = null;
 
-        BannerSize2 bannerSize = this.bannerSize;
-        if (bannerSize == BannerSize2.BANNER_AUTO) {
+        BannerAdSize bannerSize = this.bannerSize;
+        if (bannerSize == BannerAdSize.BANNER_AUTO) {
             bannerSize = resolveAutoSize();
         }
 
@@ -190,7 +190,7 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
     }
 
     // Leaderboard on screens of at least 728x720 dp, the standard banner otherwise
-    public final BannerSize2 resolveAutoSize() {
+    public final BannerAdSize resolveAutoSize() {
         Resources resources = this.context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
 
@@ -201,9 +201,9 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
 
         // Both limits must hold; a wide but short screen still gets the 320x50 banner.
         if (screenHeightDp >= 720 && screenWidthDp >= 728) {
-            return BannerSize2.BANNER_728x90;
+            return BannerAdSize.BANNER_728x90;
         } else {
-            return BannerSize2.BANNER_320x50;
+            return BannerAdSize.BANNER_320x50;
         }
     }
 

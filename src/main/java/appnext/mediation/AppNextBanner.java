@@ -12,7 +12,7 @@ import com.appnext.banners.BaseBannerView;
 import com.appnext.core.AppnextError;
 
 import ad.banner.show.NetworkOrderLoader;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
@@ -31,7 +31,7 @@ public final class AppNextBanner extends AdEventRelay {
 
     public AppNextMediationAdapter adapter = null;
     public Context context = null;
-    public BannerSize2 adSize = null;
+    public BannerAdSize adSize = null;
     public AppNextSettings settings = null;
     public BannerView bannerView = null;
     /**
@@ -76,7 +76,7 @@ public final class AppNextBanner extends AdEventRelay {
         }
     };
 
-    public AppNextBanner(AppNextMediationAdapter adapter, Context context, BannerSize2 adSize, boolean muted) {
+    public AppNextBanner(AppNextMediationAdapter adapter, Context context, BannerAdSize adSize, boolean muted) {
         this.adapter = adapter;
         this.context = context;
         this.adSize = adSize;
@@ -146,7 +146,7 @@ public final class AppNextBanner extends AdEventRelay {
             case BANNER_AUTO:
             case BANNER_320x50:
                 // automatic size is served as a 320x50 banner
-                return BannerSize2.BANNER_320x50.getDimensions(this.context);
+                return BannerAdSize.BANNER_320x50.getDimensions(this.context);
             case BANNER_300x250:
                 return this.adSize.getDimensions(this.context);
             default:

@@ -12,7 +12,7 @@ import com.aerserv.sdk.AerServEvent;
 import com.aerserv.sdk.AerServEventListener;
 
 import ad.banner.show.AdErrorListener;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
@@ -36,7 +36,7 @@ public final class AerServBannerAdapter extends AdEventRelay {
 
     public AerServMediationAdapter adapter = null;
     public Context context = null;
-    public BannerSize2 bannerSize = null;
+    public BannerAdSize bannerSize = null;
     public AerServAdConfig settings = null;
     public AerServBanner banner = null;
     public AerServConfig config = null;
@@ -80,7 +80,7 @@ public final class AerServBannerAdapter extends AdEventRelay {
     public AerServBannerAdapter(
             AerServMediationAdapter adapter,
             Context context,
-            BannerSize2 bannerSize,
+            BannerAdSize bannerSize,
             boolean autoShow) {
         this.adapter = adapter;
         this.context = context;
@@ -92,10 +92,10 @@ public final class AerServBannerAdapter extends AdEventRelay {
     public final AdDimensionsHolder getAdSize() throws UnsupportedAdSizeException {
         // BANNER_AUTO is resolved to 320x50 before the size check, so an automatic request never
         // raises UnsupportedAdSizeException.
-        BannerSize2
+        BannerAdSize
                 size =
-                bannerSize == BannerSize2.BANNER_AUTO
-                        ? BannerSize2.BANNER_320x50
+                bannerSize == BannerAdSize.BANNER_AUTO
+                        ? BannerAdSize.BANNER_320x50
                         : bannerSize;
 
         // Only 728x90, 320x50 and 300x250 are accepted; every other size throws.

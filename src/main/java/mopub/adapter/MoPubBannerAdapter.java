@@ -12,7 +12,7 @@ import com.mopub.mobileads.MoPubView;
 
 import ad.banner.show.AdErrorListener;
 import ad.banner.show.NetworkOrderLoader;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public final class MoPubBannerAdapter extends AdEventRelay {
   public MoPubMediationAdapter adapter = null;
   public Context context = null;
-  public BannerSize2 size = null;
+  public BannerAdSize size = null;
   public boolean shouldRefresh = false;
   public MoPubBannerConfig config = null;
   public MoPubView bannerView = null;
@@ -81,7 +81,7 @@ public final class MoPubBannerAdapter extends AdEventRelay {
     }
   };
   
-  public MoPubBannerAdapter(MoPubMediationAdapter adapter, Context context, BannerSize2 size, boolean shouldRefresh) {
+  public MoPubBannerAdapter(MoPubMediationAdapter adapter, Context context, BannerAdSize size, boolean shouldRefresh) {
     this.adapter = adapter;
     this.context = context;
     this.size = size;

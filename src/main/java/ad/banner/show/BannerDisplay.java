@@ -18,7 +18,7 @@ import app.ads.sdk.core.ListenerDispatcher;
 import app.ads.core.Logger;
 import app.ads.error.SdkError;
 import app.ads.sdk.error.ad.banner.InterstitialResource;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.format.AdFormatEntry;
 
@@ -32,7 +32,7 @@ public abstract class BannerDisplay {
     public StateTag owner;
     public ConfigStore sizeConfig;
     public BannerLoader provider;
-    public BannerSize2 size;
+    public BannerAdSize size;
     public BannerParams bannerParams;
     public AdBannerManager bannerHolder;
     /**
@@ -62,7 +62,7 @@ public abstract class BannerDisplay {
     public final void validate() throws InterstitialResource {
 
         // BANNER_AUTO adapts its size, so only fixed sizes are checked against the full display.
-        if (this.size != BannerSize2.BANNER_AUTO) {
+        if (this.size != BannerAdSize.BANNER_AUTO) {
             int screenWidth = AdMobUtils.getDisplayMetrics(this.bannerView.getContext()).widthPixels;
             int screenHeight = AdMobUtils.getDisplayMetrics(this.bannerView.getContext()).heightPixels;
             boolean isValid = this.size.isValidSize(this.bannerView.getContext(), screenWidth, screenHeight);
@@ -85,7 +85,7 @@ public abstract class BannerDisplay {
             int offsetHeight = height != ViewGroup.LayoutParams.WRAP_CONTENT ? bannerView.getMeasuredHeight() : height;
             boolean isValid;
 
-            BannerSize2 size1 = this.size;
+            BannerAdSize size1 = this.size;
             Context context = bannerView.getContext();
             // Only an Activity has a content view to measure against. Any other context falls back
             // to isValidSize.
@@ -151,7 +151,7 @@ public abstract class BannerDisplay {
             return;
         }
 
-        BannerSize2 size1 = this.size;
+        BannerAdSize size1 = this.size;
         Context mContext = bannerView.getContext();
         ViewGroup.LayoutParams params = bannerView.getLayoutParams();
 
@@ -199,7 +199,7 @@ public abstract class BannerDisplay {
     public final LinearLayout.LayoutParams createLayoutParams(View bannerView) {
         LinearLayout.LayoutParams layoutParams;
         if (bannerView.getLayoutParams() == null) {
-            if (size == BannerSize2.BANNER_AUTO) {
+            if (size == BannerAdSize.BANNER_AUTO) {
                 layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             } else {
                 DisplayMetrics displayMetrics = this.bannerView.getResources().getDisplayMetrics();

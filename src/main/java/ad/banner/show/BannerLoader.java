@@ -6,7 +6,7 @@ import ads.sdk.ads.mediation.app.AppHolder;
 import ads.sdk.ads.util.TaskRunner;
 import app.ads.error.SdkError;
 import app.ads.error.NoFillError;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.mediation.AdCallback;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.banner.AdEventRelay;
@@ -26,7 +26,7 @@ import android.view.View;
  */
 public final class BannerLoader extends AbstractNetworkMediationManager implements app.ads.network.mediation.banner.AdCallback {
     public final AdBannerManager bannerManager;
-    public final BannerSize2 size;
+    public final BannerAdSize size;
     public volatile boolean loadFailed = false;
     public volatile boolean destroyed = false;
     public String currentNetworkName;
@@ -34,7 +34,7 @@ public final class BannerLoader extends AbstractNetworkMediationManager implemen
     /** The request whose banner the view heard loaded: until it is the current one, there is nothing to show. */
     public volatile MediationRequest loadedRequest;
 
-    public BannerLoader(ConfigStore configStore, AdBannerManager bannerManager, BannerSize2 size) {
+    public BannerLoader(ConfigStore configStore, AdBannerManager bannerManager, BannerAdSize size) {
         super(configStore, new ImpressionHistory(), new MediationEventHub(configStore), new NetworkRegistry(),
                 new CacheStore(AdFormat.BANNER, "order"), new BannerReloader(), new MediationListenerFactory(),
                 new WaterfallSettings(AdFormat.BANNER, 1, 1, 3000L), new RequestScheduler(configStore),

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
@@ -34,7 +34,7 @@ public final class AdMobBannerAdapter extends AdEventRelay
     public AdMobMediationAdapter adapter = null;
     public Context context = null;
 
-    public BannerSize2 adSize = null;
+    public BannerAdSize adSize = null;
 
     public InterstitialSettings             adConfig                = null;
     public AdView adView  = null;
@@ -44,7 +44,7 @@ public final class AdMobBannerAdapter extends AdEventRelay
 
     public AdCallback        mediationListener               = null;
 
-    public AdMobBannerAdapter( AdMobMediationAdapter pAdapter, Context pContext, BannerSize2 pAdSize , boolean reloadOnLeave)
+    public AdMobBannerAdapter( AdMobMediationAdapter pAdapter, Context pContext, BannerAdSize pAdSize , boolean reloadOnLeave)
     {
         this.adapter = pAdapter;
         this.context = pContext;

@@ -5,7 +5,7 @@ import ad.model.ActionKinds;
 import ad.model.ActionKinds.AdEvent;
 import ads.markup.BannerAd;
 import ads.request.EventReport;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.markup.rtb.RtbResource;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.format.AdFormatEntry;
@@ -20,7 +20,7 @@ public class ErrorReporter {
 	private static ConfigStore instance = ConfigStore.getInstance();
 	public static boolean disabled = false;
 	
-	public static void report(String errorMessage, BannerAd info, BannerSize2 size, Throwable throwable) {
+	public static void report(String errorMessage, BannerAd info, BannerAdSize size, Throwable throwable) {
 		// Banner reports are tagged "RTB" as poid and use the placement carried by the banner
 		// size; bidding is left null.
 		report(errorMessage, "RTB", AdFormat.BANNER, size.placement, null, info, throwable);

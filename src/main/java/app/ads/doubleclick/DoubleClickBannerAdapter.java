@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
@@ -35,7 +35,7 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
 
     public DoubleClickMediationAdapter adapter = null;
     public Context context = null;
-    public BannerSize2 adSize = null;
+    public BannerAdSize adSize = null;
     public AdInfo config = null;
     public PublisherAdView adView = null;
     public boolean loaded = false;
@@ -47,7 +47,7 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
      * The adapter, context and requested format are fixed here; the ad unit config arrives later
      * through configure and must be set before load.
      */
-    public DoubleClickBannerAdapter(DoubleClickMediationAdapter adapter, Context context, BannerSize2 adSize, boolean childDirected) {
+    public DoubleClickBannerAdapter(DoubleClickMediationAdapter adapter, Context context, BannerAdSize adSize, boolean childDirected) {
         this.adapter = adapter;
         this.context = context;
         this.adSize = adSize;

@@ -11,7 +11,7 @@ import ad.banner.show.params.BannerParams;
 import ad.banner.show.viewability.ViewabilityTracker;
 import app.ads.core.SdkContext;
 import app.ads.error.SdkError;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -45,7 +45,7 @@ public class BannerView extends LinearLayout implements AutoRefreshScheduler {
     }
 
     /** Starts the banner; the SDK must have its app key (BribeTra.setAppKey). */
-    public void load(BannerSize2 size) throws SdkError {
+    public void load(BannerAdSize size) throws SdkError {
         SdkContext.init(getContext());
         ConfigStore.checkPermissions(getContext(), true);
         if (loader != null) {

@@ -2,7 +2,7 @@ package com.bribetra.sdk;
 
 import android.content.Context;
 
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.mediation.AdConfig2;
 import app.ads.network.mediation.AdInfo;
 import app.ads.network.mediation.AdNetworkAdapter;
@@ -24,7 +24,7 @@ public abstract class BaseMediationAdapter<C extends AdConfig2> implements AdNet
     public NetworkListener listener;
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public AdEventRelay createEventRelay(Context context, BannerAdSize sizeType, boolean withListener) {
         return null;
     }
 

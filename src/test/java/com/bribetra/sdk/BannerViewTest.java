@@ -4,7 +4,7 @@ import static com.bribetra.sdk.SdkServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 
 import android.app.Activity;
 import android.view.View;
@@ -57,7 +57,7 @@ public class BannerViewTest {
             @Override public void onShowError(BannerView bannerView, String errorCode) { events.add(errorCode); }
         });
         BribeTra.setAppKey(activity, appKey);
-        banner.load(BannerSize2.BANNER_320x50);
+        banner.load(BannerAdSize.BANNER_320x50);
         if (loadFirst) {
             activity.setContentView(content);
         }

@@ -1,7 +1,7 @@
 package com.bribetra.sdk;
 
 import ad.banner.show.NetworkOrderLoader;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.mediation.AdBidInfo;
 import app.ads.network.mediation.AdConfig2;
 import app.ads.network.mediation.AdEvent;
@@ -43,7 +43,7 @@ public final class LiarNetwork implements AdNetworkAdapter {
         };
     }
 
-    @Override public AdEventRelay createEventRelay(Context context, BannerSize2 size, boolean withListener) { return null; }
+    @Override public AdEventRelay createEventRelay(Context context, BannerAdSize size, boolean withListener) { return null; }
     @Override public AdConfig2 getConfig() { return config; }
     @Override public AdInfo getInfo() { return null; }
     @Override public String getVersion(Context context) { return "1"; }

@@ -10,7 +10,7 @@ import ad.banner.show.AdErrorListener;
 import ad.banner.show.LoadState;
 import ad.banner.show.NetworkRegistry;
 import app.ads.network.InterstitialListener;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.model.consent.ConsentStatus;
@@ -192,7 +192,7 @@ public class NetworkAdaptersTest {
             @Override public void onShowError(BannerView bannerView, String errorCode) { events.add(errorCode); }
         });
         BribeTra.setAppKey(activity, "demo-app-key");
-        banner.load(BannerSize2.BANNER_320x50);
+        banner.load(BannerAdSize.BANNER_320x50);
         await(() -> events.contains("shown"));
         assertEquals(List.of("shown"), events);
 

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import ad.banner.show.LoadState;
 import app.ads.network.InterstitialListener;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.mediation.AdCallback;
 import app.ads.network.mediation.state.AdapterState;
 import app.ads.network.model.consent.ConsentStatus;
@@ -158,7 +158,7 @@ public class NetworksTest {
             @Override public void onBannerShown(com.bribetra.sdk.BannerView bannerView) { shown.add("shown"); }
             @Override public void onShowError(com.bribetra.sdk.BannerView bannerView, String errorCode) { shown.add(errorCode); }
         });
-        banner.load(BannerSize2.BANNER_320x50);
+        banner.load(BannerAdSize.BANNER_320x50);
         await(() -> !shown.isEmpty());
         assertEquals(List.of("shown"), shown);
         assertTrue(bannerView.isInstance(banner.getChildAt(0)));

@@ -1,14 +1,14 @@
 package ad.banner.show.params;
 
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 
 /**
  * What the app asks of a BannerView: the size of its banners.
  */
 public final class BannerParams {
-    public final BannerSize2 size;
+    public final BannerAdSize size;
 
-    public BannerParams(BannerSize2 size) {
+    public BannerParams(BannerAdSize size) {
         this.size = size;
     }
 }

@@ -17,7 +17,7 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
 import app.ads.network.model.AdDimensionsHolder;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.mediation.AdBidInfo;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
@@ -38,7 +38,7 @@ public final class FacebookBannerAdapter extends AdEventRelay {
 		PUBLIC API
 	 */
 
-	public FacebookBannerAdapter(FacebookMediationAdapter adapter, Context context, BannerSize2 size, boolean force) {
+	public FacebookBannerAdapter(FacebookMediationAdapter adapter, Context context, BannerAdSize size, boolean force) {
 		super();
 		this.adapter = adapter;
 		this.context = context;
@@ -101,7 +101,7 @@ public final class FacebookBannerAdapter extends AdEventRelay {
 
 	@Override
 	public AdDimensionsHolder getAdSize() throws UnsupportedAdSizeException {
-		if (this.size == BannerSize2.BANNER_AUTO) {
+		if (this.size == BannerAdSize.BANNER_AUTO) {
 			double d = AdMobUtils.screenWidthDp(this.context);
 			boolean isTablet = d >= 720d;
 			if (isTablet) {
@@ -183,7 +183,7 @@ public final class FacebookBannerAdapter extends AdEventRelay {
 
 	public FacebookMediationAdapter adapter = null;
 	public Context context = null;
-	public BannerSize2 size = null;
+	public BannerAdSize size = null;
 
 	public FacebookConfig config = null;
 

@@ -3,7 +3,7 @@ package app.ads.network.mediation;
 import android.app.Activity;
 import android.content.Context;
 
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.model.NetworkListener;
 import app.ads.network.mediation.banner.AdEventRelay;
@@ -22,7 +22,7 @@ public interface AdNetworkAdapter {
 	/**
 	 * withListener chooses whether the relay is built with a listener attached.
 	 */
-	AdEventRelay createEventRelay(Context context, final BannerSize2 sizeType, boolean withListener);
+	AdEventRelay createEventRelay(Context context, final BannerAdSize sizeType, boolean withListener);
 
 	public AdConfig2 getConfig();
 

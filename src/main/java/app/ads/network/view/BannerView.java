@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import ads.markup.BannerAd;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.utils.web.ClickTracker;
 import app.ads.network.utils.web.tracking.ImpressionTracker;
 import common.util.AdMobUtils;
@@ -21,7 +21,7 @@ public final class BannerView extends WebView {
     public final ClickTracker clickTracker = new ClickTracker();
     public boolean loaded = false;
 
-    public BannerView(Context context, BannerSize2 size, BannerAd ad, boolean cache) {
+    public BannerView(Context context, BannerAdSize size, BannerAd ad, boolean cache) {
         super(context);
         this.ad = ad;
         getSettings().setJavaScriptEnabled(true);

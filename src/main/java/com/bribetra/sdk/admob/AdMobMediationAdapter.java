@@ -9,7 +9,7 @@ import ads.admob.banner.AdMobBannerAdapter;
 import ads.admob.banner.AdMobInterstitial;
 import ads.admob.banner.AppMuteConfigurator;
 import app.ads.core.PlayServicesVersion;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.AdInfo;
 import app.ads.network.mediation.banner.AdEventRelay;
@@ -30,7 +30,7 @@ public final class AdMobMediationAdapter extends BaseMediationAdapter<AdMobConfi
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public AdEventRelay createEventRelay(Context context, BannerAdSize sizeType, boolean withListener) {
         return new AdMobBannerAdapter(this, context, sizeType, withListener);
     }
 

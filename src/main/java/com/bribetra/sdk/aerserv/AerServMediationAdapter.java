@@ -13,7 +13,7 @@ import app.ads.network.mediation.AdConfig2;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.state.AdapterState;
 import app.ads.network.mediation.banner.AdEventRelay;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.sdk.mediation.InMobiAdFormat;
 import mediation.aerserv.AerServToken;
 import mediation.aerserv.AerServInterstitialAdapter;
@@ -96,7 +96,7 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 size, boolean strict) {
+    public AdEventRelay createEventRelay(Context context, BannerAdSize size, boolean strict) {
         return new AerServBannerAdapter(this, context, size, strict);
     }
 

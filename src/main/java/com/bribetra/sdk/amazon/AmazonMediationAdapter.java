@@ -9,7 +9,7 @@ import com.bribetra.sdk.BaseMediationAdapter;
 import amazon.adapter.AmazonBannerAd;
 import amazon.adapter.AmazonInterstitialAdapter;
 import amazon.adapter.AmazonSettings;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.AdInfo;
 import app.ads.network.mediation.banner.AdEventRelay;
@@ -30,7 +30,7 @@ public final class AmazonMediationAdapter extends BaseMediationAdapter<AmazonSet
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public AdEventRelay createEventRelay(Context context, BannerAdSize sizeType, boolean withListener) {
         return new AmazonBannerAd(this, context, sizeType, withListener);
     }
 

@@ -11,7 +11,7 @@ import applovin.banner.AppLovinBannerAdapter;
 import applovin.banner.AppLovinConsentHandler;
 import applovin.banner.AppLovinNetworkConfig;
 import applovin.banner.InterstitialResource;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.AdInfo;
 import app.ads.network.mediation.banner.AdEventRelay;
@@ -37,7 +37,7 @@ public final class AppLovinMediationAdapter extends BaseMediationAdapter<AppLovi
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public AdEventRelay createEventRelay(Context context, BannerAdSize sizeType, boolean withListener) {
         return new AppLovinBannerAdapter(this, context, sizeType, withListener);
     }
 

@@ -9,7 +9,7 @@ import appnext.mediation.AppNextBanner;
 import appnext.mediation.AppNextConfig;
 import app.ads.network.appnext.AppNextConsent;
 import app.ads.network.appnext.SimpleMarker;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
@@ -32,7 +32,7 @@ public final class AppNextMediationAdapter extends BaseMediationAdapter<AppNextC
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public AdEventRelay createEventRelay(Context context, BannerAdSize sizeType, boolean withListener) {
         return new AppNextBanner(this, context, sizeType, withListener);
     }
 

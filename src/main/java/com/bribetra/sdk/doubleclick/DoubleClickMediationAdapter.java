@@ -12,7 +12,7 @@ import app.ads.doubleclick.AdRequestBuilder;
 import app.ads.doubleclick.DoubleClickBannerAdapter;
 import app.ads.doubleclick.DoubleClickConfig;
 import app.ads.doubleclick.DoubleClickMediator;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.AdInfo;
 import app.ads.network.mediation.banner.AdEventRelay;
@@ -34,7 +34,7 @@ public final class DoubleClickMediationAdapter extends BaseMediationAdapter<Doub
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public AdEventRelay createEventRelay(Context context, BannerAdSize sizeType, boolean withListener) {
         return new DoubleClickBannerAdapter(this, context, sizeType, withListener);
     }
 

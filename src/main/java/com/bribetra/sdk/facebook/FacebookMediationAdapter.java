@@ -7,7 +7,7 @@ import com.bribetra.sdk.BaseMediationAdapter;
 
 import ads.mediation.facebook.banner.FacebookBannerAdapter;
 import ads.mediation.facebook.banner.InterstitialResource;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.AdConfig2;
 import app.ads.network.mediation.banner.AdEventRelay;
@@ -28,7 +28,7 @@ public final class FacebookMediationAdapter extends BaseMediationAdapter<AdConfi
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public AdEventRelay createEventRelay(Context context, BannerAdSize sizeType, boolean withListener) {
         return new FacebookBannerAdapter(this, context, sizeType, withListener);
     }
 

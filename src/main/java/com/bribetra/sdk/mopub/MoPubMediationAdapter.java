@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.bribetra.sdk.BaseMediationAdapter;
 
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
@@ -34,7 +34,7 @@ public final class MoPubMediationAdapter extends BaseMediationAdapter<MoPubToggl
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public AdEventRelay createEventRelay(Context context, BannerAdSize sizeType, boolean withListener) {
         return new MoPubBannerAdapter(this, context, sizeType, withListener);
     }
 

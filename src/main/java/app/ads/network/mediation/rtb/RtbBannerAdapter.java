@@ -26,7 +26,7 @@ import ads.markup.BannerAd;
 import ads.sdk.ads.model.ads.Event;
 import app.ads.network.model.type.AdEventType;
 import app.ads.sdk.model.format.AdFormat;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import ads.request.ClickEvent;
 import ads.request.ImpressionEvent;
 import app.ads.core.ErrorReporter;
@@ -44,7 +44,7 @@ public final class RtbBannerAdapter extends AdEventRelay {
 
   public RTBMediationAdapter adapter = null;
   public Context context = null;
-  public BannerSize2 bannerSize = null;
+  public BannerAdSize bannerSize = null;
   public BannerAd request = null;
   public ViewGroup.LayoutParams layoutParams = null;
   public BannerView bannerView = null;
@@ -55,7 +55,7 @@ public final class RtbBannerAdapter extends AdEventRelay {
   public AdCallback appCallback = null;
   public boolean enabled;
 
-  public RtbBannerAdapter(RTBMediationAdapter adapter, Context context, BannerSize2 bannerSize, boolean enabled){
+  public RtbBannerAdapter(RTBMediationAdapter adapter, Context context, BannerAdSize bannerSize, boolean enabled){
     this.adapter = adapter;
     this.context = context;
     this.bannerSize = bannerSize;
@@ -132,7 +132,7 @@ public final class RtbBannerAdapter extends AdEventRelay {
 
     // An auto-sized banner whose response gave no width or height falls back to full width and a
     // fixed height: 90 dp on screens at least 720 dp tall, else 50 dp.
-    if (bannerSize == BannerSize2.BANNER_AUTO &&
+    if (bannerSize == BannerAdSize.BANNER_AUTO &&
         (request.originalHeight == null || request.originalWidth == null)) {
       layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                 AdMobUtils.dpToPx(context, AdMobUtils.screenHeightDp(context) >= 720 ? 90 : 50));
@@ -171,7 +171,7 @@ public final class RtbBannerAdapter extends AdEventRelay {
 
     // Must follow the same rule as load(), so the reported size matches the layout params built
     // there.
-    return bannerSize == BannerSize2.BANNER_AUTO &&
+    return bannerSize == BannerAdSize.BANNER_AUTO &&
            (request.originalHeight == null || request.originalWidth == null)
 
            ? new AdDimensionsHolder(AdMobUtils.getDisplayMetrics(context).widthPixels,

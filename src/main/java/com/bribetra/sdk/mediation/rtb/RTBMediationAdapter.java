@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.bribetra.sdk.BaseMediationAdapter;
 
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.AdConfig2;
 import app.ads.network.mediation.banner.AdEventRelay;
@@ -28,7 +28,7 @@ public final class RTBMediationAdapter extends BaseMediationAdapter<AdConfig2> {
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public AdEventRelay createEventRelay(Context context, BannerAdSize sizeType, boolean withListener) {
         return new RtbBannerAdapter(this, context, sizeType, withListener);
     }
 

@@ -1,7 +1,7 @@
 package app.ads.sdk.error.ad.banner;
 
 import app.ads.error.CodedAdError;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 
 import com.bribetra.sdk.BannerView;
 
@@ -9,7 +9,7 @@ import com.bribetra.sdk.BannerView;
  * The BannerView has no room for a banner of the requested size.
  */
 public final class InterstitialResource extends CodedAdError {
-    public InterstitialResource(BannerView bannerView, BannerSize2 size) {
+    public InterstitialResource(BannerView bannerView, BannerAdSize size) {
         super("BANNER_SIZE_TOO_BIG", "The BannerView is too small for a " + size.placement.placementId + " banner.");
     }
 }

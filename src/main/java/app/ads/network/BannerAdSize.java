@@ -6,8 +6,6 @@ import app.ads.network.model.AdDimensionsHolder;
 import app.ads.sdk.model.format.AdFormatEntry;
 import common.util.AdMobUtils;
 
-import common.util.AdMobUtils;
-
 /**
  Enum to represent different banner ad sizes.
  <p>
@@ -15,7 +13,7 @@ import common.util.AdMobUtils;
  along with an automatic size option.
  </p>
  */
-public enum BannerSize2 {
+public enum BannerAdSize {
 
     /**
      Automatic banner size.
@@ -43,7 +41,7 @@ public enum BannerSize2 {
     public final int width;
     public final int height;
 
-    BannerSize2(String id, int width, int height) {
+    BannerAdSize(String id, int width, int height) {
         this.placement = new AdFormatEntry(id);
         this.width = width;
         this.height = height;
