@@ -1,6 +1,6 @@
 package adapter.chartboost;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdConfig2;
 
 import org.json.JSONException;
@@ -14,14 +14,14 @@ public final class ChartboostConfig extends AdConfig2 {
     public String appId;
     public String appSignature;
 
-    public ChartboostConfig(JSONObject config) throws AdLoadException2 {
+    public ChartboostConfig(JSONObject config) throws InvalidSettingsException {
         super(config);
         try {
             this.appId = config.getString("k");
             this.appSignature = config.getString("s");
         }
         catch (JSONException e) {
-            throw new AdLoadException2("Chartboost", e);
+            throw new InvalidSettingsException("Chartboost", e);
         }
     }
 

@@ -1,6 +1,6 @@
 package adapters.unityads;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdConfig2;
 
 import org.json.JSONException;
@@ -10,14 +10,14 @@ public final class UnityAdsConfig extends AdConfig2 {
 
   public String gameId;
 
-  public UnityAdsConfig(JSONObject pJSON) throws AdLoadException2 {
+  public UnityAdsConfig(JSONObject pJSON) throws InvalidSettingsException {
     super(pJSON);
     try {
-      // A missing "k" key aborts loading with AdLoadException2, so gameId is never null after
+      // A missing "k" key aborts loading with InvalidSettingsException, so gameId is never null after
       // construction.
       gameId = pJSON.getString("k");
     } catch (JSONException pException) {
-      throw new AdLoadException2("UnityAds", pException);
+      throw new InvalidSettingsException("UnityAds", pException);
     }
   }
 

@@ -2,7 +2,7 @@ package amazon.adapter;
 
 import app.ads.network.mediation.AdConfig2;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,9 +19,9 @@ public final class AmazonSettings extends AdConfig2 {
     /**
      * Constructor. Passes json object into super constructor
      * @param object network configuration
-     * @throws AdLoadException2 if app key is missing
+     * @throws InvalidSettingsException if app key is missing
      */
-    public AmazonSettings(JSONObject object) throws AdLoadException2 {
+    public AmazonSettings(JSONObject object) throws InvalidSettingsException {
         super(object);
 
         try {
@@ -31,7 +31,7 @@ public final class AmazonSettings extends AdConfig2 {
         }
         catch(JSONException e) {
             // The cause is wrapped with the network name so the failing network can be identified.
-            throw new AdLoadException2("Amazon", e);
+            throw new InvalidSettingsException("Amazon", e);
         }
     }
 

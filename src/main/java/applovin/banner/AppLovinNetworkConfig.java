@@ -1,6 +1,6 @@
 package applovin.banner;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdConfig2;
 
 import org.json.JSONException;
@@ -21,16 +21,16 @@ public final class AppLovinNetworkConfig extends AdConfig2 {
         return "AppLovin";
     }
 
-    public AppLovinNetworkConfig(JSONObject configJSON) throws AdLoadException2 {
+    public AppLovinNetworkConfig(JSONObject configJSON) throws InvalidSettingsException {
         super(configJSON);
 
         try {
             // A missing or mistyped "k" or "m" makes getString/getBoolean throw, which is turned
-            // into an AdLoadException2.
+            // into an InvalidSettingsException.
             this.apiKey = configJSON.getString("k");
             this.muted = configJSON.getBoolean("m");
         } catch (JSONException e) {
-            throw new AdLoadException2(this.getNetworkName(), e);
+            throw new InvalidSettingsException(this.getNetworkName(), e);
         }
     }
 }

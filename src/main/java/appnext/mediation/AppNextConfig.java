@@ -1,6 +1,6 @@
 package appnext.mediation;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdConfig2;
 
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ public final class AppNextConfig extends AdConfig2 {
     public final CreativeConfig creativeConfig = new CreativeConfig();
     public final VideoConfig videoConfig = new VideoConfig();
 
-    public AppNextConfig(JSONObject json) throws AdLoadException2 {
+    public AppNextConfig(JSONObject json) throws InvalidSettingsException {
         super(json);
         mute = json.optBoolean("m");
         autoPlay = json.optBoolean("ap", true);

@@ -1,6 +1,6 @@
 package mediation.aerserv;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdConfig2;
 
 import org.json.JSONException;
@@ -12,15 +12,15 @@ import org.json.JSONObject;
 public final class AerServToken extends AdConfig2 {
     public String token;
 
-    public AerServToken(JSONObject tokenJson) throws AdLoadException2 {
+    public AerServToken(JSONObject tokenJson) throws InvalidSettingsException {
         super(tokenJson);
         try {
-            // If "k" is missing, the constructor fails with AdLoadException2 rather than leaving
+            // If "k" is missing, the constructor fails with InvalidSettingsException rather than leaving
             // token null.
             this.token = tokenJson.getString("k");
         }
         catch (JSONException exception){
-            throw new AdLoadException2("AerServ",exception);
+            throw new InvalidSettingsException("AerServ",exception);
         }
     }
 

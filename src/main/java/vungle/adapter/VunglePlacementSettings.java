@@ -1,6 +1,6 @@
 package vungle.adapter;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdConfig2;
 
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ public final class VunglePlacementSettings extends AdConfig2 {
     public boolean muted;
     public boolean backButtonImmediatelyEnabled;
 
-    public VunglePlacementSettings(JSONObject json) throws AdLoadException2 {
+    public VunglePlacementSettings(JSONObject json) throws InvalidSettingsException {
         super(json);
         appId = json.optString("k");
         autoRotate = json.optBoolean("ar");

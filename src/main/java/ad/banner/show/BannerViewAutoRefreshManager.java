@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.bribetra.sdk.BannerView;
-import com.bribetra.sdk.BannerView$JHgTMnyJuBVSmTa8ODo;
+import com.bribetra.sdk.BannerView$Visibility;
 
 import app.ads.core.AdProcessUtils;
 import app.ads.core.ErrorReporter;
@@ -387,7 +387,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         }
         // Any failure while showing hides the container and is forwarded to onShowError.
         if (error != null) {
-            ((BannerView$JHgTMnyJuBVSmTa8ODo) manager.owner).Wpcsr5rwW4ci79kv(Integer.valueOf(8), true);
+            ((BannerView$Visibility) manager.owner).applyVisibility(Integer.valueOf(8), true);
             manager.onShowError(error);
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bribetra.sdk.BannerView;
-import com.bribetra.sdk.BannerView$JHgTMnyJuBVSmTa8ODo;
+import com.bribetra.sdk.BannerView$Visibility;
 
 import ad.banner.show.params.BannerParams;
 import app.ads.core.ErrorReporter;
@@ -24,11 +24,11 @@ public final class BannerViewShowManager extends BannerDisplay {
             // When visibility is lost, the owner is reset to maxHeight, or 0 when none is set, and
             // the show is tried again.
             if (!aIsVisible) {
-                ((BannerView$JHgTMnyJuBVSmTa8ODo) owner).Wpcsr5rwW4ci79kv(null, true);
+                ((BannerView$Visibility) owner).applyVisibility(null, true);
                 if (maxHeight != null) {
-                    ((BannerView$JHgTMnyJuBVSmTa8ODo) owner).Wpcsr5rwW4ci79kv(maxHeight, false);
+                    ((BannerView$Visibility) owner).applyVisibility(maxHeight, false);
                 } else {
-                    ((BannerView$JHgTMnyJuBVSmTa8ODo) owner).Wpcsr5rwW4ci79kv(0, false);
+                    ((BannerView$Visibility) owner).applyVisibility(0, false);
                 }
                 showBanner(BannerViewShowManager.this);
             }
@@ -148,7 +148,7 @@ public final class BannerViewShowManager extends BannerDisplay {
         // Any exception from validate, createBannerView or addView ends here; the owner is set to
         // View.GONE before the show error is reported.
         if (error != null) {
-            ((BannerView$JHgTMnyJuBVSmTa8ODo) showManager.owner).Wpcsr5rwW4ci79kv(View.GONE, true);
+            ((BannerView$Visibility) showManager.owner).applyVisibility(View.GONE, true);
             showManager.onShowError(error);
         }
     }

@@ -1,6 +1,6 @@
 package app.ads.doubleclick;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdConfig2;
 
 import org.json.JSONException;
@@ -16,7 +16,7 @@ public final class DoubleClickConfig extends AdConfig2 {
     public Boolean muted;
     public Float volume;
 
-    public DoubleClickConfig(final JSONObject jsonObject) throws AdLoadException2 {
+    public DoubleClickConfig(final JSONObject jsonObject) throws InvalidSettingsException {
         super(jsonObject);
         try {
             // The "dff" and "cdt" keys are required, and a missing one fails the whole config.
@@ -35,7 +35,7 @@ public final class DoubleClickConfig extends AdConfig2 {
             }
         }
         catch (JSONException ex) {
-            throw new AdLoadException2("DoubleClick", ex);
+            throw new InvalidSettingsException("DoubleClick", ex);
         }
     }
 

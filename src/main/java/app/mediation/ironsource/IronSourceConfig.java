@@ -3,7 +3,7 @@ package app.mediation.ironsource;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdConfig2;
 
 /**
@@ -12,14 +12,14 @@ import app.ads.network.mediation.AdConfig2;
 public final class IronSourceConfig extends AdConfig2 {
     public String appKey;
 
-    public IronSourceConfig(JSONObject config) throws AdLoadException2 {
+    public IronSourceConfig(JSONObject config) throws InvalidSettingsException {
         super(config);
         try {
-            // A missing or non-string "k" is rethrown as AdLoadException2 tagged with the
+            // A missing or non-string "k" is rethrown as InvalidSettingsException tagged with the
             // network name.
             this.appKey = config.getString("k");
         } catch (JSONException e) {
-            throw new AdLoadException2("IronSource", e);
+            throw new InvalidSettingsException("IronSource", e);
         }
     }
 

@@ -27,7 +27,7 @@ import com.AdListener;
  */
 public class BannerView extends LinearLayout implements AutoRefreshScheduler {
     public final AdBannerManager manager = new AdBannerManager(this);
-    public final BannerView$JHgTMnyJuBVSmTa8ODo visibility = new BannerView$JHgTMnyJuBVSmTa8ODo(this);
+    public final BannerView$Visibility visibility = new BannerView$Visibility(this);
     public BannerLoader loader;
     public BannerViewShowManager showManager;
     public BannerViewAutoRefreshManager refreshManager;

@@ -48,7 +48,7 @@ public final class LiarNetwork implements AdNetworkAdapter {
     @Override public AdInfo getInfo() { return null; }
     @Override public String getVersion(Context context) { return "1"; }
     @Override public void init(Context context) { }
-    @Override public void configure(Context context, JSONObject settings) throws app.ads.network.common.exception.AdLoadException2 {
+    @Override public void configure(Context context, JSONObject settings) throws app.ads.network.common.exception.InvalidSettingsException {
         config = new AdConfig2(settings) {
             @Override public String getNetworkName() { return "Liar"; }
         };

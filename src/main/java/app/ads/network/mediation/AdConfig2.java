@@ -1,6 +1,6 @@
 package app.ads.network.mediation;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.sdk.model.format.AdFormat;
 import ads.placement.AdProvider;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * Parses one mediation config object; any missing or mistyped required key fails the whole
- * constructor as AdLoadException2 carrying getNetworkName().
+ * constructor as InvalidSettingsException carrying getNetworkName().
  */
 public abstract class AdConfig2 {
 
@@ -30,7 +30,7 @@ public abstract class AdConfig2 {
 	// Optional "pi": how often, in ms, the priority cap of the network's entries widens
 	public Long interval = null;
 	
-	public AdConfig2(JSONObject json) throws AdLoadException2 {
+	public AdConfig2(JSONObject json) throws InvalidSettingsException {
         try {
 			provider = AdProvider.fromKey(json.getString("ucp"));
             defaultTimeout = json.getInt("to");
@@ -84,7 +84,7 @@ public abstract class AdConfig2 {
         } catch (JSONException e) {
             // getNetworkName() is abstract and called from this constructor, so subclasses must answer it
             // without relying on their own fields, which are not yet set here.
-            throw new AdLoadException2(getNetworkName(), e);
+            throw new InvalidSettingsException(getNetworkName(), e);
         }
     }
 

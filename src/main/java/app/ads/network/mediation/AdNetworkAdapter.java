@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.ads.network.BannerAdSize;
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.model.NetworkListener;
 import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
@@ -13,7 +13,7 @@ import app.ads.network.mediation.state.AdapterState;
 import org.json.JSONObject;
 
 /**
- * Contract each mediation network implements; configure may reject its JSON with AdLoadException2.
+ * Contract each mediation network implements; configure may reject its JSON with InvalidSettingsException.
  */
 public interface AdNetworkAdapter {
 
@@ -32,7 +32,7 @@ public interface AdNetworkAdapter {
 
 	public void init(Context context);
 
-	public void configure(Context context, JSONObject config) throws AdLoadException2;
+	public void configure(Context context, JSONObject config) throws InvalidSettingsException;
 
 	public void setListener(NetworkListener listener);
 

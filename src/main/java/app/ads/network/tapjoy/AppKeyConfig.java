@@ -1,6 +1,6 @@
 package app.ads.network.tapjoy;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdConfig2;
 
 import org.json.JSONException;
@@ -10,15 +10,15 @@ public final class AppKeyConfig extends AdConfig2 {
     public String appKey;
 
     /**
-     * Throws AdLoadException2 when the "k" key is missing or not a string.
+     * Throws InvalidSettingsException when the "k" key is missing or not a string.
      */
-    public AppKeyConfig(JSONObject config) throws AdLoadException2 {
+    public AppKeyConfig(JSONObject config) throws InvalidSettingsException {
         super(config);
 
         try {
             this.appKey = config.getString("k");
         } catch (JSONException e) {
-            throw new AdLoadException2("Tapjoy", e);
+            throw new InvalidSettingsException("Tapjoy", e);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.bribetra.sdk.adcolony;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdConfig2;
 
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public final class AdColonyConfig extends AdConfig2 {
     public String appId;
 
-    public AdColonyConfig(JSONObject json) throws AdLoadException2 {
+    public AdColonyConfig(JSONObject json) throws InvalidSettingsException {
         super(json);
         appId = json.optString("k", "");
     }

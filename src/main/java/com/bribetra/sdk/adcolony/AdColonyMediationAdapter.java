@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.bribetra.sdk.BaseMediationAdapter;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdConfig2;
 import app.ads.network.mediation.listener.AdListener2;
 import mediation.adcolony.AdColonyInterstitialAdapter;
@@ -33,7 +33,7 @@ public final class AdColonyMediationAdapter extends BaseMediationAdapter<AdColon
     }
 
     @Override
-    public void configure(Context context, JSONObject settings) throws AdLoadException2 {
+    public void configure(Context context, JSONObject settings) throws InvalidSettingsException {
         mC2aBa23KjupeHjlBuTqvzeyf = new AdColonyConfig(settings);
     }
 

@@ -1,6 +1,6 @@
 package com.bribetra.sdk.admob;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdConfig2;
 
 import com.google.android.gms.ads.AdRequest;
@@ -14,7 +14,7 @@ public final class AdMobConfig extends AdConfig2 {
     public String appId;
     public boolean muted;
 
-    public AdMobConfig(JSONObject json) throws AdLoadException2 {
+    public AdMobConfig(JSONObject json) throws InvalidSettingsException {
         super(json);
         appId = json.optString("k", null);
         muted = json.optBoolean("m");

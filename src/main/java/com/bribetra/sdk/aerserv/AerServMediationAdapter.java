@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.aerserv.sdk.AerServSdk;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.model.NetworkListener;
 import app.ads.network.mediation.AdInfo;
 import app.ads.network.mediation.listener.AdListener2;
@@ -40,7 +40,7 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
     }
 
     @Override
-    public void configure(final Context context, JSONObject params) throws AdLoadException2 {
+    public void configure(final Context context, JSONObject params) throws InvalidSettingsException {
         this.config = new AerServToken(params);
         // Deferred so the SDK starts only when init() runs this initializer.
         this.initializer = new AdInfo(new Runnable() {

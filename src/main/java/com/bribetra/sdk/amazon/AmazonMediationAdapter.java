@@ -10,7 +10,7 @@ import amazon.adapter.AmazonBannerAd;
 import amazon.adapter.AmazonInterstitialAdapter;
 import amazon.adapter.AmazonSettings;
 import app.ads.network.BannerAdSize;
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdInfo;
 import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
@@ -35,7 +35,7 @@ public final class AmazonMediationAdapter extends BaseMediationAdapter<AmazonSet
     }
 
     @Override
-    public void configure(final Context context, JSONObject settings) throws AdLoadException2 {
+    public void configure(final Context context, JSONObject settings) throws InvalidSettingsException {
         this.config = new AmazonSettings(settings);
         this.initializer = new AdInfo(new Runnable() {
             @Override

@@ -12,7 +12,7 @@ import applovin.banner.AppLovinConsentHandler;
 import applovin.banner.AppLovinNetworkConfig;
 import applovin.banner.InterstitialResource;
 import app.ads.network.BannerAdSize;
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdInfo;
 import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
@@ -42,7 +42,7 @@ public final class AppLovinMediationAdapter extends BaseMediationAdapter<AppLovi
     }
 
     @Override
-    public void configure(final Context context, JSONObject settings) throws AdLoadException2 {
+    public void configure(final Context context, JSONObject settings) throws InvalidSettingsException {
         this.config = new AppLovinNetworkConfig(settings);
         this.initializer = new AdInfo(new Runnable() {
             @Override

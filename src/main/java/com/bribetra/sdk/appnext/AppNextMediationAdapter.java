@@ -10,7 +10,7 @@ import appnext.mediation.AppNextConfig;
 import app.ads.network.appnext.AppNextConsent;
 import app.ads.network.appnext.SimpleMarker;
 import app.ads.network.BannerAdSize;
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.state.AdapterState;
@@ -37,7 +37,7 @@ public final class AppNextMediationAdapter extends BaseMediationAdapter<AppNextC
     }
 
     @Override
-    public void configure(Context context, JSONObject settings) throws AdLoadException2 {
+    public void configure(Context context, JSONObject settings) throws InvalidSettingsException {
         this.config = new AppNextConfig(settings);
     }
 

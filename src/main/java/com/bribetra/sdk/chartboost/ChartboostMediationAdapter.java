@@ -8,7 +8,7 @@ import com.bribetra.sdk.BaseMediationAdapter;
 import adapter.chartboost.ChartboostConfig;
 import app.ads.network.chartboost.ChartboostConsentHandler;
 import app.ads.network.chartboost.SimpleMarker;
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.state.AdapterState;
 
@@ -29,7 +29,7 @@ public final class ChartboostMediationAdapter extends BaseMediationAdapter<Chart
     }
 
     @Override
-    public void configure(Context context, JSONObject settings) throws AdLoadException2 {
+    public void configure(Context context, JSONObject settings) throws InvalidSettingsException {
         config = new ChartboostConfig(settings);
     }
 

@@ -13,7 +13,7 @@ import app.ads.doubleclick.DoubleClickBannerAdapter;
 import app.ads.doubleclick.DoubleClickConfig;
 import app.ads.doubleclick.DoubleClickMediator;
 import app.ads.network.BannerAdSize;
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdInfo;
 import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
@@ -48,7 +48,7 @@ public final class DoubleClickMediationAdapter extends BaseMediationAdapter<Doub
     }
 
     @Override
-    public void configure(final Context context, JSONObject settings) throws AdLoadException2 {
+    public void configure(final Context context, JSONObject settings) throws InvalidSettingsException {
         this.config = new DoubleClickConfig(settings);
         this.initializer = new AdInfo(new Runnable() {
             @Override

@@ -8,7 +8,7 @@ import com.bribetra.sdk.BaseMediationAdapter;
 import ads.mediation.facebook.banner.FacebookBannerAdapter;
 import ads.mediation.facebook.banner.InterstitialResource;
 import app.ads.network.BannerAdSize;
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdConfig2;
 import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
@@ -33,7 +33,7 @@ public final class FacebookMediationAdapter extends BaseMediationAdapter<AdConfi
     }
 
     @Override
-    public void configure(Context context, JSONObject settings) throws AdLoadException2 {
+    public void configure(Context context, JSONObject settings) throws InvalidSettingsException {
         this.config = new AdConfig2(settings) {
             @Override
             public String getNetworkName() {

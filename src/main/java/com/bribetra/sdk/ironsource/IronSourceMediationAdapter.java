@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bribetra.sdk.BaseMediationAdapter;
 import com.ironsource.mediationsdk.IronSourceObject;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.listener.AdListener2;
 import app.mediation.ironsource.IronSourceConfig;
 import app.mediation.ironsource.IronSourceInterstitialAdapter;
@@ -28,7 +28,7 @@ public final class IronSourceMediationAdapter extends BaseMediationAdapter<IronS
     }
 
     @Override
-    public void configure(Context context, JSONObject settings) throws AdLoadException2 {
+    public void configure(Context context, JSONObject settings) throws InvalidSettingsException {
         config = new IronSourceConfig(settings);
     }
 

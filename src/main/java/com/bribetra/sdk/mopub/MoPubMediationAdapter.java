@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bribetra.sdk.BaseMediationAdapter;
 
 import app.ads.network.BannerAdSize;
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.state.AdapterState;
@@ -39,7 +39,7 @@ public final class MoPubMediationAdapter extends BaseMediationAdapter<MoPubToggl
     }
 
     @Override
-    public void configure(Context context, JSONObject settings) throws AdLoadException2 {
+    public void configure(Context context, JSONObject settings) throws InvalidSettingsException {
         this.config = new MoPubToggleConfig(settings);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.bribetra.sdk.BaseMediationAdapter;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdConfig2;
 import app.ads.network.mediation.listener.AdListener2;
 import ogury.interstitial.OguryInterstitialAdapter;
@@ -25,7 +25,7 @@ public final class OguryMediationAdapter extends BaseMediationAdapter<AdConfig2>
     }
 
     @Override
-    public void configure(Context context, JSONObject settings) throws AdLoadException2 {
+    public void configure(Context context, JSONObject settings) throws InvalidSettingsException {
         this.config = new AdConfig2(settings) {
             @Override
             public String getNetworkName() {

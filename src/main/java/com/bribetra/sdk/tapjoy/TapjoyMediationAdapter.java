@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.bribetra.sdk.BaseMediationAdapter;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.state.AdapterState;
 import app.ads.network.tapjoy.AppKeyConfig;
@@ -35,7 +35,7 @@ public final class TapjoyMediationAdapter extends BaseMediationAdapter<AppKeyCon
     }
 
     @Override
-    public void configure(Context context, JSONObject settings) throws AdLoadException2 {
+    public void configure(Context context, JSONObject settings) throws InvalidSettingsException {
         config = new AppKeyConfig(settings);
     }
 

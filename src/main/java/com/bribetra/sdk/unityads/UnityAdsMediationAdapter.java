@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.bribetra.sdk.BaseMediationAdapter;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.listener.AdListener2;
 import adapters.unityads.UnityAdsConfig;
 import adapters.unityads.UnityAdsInterstitialAdapter;
@@ -28,7 +28,7 @@ public final class UnityAdsMediationAdapter extends BaseMediationAdapter<UnityAd
     }
 
     @Override
-    public void configure(Context context, JSONObject settings) throws AdLoadException2 {
+    public void configure(Context context, JSONObject settings) throws InvalidSettingsException {
         this.config = new UnityAdsConfig(settings);
     }
 

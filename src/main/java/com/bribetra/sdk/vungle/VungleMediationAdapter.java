@@ -9,7 +9,7 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 import app.ads.core.Logger;
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.state.AdapterState;
 import vungle.adapter.InterstitialResource;
@@ -36,7 +36,7 @@ public final class VungleMediationAdapter extends BaseMediationAdapter<VunglePla
     }
 
     @Override
-    public void configure(Context context, JSONObject settings) throws AdLoadException2 {
+    public void configure(Context context, JSONObject settings) throws InvalidSettingsException {
         this.config = new VunglePlacementSettings(settings);
     }
 

@@ -6,15 +6,15 @@ import ad.banner.show.StateTag;
  * Sets a BannerView's visibility for the SDK; a forced value (e.g. GONE after a show error) is
  * kept as the view's override until it is cleared with null.
  */
-public final class BannerView$JHgTMnyJuBVSmTa8ODo implements StateTag {
+public final class BannerView$Visibility implements StateTag {
     public final BannerView bannerView;
     public Integer override;
 
-    public BannerView$JHgTMnyJuBVSmTa8ODo(BannerView bannerView) {
+    public BannerView$Visibility(BannerView bannerView) {
         this.bannerView = bannerView;
     }
 
-    public void Wpcsr5rwW4ci79kv(Integer visibility, boolean forced) {
+    public void applyVisibility(Integer visibility, boolean forced) {
         if (forced) {
             override = visibility;
         }

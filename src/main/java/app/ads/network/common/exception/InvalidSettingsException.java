@@ -3,10 +3,10 @@ package app.ads.network.common.exception;
 /**
  * A network's mediation settings could not be read, so none of its ads load.
  */
-public class AdLoadException2 extends Exception {
+public class InvalidSettingsException extends Exception {
     public final String network;
 
-    public AdLoadException2(String network, Throwable cause) {
+    public InvalidSettingsException(String network, Throwable cause) {
         super("Invalid mediation settings for " + network, cause);
         this.network = network;
     }
