@@ -3,7 +3,7 @@ package ads.markup;
 import ads.video.player.BaseAdFragment;
 import ads.video.player.InterstitialWebFragment;
 import ads.video.player.VideoAdFragment;
-import app.ads.sdk.core.cache.loader.ActivityLifecycle;
+import app.ads.sdk.core.cache.loader.CreativeCacheLoader;
 import app.ads.sdk.core.cache.loader.MediaCacheLoader;
 import app.cache.loader.Marker;
 
@@ -24,13 +24,13 @@ public enum MarkupType {
 			return new VideoAdFragment();
 		}
 	};
-	public ActivityLifecycle loader;
+	public CreativeCacheLoader loader;
 	public ResourceType queryType;
 
 	/**
 	 * The type string is accepted but not stored.
 	 */
-	private MarkupType(String type, ActivityLifecycle loader,
+	private MarkupType(String type, CreativeCacheLoader loader,
 			ResourceType queryType) {
 		this.loader = loader;
 		this.queryType = queryType;

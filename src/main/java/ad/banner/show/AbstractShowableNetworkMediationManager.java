@@ -10,7 +10,7 @@ import app.ads.sdk.adapter.NetworkAdapter;
 import app.ads.sdk.adapter.ShowableAdapter;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.sdk.error.adapter.AdapterShowException;
-import app.ads.sdk.error.adapter.MediationNetworkAdapter;
+import app.ads.sdk.error.adapter.NetworkNotReadyError;
 import app.ads.error.SdkError;
 import app.ads.error.CappingError;
 import app.ads.error.CurrentlyCachingError;
@@ -331,7 +331,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
    }
 
    /**
-    * Returns the shown adapter, or null when the adapter threw MediationNetworkAdapter so the
+    * Returns the shown adapter, or null when the adapter threw NetworkNotReadyError so the
     * caller tries the next element. AdapterShowException and any other Throwable end the waterfall
     * with ShowFailedException instead.
     */
@@ -354,7 +354,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
          element.getDisplayName();
          adapter = element.adapter;
          return adapter;
-      } catch (MediationNetworkAdapter e) {
+      } catch (NetworkNotReadyError e) {
          e.log(Logger.LogLevel.ERROR);
          ErrorReporter.report("AbstractShowableNetworkMediationManager.showNetworkOrderElement", element.name, AdFormat.INTERSTITIAL, null, e);
          success = false;
@@ -366,7 +366,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
          Logger.log(Logger.LogLevel.ERROR, "Error caught while displaying ad from network '%s'. Impression has been dismissed.", objArr);
          ErrorReporter.report("AbstractNetworkMediationManager.show", element.name, AdFormat.INTERSTITIAL, null, th);
       }
-      // Only the MediationNetworkAdapter path clears success; every other throwable falls through
+      // Only the NetworkNotReadyError path clears success; every other throwable falls through
       // to deactivate this adapter, reload, and abort the show.
       if (!success) {
          return null;

@@ -17,7 +17,7 @@ import app.ads.core.ErrorReporter;
 import app.ads.sdk.core.ListenerDispatcher;
 import app.ads.core.Logger;
 import app.ads.error.SdkError;
-import app.ads.sdk.error.ad.banner.InterstitialResource;
+import app.ads.sdk.error.ad.banner.BannerTooBigError;
 import app.ads.network.BannerAdSize;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.format.AdFormatEntry;
@@ -55,11 +55,11 @@ public abstract class BannerDisplay {
     }
 
     /**
-     * Throws InterstitialResource when the banner does not fit. Once the view has been measured,
+     * Throws BannerTooBigError when the banner does not fit. Once the view has been measured,
      * the measured size is checked against the activity content view. Before that, the declared
      * layout params are checked.
      */
-    public final void validate() throws InterstitialResource {
+    public final void validate() throws BannerTooBigError {
 
         // BANNER_AUTO adapts its size, so only fixed sizes are checked against the full display.
         if (this.size != BannerAdSize.BANNER_AUTO) {
@@ -67,7 +67,7 @@ public abstract class BannerDisplay {
             int screenHeight = AdMobUtils.getDisplayMetrics(this.bannerView.getContext()).heightPixels;
             boolean isValid = this.size.isValidSize(this.bannerView.getContext(), screenWidth, screenHeight);
             if (!isValid) {
-                throw new InterstitialResource(this.bannerView, this.size);
+                throw new BannerTooBigError(this.bannerView, this.size);
             }
         }
 
@@ -143,7 +143,7 @@ public abstract class BannerDisplay {
                 }
             }
             if (!isValid) {
-                throw new InterstitialResource(this.bannerView, this.size);
+                throw new BannerTooBigError(this.bannerView, this.size);
             }
 
 
@@ -164,7 +164,7 @@ public abstract class BannerDisplay {
         }
 
         if (!isValid) {
-            throw new InterstitialResource(this.bannerView, this.size);
+            throw new BannerTooBigError(this.bannerView, this.size);
         }
     }
 

@@ -5,7 +5,7 @@ import ads.markup.ResourceType;
 import ads.markup.UrlCreative;
 import app.ads.core.XmlHelper;
 import app.ads.network.markup.rtb.RtbResource;
-import app.ads.sdk.core.cache.loader.ActivityLifecycle;
+import app.ads.sdk.core.cache.loader.CreativeCacheLoader;
 import app.ads.sdk.core.cache.loader.MediaCacheLoader;
 import common.util.AdMobUtils;
 
@@ -26,7 +26,7 @@ import org.xml.sax.InputSource;
  * and the tracking URLs listed under their event names), then caches that file as MediaCacheLoader
  * does.
  */
-public final class Marker extends ActivityLifecycle {
+public final class Marker extends CreativeCacheLoader {
     public MediaCacheLoader media = new MediaCacheLoader();
 
     @Override

@@ -18,7 +18,7 @@ import ads.video.core.webview.ControllerState;
 import ads.video.core.webview.VisibilityState;
 import app.ads.core.AdProcessUtils;
 import app.ads.network.markup.rtb.InterstitialResource;
-import app.ads.sdk.core.cache.loader.ActivityLifecycle;
+import app.ads.sdk.core.cache.loader.CreativeCacheLoader;
 
 import java.io.IOException;
 
@@ -105,7 +105,7 @@ public final class WebViewController {
     public void load() throws IOException {
         String html = bidResource.content;
         for (Creative creative : bidResource.copyCreatives()) {
-            if (creative.hasUrl() && ActivityLifecycle.isCached(creative)) {
+            if (creative.hasUrl() && CreativeCacheLoader.isCached(creative)) {
                 String file = Uri.fromFile(activity.getFileStreamPath(AdProcessUtils.getFileName(creative))).toString();
                 html = html.replace(creative.getUrl().toString(), file);
             }

@@ -28,18 +28,18 @@ import org.json.JSONObject;
 public class BribeTraActivity extends Activity implements BaseAdFragment.AdListener {
 
     /** Told when the activity cannot show its ad, and when its ad is closed. */
-    public interface wVWNKy8E2mQIQlirsX7e2U8N2h {
-        void Wpcsr5rwW4ci79kv();
+    public interface ShowCallback {
+        void onShowFailed();
 
         default void onClosed() {
         }
     }
 
     /** Set by the adapter before it starts the activity. */
-    public static wVWNKy8E2mQIQlirsX7e2U8N2h gJ7jNV8Eq;
+    public static ShowCallback pendingCallback;
 
     /** The shown ad's own callback, kept while a later show replaces the adapter's: it hears its ad's failure and close. */
-    public final wVWNKy8E2mQIQlirsX7e2U8N2h callback = gJ7jNV8Eq;
+    public final ShowCallback callback = pendingCallback;
 
     public BaseAdFragment fragment = null;
     public InterstitialResource markup;
@@ -73,7 +73,7 @@ public class BribeTraActivity extends Activity implements BaseAdFragment.AdListe
 
     public void showFailed() {
         if (callback != null) {
-            callback.Wpcsr5rwW4ci79kv();
+            callback.onShowFailed();
         }
         finish();
     }

@@ -13,7 +13,7 @@ import ads.video.player.InterstitialWebFragment;
 import ads.video.player.VideoAdFragment;
 import app.ads.core.SdkContext;
 import app.ads.network.markup.rtb.InterstitialResource;
-import app.ads.sdk.core.cache.loader.ActivityLifecycle;
+import app.ads.sdk.core.cache.loader.CreativeCacheLoader;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.player.controller.ExoPlayer2PlayerController;
 
@@ -147,10 +147,10 @@ public class BribeTraActivityTest {
     @Test
     public void vastInterstitialPlaysItsCachedMediaAndReportsCompletion() throws Exception {
         InterstitialResource markup = markup(vast(baseUrl + "video.mp4"), ",\"cr\":[\"" + baseUrl + "endcard.png\"]");
-        ActivityLifecycle loader = markup.getMarkupType().loader;
+        CreativeCacheLoader loader = markup.getMarkupType().loader;
         assertEquals(MarkupType.VAST, markup.getMarkupType());
         CountDownLatch cached = new CountDownLatch(1);
-        loader.callback = new ActivityLifecycle.Asset() {
+        loader.callback = new CreativeCacheLoader.CacheListener() {
             public void onStart() {
             }
 

@@ -131,7 +131,7 @@ public class RtbTest {
         vast.put("c", vast.getString("c").replace(" width=\"1280\" height=\"720\"", ""));
         ActivityController<BribeTraActivity> ad = Robolectric.buildActivity(BribeTraActivity.class, showInterstitialIntent());
         // a later show sets its own adapter's callback before this activity is created
-        BribeTraActivity.gJ7jNV8Eq = () -> events.add("later ad's failure");
+        BribeTraActivity.pendingCallback = () -> events.add("later ad's failure");
         ad.setup();
         assertTrue(ad.get().isFinishing());
         await(() -> events.contains("closed"));

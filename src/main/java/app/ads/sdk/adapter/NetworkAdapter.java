@@ -8,7 +8,7 @@ import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.sdk.error.adapter.AdapterShowException;
-import app.ads.sdk.error.adapter.MediationNetworkAdapter;
+import app.ads.sdk.error.adapter.NetworkNotReadyError;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
 
 import android.app.Activity;
@@ -69,9 +69,9 @@ public class NetworkAdapter implements ShowableAdapter, InterstitialEventListene
     }
 
     @Override
-    public void show() throws MediationNetworkAdapter, AdapterShowException {
+    public void show() throws NetworkNotReadyError, AdapterShowException {
         if (!ad.isReady()) {
-            throw new MediationNetworkAdapter(entry.name);
+            throw new NetworkNotReadyError(entry.name);
         }
         showing = true;
         try {
@@ -80,7 +80,7 @@ public class NetworkAdapter implements ShowableAdapter, InterstitialEventListene
             showing = false;
         }
         if (showFailure != null) {
-            throw new MediationNetworkAdapter(entry.name);
+            throw new NetworkNotReadyError(entry.name);
         }
     }
 

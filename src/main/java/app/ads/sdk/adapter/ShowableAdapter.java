@@ -3,7 +3,7 @@ package app.ads.sdk.adapter;
 import android.app.Activity;
 
 import app.ads.sdk.error.adapter.AdapterShowException;
-import app.ads.sdk.error.adapter.MediationNetworkAdapter;
+import app.ads.sdk.error.adapter.NetworkNotReadyError;
 
 /**
  * A loaded ad the mediation core can show in an activity.
@@ -12,8 +12,8 @@ public interface ShowableAdapter {
     void setActivity(Activity activity);
 
     /**
-     * @throws MediationNetworkAdapter when this network cannot show, so the next one is tried
+     * @throws NetworkNotReadyError when this network cannot show, so the next one is tried
      * @throws AdapterShowException    when no network can show now
      */
-    void show() throws MediationNetworkAdapter, AdapterShowException;
+    void show() throws NetworkNotReadyError, AdapterShowException;
 }

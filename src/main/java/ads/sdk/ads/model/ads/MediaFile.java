@@ -1,7 +1,7 @@
 package ads.sdk.ads.model.ads;
 
 import ads.markup.Creative;
-import app.ads.sdk.core.cache.loader.ActivityLifecycle;
+import app.ads.sdk.core.cache.loader.CreativeCacheLoader;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -21,7 +21,7 @@ public final class MediaFile {
     }
 
     public boolean isCached() {
-        return ActivityLifecycle.isCached(creative);
+        return CreativeCacheLoader.isCached(creative);
     }
 
     public URL getSourceUrl() throws MalformedURLException {

@@ -10,7 +10,7 @@ import com.bribetra.sdk.mediation.rtb.RTBMediationAdapter;
 
 import ad.banner.show.ConfigStore;
 import ad.banner.show.NetworkOrderLoader;
-import app.ads.sdk.core.cache.loader.ActivityLifecycle;
+import app.ads.sdk.core.cache.loader.CreativeCacheLoader;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
@@ -48,7 +48,7 @@ public final class RtbBannerAdapter extends AdEventRelay {
   public BannerAd request = null;
   public ViewGroup.LayoutParams layoutParams = null;
   public BannerView bannerView = null;
-  public ActivityLifecycle loader = null;
+  public CreativeCacheLoader loader = null;
   public AdInfo viewCache = AdInfo.getInstance();
   public EventDispatcher listener = new EventDispatcher(this);
   public AdEvent callback = null;
@@ -273,8 +273,8 @@ public final class RtbBannerAdapter extends AdEventRelay {
 
   //////// Various callbacks
 
-  public final ActivityLifecycle.Asset loadCallback
-      = new ActivityLifecycle.Asset() {
+  public final CreativeCacheLoader.CacheListener loadCallback
+      = new CreativeCacheLoader.CacheListener() {
     @Override
     public final void onStart() {
     }

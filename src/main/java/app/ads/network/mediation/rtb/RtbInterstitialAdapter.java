@@ -9,7 +9,7 @@ import com.bribetra.sdk.mediation.rtb.RTBMediationAdapter;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
-import app.ads.sdk.core.cache.loader.ActivityLifecycle;
+import app.ads.sdk.core.cache.loader.CreativeCacheLoader;
 import app.ads.network.mediation.AdBidInfo;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
@@ -33,7 +33,7 @@ public final class RtbInterstitialAdapter implements AdListener2 {
     public RTBMediationAdapter adapter = null;
     public Activity activity = null;
     public InterstitialResource markup = null;
-    public ActivityLifecycle loader = null;
+    public CreativeCacheLoader loader = null;
     public AdInfo adInfo = AdInfo.getInstance();
     public EventDispatcher dispatcher = new EventDispatcher(this);
     public AdEvent adEvent = null;
@@ -105,7 +105,7 @@ public final class RtbInterstitialAdapter implements AdListener2 {
     public final void show() {
         // The activity reads its callback from this static field, so it must be set before the
         // activity starts; a later show() from another adapter replaces it.
-        BribeTraActivity.gJ7jNV8Eq = this.interstitialCallback;
+        BribeTraActivity.pendingCallback = this.interstitialCallback;
 
         Activity activity = this.activity;
         RtbResource markup = this.markup;
@@ -135,7 +135,7 @@ public final class RtbInterstitialAdapter implements AdListener2 {
      */
     @Override
     public final void destroy() {
-        ActivityLifecycle loader = this.loader;
+        CreativeCacheLoader loader = this.loader;
         if (loader != null) {
             loader.callback = null;
         }
@@ -187,7 +187,7 @@ public final class RtbInterstitialAdapter implements AdListener2 {
      * Load errors and closes go through the dispatcher; a successful load goes to adEvent only,
      * and is dropped if none was set.
      */
-    public final ActivityLifecycle.Asset loadListener = new ActivityLifecycle.Asset() {
+    public final CreativeCacheLoader.CacheListener loadListener = new CreativeCacheLoader.CacheListener() {
         @Override
         public final void onStart() {
         }
@@ -216,9 +216,9 @@ public final class RtbInterstitialAdapter implements AdListener2 {
      * Display failures from the activity reach the show listener as UNKNOWN, with no further
      * detail.
      */
-    public BribeTraActivity.wVWNKy8E2mQIQlirsX7e2U8N2h interstitialCallback = new BribeTraActivity.wVWNKy8E2mQIQlirsX7e2U8N2h() {
+    public BribeTraActivity.ShowCallback interstitialCallback = new BribeTraActivity.ShowCallback() {
         @Override
-        public final void Wpcsr5rwW4ci79kv() {
+        public final void onShowFailed() {
             if (errorListener != null) {
                 ((InterstitialEventListener) errorListener).onAdFailedToShow(RtbInterstitialAdapter.this,
                         new AdLoadError(RtbInterstitialAdapter.this, AdLoadError.ErrorType.UNKNOWN, "display failed"));

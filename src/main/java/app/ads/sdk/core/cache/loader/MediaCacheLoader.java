@@ -7,7 +7,7 @@ import ads.markup.ResourceType;
 
 import java.util.Iterator;
 
-public final class MediaCacheLoader extends ActivityLifecycle {
+public final class MediaCacheLoader extends CreativeCacheLoader {
 
     @Override
     public final boolean allCached(RtbResource adType) {
@@ -27,7 +27,7 @@ public final class MediaCacheLoader extends ActivityLifecycle {
 
     // Starts the next pending download; reports completion once every creative is cached
     public final void preloadAll(RtbResource placement) {
-        Asset unitCallback = this.callback;
+        CacheListener unitCallback = this.callback;
         try {
             Iterator it = AdMobUtils.getCreatives(placement, ResourceType.MEDIA, false).iterator();
             while (it.hasNext()) {

@@ -8,8 +8,8 @@ import com.bribetra.sdk.BannerView;
 /**
  * The BannerView has no room for a banner of the requested size.
  */
-public final class InterstitialResource extends CodedAdError {
-    public InterstitialResource(BannerView bannerView, BannerAdSize size) {
+public final class BannerTooBigError extends CodedAdError {
+    public BannerTooBigError(BannerView bannerView, BannerAdSize size) {
         super("BANNER_SIZE_TOO_BIG", "The BannerView is too small for a " + size.placement.placementId + " banner.");
     }
 }

@@ -15,9 +15,9 @@ import java.util.Date;
 /**
  * Base for creative cache loaders: checks local files and starts downloads one creative at a time.
  */
-public abstract class ActivityLifecycle {
+public abstract class CreativeCacheLoader {
 
-    public interface Asset {
+    public interface CacheListener {
 
         void onStart();
 
@@ -31,7 +31,7 @@ public abstract class ActivityLifecycle {
     }
 
     public ConfigStore store = null;
-    public Asset callback = null;
+    public CacheListener callback = null;
 
     // Each finished download goes on with the rest of its placement
     public AdInfo.Listener infoHandler = new AdInfo.Listener() {
@@ -56,7 +56,7 @@ public abstract class ActivityLifecycle {
 
     public abstract void onLoad(Creative creative);
 
-    public ActivityLifecycle() {
+    public CreativeCacheLoader() {
         this.store = ConfigStore.getInstance();
     }
 
