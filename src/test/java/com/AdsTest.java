@@ -38,7 +38,7 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import app.ads.network.model.consent.ConsentStatus;
-import app.ads.sdk.privacy.state.AppHolder;
+import app.ads.sdk.privacy.state.ConsentStore;
 import app.consent.UserConsent;
 import app.search.ReleasesFragment;
 import app.services.store.document.DocumentStore;
@@ -73,7 +73,7 @@ public class AdsTest {
     @Test
     public void releasesListTheSettingsAndAnItemLeadsToTheRating() throws Exception {
         app.set("ads", "bribetra").set("appKey", "unknown-key");
-        AppHolder.instance.setConsent(ConsentStatus.ACCEPTED, "given");
+        ConsentStore.instance.setConsent(ConsentStatus.ACCEPTED, "given");
         RecyclerView list = releases();
         assertTrue(app.activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ReleasesFragment);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -102,7 +102,7 @@ public class AdsTest {
     public void anAdmobInterstitialShownFromReleasesCountsItsImpressionAndAClickResets() throws Exception {
         new DocumentStore(RuntimeEnvironment.getApplication(), "impressions/admob")
                 .save(Collections.<String, Object>singletonMap("impressions", 4L));
-        AppHolder.instance.setConsent(ConsentStatus.ACCEPTED, "given");
+        ConsentStore.instance.setConsent(ConsentStatus.ACCEPTED, "given");
         RecyclerView list = releases();
         tap(list, 0);
         ok();
@@ -119,7 +119,7 @@ public class AdsTest {
     public void theLastStepWaitsOutTheSdksIntervalAndItsOkShowsTheNextAd() throws Exception {
         app.sdk.server.data.getJSONObject("apps").getJSONObject("demo-app-key").getJSONObject("config").put("msi", 3000);
         app.set("ads", "bribetra").set("ctLower", "1");
-        AppHolder.instance.setConsent(ConsentStatus.ACCEPTED, "given");
+        ConsentStore.instance.setConsent(ConsentStatus.ACCEPTED, "given");
         RecyclerView list = releases();
         ReleasesFragment fragment = (ReleasesFragment) app.activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         await(() -> BribeTra.isInterstitialReady());
@@ -133,7 +133,7 @@ public class AdsTest {
     /** After the first ad of releases the next has no fill: the wait for it ends, and the last step's OK finishes. */
     void theAdAfterTheFirstFailsToLoad(boolean lastStepFirst) throws Exception {
         app.set("ads", "bribetra").set("bribetraThreshold", "-1");
-        AppHolder.instance.setConsent(ConsentStatus.ACCEPTED, "given");
+        ConsentStore.instance.setConsent(ConsentStatus.ACCEPTED, "given");
         RecyclerView list = releases();
         ReleasesFragment fragment = (ReleasesFragment) app.activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         await(() -> BribeTra.isInterstitialReady() && app.activity.isProviderEnabled("bribetra"));
@@ -164,7 +164,7 @@ public class AdsTest {
     @Test
     public void anIncentiveSwitchedOffRemotelyStaysOffWithAnAdReady() throws Exception {
         app.set("ads", "bribetra").set("bribetraThreshold", "-1");
-        AppHolder.instance.setConsent(ConsentStatus.ACCEPTED, "given");
+        ConsentStore.instance.setConsent(ConsentStatus.ACCEPTED, "given");
         RecyclerView list = releases();
         await(() -> BribeTra.isInterstitialReady() && app.activity.isProviderEnabled("bribetra"));
         tap(list, 0);
@@ -174,7 +174,7 @@ public class AdsTest {
     @Test
     public void withNoAdProviderTheLastStepsOkShowsTheFinishedDialog() throws Exception {
         app.set("ads", "none");
-        AppHolder.instance.setConsent(ConsentStatus.ACCEPTED, "given");
+        ConsentStore.instance.setConsent(ConsentStatus.ACCEPTED, "given");
         tap(releases(), 0);
         ok();
         assertTrue(AppRule.texts(dialog().getWindow().getDecorView()).contains("This release is ready."));
@@ -214,8 +214,8 @@ public class AdsTest {
         releases();
         assertTrue(AppRule.texts(dialog().getWindow().getDecorView()).contains(app.activity.getString(R.string.consent_text)));
         ok();
-        assertEquals(ConsentStatus.ACCEPTED, AppHolder.instance.getPlacementId().config);
-        String id = AppHolder.instance.getPlacementId().placementId;
+        assertEquals(ConsentStatus.ACCEPTED, ConsentStore.instance.getConsent().config);
+        String id = ConsentStore.instance.getConsent().placementId;
         int before = app.sdk.server.reports.size();
         await(() -> BribeTra.isInterstitialReady());
         AdMobUtils.showInterstitial(app.activity);
@@ -229,13 +229,13 @@ public class AdsTest {
         releases();
         android.app.Dialog prompt = dialog();
         AppRule.press(android.content.DialogInterface.BUTTON_NEGATIVE);
-        AppHolder.instance.restored = false;
-        AppHolder.instance.consent.config = ConsentStatus.UNKNOWN;
+        ConsentStore.instance.restored = false;
+        ConsentStore.instance.consent.config = ConsentStatus.UNKNOWN;
         UserConsent.instance = null;
         app.start();
         app.click(R.id.btnReleases);
         assertTrue(prompt == org.robolectric.shadows.ShadowDialog.getLatestDialog() && !prompt.isShowing());
-        assertEquals(ConsentStatus.DECLINED, AppHolder.instance.getPlacementId().config);
+        assertEquals(ConsentStatus.DECLINED, ConsentStore.instance.getConsent().config);
     }
 
     @Test

@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import app.ads.network.model.consent.ConsentStatus;
-import app.ads.sdk.privacy.state.AppHolder;
+import app.ads.sdk.privacy.state.ConsentStore;
 import app.consent.UserConsent;
 import searchsite.SearchSite;
 
@@ -43,8 +43,8 @@ public final class AppRule implements TestRule {
                 site = new SearchSite(new File("stubs/searchsite/catalogue.json"), 0);
                 System.setProperty(MainActivity.SEARCH_SITE, site.baseUrl());
                 FirebaseRemoteConfig.instance = null;
-                AppHolder.instance.restored = false;
-                AppHolder.instance.consent.config = ConsentStatus.UNKNOWN;
+                ConsentStore.instance.restored = false;
+                ConsentStore.instance.consent.config = ConsentStatus.UNKNOWN;
                 UserConsent.instance = null;
                 set("processWait", "0");
                 // the library's manifest (its provider gives Picasso the context) is not merged here

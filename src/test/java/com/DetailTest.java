@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import app.ads.network.model.consent.ConsentStatus;
-import app.ads.sdk.privacy.state.AppHolder;
+import app.ads.sdk.privacy.state.ConsentStore;
 import app.search.SearchFragment;
 import app.search.VideoDetailFragment;
 import free.videotube.playtube.videoder.video.downloader.R;
@@ -51,7 +51,7 @@ public class DetailTest {
     public void noAdFills() {
         // an app key the SDK's server does not know: no interstitial is ever ready
         app.set("ads", "bribetra").set("appKey", "unknown-key");
-        AppHolder.instance.setConsent(ConsentStatus.ACCEPTED, "given");
+        ConsentStore.instance.setConsent(ConsentStatus.ACCEPTED, "given");
     }
 
     void open(String query) throws Exception {

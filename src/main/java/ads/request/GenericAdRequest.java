@@ -24,8 +24,8 @@ import ads.placement.PlacementRef;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.format.AdFormatEntry;
 import ad.banner.show.ConfigStore;
-import app.ads.sdk.store.advertising.BannerParams;
-import app.ads.sdk.privacy.state.AppHolder;
+import app.ads.sdk.store.advertising.AdvertisingIdStore;
+import app.ads.sdk.privacy.state.ConsentStore;
 
 import java.util.Locale;
 
@@ -91,10 +91,10 @@ public abstract class GenericAdRequest extends BaseAdRequest {
     }
 
     /**
-     * Builds the body, with the subclass's keys, for the consent held by AppHolder.
+     * Builds the body, with the subclass's keys, for the consent held by ConsentStore.
      */
     public final JSONObject getCachedFormatJson() throws JSONException {
-        return toJson(AppHolder.getInstance().getPlacementId());
+        return toJson(ConsentStore.getInstance().getConsent());
     }
 
     /**
@@ -144,7 +144,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
 
         String advId = null;
         boolean limitedTracking = false;
-        final AdvertisingIdInfo info = BannerParams.getInstance().getInfo();
+        final AdvertisingIdInfo info = AdvertisingIdStore.getInstance().getInfo();
         if (info != null) {
             advId = info.adId;
             if (advId != null) {

@@ -12,9 +12,9 @@ import app.ads.error.SdkError;
 import app.ads.error.NullActivityError;
 import app.ads.error.UnknownExceptionError;
 import app.ads.sdk.model.format.AdFormat;
-import app.ads.sdk.privacy.state.AppHolder;
+import app.ads.sdk.privacy.state.ConsentStore;
 import app.ads.sdk.privacy.state.flow.ConsentController;
-import app.ads.sdk.privacy.view.BannerParams;
+import app.ads.sdk.privacy.view.ConsentTexts;
 
 public class UserConsent {
     public ConsentController dispatcher;
@@ -24,13 +24,13 @@ public class UserConsent {
      * threads.
      */
     public static volatile UserConsent instance;
-    public BannerParams gradient;
+    public ConsentTexts gradient;
 
     public UserConsent() {
-        AppHolder app = AppHolder.getInstance();
-        AppHolder settings = AppHolder.getInstance();
-        gradient = BannerParams.getInstance();
-        AppHolder settingsHolder = AppHolder.getInstance();
+        ConsentStore app = ConsentStore.getInstance();
+        ConsentStore settings = ConsentStore.getInstance();
+        gradient = ConsentTexts.getInstance();
+        ConsentStore settingsHolder = ConsentStore.getInstance();
         this.dispatcher = new ConsentController(app, settings, settingsHolder);
     }
 

@@ -12,7 +12,7 @@ import ads.sdk.ads.model.ads.Event;
 import app.ads.core.AdIdCache;
 import app.ads.network.model.consent.ConsentStatus;
 import app.ads.sdk.model.format.AdFormat;
-import app.ads.sdk.privacy.state.AppHolder;
+import app.ads.sdk.privacy.state.ConsentStore;
 
 import com.bribetra.sdk.SdkServerRule;
 
@@ -35,8 +35,8 @@ public class ReportsTest {
     public void eachReportReachesTheServerWithItsFields() throws Exception {
         AdIdCache.enabled = true;
         AdIdCache.advertisingId = "demo-app-key";
-        AppHolder.getInstance().consent.config = ConsentStatus.ACCEPTED;
-        AppHolder.getInstance().consent.placementId = "consent-v1";
+        ConsentStore.getInstance().consent.config = ConsentStatus.ACCEPTED;
+        ConsentStore.getInstance().consent.placementId = "consent-v1";
 
         ClickEvent click = new ClickEvent();
         click.eventName = "AdMob";
@@ -80,7 +80,7 @@ public class ReportsTest {
         assertEquals("stack", received("report/event").getString("r"));
         assertEquals("Liar", received("report/liar_network").getString("n"));
 
-        AppHolder.getInstance().consent.config = ConsentStatus.DECLINED;
+        ConsentStore.getInstance().consent.config = ConsentStatus.DECLINED;
         new ClickEvent().send();
         JSONObject declined = sdk.server.reports("click").get(1).body;
         assertEquals(0, declined.getInt("c"));

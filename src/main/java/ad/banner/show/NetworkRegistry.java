@@ -6,7 +6,7 @@ import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.state.AdapterState;
 import app.ads.network.model.consent.ConsentStatus;
 import app.ads.sdk.adapter.NetworkAdapter;
-import app.ads.sdk.privacy.state.AppHolder;
+import app.ads.sdk.privacy.state.ConsentStore;
 
 import android.content.Context;
 
@@ -77,7 +77,7 @@ public final class NetworkRegistry {
                 AdapterState handler = adapter.getFormat();
                 if (handler != null) {
                     CONSENT_HANDLERS.add(handler);
-                    handler.setConsent(context, AppHolder.getInstance().getPlacementId().config);
+                    handler.setConsent(context, ConsentStore.getInstance().getConsent().config);
                 }
             } catch (Exception e) {
                 Logger.log(Logger.LogLevel.ERROR, "Network '" + name + "' cannot be set up.", e);

@@ -15,7 +15,7 @@ import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.model.consent.ConsentStatus;
 import app.ads.sdk.model.request.MediationRequest;
-import app.ads.sdk.privacy.state.AppHolder;
+import app.ads.sdk.privacy.state.ConsentStore;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -224,7 +224,7 @@ public class NetworkAdaptersTest {
     @Test
     public void theConsentAnswerReachesEachNetworkWithAHandler() throws Exception {
         NetworkRegistry.CONSENT_HANDLERS.clear();
-        AppHolder.getInstance().setConsent(ConsentStatus.ACCEPTED, "consent-1");
+        ConsentStore.getInstance().setConsent(ConsentStatus.ACCEPTED, "consent-1");
         addNetwork("MoPub", "{}");
         addNetwork("Vungle", "{}");
         order("interstitial", "[{\"n\":\"Vungle\",\"ii\":\"vungle-consent\"},{\"n\":\"MoPub\",\"ai\":\"mopub-unit\"}]");
@@ -235,16 +235,16 @@ public class NetworkAdaptersTest {
         assertTrue(MoPub.getPersonalInformationManager().canCollectPersonalInformation());
         assertEquals(Vungle.Consent.OPTED_IN, Vungle.getConsentStatus());
 
-        AppHolder.getInstance().setConsent(ConsentStatus.DECLINED, "consent-2");
+        ConsentStore.getInstance().setConsent(ConsentStatus.DECLINED, "consent-2");
         assertFalse(MoPub.getPersonalInformationManager().canCollectPersonalInformation());
         VungleMediationAdapter vungle = (VungleMediationAdapter) BribeTra.interstitial.currentRequest.order.networks.get(0).adapter.network;
         assertEquals(ConsentStatus.DECLINED, vungle.Wpcsr5rwW4ci79kv.placementSettings);
-        AppHolder.getInstance().setConsent(ConsentStatus.UNKNOWN, null);
+        ConsentStore.getInstance().setConsent(ConsentStatus.UNKNOWN, null);
     }
 
     @Test
     public void theInterstitialsVungleAppliesTheAnswerGivenAfterABannerMadeASecondVungle() throws Exception {
-        AppHolder.getInstance().setConsent(ConsentStatus.ACCEPTED, "consent-1");
+        ConsentStore.getInstance().setConsent(ConsentStatus.ACCEPTED, "consent-1");
         addNetwork("Vungle", "{}");
         order("interstitial", "[{\"n\":\"Vungle\",\"ii\":\"vungle-declined\"}]");
         order("banner", "[{\"n\":\"Vungle\",\"ii\":\"vungle-banner\"}]");
@@ -252,12 +252,12 @@ public class NetworkAdaptersTest {
         BannerView banner = BannerViewTest.startBanner(events, "demo-app-key");
         await(() -> banner.loader.networkDeactivator.adapters.containsKey("Vungle"));
 
-        AppHolder.getInstance().setConsent(ConsentStatus.DECLINED, "consent-2");
+        ConsentStore.getInstance().setConsent(ConsentStatus.DECLINED, "consent-2");
         BribeTra.showInterstitial(host);
         ServedNetwork.clickAndClose(VungleActivity.class);
         // the interstitial's next load hands Vungle the answer
         await(() -> events.contains("closed") && events.lastIndexOf("loaded") > events.indexOf("closed"));
         assertEquals(Vungle.Consent.OPTED_OUT, Vungle.getConsentStatus());
-        AppHolder.getInstance().setConsent(ConsentStatus.UNKNOWN, null);
+        ConsentStore.getInstance().setConsent(ConsentStatus.UNKNOWN, null);
     }
 }

@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import app.ads.network.model.consent.ConsentStatus;
-import app.ads.sdk.privacy.state.AppHolder;
-import app.ads.sdk.privacy.view.BannerParams;
+import app.ads.sdk.privacy.state.ConsentStore;
+import app.ads.sdk.privacy.view.ConsentTexts;
 import app.consent.SimpleMarker;
 
 import java.util.UUID;
@@ -16,23 +16,23 @@ import java.util.UUID;
  * Asks the user for consent while no answer is stored, and stores the answer in the consent record.
  */
 public final class ConsentController implements SimpleMarker {
-    public final AppHolder consent;
+    public final ConsentStore consent;
 
     /** The consent settings and their holder are the one consent record. */
-    public ConsentController(AppHolder consent, AppHolder settings, AppHolder settingsHolder) {
+    public ConsentController(ConsentStore consent, ConsentStore settings, ConsentStore settingsHolder) {
         this.consent = consent;
     }
 
     @Override
     public void ask(Activity activity) {
-        if (consent.getPlacementId().config == ConsentStatus.UNKNOWN) {
+        if (consent.getConsent().config == ConsentStatus.UNKNOWN) {
             show(activity);
         }
     }
 
     @Override
     public void show(Activity activity) {
-        BannerParams params = BannerParams.getInstance();
+        ConsentTexts params = ConsentTexts.getInstance();
         new AlertDialog.Builder(activity)
                 .setTitle(params.title)
                 .setMessage(params.text)

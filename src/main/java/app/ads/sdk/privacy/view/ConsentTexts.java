@@ -7,14 +7,14 @@ import free.videotube.playtube.videoder.video.downloader.R;
 /**
  * The texts of the consent prompt, taken from the resources of the activity it shows in.
  */
-public final class BannerParams {
-    public static final BannerParams instance = new BannerParams();
+public final class ConsentTexts {
+    public static final ConsentTexts instance = new ConsentTexts();
     public String title;
     public String text;
     public String accept;
     public String decline;
 
-    public static BannerParams getInstance() {
+    public static ConsentTexts getInstance() {
         return instance;
     }
 

@@ -5,11 +5,11 @@ import app.ads.sdk.model.AdvertisingIdInfo;
 /**
  * Holds the advertising id once it is known; null until then.
  */
-public final class BannerParams {
-    public static final BannerParams instance = new BannerParams();
+public final class AdvertisingIdStore {
+    public static final AdvertisingIdStore instance = new AdvertisingIdStore();
     public volatile AdvertisingIdInfo info;
 
-    public static BannerParams getInstance() {
+    public static AdvertisingIdStore getInstance() {
         return instance;
     }
 

@@ -12,21 +12,21 @@ import app.ads.network.model.consent.ConsentStatus;
  * The user's consent answer, reported with every request as the status and the id it was given
  * under; kept on the device, so an answer outlives the app's process.
  */
-public final class AppHolder {
-    public static final AppHolder instance = new AppHolder();
+public final class ConsentStore {
+    public static final ConsentStore instance = new ConsentStore();
     public static final String PREFS = "BribeTraConsent";
     public final PlacementRef consent = new PlacementRef(null, null);
     public boolean restored;
 
-    public AppHolder() {
+    public ConsentStore() {
         consent.config = ConsentStatus.UNKNOWN;
     }
 
-    public static AppHolder getInstance() {
+    public static ConsentStore getInstance() {
         return instance;
     }
 
-    public synchronized PlacementRef getPlacementId() {
+    public synchronized PlacementRef getConsent() {
         if (!restored && SdkContext.appContext != null) {
             SharedPreferences prefs = SdkContext.appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
             consent.config = ConsentStatus.fromCode(prefs.getInt("c", ConsentStatus.UNKNOWN.code));
