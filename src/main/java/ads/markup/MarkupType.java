@@ -5,7 +5,7 @@ import ads.video.player.InterstitialWebFragment;
 import ads.video.player.VideoAdFragment;
 import app.ads.sdk.core.cache.loader.CreativeCacheLoader;
 import app.ads.sdk.core.cache.loader.MediaCacheLoader;
-import app.cache.loader.Marker;
+import app.cache.loader.VastCacheLoader;
 
 /**
  * Each constant binds a loader, the resource type it queries with, and the fragment that shows its
@@ -18,7 +18,7 @@ public enum MarkupType {
 			return new InterstitialWebFragment();
 		}
 	},
-	VAST("VAST", new Marker(), ResourceType.META_DATA) {
+	VAST("VAST", new VastCacheLoader(), ResourceType.META_DATA) {
 		@Override
 		public final BaseAdFragment createCreative() {
 			return new VideoAdFragment();

@@ -29,7 +29,7 @@ import app.ads.core.SdkContext;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
 import app.ads.sdk.util.history.ImpressionHistory;
-import app.ads.sdk.util.message.AdFormatHolder;
+import app.ads.sdk.util.message.ShownAdMessage;
 
 public abstract class AbstractShowableNetworkMediationManager extends AbstractNetworkMediationManager implements AdBase {
 
@@ -298,7 +298,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
 
       if (shownAdapter != null) {
          this.eventTracker.finishEvent(AdEvent.SHOW, networkActive);
-         Logger.log(Logger.LogLevel.INFO, new AdFormatHolder(AdFormat.INTERSTITIAL, shownAdapter).describe(), new Object[0]);
+         Logger.log(Logger.LogLevel.INFO, new ShownAdMessage(AdFormat.INTERSTITIAL, shownAdapter).describe(), new Object[0]);
          finishRequest(networkActive, shownAdapter);
          return;
       }

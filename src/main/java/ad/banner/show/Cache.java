@@ -1,13 +1,13 @@
 package ad.banner.show;
 
-import app.ads.sdk.network.format.ActivityLifecycle;
+import app.ads.sdk.network.format.PlacementLabel;
 import app.ads.sdk.network.format.AdResult;
 
 /**
  * Stores and fetches ad results keyed by activity lifecycle.
  */
 public interface Cache {
-    void put(ActivityLifecycle activityLifecycle, AdResult adResult);
+    void put(PlacementLabel activityLifecycle, AdResult adResult);
 
-    AdResult get(ActivityLifecycle activityLifecycle);
+    AdResult get(PlacementLabel activityLifecycle);
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.ads.core.AdProcessUtils;
 import app.ads.core.SdkContext;
 import app.ads.core.Base64;
-import app.ads.sdk.network.format.ActivityLifecycle;
+import app.ads.sdk.network.format.PlacementLabel;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.network.format.AdResult;
 
@@ -29,7 +29,7 @@ public final class CacheStore implements Cache {
      * Without a lifecycle the key is just prefix-formatName, e.g. prefix "p" and format name
      * "banner" give "p-banner".
      */
-    public final String buildKey(final ActivityLifecycle activityLifecycle) {
+    public final String buildKey(final PlacementLabel activityLifecycle) {
         final String prefix = this.prefix + "-" + format.key;
         return activityLifecycle != null ? StringUtils.appendWithSeparator(prefix, "_").append(activityLifecycle.label).toString() : prefix;
     }
@@ -38,7 +38,7 @@ public final class CacheStore implements Cache {
      * Synchronized so writes and deletes on one instance do not interleave with reads.
      */
     @Override
-    public final synchronized void put(final ActivityLifecycle activityLifecycle, final AdResult adResult) {
+    public final synchronized void put(final PlacementLabel activityLifecycle, final AdResult adResult) {
         // Results flagged skipCache are ignored entirely: neither written nor used to clear.
         if (adResult == null || !adResult.skipCache) {
             final Context appContext = SdkContext.appContext;
@@ -53,7 +53,7 @@ public final class CacheStore implements Cache {
     }
 
     @Override
-    public final synchronized AdResult get(final ActivityLifecycle activityLifecycle) {
+    public final synchronized AdResult get(final PlacementLabel activityLifecycle) {
         final Context appContext = SdkContext.appContext;
         final String read = AdProcessUtils.readFile(appContext, this.buildKey(activityLifecycle));
         if (read == null) {

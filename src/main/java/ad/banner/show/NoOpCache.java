@@ -1,6 +1,6 @@
 package ad.banner.show;
 
-import app.ads.sdk.network.format.ActivityLifecycle;
+import app.ads.sdk.network.format.PlacementLabel;
 import app.ads.sdk.network.format.AdResult;
 
 /**
@@ -8,11 +8,11 @@ import app.ads.sdk.network.format.AdResult;
  */
 public final class NoOpCache implements Cache {
     @Override
-    public final AdResult get(ActivityLifecycle activityLifecycle) {
+    public final AdResult get(PlacementLabel activityLifecycle) {
         return null;
     }
 
     @Override
-    public final void put(ActivityLifecycle activityLifecycle, AdResult adResult) {
+    public final void put(PlacementLabel activityLifecycle, AdResult adResult) {
     }
 }

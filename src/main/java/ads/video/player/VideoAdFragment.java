@@ -8,7 +8,7 @@ import common.util.AdMobUtils;
 import java.util.List;
 
 /**
- * The VAST video ad: plays the media file that the markup's loader (app.cache.loader.Marker) read
+ * The VAST video ad: plays the media file that the markup's loader (app.cache.loader.VastCacheLoader) read
  * out of the VAST document; it may be skipped after the document's skip offset.
  */
 public final class VideoAdFragment extends VideoAdBase {

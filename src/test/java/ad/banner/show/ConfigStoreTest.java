@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import ad.model.ActionKinds;
 import app.ads.core.SdkContext;
 import app.ads.sdk.model.format.AdFormat;
-import app.ads.sdk.network.format.ActivityLifecycle;
+import app.ads.sdk.network.format.PlacementLabel;
 import app.ads.sdk.network.format.AdResult;
 
 import android.content.Context;
@@ -72,11 +72,11 @@ public class ConfigStoreTest {
     public void cacheStoreKeepsOneValuePerFormatAndKey() throws Exception {
         CacheStore banners = new CacheStore(AdFormat.BANNER, "p");
         CacheStore interstitials = new CacheStore(AdFormat.INTERSTITIAL, "p");
-        ActivityLifecycle key = new ActivityLifecycle("home");
+        PlacementLabel key = new PlacementLabel("home");
         banners.put(key, AdResult.fromJson(new JSONObject("{\"rid\":\"b1\",\"n\":[{\"n\":\"AdMob\",\"aui\":\"u\"}]}")));
         banners.put(null, AdResult.fromJson(new JSONObject("{\"rid\":\"b0\",\"n\":[]}")));
 
-        AdResult kept = banners.get(new ActivityLifecycle("home"));
+        AdResult kept = banners.get(new PlacementLabel("home"));
         assertEquals("b1", kept.requestId);
         assertEquals("u", kept.networks.get(0).options.getString("aui"));
         assertEquals("b0", banners.get(null).requestId);

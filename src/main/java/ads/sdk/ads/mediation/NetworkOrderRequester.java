@@ -8,7 +8,7 @@ import ads.sdk.ads.RequestCallback;
 import ad.model.ActionKinds.AdEvent;
 import ad.model.ActionKinds.AdInfo;
 import app.ads.sdk.model.format.AdFormat;
-import app.ads.sdk.network.format.ActivityLifecycle;
+import app.ads.sdk.network.format.PlacementLabel;
 import app.ads.sdk.network.format.AdResult;
 import ads.sdk.ads.error.ads.AdErrorChain;
 import ads.sdk.ads.error.ads.ErrorCollector;
@@ -35,7 +35,7 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
         }
     };
     public NetworkOrderSource.Listener listener;
-    public ActivityLifecycle adFormatKind;
+    public PlacementLabel adFormatKind;
     public NetworkOrderRequest pendingTransforms;
     public Object lock;
     public ErrorCollector adError;
@@ -83,7 +83,7 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                 requester.setPendingRequest((NetworkOrderRequest) null);
                 NetworkOrderRequester current = NetworkOrderRequester.this;
                 MediationState state = current.errorListener;
-                ActivityLifecycle placement = current.adFormatKind;
+                PlacementLabel placement = current.adFormatKind;
                 state.orderCache.put(placement, order);
                 ((AbstractNetworkMediationManager) NetworkOrderRequester.this.listener).onNetworkOrderReceived(order);
             }
@@ -124,7 +124,7 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                     NetworkOrderRequester.this.cancelRequest();
                     NetworkOrderRequester requester = NetworkOrderRequester.this;
                     MediationState currentState = requester.errorListener;
-                    ActivityLifecycle placement = requester.adFormatKind;
+                    PlacementLabel placement = requester.adFormatKind;
                     NetworkOrderRequest.Observer configObserver = requester.observer;
                     NetworkOrderSource.Listener orderListener = requester.listener;
                     (new Object[1])[0] = currentState.maxAttempts;

@@ -8,7 +8,7 @@ import ads.request.GenericAdRequest;
 import ads.sdk.ads.RequestCallback;
 import app.ads.core.SdkConfig;
 import app.ads.sdk.model.format.AdFormat;
-import app.ads.sdk.network.format.ActivityLifecycle;
+import app.ads.sdk.network.format.PlacementLabel;
 import app.ads.sdk.network.format.AdResult;
 
 import java.io.ByteArrayOutputStream;
@@ -37,7 +37,7 @@ public final class NetworkOrderRequest extends GenericAdRequest {
     }
 
     public AdFormat adFormat;
-    public ActivityLifecycle placement;
+    public PlacementLabel placement;
     public String appInfo;
     public Boolean refresh = Boolean.FALSE;
     public String tag;

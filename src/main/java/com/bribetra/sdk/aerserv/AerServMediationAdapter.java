@@ -14,7 +14,7 @@ import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.state.AdapterState;
 import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.BannerAdSize;
-import app.ads.sdk.mediation.InMobiAdFormat;
+import app.ads.sdk.mediation.InMobiConsentHandler;
 import mediation.aerserv.AerServToken;
 import mediation.aerserv.AerServInterstitialAdapter;
 import mediation.aerserv.AerServBannerAdapter;
@@ -33,7 +33,7 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
 
     public boolean initStarted = false;
 
-    public InMobiAdFormat options = new InMobiAdFormat();
+    public InMobiConsentHandler options = new InMobiConsentHandler();
 
     @Override
     public void setListener(NetworkListener listener) {

@@ -3,10 +3,10 @@ package app.ads.sdk.network.format;
 /**
  * A sub-key of a format's cache entries, such as a placement's label.
  */
-public final class ActivityLifecycle {
+public final class PlacementLabel {
     public final String label;
 
-    public ActivityLifecycle(String label) {
+    public PlacementLabel(String label) {
         this.label = label;
     }
 }

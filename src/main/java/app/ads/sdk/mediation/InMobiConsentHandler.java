@@ -7,7 +7,7 @@ import com.aerserv.sdk.AerServSdk;
 import app.ads.network.model.consent.ConsentStatus;
 import app.ads.network.mediation.state.AdapterState;
 
-public final class InMobiAdFormat implements AdapterState {
+public final class InMobiConsentHandler implements AdapterState {
 
   public final String getNetworkName() {
     return "inmobi-pte-ltd";

@@ -26,7 +26,7 @@ import org.xml.sax.InputSource;
  * and the tracking URLs listed under their event names), then caches that file as MediaCacheLoader
  * does.
  */
-public final class Marker extends CreativeCacheLoader {
+public final class VastCacheLoader extends CreativeCacheLoader {
     public MediaCacheLoader media = new MediaCacheLoader();
 
     @Override

@@ -6,11 +6,11 @@ import app.ads.sdk.model.format.AdFormat;
 /**
  * The log line for an ad that is shown.
  */
-public final class AdFormatHolder {
+public final class ShownAdMessage {
     public final AdFormat format;
     public final NetworkAdapter adapter;
 
-    public AdFormatHolder(AdFormat format, NetworkAdapter adapter) {
+    public ShownAdMessage(AdFormat format, NetworkAdapter adapter) {
         this.format = format;
         this.adapter = adapter;
     }
