@@ -6,10 +6,10 @@ import sdk.internal.sdk.sdk.sdk.ads.AdData;
 
 /**
  * Reports the video format and video transforms, while view creation and loading come unchanged
- * from AdInfo.
+ * from WebViewAd.
  */
-public class Orientation extends AdInfo {
-	public Orientation(Context aContext, final String aUnit, final AdData aAd) {
+public class VideoWebViewAd extends WebViewAd {
+	public VideoWebViewAd(Context aContext, final String aUnit, final AdData aAd) {
 		super(aContext, aUnit, aAd);
 	}
 

@@ -8,8 +8,8 @@ import sdk.internal.sdk.sdk.sdk.ads.AdData;
 /**
  * Subclasses only choose the ad format and transforms; view creation and loading are shared here.
  */
-public abstract class AdInfo extends ActivityLifecycle<WebView> {
-	public AdInfo(Context aContext, final String aUnit, final AdData aAd) {
+public abstract class WebViewAd extends ViewAd<WebView> {
+	public WebViewAd(Context aContext, final String aUnit, final AdData aAd) {
 		super(aContext, aUnit, aAd);
 	}
 

@@ -5,10 +5,10 @@ import android.content.Context;
 import sdk.internal.sdk.sdk.sdk.ads.AdData;
 
 /**
- * Reports the display format and display transforms; everything else is inherited from AdInfo.
+ * Reports the display format and display transforms; everything else is inherited from WebViewAd.
  */
-public class DisplayAdInfo extends AdInfo {
-	public DisplayAdInfo(Context aContext, final String aUnit, final AdData aAd) {
+public class DisplayWebViewAd extends WebViewAd {
+	public DisplayWebViewAd(Context aContext, final String aUnit, final AdData aAd) {
 		super(aContext, aUnit, aAd);
 	}
 
