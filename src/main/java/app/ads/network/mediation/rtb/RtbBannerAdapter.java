@@ -31,8 +31,8 @@ import ads.request.ClickEvent;
 import ads.request.ImpressionEvent;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
-import app.ads.network.utils.web.ClickTracker.ImpressionListener;
-import app.ads.network.utils.web.tracking.ImpressionTracker.NestedEventListener;
+import app.ads.network.utils.web.ClickTracker.ClickListener;
+import app.ads.network.utils.web.tracking.ImpressionTracker.ImpressionCallback;
 import app.ads.network.view.BannerView;
 
 import org.json.JSONObject;
@@ -237,7 +237,7 @@ public final class RtbBannerAdapter extends AdEventRelay {
     this.callback = callback;
   }
 
-  public NestedEventListener nestedEvent = new NestedEventListener() {
+  public ImpressionCallback nestedEvent = new ImpressionCallback() {
     public final void onEvent(BannerAd request, Boolean loaded) {
 
       ImpressionEvent event = new ImpressionEvent();
@@ -252,10 +252,10 @@ public final class RtbBannerAdapter extends AdEventRelay {
     }
   };
 
-  public ImpressionListener impressionListener = new ImpressionListener() {
+  public ClickListener impressionListener = new ClickListener() {
 
     @Override
-    public final void onImpression(BannerAd request) {
+    public final void onClick(BannerAd request) {
 
       if(appCallback != null){
         appCallback.onLeftApplication(RtbBannerAdapter.this,

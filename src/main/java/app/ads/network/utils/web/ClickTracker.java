@@ -6,15 +6,15 @@ import ads.markup.BannerAd;
  * A banner's clicks: its listener hears each link of the ad the user opens.
  */
 public final class ClickTracker {
-    public interface ImpressionListener {
-        void onImpression(BannerAd ad);
+    public interface ClickListener {
+        void onClick(BannerAd ad);
     }
 
-    public ImpressionListener listener;
+    public ClickListener listener;
 
     public void onClick(BannerAd ad) {
         if (listener != null) {
-            listener.onImpression(ad);
+            listener.onClick(ad);
         }
     }
 }

@@ -45,26 +45,26 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 	public ExoPlayer2PlayerController(Context context) {
 		super(context);
 
-		TrackSelector clock = null;
+		TrackSelector trackSelector = null;
 
 		// Prefer an instance bound to the main looper; fall back to one without a handler
 		try {
 			// The reflective call means a missing constructor or a failing one falls through to
 			// the null check. It does not abort the controller.
-			clock = DefaultTrackSelector.class
+			trackSelector = DefaultTrackSelector.class
 					.getDeclaredConstructor(Handler.class)
 					.newInstance(new Handler(Looper.getMainLooper()));
 		}
 		catch (NoSuchMethodException | InstantiationException | IllegalAccessException | InvocationTargetException ex) {
 		}
 		// Reached when the reflective path failed, so the controller always gets an instance.
-		if (clock == null) {
-			clock = new DefaultTrackSelector(null);
+		if (trackSelector == null) {
+			trackSelector = new DefaultTrackSelector(null);
 		}
 
 		playerWrapper = new SimpleExoPlayer(
 				new DefaultRenderersFactory(this.context),
-				clock,
+				trackSelector,
 				new DefaultLoadControl());
 		// Both registrations point back at this controller, so the overridden callbacks below are
 		// the ones that receive events.
@@ -112,9 +112,9 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 		// A "file" scheme uses the local source type. Every other scheme gets the source built
 		// with the "MediaSdk" string. A URI with no scheme makes getScheme() return null, so this
 		// line throws.
-		DataSource.Factory sourceSet = uri.getScheme().equals("file") ? new FileDataSourceFactory() : new DefaultHttpDataSourceFactory(Util.getUserAgent(context, "MediaSdk"), null);
+		DataSource.Factory dataSourceFactory = uri.getScheme().equals("file") ? new FileDataSourceFactory() : new DefaultHttpDataSourceFactory(Util.getUserAgent(context, "MediaSdk"), null);
 
-		ExtractorMediaSource mediaSource = new ExtractorMediaSource(uri, sourceSet, new DefaultExtractorsFactory(), null);
+		ExtractorMediaSource mediaSource = new ExtractorMediaSource(uri, dataSourceFactory, new DefaultExtractorsFactory(), null);
 		playerWrapper.player.prepare(mediaSource, true, true);
 	}
 
@@ -214,10 +214,10 @@ public final class ExoPlayer2PlayerController extends AbstractPlayerController i
 	public void onVideoEnabled(DecoderCounters counters) {}
 
 	@Override
-	public void onTracksChanged(TrackGroupArray mediaPeriodInfo, TrackSelectionArray loadEventInfo) {}
+	public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {}
 
 	@Override
-	public void onPlaybackParametersChanged(PlaybackParameters metadata) {}
+	public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
 	@Override
 	public void onTimelineChanged(Timeline timeline, Object manifest) {}

@@ -6,11 +6,11 @@ import ads.markup.BannerAd;
  * A banner's impression, told to its listener once: with whether the ad's content had loaded.
  */
 public final class ImpressionTracker {
-    public interface NestedEventListener {
+    public interface ImpressionCallback {
         void onEvent(BannerAd ad, Boolean loaded);
     }
 
-    public NestedEventListener listener;
+    public ImpressionCallback listener;
     public boolean tracked = false;
 
     public void track(BannerAd ad, boolean loaded) {
