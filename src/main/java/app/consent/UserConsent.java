@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import app.ads.core.SdkContext;
-import app.ads.sdk.core.BannerEventDispatcher;
+import app.ads.sdk.core.UiThreadDispatcher;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
 import app.ads.error.SdkError;
@@ -62,7 +62,7 @@ public class UserConsent {
             // invocation returns without further work.
             if (!Looper.getMainLooper().equals(Looper.myLooper())) {
                 Runnable runnable = new ConsentDispatchRunnable(this, activityIn);
-                BannerEventDispatcher.dispatch("HandlerUtil.dispatchOnUiThread", runnable);
+                UiThreadDispatcher.dispatch("HandlerUtil.dispatchOnUiThread", runnable);
                 return;
             }
 

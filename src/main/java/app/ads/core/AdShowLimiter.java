@@ -29,15 +29,15 @@ public class AdShowLimiter {
      * Allows an event only if the format lists it and enough time has passed since it was last
      * marked shown.
      */
-    public final boolean canShow(AdInfo adInfo, ActionKinds adFormat, AdEvent event) {
+    public final boolean canShow(AdInfo adInfo, ActionKinds actionKind, AdEvent event) {
         List<AdEvent> list;
         // Event and PlayerError allow every event even without adInfo; other formats allow none
         // when adInfo is null.
-        if (adFormat == ActionKinds.Event || adFormat == ActionKinds.PlayerError) {
+        if (actionKind == ActionKinds.Event || actionKind == ActionKinds.PlayerError) {
             list = Arrays.asList(AdEvent.values());
         } else if (adInfo != null) {
             list = Collections.emptyList();
-            switch (adFormat) {
+            switch (actionKind) {
                 case AutoRedirect:
                     if (adInfo.autoRedirectEnabled) {
                         list = Arrays.asList(AdEvent.values());
@@ -61,9 +61,9 @@ public class AdShowLimiter {
         long minDelay = 0;
         // A delay applies only for events that don't support the format; otherwise any later time
         // passes.
-        if (adInfo != null && !event.supports(adFormat)) {
+        if (adInfo != null && !event.supports(actionKind)) {
             if (event == AdEvent.IS_READY) {
-                switch (adFormat) {
+                switch (actionKind) {
                     case LoadingStatus:
                         minDelay = adInfo.loadingStatusDelayMs;
                         break;
@@ -74,12 +74,12 @@ public class AdShowLimiter {
             }
 
             // For Event and PlayerError this replaces any delay chosen above.
-            if (adFormat == ActionKinds.Event || adFormat == ActionKinds.PlayerError) {
+            if (actionKind == ActionKinds.Event || actionKind == ActionKinds.PlayerError) {
                 minDelay = adInfo.defaultDelayMs;
             }
         }
 
-        Map<AdEvent, Long> eventMap = this.timestamps.get(adFormat);
+        Map<AdEvent, Long> eventMap = this.timestamps.get(actionKind);
         Long lastShow = eventMap == null ? null : eventMap.get(event);
         // Never shown before means allowed regardless of delay.
         if (lastShow == null) {
@@ -95,12 +95,12 @@ public class AdShowLimiter {
     /**
      * Records the show time per format and event; call after showing so canShow can throttle.
      */
-    public final void markShown(ActionKinds adFormat, AdEvent event) {
+    public final void markShown(ActionKinds actionKind, AdEvent event) {
         long currentTime = System.currentTimeMillis();
-        Map<AdEvent, Long> eventMap = this.timestamps.get(adFormat);
+        Map<AdEvent, Long> eventMap = this.timestamps.get(actionKind);
         if (eventMap == null) {
             eventMap = new HashMap();
-            this.timestamps.put(adFormat, eventMap);
+            this.timestamps.put(actionKind, eventMap);
         }
         eventMap.put(event, currentTime);
     }

@@ -8,7 +8,7 @@ import app.ads.core.Logger;
 /**
  * Runs a task on the UI thread; a throw is logged under the caller's tag.
  */
-public final class BannerEventDispatcher {
+public final class UiThreadDispatcher {
     public static void dispatch(final String tag, final Runnable task) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
