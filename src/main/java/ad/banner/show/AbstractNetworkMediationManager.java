@@ -20,7 +20,7 @@ import app.ads.sdk.adapter.NetworkAdapter;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.format.AdFormatEntry;
 import app.ads.sdk.model.request.MediationRequest;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.NetworkOrder;
 import app.ads.sdk.util.history.ImpressionHistory;
 
 import android.app.Activity;
@@ -132,7 +132,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         configSource.update(config);
     }
 
-    public final void onNetworkOrderReceived(final AdResult order) {
+    public final void onNetworkOrderReceived(final NetworkOrder order) {
         TaskRunner.post("AbstractNetworkMediationManager.onNetworkOrderReceived", new Runnable() {
             @Override
             public void run() {
@@ -141,7 +141,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         });
     }
 
-    public final void startRequest(AdResult order) {
+    public final void startRequest(NetworkOrder order) {
         AdInfo config = configSource.getValue(true, true);
         List<AppEntry> usable = new ArrayList<>();
         for (AppEntry entry : order.networks) {

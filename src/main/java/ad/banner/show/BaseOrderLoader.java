@@ -4,7 +4,7 @@ import ad.banner.ad.model.config.AppEntry;
 import ad.banner.ad.model.config.NetworkInfo;
 import ads.request.LiarNetworkReport;
 import app.ads.core.Logger;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.NetworkOrder;
 import app.ads.sdk.show.NetworkLoadResult;
 import app.ads.sdk.show.TimedLoader;
 import app.ads.sdk.show.TimedLoaderMarker;
@@ -22,7 +22,7 @@ import java.util.Map;
 public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, AdLoadHandler, PendingLoad {
     public final NetworkInfo info;
     public final LoadStateHolder stateHolder;
-    public final AdResult appHolder;
+    public final NetworkOrder appHolder;
     public final ContextProvider contextProvider;
     public final int concurrency;
     public final int limit;
@@ -33,7 +33,7 @@ public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, 
     public AdListener adListener;
     public long tick = 0;
 
-    public BaseOrderLoader(NetworkInfo info, LoadStateHolder stateHolder, AdResult appHolder,
+    public BaseOrderLoader(NetworkInfo info, LoadStateHolder stateHolder, NetworkOrder appHolder,
                            ContextProvider contextProvider, int concurrency, int limit, long duration) {
         this.info = info;
         this.stateHolder = stateHolder;

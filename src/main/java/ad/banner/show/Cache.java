@@ -1,13 +1,13 @@
 package ad.banner.show;
 
 import app.ads.sdk.network.format.PlacementLabel;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.NetworkOrder;
 
 /**
  * Stores and fetches ad results keyed by activity lifecycle.
  */
 public interface Cache {
-    void put(PlacementLabel activityLifecycle, AdResult adResult);
+    void put(PlacementLabel activityLifecycle, NetworkOrder adResult);
 
-    AdResult get(PlacementLabel activityLifecycle);
+    NetworkOrder get(PlacementLabel activityLifecycle);
 }

@@ -7,7 +7,7 @@ import app.ads.core.SdkContext;
 import app.ads.core.Base64;
 import app.ads.sdk.network.format.PlacementLabel;
 import app.ads.sdk.model.format.AdFormat;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.NetworkOrder;
 
 import app.common.util.text.StringUtils;
 
@@ -38,7 +38,7 @@ public final class CacheStore implements Cache {
      * Synchronized so writes and deletes on one instance do not interleave with reads.
      */
     @Override
-    public final synchronized void put(final PlacementLabel activityLifecycle, final AdResult adResult) {
+    public final synchronized void put(final PlacementLabel activityLifecycle, final NetworkOrder adResult) {
         // Results flagged skipCache are ignored entirely: neither written nor used to clear.
         if (adResult == null || !adResult.skipCache) {
             final Context appContext = SdkContext.appContext;
@@ -53,7 +53,7 @@ public final class CacheStore implements Cache {
     }
 
     @Override
-    public final synchronized AdResult get(final PlacementLabel activityLifecycle) {
+    public final synchronized NetworkOrder get(final PlacementLabel activityLifecycle) {
         final Context appContext = SdkContext.appContext;
         final String read = AdProcessUtils.readFile(appContext, this.buildKey(activityLifecycle));
         if (read == null) {
@@ -62,7 +62,7 @@ public final class CacheStore implements Cache {
         try {
             // Decoding mirrors put: Base64 first, then JSON parsing; any failure lands in the
             // catch.
-            return AdResult.fromJson(new JSONObject(Base64.decodeToString(read)));
+            return NetworkOrder.fromJson(new JSONObject(Base64.decodeToString(read)));
         } catch (Exception ex) {
             // Unreadable entries are dropped
             AdProcessUtils.delete(appContext, this.buildKey(activityLifecycle));

@@ -9,7 +9,7 @@ import app.ads.core.Logger;
 import ad.banner.ad.model.config.AppEntry;
 import ad.banner.ad.model.config.NetworkInfo;
 import app.ads.sdk.model.request.MediationRequest;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.NetworkOrder;
 import app.ads.sdk.show.NetworkLoadCheck;
 import app.ads.sdk.show.NetworkOrderLoaderTimer;
 
@@ -38,7 +38,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
     /** Keeps track of loaders that have to wait for another ad type. */
     public LoadingConflictManager loaderRegistry;
 
-    public NetworkOrderLoader(NetworkInfo network, LoadStateHolder stateHolder, AdResult appHolder,
+    public NetworkOrderLoader(NetworkInfo network, LoadStateHolder stateHolder, NetworkOrder appHolder,
                               ContextProvider contextProvider, LoadingConflictManager conflictManager,
                               int concurrency, int limit, long duration) {
         super(network, stateHolder, appHolder, contextProvider, concurrency, limit, duration);

@@ -1,18 +1,18 @@
 package ad.banner.show;
 
 import app.ads.sdk.network.format.PlacementLabel;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.NetworkOrder;
 
 /**
  * Cache that keeps nothing: put is ignored and get always returns null.
  */
 public final class NoOpCache implements Cache {
     @Override
-    public final AdResult get(PlacementLabel activityLifecycle) {
+    public final NetworkOrder get(PlacementLabel activityLifecycle) {
         return null;
     }
 
     @Override
-    public final void put(PlacementLabel activityLifecycle, AdResult adResult) {
+    public final void put(PlacementLabel activityLifecycle, NetworkOrder adResult) {
     }
 }

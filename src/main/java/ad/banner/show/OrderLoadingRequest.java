@@ -2,7 +2,7 @@ package ad.banner.show;
 
 import ad.banner.ad.model.config.AppEntry;
 import ad.banner.ad.model.config.NetworkInfo;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.NetworkOrder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,7 +12,7 @@ public final class OrderLoadingRequest extends NetworkOrderLoader {
     // 1: only entries with an enabled config are candidates
     public int filterMode = 1;
 
-    public OrderLoadingRequest(NetworkInfo adRequest, LoadStateHolder stateHolder, AdResult holder,
+    public OrderLoadingRequest(NetworkInfo adRequest, LoadStateHolder stateHolder, NetworkOrder holder,
                                ContextProvider listener, LoadingConflictManager loadingManager,
                                int minLoaded, int maxLoaded, long timeout) {
                                super(adRequest, stateHolder, holder, listener, loadingManager,

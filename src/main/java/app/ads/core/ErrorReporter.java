@@ -17,7 +17,7 @@ import app.ads.sdk.model.format.AdFormatEntry;
  * @see EventReport
  */
 public class ErrorReporter {
-	private static ConfigStore instance = ConfigStore.getInstance();
+	private static ConfigStore configStore = ConfigStore.getInstance();
 	public static boolean disabled = false;
 	
 	public static void report(String errorMessage, BannerAd info, BannerAdSize size, Throwable throwable) {
@@ -73,7 +73,7 @@ public class ErrorReporter {
 
 			// A report is sent only while the limiter still allows an Event SHOW action under the
 			// stored configuration value.
-			if (adShowLimiter.canShow(instance.getValue(true, true), ActionKinds.Event, AdEvent.SHOW)) {
+			if (adShowLimiter.canShow(configStore.getValue(true, true), ActionKinds.Event, AdEvent.SHOW)) {
 
 				EventReport request = new EventReport();
 				// The message field always holds this fixed text; the caller's message travels as

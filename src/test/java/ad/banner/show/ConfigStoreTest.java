@@ -9,7 +9,7 @@ import ad.model.ActionKinds;
 import app.ads.core.SdkContext;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.network.format.PlacementLabel;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.NetworkOrder;
 
 import android.content.Context;
 
@@ -73,10 +73,10 @@ public class ConfigStoreTest {
         CacheStore banners = new CacheStore(AdFormat.BANNER, "p");
         CacheStore interstitials = new CacheStore(AdFormat.INTERSTITIAL, "p");
         PlacementLabel key = new PlacementLabel("home");
-        banners.put(key, AdResult.fromJson(new JSONObject("{\"rid\":\"b1\",\"n\":[{\"n\":\"AdMob\",\"aui\":\"u\"}]}")));
-        banners.put(null, AdResult.fromJson(new JSONObject("{\"rid\":\"b0\",\"n\":[]}")));
+        banners.put(key, NetworkOrder.fromJson(new JSONObject("{\"rid\":\"b1\",\"n\":[{\"n\":\"AdMob\",\"aui\":\"u\"}]}")));
+        banners.put(null, NetworkOrder.fromJson(new JSONObject("{\"rid\":\"b0\",\"n\":[]}")));
 
-        AdResult kept = banners.get(new PlacementLabel("home"));
+        NetworkOrder kept = banners.get(new PlacementLabel("home"));
         assertEquals("b1", kept.requestId);
         assertEquals("u", kept.networks.get(0).options.getString("aui"));
         assertEquals("b0", banners.get(null).requestId);

@@ -9,7 +9,7 @@ import ad.model.ActionKinds.AdEvent;
 import ad.model.ActionKinds.AdInfo;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.network.format.PlacementLabel;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.NetworkOrder;
 import ads.sdk.ads.error.ads.AdErrorChain;
 import ads.sdk.ads.error.ads.ErrorCollector;
 import ads.sdk.ads.mediation.app.AppHolder;
@@ -75,7 +75,7 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
         };
         this.callback = new NetworkOrderRequest.Callback() {
             @Override
-            public final void onOrderReceived(AdResult order) {
+            public final void onOrderReceived(NetworkOrder order) {
                 NetworkOrderRequester requester = NetworkOrderRequester.this;
                 // A received order clears the current error and the pending request, and is cached
                 // per placement before the manager is told, so later fallbacks can reuse it.
@@ -213,9 +213,9 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                     }
                     // A cached order for the placement is preferred; without one a single AppLovin
                     // entry is built with timeout 300.
-                    AdResult order = currentState.orderCache.get(placement);
+                    NetworkOrder order = currentState.orderCache.get(placement);
                     if (order == null) {
-                        order = new AdResult();
+                        order = new NetworkOrder();
                         order.requestId = currentState.requestId;
                         order.timeout = 300;
                         order.completed = false;

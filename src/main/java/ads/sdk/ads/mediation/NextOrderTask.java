@@ -1,16 +1,16 @@
 package ads.sdk.ads.mediation;
 
 import ad.banner.show.AbstractNetworkMediationManager;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.NetworkOrder;
 
 /**
  * Hands the fallback network order to its manager on the main thread.
  */
 public final class NextOrderTask implements Runnable {
     public final AbstractNetworkMediationManager manager;
-    public final AdResult order;
+    public final NetworkOrder order;
 
-    public NextOrderTask(AbstractNetworkMediationManager manager, AdResult order) {
+    public NextOrderTask(AbstractNetworkMediationManager manager, NetworkOrder order) {
         this.manager = manager;
         this.order = order;
     }

@@ -9,7 +9,7 @@ import ads.sdk.ads.RequestCallback;
 import app.ads.core.SdkConfig;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.network.format.PlacementLabel;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.NetworkOrder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  */
 public final class NetworkOrderRequest extends GenericAdRequest {
     public interface Callback {
-        void onOrderReceived(AdResult order);
+        void onOrderReceived(NetworkOrder order);
     }
 
     public interface Observer {
@@ -87,7 +87,7 @@ public final class NetworkOrderRequest extends GenericAdRequest {
             }
             JSONObject answer = new JSONObject(body.toString("UTF-8"));
             AdInfo config = AdInfo.adapter(answer.getJSONObject("config"));
-            AdResult order = AdResult.fromJson(answer.getJSONObject("order"));
+            NetworkOrder order = NetworkOrder.fromJson(answer.getJSONObject("order"));
             Observer configObserver = observer;
             if (configObserver != null) {
                 configObserver.onConfigReceived(config);

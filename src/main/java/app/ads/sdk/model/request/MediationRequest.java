@@ -11,21 +11,21 @@ import ad.banner.show.NetworkOrderLoader;
 import ad.banner.show.RequestListener;
 import ad.model.ActionKinds.AdEvent;
 import app.ads.sdk.model.format.AdFormat;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.NetworkOrder;
 
 /**
  * One waterfall over a network order: tells its manager once it has an ad, or once every network
  * has failed.
  */
 public final class MediationRequest implements LoadCallback, AdListener {
-    public final AdResult order;
+    public final NetworkOrder order;
     public final NetworkOrderLoader loader;
     public final AbstractNetworkMediationManager manager;
     public RequestListener listener;
     public boolean loadedReported = false;
     public boolean failed = false;
 
-    public MediationRequest(AbstractNetworkMediationManager manager, AdResult order, NetworkOrderLoader loader) {
+    public MediationRequest(AbstractNetworkMediationManager manager, NetworkOrder order, NetworkOrderLoader loader) {
         this.manager = manager;
         this.order = order;
         this.loader = loader;

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * A network order as the SDK's server sends it and the order cache keeps it: the networks of the
  * waterfall in order, each with its ad-unit settings. A built-in fallback order is not cached.
  */
-public final class AdResult {
+public final class NetworkOrder {
     public String requestId;
     public int timeout;
     public boolean completed;
@@ -39,8 +39,8 @@ public final class AdResult {
         return json;
     }
 
-    public static AdResult fromJson(JSONObject json) throws JSONException {
-        AdResult order = new AdResult();
+    public static NetworkOrder fromJson(JSONObject json) throws JSONException {
+        NetworkOrder order = new NetworkOrder();
         order.requestId = json.optString("rid", null);
         order.timeout = json.optInt("to");
         order.completed = json.optBoolean("c");
