@@ -30,8 +30,8 @@ public final class CountdownDrawable extends Drawable {
     public int ringStrokeWidth;
     public int ringInset;
     public int textSize;
-    public int paddingHorizontal;
-    public int paddingVertical;
+    public int paddingLeft;
+    public int paddingTop;
     public int paddingRight;
     public int paddingBottom;
 
@@ -51,8 +51,8 @@ public final class CountdownDrawable extends Drawable {
 
         textSize            = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16F, context.getResources().getDisplayMetrics());
 
-        paddingHorizontal   = AdMobUtils.dpToPx(context, 5 + 1/3f);
-        paddingVertical     = AdMobUtils.dpToPx(context, 4 + 2/3f);
+        paddingLeft         = AdMobUtils.dpToPx(context, 5 + 1/3f);
+        paddingTop          = AdMobUtils.dpToPx(context, 4 + 2/3f);
         paddingRight = AdMobUtils.dpToPx(context, 5 + 1/3f);
         paddingBottom = AdMobUtils.dpToPx(context, 4 + 2/3f);
 
@@ -113,15 +113,15 @@ public final class CountdownDrawable extends Drawable {
 
             // Each cross arm spans crossSize / √2 × 2 on both axes; with crossSize 8.5 px that is
             // about 12 px square.
-            float crossInset = (float) crossSize / SQRT2 * 2f;
+            float crossSpan = (float) crossSize / SQRT2 * 2f;
 
             canvas.save();
             // Moves the origin to the top-left of the cross square so both diagonals are drawn
             // from 0.
-            canvas.translate(getBounds().centerX() - crossInset / 2f, getBounds().centerY() - crossInset / 2f);
-            canvas.drawLine(0, 0, crossInset, crossInset, crossPaint);
-            canvas.translate(crossInset, 0);
-            canvas.drawLine(0, 0, -crossInset, crossInset, crossPaint);
+            canvas.translate(getBounds().centerX() - crossSpan / 2f, getBounds().centerY() - crossSpan / 2f);
+            canvas.drawLine(0, 0, crossSpan, crossSpan, crossPaint);
+            canvas.translate(crossSpan, 0);
+            canvas.drawLine(0, 0, -crossSpan, crossSpan, crossPaint);
             // Undoes both translations so later drawing and the next frame start from the bounds
             // origin.
             canvas.restore();
@@ -131,8 +131,8 @@ public final class CountdownDrawable extends Drawable {
             String text = countdown != null ? countdown.toString() : "...";
 
             // Sizing is based on the intrinsic radius, not the actual bounds.
-            int availableWidth = radius * 2 - paddingHorizontal - paddingRight;
-            int availableHeight = radius * 2 - paddingVertical - paddingBottom;
+            int availableWidth = radius * 2 - paddingLeft - paddingRight;
+            int availableHeight = radius * 2 - paddingTop - paddingBottom;
 
             int textSizeToSet = textSize;
 
@@ -163,7 +163,7 @@ public final class CountdownDrawable extends Drawable {
             textPaint.getTextBounds(text, 0, text.length(), textBounds);
             // This translation is not restored, so it relies on nothing being drawn after the
             // text.
-            canvas.translate(paddingHorizontal + availableWidth / 2, paddingVertical + availableHeight / 2 + baselineShift);
+            canvas.translate(paddingLeft + availableWidth / 2, paddingTop + availableHeight / 2 + baselineShift);
             canvas.drawText(text, 0, 0, textPaint);
         }
     }
