@@ -10,7 +10,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
-import app.ads.core.AdIdCache;
+import app.ads.core.AppKeyCache;
 import app.ads.core.AdProcessUtils;
 import app.ads.core.SdkContext;
 import app.ads.core.ErrorReporter;
@@ -300,7 +300,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         }
         requestJson.put("d", dJson);
 
-        String pk = AdIdCache.getAdvertisingId();
+        String pk = AppKeyCache.getAppKey();
         JSONObject sJson = new JSONObject();
         sJson.put("pk", pk);
         sJson.put("v", "2.8.10");

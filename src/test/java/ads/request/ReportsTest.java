@@ -9,7 +9,7 @@ import ads.placement.AdUnit;
 import ads.placement.PlacementEntry;
 import ads.placement.PlacementRef;
 import ads.sdk.ads.model.ads.Event;
-import app.ads.core.AdIdCache;
+import app.ads.core.AppKeyCache;
 import app.ads.network.model.consent.ConsentStatus;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.privacy.state.ConsentStore;
@@ -33,8 +33,8 @@ public class ReportsTest {
 
     @Test
     public void eachReportReachesTheServerWithItsFields() throws Exception {
-        AdIdCache.enabled = true;
-        AdIdCache.advertisingId = "demo-app-key";
+        AppKeyCache.enabled = true;
+        AppKeyCache.appKey = "demo-app-key";
         ConsentStore.getInstance().consent.config = ConsentStatus.ACCEPTED;
         ConsentStore.getInstance().consent.placementId = "consent-v1";
 

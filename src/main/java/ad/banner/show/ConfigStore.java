@@ -7,7 +7,7 @@ import android.content.Context;
 import ad.banner.show.error.setup.InternetPermissionError;
 import app.ads.error.MissingAppKeyError;
 import app.ads.error.NoInternetError;
-import app.ads.core.AdIdCache;
+import app.ads.core.AppKeyCache;
 import app.ads.core.SdkContext;
 import ad.model.ActionKinds.AdInfo;
 
@@ -100,7 +100,7 @@ public final class ConfigStore {
             throw new InternetPermissionError();
         }
 
-        if (AdIdCache.getAdvertisingId() == null) {
+        if (AppKeyCache.getAppKey() == null) {
             throw new MissingAppKeyError();
         }
 

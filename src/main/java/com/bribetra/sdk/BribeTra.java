@@ -3,7 +3,7 @@ package com.bribetra.sdk;
 import ad.banner.show.ConfigStore;
 import ad.banner.show.InterstitialMediationManager;
 import ad.banner.show.ResultDispatcher;
-import app.ads.core.AdIdCache;
+import app.ads.core.AppKeyCache;
 import app.ads.core.SdkContext;
 import app.ads.error.SdkError;
 import app.ads.error.NullActivityError;
@@ -25,8 +25,8 @@ public final class BribeTra {
             throw new NullActivityError("setAppKey()");
         }
         SdkContext.init(activity);
-        AdIdCache.enabled = true;
-        AdIdCache.advertisingId = appKey == null || appKey.isEmpty() ? null : appKey;
+        AppKeyCache.enabled = true;
+        AppKeyCache.appKey = appKey == null || appKey.isEmpty() ? null : appKey;
         ConfigStore.checkPermissions(activity, false);
         if (interstitial == null) {
             interstitial = new InterstitialMediationManager(ConfigStore.getInstance(), interstitialListener);

@@ -2,7 +2,7 @@ package com.bribetra.sdk;
 
 import ad.banner.show.ConfigStore;
 import ad.banner.show.LoadingConflictManager;
-import app.ads.core.AdIdCache;
+import app.ads.core.AppKeyCache;
 import app.ads.core.AdShowLimiter;
 import app.ads.core.SdkConfig;
 import app.ads.core.SdkContext;
@@ -42,9 +42,9 @@ public final class SdkServerRule extends ExternalResource {
         ConfigStore.current = null;
         AdShowLimiter.instance = null;
         LoadingConflictManager.instance = null;
-        AdIdCache.storedId = null;
-        AdIdCache.advertisingId = null;
-        AdIdCache.enabled = false;
+        AppKeyCache.storedId = null;
+        AppKeyCache.appKey = null;
+        AppKeyCache.enabled = false;
         BribeTra.interstitial = null;
         SdkContext.appContext = null;
         SdkContext.init(RuntimeEnvironment.getApplication());

@@ -10,7 +10,7 @@ import ad.banner.show.ConfigStore;
 import ads.network.exception.ClientException;
 import ads.network.exception.ServerException;
 import ads.sdk.ads.request.NetworkOrderRequest;
-import app.ads.core.AdIdCache;
+import app.ads.core.AppKeyCache;
 import app.ads.sdk.model.format.AdFormat;
 
 import android.app.Activity;
@@ -58,8 +58,8 @@ public class NetworkOrderRequesterTest {
 
     @Test
     public void serverErrorsBecomeClientAndServerExceptions() {
-        AdIdCache.enabled = true;
-        AdIdCache.advertisingId = "unknown-app-key";
+        AppKeyCache.enabled = true;
+        AppKeyCache.appKey = "unknown-app-key";
         NetworkOrderRequest request = new NetworkOrderRequest();
         request.adFormat = AdFormat.INTERSTITIAL;
         ClientException refused = assertThrows(ClientException.class, request::send);

@@ -7,22 +7,22 @@ import android.content.SharedPreferences;
 /**
  * Reconciles the in-memory advertising id with the copy persisted under key "ak".
  */
-public final class AdIdCache {
+public final class AppKeyCache {
     public static String storedId;
     public static boolean enabled;
-    public static String advertisingId;
+    public static String appKey;
 
-    public static String getAdvertisingId() {
+    public static String getAppKey() {
         Context context = SdkContext.appContext;
         // Runs only while enabled and before any stored value is loaded; a differing or absent
         // in-memory id overwrites or removes the persisted one.
         if (storedId == null && enabled) {
             storedId = AdMobUtils.getString(context, "ak");
-            if (storedId == null || !storedId.equals(advertisingId)) {
-                Object[] logArgs = new Object[]{advertisingId};
-                if (advertisingId != null) {
-                    AdMobUtils.putString(context, "ak", advertisingId);
-                    storedId = advertisingId;
+            if (storedId == null || !storedId.equals(appKey)) {
+                Object[] logArgs = new Object[]{appKey};
+                if (appKey != null) {
+                    AdMobUtils.putString(context, "ak", appKey);
+                    storedId = appKey;
                 } else {
                     SharedPreferences mPrefs = context.getSharedPreferences("AIC-prefs", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = mPrefs.edit();
@@ -35,8 +35,8 @@ public final class AdIdCache {
 
         // The in-memory id wins; the persisted value is only a fallback, and loading it also fills
         // the in-memory id.
-        if (advertisingId != null) {
-            return advertisingId;
+        if (appKey != null) {
+            return appKey;
         } else {
             if (storedId == null) {
                 storedId = AdMobUtils.getString(context, "ak");
@@ -44,7 +44,7 @@ public final class AdIdCache {
             }
 
             if (storedId != null) {
-                advertisingId = storedId;
+                appKey = storedId;
                 return storedId;
             } else {
                 return null;
@@ -53,10 +53,10 @@ public final class AdIdCache {
     }
 
     /**
-     * Clears the persisted id and storedId but leaves advertisingId, so the next read still
+     * Clears the persisted id and storedId but leaves appKey, so the next read still
      * returns it.
      */
-    public static void clearAdvertisingId() {
+    public static void clearAppKey() {
         Context context = SdkContext.appContext;
         storedId = null;
         SharedPreferences mPrefs = context.getSharedPreferences("AIC-prefs", Context.MODE_PRIVATE);
