@@ -16,7 +16,7 @@ public final class WebViewLoader {
     /**
      * Incremented once per load attempt, just before the WebView call.
      */
-    public AtomicInteger pendingLoads = new AtomicInteger(0);
+    public AtomicInteger loadCount = new AtomicInteger(0);
 
     public WebViewLoader(WebView webView) {
         this.webView = webView;
@@ -47,7 +47,7 @@ public final class WebViewLoader {
         try {
             Object[] logArgs = {AdProcessUtils.summarize(req.url), AdProcessUtils.summarize(req.data)};
             
-            pendingLoads.incrementAndGet();
+            loadCount.incrementAndGet();
             
             // With data present, the url acts only as the base URL for resolving relative links.
             if (req.data == null) {
