@@ -3,9 +3,9 @@ package ads.markup;
 import ads.video.player.BaseAdFragment;
 import ads.video.player.InterstitialWebFragment;
 import ads.video.player.VideoAdFragment;
-import app.ads.sdk.core.cache.loader.ActivityLifecycle;
+import app.ads.sdk.core.cache.loader.CreativeCacheLoader;
 import app.ads.sdk.core.cache.loader.MediaCacheLoader;
-import app.cache.loader.Marker;
+import app.cache.loader.VastCacheLoader;
 
 /**
  * Each constant binds a loader, the resource type it queries with, and the fragment that shows its
@@ -18,19 +18,19 @@ public enum MarkupType {
 			return new InterstitialWebFragment();
 		}
 	},
-	VAST("VAST", new Marker(), ResourceType.META_DATA) {
+	VAST("VAST", new VastCacheLoader(), ResourceType.META_DATA) {
 		@Override
 		public final BaseAdFragment createFragment() {
 			return new VideoAdFragment();
 		}
 	};
-	public ActivityLifecycle loader;
+	public CreativeCacheLoader loader;
 	public ResourceType queryType;
 
 	/**
 	 * The type string is accepted but not stored.
 	 */
-	private MarkupType(String type, ActivityLifecycle loader,
+	private MarkupType(String type, CreativeCacheLoader loader,
 			ResourceType queryType) {
 		this.loader = loader;
 		this.queryType = queryType;

@@ -4,17 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
-import app.ads.core.owner;
-import app.ads.sdk.core.BannerEventDispatcher;
+import app.ads.core.SdkContext;
+import app.ads.sdk.core.UiThreadDispatcher;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 import app.ads.error.NullActivityError;
 import app.ads.error.UnknownExceptionError;
 import app.ads.sdk.model.format.AdFormat;
-import app.ads.sdk.privacy.state.AppHolder;
+import app.ads.sdk.privacy.state.ConsentStore;
 import app.ads.sdk.privacy.state.flow.ConsentController;
-import app.ads.sdk.privacy.view.BannerParams;
+import app.ads.sdk.privacy.view.ConsentTexts;
 
 public class UserConsent {
     public ConsentController dispatcher;
@@ -24,13 +24,13 @@ public class UserConsent {
      * threads.
      */
     public static volatile UserConsent instance;
-    public BannerParams gradient;
+    public ConsentTexts gradient;
 
     public UserConsent() {
-        AppHolder app = AppHolder.getInstance();
-        AppHolder settings = AppHolder.getInstance();
-        gradient = BannerParams.getInstance();
-        AppHolder settingsHolder = AppHolder.getInstance();
+        ConsentStore app = ConsentStore.getInstance();
+        ConsentStore settings = ConsentStore.getInstance();
+        gradient = ConsentTexts.getInstance();
+        ConsentStore settingsHolder = ConsentStore.getInstance();
         this.dispatcher = new ConsentController(app, settings, settingsHolder);
     }
 
@@ -53,16 +53,16 @@ public class UserConsent {
      * @param activityIn the activity to show the consent for
      */
     public final void ask(Activity activityIn) {
-        AdError2 err = null;
+        SdkError err = null;
         try {
             // Runs before the null check, so a null activity reaches the tracker first and any
             // throw lands in the catch below.
-            owner.init((Context) activityIn);
+            SdkContext.init((Context) activityIn);
             // Off the main looper, the whole call is re-posted to the UI thread and this
             // invocation returns without further work.
             if (!Looper.getMainLooper().equals(Looper.myLooper())) {
                 Runnable runnable = new ConsentDispatchRunnable(this, activityIn);
-                BannerEventDispatcher.dispatch("HandlerUtil.dispatchOnUiThread", runnable);
+                UiThreadDispatcher.dispatch("HandlerUtil.dispatchOnUiThread", runnable);
                 return;
             }
 
@@ -78,7 +78,7 @@ public class UserConsent {
             this.gradient.bind(activityIn);
             this.dispatcher.ask(activityIn);
 
-        } catch (AdError2 ad) {
+        } catch (SdkError ad) {
             err = ad;
 
         } catch (Throwable t) {

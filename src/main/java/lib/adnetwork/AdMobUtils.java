@@ -1,8 +1,8 @@
 package lib.adnetwork;
 
-import app.ads.core.owner;
-import app.ads.error.AdError2;
-import app.ads.network.AdListener2;
+import app.ads.core.SdkContext;
+import app.ads.error.SdkError;
+import app.ads.network.InterstitialListener;
 
 import android.app.Activity;
 
@@ -13,15 +13,15 @@ import com.bribetra.sdk.BribeTra;
  * error also reaches the listener.
  */
 public final class AdMobUtils {
-    public static void setInterstitialListener(AdListener2 listener) {
+    public static void setInterstitialListener(InterstitialListener listener) {
         BribeTra.setInterstitialListener(listener);
     }
 
-    public static void loadInterstitial(AdListener2 listener) {
+    public static void loadInterstitial(InterstitialListener listener) {
         setInterstitialListener(listener);
         try {
-            BribeTra.loadInterstitial(owner.currentActivity);
-        } catch (AdError2 e) {
+            BribeTra.loadInterstitial(SdkContext.currentActivity);
+        } catch (SdkError e) {
             e.logError();
             listener.onError(e.getMessage());
         }
@@ -34,7 +34,7 @@ public final class AdMobUtils {
     public static void showInterstitial(Activity activity) {
         try {
             BribeTra.showInterstitial(activity);
-        } catch (AdError2 e) {
+        } catch (SdkError e) {
             e.logError();
         }
     }

@@ -11,16 +11,16 @@ import ads.sdk.ads.mediation.NetworkOrderRequester;
 import ads.sdk.ads.mediation.NetworkOrderSource;
 import ads.sdk.ads.mediation.app.AppHolder;
 import ads.sdk.ads.util.TaskRunner;
-import app.ads.core.owner;
-import app.ads.error.AdError2;
+import app.ads.core.SdkContext;
+import app.ads.error.SdkError;
 import app.ads.network.mediation.AdCallback;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.error.CurrentlyCachingErrorSub2;
+import app.ads.error.NoCurrentRequestError;
 import app.ads.sdk.adapter.NetworkAdapter;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.format.AdFormatEntry;
 import app.ads.sdk.model.request.MediationRequest;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.NetworkOrder;
 import app.ads.sdk.util.history.ImpressionHistory;
 
 import android.app.Activity;
@@ -91,8 +91,8 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         if (request != null && config != null && handleRequest(request, config)) {
             return;
         }
-        if (owner.currentActivity != null) {
-            infoSource.activityName = owner.currentActivity.getClass().getSimpleName();
+        if (SdkContext.currentActivity != null) {
+            infoSource.activityName = SdkContext.currentActivity.getClass().getSimpleName();
         }
         requester.requestNetworkOrder(false, "load", null);
     }
@@ -105,15 +105,15 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         return ((ShowableRequestListener) request.listener).canShow();
     }
 
-    public final MediationRequest getCurrentRequest() throws CurrentlyCachingErrorSub2 {
+    public final MediationRequest getCurrentRequest() throws NoCurrentRequestError {
         MediationRequest request = currentRequest;
         if (request == null) {
-            throw new CurrentlyCachingErrorSub2();
+            throw new NoCurrentRequestError();
         }
         return request;
     }
 
-    public void validateShow() throws AdError2 {
+    public void validateShow() throws SdkError {
         getCurrentRequest();
     }
 
@@ -132,7 +132,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         configSource.update(config);
     }
 
-    public final void onNetworkOrderReceived(final AdResult order) {
+    public final void onNetworkOrderReceived(final NetworkOrder order) {
         TaskRunner.post("AbstractNetworkMediationManager.onNetworkOrderReceived", new Runnable() {
             @Override
             public void run() {
@@ -141,13 +141,13 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         });
     }
 
-    public final void startRequest(AdResult order) {
+    public final void startRequest(NetworkOrder order) {
         ServerConfig config = configSource.getValue(true, true);
         List<AppEntry> usable = new ArrayList<>();
         for (AppEntry entry : order.networks) {
-            AdNetworkAdapter network = networkDeactivator.getAdapter(entry.name, owner.currentActivity, config);
+            AdNetworkAdapter network = networkDeactivator.getAdapter(entry.name, SdkContext.currentActivity, config);
             // a network without an ad of the format has no fill for it
-            AdCallback ad = network == null ? null : createAd(network, owner.currentActivity);
+            AdCallback ad = network == null ? null : createAd(network, SdkContext.currentActivity);
             if (ad != null) {
                 entry.format = network.getConfig();
                 entry.placementId = entry.options.optString("aui", null);
@@ -156,7 +156,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
             }
         }
         order.networks = usable;
-        NetworkOrderLoader loader = new NetworkOrderLoader(new NetworkInfo(format), new app.ads.sdk.show.owner(format, null), order, this,
+        NetworkOrderLoader loader = new NetworkOrderLoader(new NetworkInfo(format), new app.ads.sdk.show.NetworkOrderLoaderTimer(format, null), order, this,
                 LoadingConflictManager.getInstance(), waterfallSettings.concurrency, waterfallSettings.limit,
                 waterfallSettings.timeoutMillis);
         MediationRequest request = new MediationRequest(this, order, loader);

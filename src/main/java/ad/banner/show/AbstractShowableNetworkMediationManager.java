@@ -10,12 +10,12 @@ import app.ads.sdk.adapter.NetworkAdapter;
 import app.ads.sdk.adapter.ShowableAdapter;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.sdk.error.adapter.AdapterShowException;
-import app.ads.sdk.error.adapter.MediationNetworkAdapter;
-import app.ads.error.AdError2;
+import app.ads.sdk.error.adapter.NetworkNotReadyError;
+import app.ads.error.SdkError;
 import app.ads.error.CappingError;
 import app.ads.error.CurrentlyCachingError;
-import app.ads.error.CurrentlyCachingErrorSub;
-import app.ads.error.CurrentlyCachingErrorSub2;
+import app.ads.error.ConfigNotLoadedError;
+import app.ads.error.NoCurrentRequestError;
 import app.ads.error.NoFillError;
 import ad.banner.show.Cache;
 import ad.banner.ad.model.config.AppEntry;
@@ -25,11 +25,11 @@ import ad.model.ActionKinds.ServerConfig;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.request.MediationRequest;
 import app.ads.sdk.model.request.NetworkOrderIterator;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
 import app.ads.sdk.util.history.ImpressionHistory;
-import app.ads.sdk.util.message.AdFormatHolder;
+import app.ads.sdk.util.message.ShownAdMessage;
 
 public abstract class AbstractShowableNetworkMediationManager extends AbstractNetworkMediationManager implements AdBase {
 
@@ -48,7 +48,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
    @Override
    public final Context getContext() {
       // May be null when no activity is currently held.
-      return owner.currentActivity;
+      return SdkContext.currentActivity;
    }
 
    @Override
@@ -112,12 +112,12 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
    }
 
    @Override
-   public final void validateShow() throws AdError2 {
+   public final void validateShow() throws SdkError {
       try {
          // A caching error means an earlier ad is still on screen or never finished; a reload is
          // started before the error is passed on to the caller.
          super.validateShow();
-      } catch (CurrentlyCachingErrorSub2 cachingError) {
+      } catch (NoCurrentRequestError cachingError) {
          Object[] objArr = new Object[0];
          Logger.log(Logger.LogLevel.WARNING, "Previous network is still on screen or did not finish properly. Requesting new ad.", objArr);
          reload(null, false);
@@ -228,8 +228,8 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
       }
    }
 
-   public final void show(boolean reportFailure, boolean isUserAction) throws AdError2 {
-      Activity hostingActivity = owner.currentActivity;
+   public final void show(boolean reportFailure, boolean isUserAction) throws SdkError {
+      Activity hostingActivity = SdkContext.currentActivity;
       if (hostingActivity != null && (hostingActivity.isFinishing() || hostingActivity.isDestroyed())) {
          Logger.log(Logger.LogLevel.WARNING, "Activity provided in show is finishing or destroyed. This may cause networks to fail to show an ad.", new Object[0]);
       }
@@ -241,18 +241,18 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
       final MediationRequest networkActive;
       try {
          networkActive = getCurrentRequest();
-      } catch (CurrentlyCachingErrorSub2 cachingError) {
+      } catch (NoCurrentRequestError cachingError) {
          Logger.log(Logger.LogLevel.WARNING, "Previous network is still on screen or did not finish properly. Requesting new ad.", new Object[0]);
          reload(null, false);
          throw cachingError;
       }
 
       if (configSource.getValue(true, true) == null) {
-         throw new CurrentlyCachingErrorSub();
+         throw new ConfigNotLoadedError();
       }
 
       NetworkAdapter shownAdapter = null;
-      AdError2 showFailure = null;
+      SdkError showFailure = null;
 
       // Walks the waterfall in order and stops at the first adapter that shows; a
       // ShowFailedException from an element ends the whole loop, leaving shownAdapter null.
@@ -298,7 +298,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
 
       if (shownAdapter != null) {
          this.eventTracker.finishEvent(AdEvent.SHOW, networkActive);
-         Logger.log(Logger.LogLevel.INFO, new AdFormatHolder(AdFormat.INTERSTITIAL, shownAdapter).describe(), new Object[0]);
+         Logger.log(Logger.LogLevel.INFO, new ShownAdMessage(AdFormat.INTERSTITIAL, shownAdapter).describe(), new Object[0]);
          finishRequest(networkActive, shownAdapter);
          return;
       }
@@ -331,7 +331,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
    }
 
    /**
-    * Returns the shown adapter, or null when the adapter threw MediationNetworkAdapter so the
+    * Returns the shown adapter, or null when the adapter threw NetworkNotReadyError so the
     * caller tries the next element. AdapterShowException and any other Throwable end the waterfall
     * with ShowFailedException instead.
     */
@@ -343,8 +343,8 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
             ((NetworkAdapter) adapter).attachManager(this);
          }
          ShowableAdapter showableAdapter = (ShowableAdapter) element.adapter;
-         showableAdapter.setActivity(owner.currentActivity);
-         element.adapter.get().attach(owner.currentActivity);
+         showableAdapter.setActivity(SdkContext.currentActivity);
+         element.adapter.get().attach(SdkContext.currentActivity);
          showableAdapter.show();
 
          // if this succeeds, then we handle cleanup via onAdHidden
@@ -354,7 +354,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
          element.getDisplayName();
          adapter = element.adapter;
          return adapter;
-      } catch (MediationNetworkAdapter e) {
+      } catch (NetworkNotReadyError e) {
          e.log(Logger.LogLevel.ERROR);
          ErrorReporter.report("AbstractShowableNetworkMediationManager.showNetworkOrderElement", element.name, AdFormat.INTERSTITIAL, null, e);
          success = false;
@@ -366,7 +366,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
          Logger.log(Logger.LogLevel.ERROR, "Error caught while displaying ad from network '%s'. Impression has been dismissed.", objArr);
          ErrorReporter.report("AbstractNetworkMediationManager.show", element.name, AdFormat.INTERSTITIAL, null, th);
       }
-      // Only the MediationNetworkAdapter path clears success; every other throwable falls through
+      // Only the NetworkNotReadyError path clears success; every other throwable falls through
       // to deactivate this adapter, reload, and abort the show.
       if (!success) {
          return null;

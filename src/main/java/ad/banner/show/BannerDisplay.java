@@ -16,9 +16,9 @@ import ad.banner.show.params.BannerParams;
 import app.ads.core.ErrorReporter;
 import app.ads.sdk.core.ListenerDispatcher;
 import app.ads.core.Logger;
-import app.ads.error.AdError2;
-import app.ads.sdk.error.ad.banner.InterstitialResource;
-import app.ads.network.BannerSize2;
+import app.ads.error.SdkError;
+import app.ads.sdk.error.ad.banner.BannerTooBigError;
+import app.ads.network.BannerAdSize;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.format.AdFormatEntry;
 
@@ -32,7 +32,7 @@ public abstract class BannerDisplay {
     public StateTag owner;
     public ConfigStore sizeConfig;
     public BannerLoader provider;
-    public BannerSize2 size;
+    public BannerAdSize size;
     public BannerParams bannerParams;
     public AdBannerManager bannerHolder;
     /**
@@ -55,19 +55,19 @@ public abstract class BannerDisplay {
     }
 
     /**
-     * Throws InterstitialResource when the banner does not fit. Once the view has been measured,
+     * Throws BannerTooBigError when the banner does not fit. Once the view has been measured,
      * the measured size is checked against the activity content view. Before that, the declared
      * layout params are checked.
      */
-    public final void validate() throws InterstitialResource {
+    public final void validate() throws BannerTooBigError {
 
         // BANNER_AUTO adapts its size, so only fixed sizes are checked against the full display.
-        if (this.size != BannerSize2.BANNER_AUTO) {
+        if (this.size != BannerAdSize.BANNER_AUTO) {
             int screenWidth = AdMobUtils.getDisplayMetrics(this.bannerView.getContext()).widthPixels;
             int screenHeight = AdMobUtils.getDisplayMetrics(this.bannerView.getContext()).heightPixels;
             boolean isValid = this.size.isValidSize(this.bannerView.getContext(), screenWidth, screenHeight);
             if (!isValid) {
-                throw new InterstitialResource(this.bannerView, this.size);
+                throw new BannerTooBigError(this.bannerView, this.size);
             }
         }
 
@@ -85,7 +85,7 @@ public abstract class BannerDisplay {
             int offsetHeight = height != ViewGroup.LayoutParams.WRAP_CONTENT ? bannerView.getMeasuredHeight() : height;
             boolean isValid;
 
-            BannerSize2 size1 = this.size;
+            BannerAdSize size1 = this.size;
             Context context = bannerView.getContext();
             // Only an Activity has a content view to measure against. Any other context falls back
             // to isValidSize.
@@ -143,7 +143,7 @@ public abstract class BannerDisplay {
                 }
             }
             if (!isValid) {
-                throw new InterstitialResource(this.bannerView, this.size);
+                throw new BannerTooBigError(this.bannerView, this.size);
             }
 
 
@@ -151,7 +151,7 @@ public abstract class BannerDisplay {
             return;
         }
 
-        BannerSize2 size1 = this.size;
+        BannerAdSize size1 = this.size;
         Context mContext = bannerView.getContext();
         ViewGroup.LayoutParams params = bannerView.getLayoutParams();
 
@@ -164,7 +164,7 @@ public abstract class BannerDisplay {
         }
 
         if (!isValid) {
-            throw new InterstitialResource(this.bannerView, this.size);
+            throw new BannerTooBigError(this.bannerView, this.size);
         }
     }
 
@@ -199,7 +199,7 @@ public abstract class BannerDisplay {
     public final LinearLayout.LayoutParams createLayoutParams(View bannerView) {
         LinearLayout.LayoutParams layoutParams;
         if (bannerView.getLayoutParams() == null) {
-            if (size == BannerSize2.BANNER_AUTO) {
+            if (size == BannerAdSize.BANNER_AUTO) {
                 layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             } else {
                 DisplayMetrics displayMetrics = this.bannerView.getResources().getDisplayMetrics();
@@ -226,7 +226,7 @@ public abstract class BannerDisplay {
      * Errors thrown while notifying listeners are logged and reported, never rethrown, so a faulty
      * listener cannot break the show flow.
      */
-    public final void onShowError(AdError2 adError) {
+    public final void onShowError(SdkError adError) {
         try {
 
             adError.logError();

@@ -6,14 +6,14 @@ import android.os.Looper;
 import android.view.View;
 
 import com.bribetra.sdk.BannerView;
-import com.bribetra.sdk.BannerView$JHgTMnyJuBVSmTa8ODo;
+import com.bribetra.sdk.BannerView$Visibility;
 
 import app.ads.core.AdProcessUtils;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
 import ad.banner.core.RefreshTimer;
 import app.ads.core.LoggingRunnable;
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 import app.ads.error.UnknownExceptionError;
 import ad.model.ActionKinds.ServerConfig;
 import app.ads.sdk.model.format.AdFormat;
@@ -51,7 +51,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         }
 
         @Override
-        public void onLoadError(boolean p_available, AdError2 reason) {
+        public void onLoadError(boolean p_available, SdkError reason) {
             if (!p_available) {
                 return;
             }
@@ -327,7 +327,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
             // AdError thrown by loadAd is ignored; other throwables are reported but never
             // rethrown into the timer callback.
             manager.provider.loadAd();
-        } catch (AdError2 e) {
+        } catch (SdkError e) {
             // ignore
         } catch (Throwable e) {
             Object[] logParams = new Object[]{e};
@@ -336,7 +336,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
     }
 
     public static void showBanner(BannerViewAutoRefreshManager manager) {
-        AdError2 error = null;
+        SdkError error = null;
         ServerConfig config = manager.sizeConfig.getValue(true, true);
         try {
             if (manager.provider.destroyed) {
@@ -378,7 +378,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
             } else {
                 manager.pendingTimerOnWindowVisible = true;
             }
-        } catch (AdError2 e) {
+        } catch (SdkError e) {
             error = e;
         } catch (Throwable e) {
             error = new UnknownExceptionError(e);
@@ -387,7 +387,7 @@ public final class BannerViewAutoRefreshManager extends BannerDisplay {
         }
         // Any failure while showing hides the container and is forwarded to onShowError.
         if (error != null) {
-            ((BannerView$JHgTMnyJuBVSmTa8ODo) manager.owner).Wpcsr5rwW4ci79kv(Integer.valueOf(8), true);
+            ((BannerView$Visibility) manager.owner).applyVisibility(Integer.valueOf(8), true);
             manager.onShowError(error);
         }
     }

@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bribetra.sdk.BannerView;
-import com.bribetra.sdk.BannerView$JHgTMnyJuBVSmTa8ODo;
+import com.bribetra.sdk.BannerView$Visibility;
 
 import ad.banner.show.params.BannerParams;
 import app.ads.core.ErrorReporter;
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 import app.ads.error.UnknownExceptionError;
 import app.ads.sdk.model.format.AdFormat;
 
@@ -24,11 +24,11 @@ public final class BannerViewShowManager extends BannerDisplay {
             // When visibility is lost, the owner is reset to viewVisibility, or 0 when none is set, and
             // the show is tried again.
             if (!aIsVisible) {
-                ((BannerView$JHgTMnyJuBVSmTa8ODo) owner).Wpcsr5rwW4ci79kv(null, true);
+                ((BannerView$Visibility) owner).applyVisibility(null, true);
                 if (viewVisibility != null) {
-                    ((BannerView$JHgTMnyJuBVSmTa8ODo) owner).Wpcsr5rwW4ci79kv(viewVisibility, false);
+                    ((BannerView$Visibility) owner).applyVisibility(viewVisibility, false);
                 } else {
-                    ((BannerView$JHgTMnyJuBVSmTa8ODo) owner).Wpcsr5rwW4ci79kv(0, false);
+                    ((BannerView$Visibility) owner).applyVisibility(0, false);
                 }
                 showBanner(BannerViewShowManager.this);
             }
@@ -39,7 +39,7 @@ public final class BannerViewShowManager extends BannerDisplay {
         }
 
         @Override
-        public final void onVisibilityError(boolean aIsVisible, AdError2 error) {
+        public final void onVisibilityError(boolean aIsVisible, SdkError error) {
         }
 
     };
@@ -82,7 +82,7 @@ public final class BannerViewShowManager extends BannerDisplay {
     }
 
     public static void showBanner(BannerViewShowManager showManager) {
-        AdError2 error = null;
+        SdkError error = null;
         try {
             // Each branch returns without showing; only the last one adds a view, so the banner is
             // added at most once and later calls are no-ops.
@@ -137,18 +137,18 @@ public final class BannerViewShowManager extends BannerDisplay {
                 return;
             }
 
-        } catch (AdError2 error2) {
+        } catch (SdkError error2) {
             error = error2;
         } catch (Throwable t) {
             error = new UnknownExceptionError(t);
-            // Only unexpected throwables are reported; an AdError2 is passed on to onShowError as
+            // Only unexpected throwables are reported; an SdkError is passed on to onShowError as
             // it is.
             ErrorReporter.report("BannerViewShowManager.show", AdFormat.BANNER, t);
         }
         // Any exception from validate, createBannerView or addView ends here; the owner is set to
         // View.GONE before the show error is reported.
         if (error != null) {
-            ((BannerView$JHgTMnyJuBVSmTa8ODo) showManager.owner).Wpcsr5rwW4ci79kv(View.GONE, true);
+            ((BannerView$Visibility) showManager.owner).applyVisibility(View.GONE, true);
             showManager.onShowError(error);
         }
     }

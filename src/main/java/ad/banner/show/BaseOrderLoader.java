@@ -4,11 +4,11 @@ import ad.banner.ad.model.config.AppEntry;
 import ad.banner.ad.model.config.NetworkInfo;
 import ads.request.LiarNetworkReport;
 import app.ads.core.Logger;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.NetworkOrder;
 import app.ads.sdk.show.NetworkLoadResult;
 import app.ads.sdk.show.TimedLoader;
 import app.ads.sdk.show.TimedLoaderMarker;
-import app.ads.sdk.show.owner;
+import app.ads.sdk.show.NetworkOrderLoaderTimer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.Map;
 public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, AdLoadHandler, PendingLoad {
     public final NetworkInfo info;
     public final LoaderTimer loaderTimer;
-    public final AdResult networkOrder;
+    public final NetworkOrder networkOrder;
     public final ContextProvider contextProvider;
     public final int concurrency;
     public final int limit;
@@ -33,7 +33,7 @@ public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, 
     public AdListener adListener;
     public long tick = 0;
 
-    public BaseOrderLoader(NetworkInfo info, LoaderTimer loaderTimer, AdResult networkOrder,
+    public BaseOrderLoader(NetworkInfo info, LoaderTimer loaderTimer, NetworkOrder networkOrder,
                            ContextProvider contextProvider, int concurrency, int limit, long duration) {
         this.info = info;
         this.loaderTimer = loaderTimer;
@@ -80,7 +80,7 @@ public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, 
 
     /** Starts the waterfall: the timer drives it from now on. */
     public final void start() {
-        owner timer = (owner) loaderTimer;
+        NetworkOrderLoaderTimer timer = (NetworkOrderLoaderTimer) loaderTimer;
         timer.current = this;
         timer.marker = new TimedLoaderMarker(this);
         timer.start();
@@ -90,7 +90,7 @@ public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, 
     /** Ends the waterfall; the networks it held for its format are free for the other formats. */
     public void cleanup() {
         finished = true;
-        ((owner) loaderTimer).stop();
+        ((NetworkOrderLoaderTimer) loaderTimer).stop();
         for (AppEntry entry : getNetworks()) {
             LoadingConflictManager.getInstance().release(info.adType, entry.name);
         }
@@ -177,7 +177,7 @@ public abstract class BaseOrderLoader<T extends AdSlot> implements TimedLoader, 
         if (finished) {
             return;
         }
-        ((owner) loaderTimer).remove(entry);
+        ((NetworkOrderLoaderTimer) loaderTimer).remove(entry);
         setSlotState(entry, state);
     }
 

@@ -1,13 +1,13 @@
 package ad.banner.show;
 
-import app.ads.sdk.network.format.ActivityLifecycle;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.PlacementLabel;
+import app.ads.sdk.network.format.NetworkOrder;
 
 /**
  * Stores and fetches ad results keyed by activity lifecycle.
  */
 public interface Cache {
-    void put(ActivityLifecycle subKey, AdResult adResult);
+    void put(PlacementLabel subKey, NetworkOrder adResult);
 
-    AdResult get(ActivityLifecycle subKey);
+    NetworkOrder get(PlacementLabel subKey);
 }

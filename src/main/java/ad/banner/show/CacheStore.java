@@ -3,11 +3,11 @@ package ad.banner.show;
 import android.content.Context;
 
 import app.ads.core.AdProcessUtils;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.core.Base64;
-import app.ads.sdk.network.format.ActivityLifecycle;
+import app.ads.sdk.network.format.PlacementLabel;
 import app.ads.sdk.model.format.AdFormat;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.NetworkOrder;
 
 import app.common.util.text.StringUtils;
 
@@ -29,7 +29,7 @@ public final class CacheStore implements Cache {
      * Without a lifecycle the key is just prefix-formatName, e.g. prefix "p" and format name
      * "banner" give "p-banner".
      */
-    public final String buildKey(final ActivityLifecycle subKey) {
+    public final String buildKey(final PlacementLabel subKey) {
         final String prefix = this.prefix + "-" + format.key;
         return subKey != null ? StringUtils.appendWithSeparator(prefix, "_").append(subKey.label).toString() : prefix;
     }
@@ -38,10 +38,10 @@ public final class CacheStore implements Cache {
      * Synchronized so writes and deletes on one instance do not interleave with reads.
      */
     @Override
-    public final synchronized void put(final ActivityLifecycle subKey, final AdResult adResult) {
+    public final synchronized void put(final PlacementLabel subKey, final NetworkOrder adResult) {
         // Results flagged skipCache are ignored entirely: neither written nor used to clear.
         if (adResult == null || !adResult.skipCache) {
-            final Context appContext = owner.appContext;
+            final Context appContext = SdkContext.appContext;
             if (adResult != null) {
                 // Stored as Base64 text of the result's JSON form.
                 AdProcessUtils.writeFile(appContext, this.buildKey(subKey), Base64.encodeToString(adResult.toJson().toString()));
@@ -53,8 +53,8 @@ public final class CacheStore implements Cache {
     }
 
     @Override
-    public final synchronized AdResult get(final ActivityLifecycle subKey) {
-        final Context appContext = owner.appContext;
+    public final synchronized NetworkOrder get(final PlacementLabel subKey) {
+        final Context appContext = SdkContext.appContext;
         final String read = AdProcessUtils.readFile(appContext, this.buildKey(subKey));
         if (read == null) {
             return null;
@@ -62,7 +62,7 @@ public final class CacheStore implements Cache {
         try {
             // Decoding mirrors put: Base64 first, then JSON parsing; any failure lands in the
             // catch.
-            return AdResult.fromJson(new JSONObject(Base64.decodeToString(read)));
+            return NetworkOrder.fromJson(new JSONObject(Base64.decodeToString(read)));
         } catch (Exception ex) {
             // Unreadable entries are dropped
             AdProcessUtils.delete(appContext, this.buildKey(subKey));

@@ -3,15 +3,15 @@ package ad.banner.show;
 import android.content.Context;
 
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.error.AdError2;
+import app.ads.error.SdkError;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
 import ad.banner.ad.model.config.AppEntry;
 import ad.banner.ad.model.config.NetworkInfo;
 import app.ads.sdk.model.request.MediationRequest;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.NetworkOrder;
 import app.ads.sdk.show.NetworkLoadCheck;
-import app.ads.sdk.show.owner;
+import app.ads.sdk.show.NetworkOrderLoaderTimer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +38,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
     /** Keeps track of loaders that have to wait for another ad type. */
     public LoadingConflictManager loaderRegistry;
 
-    public NetworkOrderLoader(NetworkInfo network, LoaderTimer loaderTimer, AdResult networkOrder,
+    public NetworkOrderLoader(NetworkInfo network, LoaderTimer loaderTimer, NetworkOrder networkOrder,
                               ContextProvider contextProvider, LoadingConflictManager conflictManager,
                               int concurrency, int limit, long duration) {
         super(network, loaderTimer, networkOrder, contextProvider, concurrency, limit, duration);
@@ -289,7 +289,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
             this.updateSlot(entry, slot);
             BaseOrderLoader.notifyLoad(entry);
             entry.adapter.start();
-        } catch (AdError2 error) {
+        } catch (SdkError error) {
             Object[] logArgs = {entry.getDisplayName(), error};
             Logger.log(Logger.LogLevel.ERROR, "Error caught when loading ad from network '%s'. Mediation will continue.", logArgs);
             slot.setState(LoadState.ERROR);
@@ -305,7 +305,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
             // set time out check
             LoaderTimer holder = this.loaderTimer;
             long timeout = entry.format.getTimeoutMillis(this.network.adType);
-            ((owner) holder).add(entry, timeout);
+            ((NetworkOrderLoaderTimer) holder).add(entry, timeout);
         }
         LoadCallback callback = this.loadCallback;
         if (callback != null) {
@@ -332,7 +332,7 @@ public class NetworkOrderLoader extends BaseOrderLoader<AdSlot> {
             // Nothing happens after the loader has finished; otherwise the timeout is cancelled
             // before readiness is checked.
             if (NetworkOrderLoader.this.finished) return;
-            ((owner) NetworkOrderLoader.this.loaderTimer).remove(entry);
+            ((NetworkOrderLoaderTimer) NetworkOrderLoader.this.loaderTimer).remove(entry);
 
             NetworkLoadCheck check = new NetworkLoadCheck(this.entry, NetworkOrderLoader.this.timeoutMillis);
             // A network that is not ready yet gets a window of timeoutMillis, 3000 ms by default,

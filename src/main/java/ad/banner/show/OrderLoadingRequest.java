@@ -2,7 +2,7 @@ package ad.banner.show;
 
 import ad.banner.ad.model.config.AppEntry;
 import ad.banner.ad.model.config.NetworkInfo;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.NetworkOrder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,7 +12,7 @@ public final class OrderLoadingRequest extends NetworkOrderLoader {
     // 1: only entries with an enabled config are candidates
     public int filterMode = 1;
 
-    public OrderLoadingRequest(NetworkInfo networkInfo, LoaderTimer loaderTimer, AdResult networkOrder,
+    public OrderLoadingRequest(NetworkInfo networkInfo, LoaderTimer loaderTimer, NetworkOrder networkOrder,
                                ContextProvider contextProvider, LoadingConflictManager loadingManager,
                                int minLoaded, int maxLoaded, long timeout) {
                                super(networkInfo, loaderTimer, networkOrder, contextProvider, loadingManager,

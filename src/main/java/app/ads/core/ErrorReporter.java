@@ -5,7 +5,7 @@ import ad.model.ActionKinds;
 import ad.model.ActionKinds.AdEvent;
 import ads.markup.BannerAd;
 import ads.request.EventReport;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import app.ads.network.markup.rtb.RtbResource;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.format.AdFormatEntry;
@@ -17,10 +17,10 @@ import app.ads.sdk.model.format.AdFormatEntry;
  * @see EventReport
  */
 public class ErrorReporter {
-	private static ConfigStore instance = ConfigStore.getInstance();
+	private static ConfigStore configStore = ConfigStore.getInstance();
 	public static boolean disabled = false;
 	
-	public static void report(String errorMessage, BannerAd info, BannerSize2 size, Throwable throwable) {
+	public static void report(String errorMessage, BannerAd info, BannerAdSize size, Throwable throwable) {
 		// Banner reports are tagged "RTB" as poid and use the placement carried by the banner
 		// size; bidding is left null.
 		report(errorMessage, "RTB", AdFormat.BANNER, size.placement, null, info, throwable);
@@ -73,14 +73,14 @@ public class ErrorReporter {
 
 			// A report is sent only while the limiter still allows an Event SHOW action under the
 			// stored configuration value.
-			if (adShowLimiter.canShow(instance.getValue(true, true), ActionKinds.Event, AdEvent.SHOW)) {
+			if (adShowLimiter.canShow(configStore.getValue(true, true), ActionKinds.Event, AdEvent.SHOW)) {
 
 				EventReport request = new EventReport();
 				// The message field always holds this fixed text; the caller's message travels as
 				// the error code.
 				request.errorMessage = "UNKNOWN_EXCEPTION";
 				request.errorCode = errorMessage;
-				request.reason = AdProcessUtils.owner(throwable); 
+				request.reason = AdProcessUtils.stackTraceOf(throwable); 
 				request.cachedFormat = adFormat;
 				request.adFormatEntry = placement;
 				request.adRequested = bidding;

@@ -9,9 +9,9 @@ import ad.banner.show.ConfigStore;
 import ad.banner.show.VisibilityListener;
 import ad.banner.show.params.BannerParams;
 import ad.banner.show.viewability.ViewabilityTracker;
-import app.ads.core.owner;
-import app.ads.error.AdError2;
-import app.ads.network.BannerSize2;
+import app.ads.core.SdkContext;
+import app.ads.error.SdkError;
+import app.ads.network.BannerAdSize;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -27,7 +27,7 @@ import com.AdListener;
  */
 public class BannerView extends LinearLayout implements AutoRefreshScheduler {
     public final AdBannerManager manager = new AdBannerManager(this);
-    public final BannerView$JHgTMnyJuBVSmTa8ODo visibility = new BannerView$JHgTMnyJuBVSmTa8ODo(this);
+    public final BannerView$Visibility visibility = new BannerView$Visibility(this);
     public BannerLoader loader;
     public BannerViewShowManager showManager;
     public BannerViewAutoRefreshManager refreshManager;
@@ -45,8 +45,8 @@ public class BannerView extends LinearLayout implements AutoRefreshScheduler {
     }
 
     /** Starts the banner; the SDK must have its app key (BribeTra.setAppKey). */
-    public void load(BannerSize2 size) throws AdError2 {
-        owner.init(getContext());
+    public void load(BannerAdSize size) throws SdkError {
+        SdkContext.init(getContext());
         ConfigStore.checkPermissions(getContext(), true);
         if (loader != null) {
             return;
@@ -69,7 +69,7 @@ public class BannerView extends LinearLayout implements AutoRefreshScheduler {
         }
     }
 
-    public void onBannerLoadFailed(AdError2 error) {
+    public void onBannerLoadFailed(SdkError error) {
         showManager.onShowError(error);
         refreshManager.networkListener.onLoadError(true, error);
     }
@@ -80,7 +80,7 @@ public class BannerView extends LinearLayout implements AutoRefreshScheduler {
             if (loader != null) {
                 loader.loadAd();
             }
-        } catch (AdError2 e) {
+        } catch (SdkError e) {
             e.logError();
         }
     }

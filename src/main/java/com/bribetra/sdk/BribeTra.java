@@ -3,11 +3,11 @@ package com.bribetra.sdk;
 import ad.banner.show.ConfigStore;
 import ad.banner.show.InterstitialMediationManager;
 import ad.banner.show.ResultDispatcher;
-import app.ads.core.AdIdCache;
-import app.ads.core.owner;
-import app.ads.error.AdError2;
+import app.ads.core.AppKeyCache;
+import app.ads.core.SdkContext;
+import app.ads.error.SdkError;
 import app.ads.error.NullActivityError;
-import app.ads.network.AdListener2;
+import app.ads.network.InterstitialListener;
 
 import android.app.Activity;
 
@@ -20,13 +20,13 @@ public final class BribeTra {
     public static InterstitialMediationManager interstitial;
 
     /** Starts the SDK: keeps the app key and fetches the config and the network order. */
-    public static synchronized void setAppKey(Activity activity, String appKey) throws AdError2 {
+    public static synchronized void setAppKey(Activity activity, String appKey) throws SdkError {
         if (activity == null) {
             throw new NullActivityError("setAppKey()");
         }
-        owner.init(activity);
-        AdIdCache.enabled = true;
-        AdIdCache.advertisingId = appKey == null || appKey.isEmpty() ? null : appKey;
+        SdkContext.init(activity);
+        AppKeyCache.enabled = true;
+        AppKeyCache.appKey = appKey == null || appKey.isEmpty() ? null : appKey;
         ConfigStore.checkPermissions(activity, false);
         if (interstitial == null) {
             interstitial = new InterstitialMediationManager(ConfigStore.getInstance(), interstitialListener);
@@ -34,11 +34,11 @@ public final class BribeTra {
         interstitial.preload();
     }
 
-    public static void setInterstitialListener(AdListener2 listener) {
+    public static void setInterstitialListener(InterstitialListener listener) {
         interstitialListener.listener = listener;
     }
 
-    public static void loadInterstitial(Activity activity) throws AdError2 {
+    public static void loadInterstitial(Activity activity) throws SdkError {
         checkStarted(activity, "loadInterstitial()");
         interstitial.preload();
     }
@@ -47,16 +47,16 @@ public final class BribeTra {
         return interstitial != null && interstitial.isReady() && !interstitial.isCapped();
     }
 
-    public static void showInterstitial(Activity activity) throws AdError2 {
+    public static void showInterstitial(Activity activity) throws SdkError {
         checkStarted(activity, "showInterstitial()");
         interstitial.show(false, false);
     }
 
-    public static void checkStarted(Activity activity, String call) throws AdError2 {
+    public static void checkStarted(Activity activity, String call) throws SdkError {
         if (activity == null) {
             throw new NullActivityError(call);
         }
-        owner.init(activity);
+        SdkContext.init(activity);
         ConfigStore.checkPermissions(activity, true);
         if (interstitial == null) {
             interstitial = new InterstitialMediationManager(ConfigStore.getInstance(), interstitialListener);

@@ -11,7 +11,7 @@ import ads.video.core.markup.model.AdSize;
 import ads.video.player.BaseAdFragment;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.network.markup.rtb.InterstitialResource;
 import app.ads.network.util.WindowStateHelper;
 import app.ads.sdk.model.format.AdFormat;
@@ -28,18 +28,18 @@ import org.json.JSONObject;
 public class BribeTraActivity extends Activity implements BaseAdFragment.AdListener {
 
     /** Told when the activity cannot show its ad, and when its ad is closed. */
-    public interface wVWNKy8E2mQIQlirsX7e2U8N2h {
-        void Wpcsr5rwW4ci79kv();
+    public interface ShowCallback {
+        void onShowFailed();
 
         default void onClosed() {
         }
     }
 
     /** Set by the adapter before it starts the activity. */
-    public static wVWNKy8E2mQIQlirsX7e2U8N2h gJ7jNV8Eq;
+    public static ShowCallback pendingCallback;
 
     /** The shown ad's own callback, kept while a later show replaces the adapter's: it hears its ad's failure and close. */
-    public final wVWNKy8E2mQIQlirsX7e2U8N2h callback = gJ7jNV8Eq;
+    public final ShowCallback callback = pendingCallback;
 
     public BaseAdFragment fragment = null;
     public InterstitialResource markup;
@@ -47,7 +47,7 @@ public class BribeTraActivity extends Activity implements BaseAdFragment.AdListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        owner.init(this);
+        SdkContext.init(this);
         if (getIntent().getBooleanExtra(WindowStateHelper.FULLSCREEN, false)) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -73,7 +73,7 @@ public class BribeTraActivity extends Activity implements BaseAdFragment.AdListe
 
     public void showFailed() {
         if (callback != null) {
-            callback.Wpcsr5rwW4ci79kv();
+            callback.onShowFailed();
         }
         finish();
     }

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import ad.model.ActionKinds;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.sdk.model.format.AdFormat;
-import app.ads.sdk.network.format.ActivityLifecycle;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.PlacementLabel;
+import app.ads.sdk.network.format.NetworkOrder;
 
 import android.content.Context;
 
@@ -27,8 +27,8 @@ public class ConfigStoreTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        owner.appContext = null;
-        owner.init(context);
+        SdkContext.appContext = null;
+        SdkContext.init(context);
         ConfigStore.current = null;
     }
 
@@ -72,11 +72,11 @@ public class ConfigStoreTest {
     public void cacheStoreKeepsOneValuePerFormatAndKey() throws Exception {
         CacheStore banners = new CacheStore(AdFormat.BANNER, "p");
         CacheStore interstitials = new CacheStore(AdFormat.INTERSTITIAL, "p");
-        ActivityLifecycle key = new ActivityLifecycle("home");
-        banners.put(key, AdResult.fromJson(new JSONObject("{\"rid\":\"b1\",\"n\":[{\"n\":\"AdMob\",\"aui\":\"u\"}]}")));
-        banners.put(null, AdResult.fromJson(new JSONObject("{\"rid\":\"b0\",\"n\":[]}")));
+        PlacementLabel key = new PlacementLabel("home");
+        banners.put(key, NetworkOrder.fromJson(new JSONObject("{\"rid\":\"b1\",\"n\":[{\"n\":\"AdMob\",\"aui\":\"u\"}]}")));
+        banners.put(null, NetworkOrder.fromJson(new JSONObject("{\"rid\":\"b0\",\"n\":[]}")));
 
-        AdResult kept = banners.get(new ActivityLifecycle("home"));
+        NetworkOrder kept = banners.get(new PlacementLabel("home"));
         assertEquals("b1", kept.requestId);
         assertEquals("u", kept.networks.get(0).options.getString("aui"));
         assertEquals("b0", banners.get(null).requestId);

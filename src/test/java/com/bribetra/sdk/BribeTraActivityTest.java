@@ -11,9 +11,9 @@ import ad.model.ActionKinds;
 import ads.markup.MarkupType;
 import ads.video.player.InterstitialWebFragment;
 import ads.video.player.VideoAdFragment;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.network.markup.rtb.InterstitialResource;
-import app.ads.sdk.core.cache.loader.ActivityLifecycle;
+import app.ads.sdk.core.cache.loader.CreativeCacheLoader;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.player.controller.ExoPlayer2PlayerController;
 
@@ -63,8 +63,8 @@ public class BribeTraActivityTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        owner.appContext = null;
-        owner.init(context);
+        SdkContext.appContext = null;
+        SdkContext.init(context);
         ConfigStore.current = null;
         ActionKinds.ServerConfig config = new ActionKinds.ServerConfig();
         config.closeDelayMs = 3000L;
@@ -147,10 +147,10 @@ public class BribeTraActivityTest {
     @Test
     public void vastInterstitialPlaysItsCachedMediaAndReportsCompletion() throws Exception {
         InterstitialResource markup = markup(vast(baseUrl + "video.mp4"), ",\"cr\":[\"" + baseUrl + "endcard.png\"]");
-        ActivityLifecycle loader = markup.getMarkupType().loader;
+        CreativeCacheLoader loader = markup.getMarkupType().loader;
         assertEquals(MarkupType.VAST, markup.getMarkupType());
         CountDownLatch cached = new CountDownLatch(1);
-        loader.callback = new ActivityLifecycle.Asset() {
+        loader.callback = new CreativeCacheLoader.CacheListener() {
             public void onStart() {
             }
 

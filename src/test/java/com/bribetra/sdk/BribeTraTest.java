@@ -13,10 +13,10 @@ import ad.banner.show.LoadState;
 import ad.banner.show.NetworkOrderLoader;
 import app.ads.error.CappingError;
 import app.ads.error.MissingAppKeyError;
-import app.ads.network.AdListener2;
+import app.ads.network.InterstitialListener;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.request.MediationRequest;
-import app.ads.sdk.show.owner;
+import app.ads.sdk.show.NetworkOrderLoaderTimer;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -42,11 +42,11 @@ public class BribeTraTest {
 
     public final List<String> events = new ArrayList<>();
 
-    public final AdListener2 listener = recorder(events);
+    public final InterstitialListener listener = recorder(events);
 
     /** An interstitial listener that notes in events what it hears. */
-    static AdListener2 recorder(final List<String> events) {
-        return new AdListener2() {
+    static InterstitialListener recorder(final List<String> events) {
+        return new InterstitialListener() {
             @Override public void onAdLoaded() { events.add("loaded"); }
             @Override public void onAdClosed() { events.add("closed"); }
             @Override public void onAdShown() { events.add("shown"); }
@@ -125,7 +125,7 @@ public class BribeTraTest {
 
     @Test
     public void aTimerStoppedBeforeItsStartRanIsNotLeftTicking() {
-        owner timer = new owner(AdFormat.INTERSTITIAL, null);
+        NetworkOrderLoaderTimer timer = new NetworkOrderLoaderTimer(AdFormat.INTERSTITIAL, null);
         timer.start();
         timer.stop();
         shadowOf(Looper.getMainLooper()).idle();

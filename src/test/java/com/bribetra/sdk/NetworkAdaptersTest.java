@@ -9,13 +9,13 @@ import ad.banner.ad.model.config.AppEntry;
 import ad.banner.show.AdErrorListener;
 import ad.banner.show.LoadState;
 import ad.banner.show.NetworkRegistry;
-import app.ads.network.AdListener2;
-import app.ads.network.BannerSize2;
+import app.ads.network.InterstitialListener;
+import app.ads.network.BannerAdSize;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.model.consent.ConsentStatus;
 import app.ads.sdk.model.request.MediationRequest;
-import app.ads.sdk.privacy.state.AppHolder;
+import app.ads.sdk.privacy.state.ConsentStore;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -54,7 +54,7 @@ public class NetworkAdaptersTest {
 
     public final List<String> events = new ArrayList<>();
 
-    public final AdListener2 listener = new AdListener2() {
+    public final InterstitialListener listener = new InterstitialListener() {
         @Override public void onAdLoaded() { events.add("loaded"); }
         @Override public void onAdClosed() { events.add("closed"); }
         @Override public void onAdShown() { events.add("shown"); }
@@ -192,7 +192,7 @@ public class NetworkAdaptersTest {
             @Override public void onShowError(BannerView bannerView, String errorCode) { events.add(errorCode); }
         });
         BribeTra.setAppKey(activity, "demo-app-key");
-        banner.load(BannerSize2.BANNER_320x50);
+        banner.load(BannerAdSize.BANNER_320x50);
         await(() -> events.contains("shown"));
         assertEquals(List.of("shown"), events);
 
@@ -224,7 +224,7 @@ public class NetworkAdaptersTest {
     @Test
     public void theConsentAnswerReachesEachNetworkWithAHandler() throws Exception {
         NetworkRegistry.CONSENT_HANDLERS.clear();
-        AppHolder.getInstance().setConsent(ConsentStatus.ACCEPTED, "consent-1");
+        ConsentStore.getInstance().setConsent(ConsentStatus.ACCEPTED, "consent-1");
         addNetwork("MoPub", "{}");
         addNetwork("Vungle", "{}");
         order("interstitial", "[{\"n\":\"Vungle\",\"ii\":\"vungle-consent\"},{\"n\":\"MoPub\",\"ai\":\"mopub-unit\"}]");
@@ -235,16 +235,16 @@ public class NetworkAdaptersTest {
         assertTrue(MoPub.getPersonalInformationManager().canCollectPersonalInformation());
         assertEquals(Vungle.Consent.OPTED_IN, Vungle.getConsentStatus());
 
-        AppHolder.getInstance().setConsent(ConsentStatus.DECLINED, "consent-2");
+        ConsentStore.getInstance().setConsent(ConsentStatus.DECLINED, "consent-2");
         assertFalse(MoPub.getPersonalInformationManager().canCollectPersonalInformation());
         VungleMediationAdapter vungle = (VungleMediationAdapter) BribeTra.interstitial.currentRequest.order.networks.get(0).adapter.network;
         assertEquals(ConsentStatus.DECLINED, vungle.Wpcsr5rwW4ci79kv.placementSettings);
-        AppHolder.getInstance().setConsent(ConsentStatus.UNKNOWN, null);
+        ConsentStore.getInstance().setConsent(ConsentStatus.UNKNOWN, null);
     }
 
     @Test
     public void theInterstitialsVungleAppliesTheAnswerGivenAfterABannerMadeASecondVungle() throws Exception {
-        AppHolder.getInstance().setConsent(ConsentStatus.ACCEPTED, "consent-1");
+        ConsentStore.getInstance().setConsent(ConsentStatus.ACCEPTED, "consent-1");
         addNetwork("Vungle", "{}");
         order("interstitial", "[{\"n\":\"Vungle\",\"ii\":\"vungle-declined\"}]");
         order("banner", "[{\"n\":\"Vungle\",\"ii\":\"vungle-banner\"}]");
@@ -252,12 +252,12 @@ public class NetworkAdaptersTest {
         BannerView banner = BannerViewTest.startBanner(events, "demo-app-key");
         await(() -> banner.loader.networkDeactivator.adapters.containsKey("Vungle"));
 
-        AppHolder.getInstance().setConsent(ConsentStatus.DECLINED, "consent-2");
+        ConsentStore.getInstance().setConsent(ConsentStatus.DECLINED, "consent-2");
         BribeTra.showInterstitial(host);
         ServedNetwork.clickAndClose(VungleActivity.class);
         // the interstitial's next load hands Vungle the answer
         await(() -> events.contains("closed") && events.lastIndexOf("loaded") > events.indexOf("closed"));
         assertEquals(Vungle.Consent.OPTED_OUT, Vungle.getConsentStatus());
-        AppHolder.getInstance().setConsent(ConsentStatus.UNKNOWN, null);
+        ConsentStore.getInstance().setConsent(ConsentStatus.UNKNOWN, null);
     }
 }

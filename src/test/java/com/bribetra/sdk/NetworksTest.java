@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ad.banner.show.LoadState;
-import app.ads.network.AdListener2;
-import app.ads.network.BannerSize2;
+import app.ads.network.InterstitialListener;
+import app.ads.network.BannerAdSize;
 import app.ads.network.mediation.AdCallback;
 import app.ads.network.mediation.state.AdapterState;
 import app.ads.network.model.consent.ConsentStatus;
@@ -102,7 +102,7 @@ public class NetworksTest {
 
     private ActivityController<Activity> start() throws Exception {
         ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
-        BribeTra.setInterstitialListener(new AdListener2() {
+        BribeTra.setInterstitialListener(new InterstitialListener() {
             @Override public void onAdLoaded() { events.add("loaded"); }
             @Override public void onAdClosed() { events.add("closed"); }
             @Override public void onAdShown() { events.add("shown"); }
@@ -158,7 +158,7 @@ public class NetworksTest {
             @Override public void onBannerShown(com.bribetra.sdk.BannerView bannerView) { shown.add("shown"); }
             @Override public void onShowError(com.bribetra.sdk.BannerView bannerView, String errorCode) { shown.add(errorCode); }
         });
-        banner.load(BannerSize2.BANNER_320x50);
+        banner.load(BannerAdSize.BANNER_320x50);
         await(() -> !shown.isEmpty());
         assertEquals(List.of("shown"), shown);
         assertTrue(bannerView.isInstance(banner.getChildAt(0)));

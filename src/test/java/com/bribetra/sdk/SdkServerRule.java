@@ -2,10 +2,10 @@ package com.bribetra.sdk;
 
 import ad.banner.show.ConfigStore;
 import ad.banner.show.LoadingConflictManager;
-import app.ads.core.AdIdCache;
+import app.ads.core.AppKeyCache;
 import app.ads.core.AdShowLimiter;
 import app.ads.core.SdkConfig;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -42,12 +42,12 @@ public final class SdkServerRule extends ExternalResource {
         ConfigStore.current = null;
         AdShowLimiter.instance = null;
         LoadingConflictManager.instance = null;
-        AdIdCache.storedId = null;
-        AdIdCache.advertisingId = null;
-        AdIdCache.enabled = false;
+        AppKeyCache.storedId = null;
+        AppKeyCache.appKey = null;
+        AppKeyCache.enabled = false;
         BribeTra.interstitial = null;
-        owner.appContext = null;
-        owner.init(RuntimeEnvironment.getApplication());
+        SdkContext.appContext = null;
+        SdkContext.init(RuntimeEnvironment.getApplication());
         // Robolectric grants no install-time permission by itself
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");

@@ -8,14 +8,14 @@ import ads.sdk.ads.RequestCallback;
 import ad.model.ActionKinds.AdEvent;
 import ad.model.ActionKinds.ServerConfig;
 import app.ads.sdk.model.format.AdFormat;
-import app.ads.sdk.network.format.ActivityLifecycle;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.PlacementLabel;
+import app.ads.sdk.network.format.NetworkOrder;
 import ads.sdk.ads.error.ads.AdErrorChain;
 import ads.sdk.ads.error.ads.ErrorCollector;
 import ads.sdk.ads.mediation.app.AppHolder;
 import ads.request.BaseAdRequest;
 import ads.sdk.ads.request.NetworkOrderRequest;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.core.Logger;
 import ads.sdk.ads.util.TaskRunner;
 
@@ -35,7 +35,7 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
         }
     };
     public NetworkOrderSource.Listener listener;
-    public ActivityLifecycle placementKey;
+    public PlacementLabel placementKey;
     public NetworkOrderRequest pendingRequest;
     public Object lock;
     public ErrorCollector errorChain;
@@ -75,7 +75,7 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
         };
         this.callback = new NetworkOrderRequest.Callback() {
             @Override
-            public final void onOrderReceived(AdResult order) {
+            public final void onOrderReceived(NetworkOrder order) {
                 NetworkOrderRequester requester = NetworkOrderRequester.this;
                 // A received order clears the current error and the pending request, and is cached
                 // per placement before the manager is told, so later fallbacks can reuse it.
@@ -83,7 +83,7 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                 requester.setPendingRequest((NetworkOrderRequest) null);
                 NetworkOrderRequester current = NetworkOrderRequester.this;
                 MediationState state = current.mediationState;
-                ActivityLifecycle placement = current.placementKey;
+                PlacementLabel placement = current.placementKey;
                 state.orderCache.put(placement, order);
                 ((AbstractNetworkMediationManager) NetworkOrderRequester.this.listener).onNetworkOrderReceived(order);
             }
@@ -97,7 +97,7 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                 NetworkOrderRequester.this.configListener.onConfigUpdated(config);
                 if (config.cancelNotification) {
                     try {
-                        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(owner.appContext);
+                        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(SdkContext.appContext);
                         // Notification id 286389 is cancelled with a null tag; the compat manager
                         // also pushes the cancel through the side channel on API 19 and below.
                         notificationManager.cancel(null, 286389);
@@ -124,7 +124,7 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                     NetworkOrderRequester.this.cancelRequest();
                     NetworkOrderRequester requester = NetworkOrderRequester.this;
                     MediationState currentState = requester.mediationState;
-                    ActivityLifecycle placement = requester.placementKey;
+                    PlacementLabel placement = requester.placementKey;
                     NetworkOrderRequest.Observer configObserver = requester.observer;
                     NetworkOrderSource.Listener orderListener = requester.listener;
                     (new Object[1])[0] = currentState.maxAttempts;
@@ -213,9 +213,9 @@ public final class NetworkOrderRequester implements NetworkOrderSource {
                     }
                     // A cached order for the placement is preferred; without one a single AppLovin
                     // entry is built with timeout 300.
-                    AdResult order = currentState.orderCache.get(placement);
+                    NetworkOrder order = currentState.orderCache.get(placement);
                     if (order == null) {
-                        order = new AdResult();
+                        order = new NetworkOrder();
                         order.requestId = currentState.requestId;
                         order.timeout = 300;
                         order.completed = false;

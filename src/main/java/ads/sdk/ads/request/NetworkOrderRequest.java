@@ -8,8 +8,8 @@ import ads.request.GenericAdRequest;
 import ads.sdk.ads.RequestCallback;
 import app.ads.core.SdkConfig;
 import app.ads.sdk.model.format.AdFormat;
-import app.ads.sdk.network.format.ActivityLifecycle;
-import app.ads.sdk.network.format.AdResult;
+import app.ads.sdk.network.format.PlacementLabel;
+import app.ads.sdk.network.format.NetworkOrder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  */
 public final class NetworkOrderRequest extends GenericAdRequest {
     public interface Callback {
-        void onOrderReceived(AdResult order);
+        void onOrderReceived(NetworkOrder order);
     }
 
     public interface Observer {
@@ -37,7 +37,7 @@ public final class NetworkOrderRequest extends GenericAdRequest {
     }
 
     public AdFormat adFormat;
-    public ActivityLifecycle placement;
+    public PlacementLabel placement;
     public String appKey;
     public Boolean refresh = Boolean.FALSE;
     public String tag;
@@ -87,7 +87,7 @@ public final class NetworkOrderRequest extends GenericAdRequest {
             }
             JSONObject answer = new JSONObject(body.toString("UTF-8"));
             ServerConfig config = ServerConfig.fromJson(answer.getJSONObject("config"));
-            AdResult order = AdResult.fromJson(answer.getJSONObject("order"));
+            NetworkOrder order = NetworkOrder.fromJson(answer.getJSONObject("order"));
             Observer configObserver = observer;
             if (configObserver != null) {
                 configObserver.onConfigReceived(config);

@@ -9,8 +9,8 @@ import ads.admob.banner.AdMobBannerAdapter;
 import ads.admob.banner.AdMobInterstitial;
 import ads.admob.banner.AppMuteConfigurator;
 import app.ads.core.PlayServicesVersion;
-import app.ads.network.BannerSize2;
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.BannerAdSize;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdInfo;
 import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
@@ -30,7 +30,7 @@ public final class AdMobMediationAdapter extends BaseMediationAdapter<AdMobConfi
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public AdEventRelay createEventRelay(Context context, BannerAdSize sizeType, boolean withListener) {
         return new AdMobBannerAdapter(this, context, sizeType, withListener);
     }
 
@@ -44,7 +44,7 @@ public final class AdMobMediationAdapter extends BaseMediationAdapter<AdMobConfi
     }
 
     @Override
-    public void configure(final Context context, JSONObject settings) throws AdLoadException2 {
+    public void configure(final Context context, JSONObject settings) throws InvalidSettingsException {
         this.config = new AdMobConfig(settings);
         this.initializer = new AdInfo(new Runnable() {
             @Override

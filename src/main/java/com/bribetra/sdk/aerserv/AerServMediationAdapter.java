@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.aerserv.sdk.AerServSdk;
 
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.model.NetworkListener;
 import app.ads.network.mediation.AdInfo;
 import app.ads.network.mediation.listener.AdListener2;
@@ -13,8 +13,8 @@ import app.ads.network.mediation.AdConfig2;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.state.AdapterState;
 import app.ads.network.mediation.banner.AdEventRelay;
-import app.ads.network.BannerSize2;
-import app.ads.sdk.mediation.InMobiAdFormat;
+import app.ads.network.BannerAdSize;
+import app.ads.sdk.mediation.InMobiConsentHandler;
 import mediation.aerserv.AerServToken;
 import mediation.aerserv.AerServInterstitialAdapter;
 import mediation.aerserv.AerServBannerAdapter;
@@ -33,14 +33,14 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
 
     public boolean initStarted = false;
 
-    public InMobiAdFormat options = new InMobiAdFormat();
+    public InMobiConsentHandler options = new InMobiConsentHandler();
 
     @Override
     public void setListener(NetworkListener listener) {
     }
 
     @Override
-    public void configure(final Context context, JSONObject params) throws AdLoadException2 {
+    public void configure(final Context context, JSONObject params) throws InvalidSettingsException {
         this.config = new AerServToken(params);
         // Deferred so the SDK starts only when init() runs this initializer.
         this.initializer = new AdInfo(new Runnable() {
@@ -96,7 +96,7 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 size, boolean strict) {
+    public AdEventRelay createEventRelay(Context context, BannerAdSize size, boolean strict) {
         return new AerServBannerAdapter(this, context, size, strict);
     }
 

@@ -9,8 +9,8 @@ import com.bribetra.sdk.BaseMediationAdapter;
 import amazon.adapter.AmazonBannerAd;
 import amazon.adapter.AmazonInterstitialAdapter;
 import amazon.adapter.AmazonSettings;
-import app.ads.network.BannerSize2;
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.BannerAdSize;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdInfo;
 import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
@@ -30,12 +30,12 @@ public final class AmazonMediationAdapter extends BaseMediationAdapter<AmazonSet
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public AdEventRelay createEventRelay(Context context, BannerAdSize sizeType, boolean withListener) {
         return new AmazonBannerAd(this, context, sizeType, withListener);
     }
 
     @Override
-    public void configure(final Context context, JSONObject settings) throws AdLoadException2 {
+    public void configure(final Context context, JSONObject settings) throws InvalidSettingsException {
         this.config = new AmazonSettings(settings);
         this.initializer = new AdInfo(new Runnable() {
             @Override

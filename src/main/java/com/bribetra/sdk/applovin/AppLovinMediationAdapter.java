@@ -11,8 +11,8 @@ import applovin.banner.AppLovinBannerAdapter;
 import applovin.banner.AppLovinConsentHandler;
 import applovin.banner.AppLovinNetworkConfig;
 import applovin.banner.InterstitialResource;
-import app.ads.network.BannerSize2;
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.BannerAdSize;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.AdInfo;
 import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
@@ -37,12 +37,12 @@ public final class AppLovinMediationAdapter extends BaseMediationAdapter<AppLovi
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public AdEventRelay createEventRelay(Context context, BannerAdSize sizeType, boolean withListener) {
         return new AppLovinBannerAdapter(this, context, sizeType, withListener);
     }
 
     @Override
-    public void configure(final Context context, JSONObject settings) throws AdLoadException2 {
+    public void configure(final Context context, JSONObject settings) throws InvalidSettingsException {
         this.config = new AppLovinNetworkConfig(settings);
         this.initializer = new AdInfo(new Runnable() {
             @Override

@@ -9,8 +9,8 @@ import appnext.mediation.AppNextBanner;
 import appnext.mediation.AppNextConfig;
 import app.ads.network.appnext.AppNextConsent;
 import app.ads.network.appnext.SimpleMarker;
-import app.ads.network.BannerSize2;
-import app.ads.network.common.exception.AdLoadException2;
+import app.ads.network.BannerAdSize;
+import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.state.AdapterState;
@@ -32,12 +32,12 @@ public final class AppNextMediationAdapter extends BaseMediationAdapter<AppNextC
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public AdEventRelay createEventRelay(Context context, BannerAdSize sizeType, boolean withListener) {
         return new AppNextBanner(this, context, sizeType, withListener);
     }
 
     @Override
-    public void configure(Context context, JSONObject settings) throws AdLoadException2 {
+    public void configure(Context context, JSONObject settings) throws InvalidSettingsException {
         this.config = new AppNextConfig(settings);
     }
 

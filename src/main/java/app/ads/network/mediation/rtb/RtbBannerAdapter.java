@@ -10,7 +10,7 @@ import com.bribetra.sdk.mediation.rtb.RTBMediationAdapter;
 
 import ad.banner.show.ConfigStore;
 import ad.banner.show.NetworkOrderLoader;
-import app.ads.sdk.core.cache.loader.ActivityLifecycle;
+import app.ads.sdk.core.cache.loader.CreativeCacheLoader;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
@@ -26,13 +26,13 @@ import ads.markup.BannerAd;
 import ads.sdk.ads.model.ads.Event;
 import app.ads.network.model.type.AdEventType;
 import app.ads.sdk.model.format.AdFormat;
-import app.ads.network.BannerSize2;
+import app.ads.network.BannerAdSize;
 import ads.request.ClickEvent;
 import ads.request.ImpressionEvent;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
-import app.ads.network.utils.web.ClickTracker.ImpressionListener;
-import app.ads.network.utils.web.tracking.ImpressionTracker.NestedEventListener;
+import app.ads.network.utils.web.ClickTracker.ClickListener;
+import app.ads.network.utils.web.tracking.ImpressionTracker.ImpressionCallback;
 import app.ads.network.view.BannerView;
 
 import org.json.JSONObject;
@@ -44,18 +44,18 @@ public final class RtbBannerAdapter extends AdEventRelay {
 
   public RTBMediationAdapter adapter = null;
   public Context context = null;
-  public BannerSize2 bannerSize = null;
+  public BannerAdSize bannerSize = null;
   public BannerAd request = null;
   public ViewGroup.LayoutParams layoutParams = null;
   public BannerView bannerView = null;
-  public ActivityLifecycle loader = null;
+  public CreativeCacheLoader loader = null;
   public AdInfo viewCache = AdInfo.getInstance();
   public EventDispatcher listener = new EventDispatcher(this);
   public AdEvent callback = null;
   public AdCallback appCallback = null;
   public boolean enabled;
 
-  public RtbBannerAdapter(RTBMediationAdapter adapter, Context context, BannerSize2 bannerSize, boolean enabled){
+  public RtbBannerAdapter(RTBMediationAdapter adapter, Context context, BannerAdSize bannerSize, boolean enabled){
     this.adapter = adapter;
     this.context = context;
     this.bannerSize = bannerSize;
@@ -132,7 +132,7 @@ public final class RtbBannerAdapter extends AdEventRelay {
 
     // An auto-sized banner whose response gave no width or height falls back to full width and a
     // fixed height: 90 dp on screens at least 720 dp tall, else 50 dp.
-    if (bannerSize == BannerSize2.BANNER_AUTO &&
+    if (bannerSize == BannerAdSize.BANNER_AUTO &&
         (request.originalHeight == null || request.originalWidth == null)) {
       layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                 AdMobUtils.dpToPx(context, AdMobUtils.screenHeightDp(context) >= 720 ? 90 : 50));
@@ -171,7 +171,7 @@ public final class RtbBannerAdapter extends AdEventRelay {
 
     // Must follow the same rule as load(), so the reported size matches the layout params built
     // there.
-    return bannerSize == BannerSize2.BANNER_AUTO &&
+    return bannerSize == BannerAdSize.BANNER_AUTO &&
            (request.originalHeight == null || request.originalWidth == null)
 
            ? new AdDimensionsHolder(AdMobUtils.getDisplayMetrics(context).widthPixels,
@@ -237,7 +237,7 @@ public final class RtbBannerAdapter extends AdEventRelay {
     this.callback = callback;
   }
 
-  public NestedEventListener nestedEvent = new NestedEventListener() {
+  public ImpressionCallback nestedEvent = new ImpressionCallback() {
     public final void onEvent(BannerAd request, Boolean loaded) {
 
       ImpressionEvent event = new ImpressionEvent();
@@ -252,10 +252,10 @@ public final class RtbBannerAdapter extends AdEventRelay {
     }
   };
 
-  public ImpressionListener impressionListener = new ImpressionListener() {
+  public ClickListener impressionListener = new ClickListener() {
 
     @Override
-    public final void onImpression(BannerAd request) {
+    public final void onClick(BannerAd request) {
 
       if(appCallback != null){
         appCallback.onLeftApplication(RtbBannerAdapter.this,
@@ -273,8 +273,8 @@ public final class RtbBannerAdapter extends AdEventRelay {
 
   //////// Various callbacks
 
-  public final ActivityLifecycle.Asset loadCallback
-      = new ActivityLifecycle.Asset() {
+  public final CreativeCacheLoader.CacheListener loadCallback
+      = new CreativeCacheLoader.CacheListener() {
     @Override
     public final void onStart() {
     }

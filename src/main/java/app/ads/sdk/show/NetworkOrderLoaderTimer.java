@@ -21,7 +21,7 @@ import java.util.List;
  * Runs a one-second timer on the main thread that drives the current loader and times out networks
  * still waiting for a load event.
  */
-public final class owner implements LoaderTimer {
+public final class NetworkOrderLoaderTimer implements LoaderTimer {
     // Loader driven by the timer ticks
     public Loader current;
 
@@ -59,8 +59,8 @@ public final class owner implements LoaderTimer {
                 final TimedLoader t = (TimedLoader)current;
                 // The loader is advanced only when its tick differs from the last one seen, so
                 // repeated timer ticks do nothing until the loader moves on.
-                final boolean isBasicLoaderRunning = (t.getTick() != lastTick);
-                if (isBasicLoaderRunning)
+                final boolean tickChanged = (t.getTick() != lastTick);
+                if (tickChanged)
                 {
                     ((TimedLoader)current).advance();
 
@@ -68,7 +68,7 @@ public final class owner implements LoaderTimer {
                 }
                 // Time out the networks whose deadline has passed.
 
-                expire(owner.this);
+                expire(NetworkOrderLoaderTimer.this);
             }
             catch (Throwable e) {
                 Logger.log(Logger.LogLevel.ERROR, "NetworkOrderLoaderTimerAndroidImpl#NetworkOrderLoaderTimerInternalCountDown.onTick", e);
@@ -86,7 +86,7 @@ public final class owner implements LoaderTimer {
     public AdFormat format;
     public AdFormatEntry kind;
 
-    public owner(AdFormat format, AdFormatEntry kind) {
+    public NetworkOrderLoaderTimer(AdFormat format, AdFormatEntry kind) {
         this.format = format;
         this.kind = kind;
     }
@@ -159,7 +159,7 @@ public final class owner implements LoaderTimer {
     }
 
     // Reports a timeout for every pending network whose deadline has passed
-    public static void expire(owner ls) {
+    public static void expire(NetworkOrderLoaderTimer ls) {
         // Expired networks are collected under the lock but reported after it is released, so
         // result callbacks never run while holding the lock.
         final List<AppEntry> expired = new ArrayList<>();
@@ -181,9 +181,9 @@ public final class owner implements LoaderTimer {
             // Requires marker to be a TimedLoaderMarker; otherwise the cast fails and onTick
             // reports the error.
             final TimedLoaderMarker timedMarker = (TimedLoaderMarker) ls.marker;
-            final NetworkLoadResult result = timedMarker.this$0.resultFor(n);
+            final NetworkLoadResult result = timedMarker.timedLoader.resultFor(n);
             result.setOutcome(LoadState.TIMEOUT);
-            timedMarker.this$0.onResult(n, result.getResult());
+            timedMarker.timedLoader.onResult(n, result.getResult());
         }
     }
 }

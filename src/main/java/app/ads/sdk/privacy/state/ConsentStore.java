@@ -5,30 +5,30 @@ import android.content.SharedPreferences;
 
 import ad.banner.show.NetworkRegistry;
 import ads.placement.PlacementRef;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 import app.ads.network.model.consent.ConsentStatus;
 
 /**
  * The user's consent answer, reported with every request as the status and the id it was given
  * under; kept on the device, so an answer outlives the app's process.
  */
-public final class AppHolder {
-    public static final AppHolder instance = new AppHolder();
+public final class ConsentStore {
+    public static final ConsentStore instance = new ConsentStore();
     public static final String PREFS = "BribeTraConsent";
     public final PlacementRef consent = new PlacementRef(null, null);
     public boolean restored;
 
-    public AppHolder() {
+    public ConsentStore() {
         consent.config = ConsentStatus.UNKNOWN;
     }
 
-    public static AppHolder getInstance() {
+    public static ConsentStore getInstance() {
         return instance;
     }
 
-    public synchronized PlacementRef getPlacementId() {
-        if (!restored && owner.appContext != null) {
-            SharedPreferences prefs = owner.appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    public synchronized PlacementRef getConsent() {
+        if (!restored && SdkContext.appContext != null) {
+            SharedPreferences prefs = SdkContext.appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
             consent.config = ConsentStatus.fromCode(prefs.getInt("c", ConsentStatus.UNKNOWN.code));
             consent.placementId = prefs.getString("cn", null);
             restored = true;
@@ -42,11 +42,11 @@ public final class AppHolder {
             consent.config = status;
             consent.placementId = id;
             restored = true;
-            if (owner.appContext != null) {
-                owner.appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+            if (SdkContext.appContext != null) {
+                SdkContext.appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                         .putInt("c", status.code).putString("cn", id).apply();
             }
         }
-        NetworkRegistry.setConsent(owner.appContext, status);
+        NetworkRegistry.setConsent(SdkContext.appContext, status);
     }
 }

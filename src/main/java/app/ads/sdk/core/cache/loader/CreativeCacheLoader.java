@@ -7,7 +7,7 @@ import ads.markup.Creative;
 import app.ads.sdk.request.AdInfo;
 import ads.request.BaseAdRequest;
 import app.ads.core.AdProcessUtils;
-import app.ads.core.owner;
+import app.ads.core.SdkContext;
 
 import java.io.File;
 import java.util.Date;
@@ -15,9 +15,9 @@ import java.util.Date;
 /**
  * Base for creative cache loaders: checks local files and starts downloads one creative at a time.
  */
-public abstract class ActivityLifecycle {
+public abstract class CreativeCacheLoader {
 
-    public interface Asset {
+    public interface CacheListener {
 
         void onStart();
 
@@ -31,7 +31,7 @@ public abstract class ActivityLifecycle {
     }
 
     public ConfigStore store = null;
-    public Asset callback = null;
+    public CacheListener callback = null;
 
     // Each finished download goes on with the rest of its placement
     public AdInfo.Listener infoHandler = new AdInfo.Listener() {
@@ -56,7 +56,7 @@ public abstract class ActivityLifecycle {
 
     public abstract void onLoad(Creative creative);
 
-    public ActivityLifecycle() {
+    public CreativeCacheLoader() {
         this.store = ConfigStore.getInstance();
     }
 
@@ -72,7 +72,7 @@ public abstract class ActivityLifecycle {
         boolean z = true;
         // Creatives without a URL have nothing to download and count as cached
         if (creative.hasUrl()) {
-            z = owner.appContext.getFileStreamPath(AdProcessUtils.getFileName(creative)).exists();
+            z = SdkContext.appContext.getFileStreamPath(AdProcessUtils.getFileName(creative)).exists();
         }
         return z;
     }
@@ -88,7 +88,7 @@ public abstract class ActivityLifecycle {
         if (creative.hasUrl()) {
             if (isCached(creative)) {
                 (new Object[1])[0] = creative.getName();
-                File cacheFile = owner.appContext.getFileStreamPath(AdProcessUtils.getFileName(creative));
+                File cacheFile = SdkContext.appContext.getFileStreamPath(AdProcessUtils.getFileName(creative));
                 // Touch the cached file so it counts as recently used
                 if (cacheFile.exists()) {
                     cacheFile.setLastModified(new Date().getTime());
