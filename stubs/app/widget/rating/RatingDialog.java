@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import app.widget.rating.listener.SimpleMarker;
+import app.widget.rating.listener.RatingDialogListener;
 
 import java.util.List;
 
@@ -62,8 +62,8 @@ public final class RatingDialog {
         dialog.setCanceledOnTouchOutside(builder.dismissable);
     }
 
-    SimpleMarker listener() {
-        return (SimpleMarker) targetFragment;
+    RatingDialogListener listener() {
+        return (RatingDialogListener) targetFragment;
     }
 
     public void setListener(Fragment fragment, int requestCode) {

@@ -33,7 +33,7 @@ import app.consent.UserConsent;
 import app.core.base.shared.tools.analytics.AnalyticsTracker;
 import app.model.VideoItem;
 import app.widget.rating.RatingDialog;
-import app.widget.rating.listener.SimpleMarker;
+import app.widget.rating.listener.RatingDialogListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
 /**
  * Fragment that lists the new releases and handles the interstitial, rating and promotion dialogs.
  */
-public class ReleasesFragment extends BaseFragment implements SimpleMarker {
+public class ReleasesFragment extends BaseFragment implements RatingDialogListener {
     /**
      * List of videos to be shown.
      */

@@ -44,11 +44,11 @@ import app.consent.UserConsent;
 import app.core.base.shared.tools.analytics.AnalyticsTracker;
 import app.model.VideoItem;
 import app.widget.rating.RatingDialog;
-import app.widget.rating.listener.SimpleMarker;
+import app.widget.rating.listener.RatingDialogListener;
 import lib.adnetwork.AdMobUtils;
 
 public class VideoDetailFragment extends BaseFragment
-        implements SimpleMarker {
+        implements RatingDialogListener {
     public VideoItem videoItem;
     public Button primaryButton;
     public Button secondaryButton;
