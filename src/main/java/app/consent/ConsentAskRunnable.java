@@ -3,22 +3,22 @@ package app.consent;
 import android.app.Activity;
 
 /**
- * Runnable that hands the stored activity to the settings object's show method when posted to a
+ * Runnable that hands the stored activity to the flow object's show method when posted to a
  * thread.
  */
 public final class ConsentAskRunnable implements Runnable {
 
-    public final SimpleMarker settings;
+    public final ConsentFlow flow;
     public final Activity activity;
 
-    public ConsentAskRunnable(SimpleMarker settings, Activity activity) {
-        this.settings = settings;
+    public ConsentAskRunnable(ConsentFlow flow, Activity activity) {
+        this.flow = flow;
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        this.settings.show(this.activity);
+        this.flow.show(this.activity);
     }
 
 }

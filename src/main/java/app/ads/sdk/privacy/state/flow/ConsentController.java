@@ -8,14 +8,14 @@ import androidx.appcompat.app.AlertDialog;
 import app.ads.network.model.consent.ConsentStatus;
 import app.ads.sdk.privacy.state.AppHolder;
 import app.ads.sdk.privacy.view.BannerParams;
-import app.consent.SimpleMarker;
+import app.consent.ConsentFlow;
 
 import java.util.UUID;
 
 /**
  * Asks the user for consent while no answer is stored, and stores the answer in the consent record.
  */
-public final class ConsentController implements SimpleMarker {
+public final class ConsentController implements ConsentFlow {
     public final AppHolder consent;
 
     /** The consent settings and their holder are the one consent record. */
