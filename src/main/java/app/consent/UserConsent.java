@@ -17,21 +17,21 @@ import app.ads.sdk.privacy.state.flow.ConsentController;
 import app.ads.sdk.privacy.view.BannerParams;
 
 public class UserConsent {
-    public ConsentController dispatcher;
+    public ConsentController consentController;
 
     /**
      * Volatile so the double-checked lazy creation below publishes a fully built instance to other
      * threads.
      */
     public static volatile UserConsent instance;
-    public BannerParams gradient;
+    public BannerParams promptTexts;
 
     public UserConsent() {
         AppHolder app = AppHolder.getInstance();
         AppHolder settings = AppHolder.getInstance();
-        gradient = BannerParams.getInstance();
+        promptTexts = BannerParams.getInstance();
         AppHolder settingsHolder = AppHolder.getInstance();
-        this.dispatcher = new ConsentController(app, settings, settingsHolder);
+        this.consentController = new ConsentController(app, settings, settingsHolder);
     }
 
     public static UserConsent getInstance() {
@@ -75,8 +75,8 @@ public class UserConsent {
 
             // The banner parameters are bound to the activity before the controller asks, so that
             // order is kept.
-            this.gradient.bind(activityIn);
-            this.dispatcher.ask(activityIn);
+            this.promptTexts.bind(activityIn);
+            this.consentController.ask(activityIn);
 
         } catch (AdError2 ad) {
             err = ad;
