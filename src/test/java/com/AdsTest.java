@@ -43,7 +43,7 @@ import app.consent.UserConsent;
 import app.search.ReleasesFragment;
 import app.services.store.document.DocumentStore;
 import free.videotube.playtube.videoder.video.downloader.R;
-import lib.adnetwork.AdMobUtils;
+import lib.adnetwork.BribeTraInterstitial;
 
 /** Issue 8: releases, the app's banner, the consent prompt and the impression gates. */
 @RunWith(RobolectricTestRunner.class)
@@ -218,7 +218,7 @@ public class AdsTest {
         String id = AppHolder.instance.getPlacementId().placementId;
         int before = app.sdk.server.reports.size();
         await(() -> BribeTra.isInterstitialReady());
-        AdMobUtils.showInterstitial(app.activity);
+        BribeTraInterstitial.showInterstitial(app.activity);
         await(() -> app.sdk.server.reports.size() > before);
         assertEquals(1, app.sdk.server.reports.get(before).body.getInt("c"));
         assertEquals(id, app.sdk.server.reports.get(before).body.getString("cn"));

@@ -1,6 +1,6 @@
 package app.search;
 
-import lib.adnetwork.AdMobUtils;
+import lib.adnetwork.BribeTraInterstitial;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -139,7 +139,7 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
     public final void requestInterstitial() {
         // The listener is installed on every path in onViewCreated, so the fallback interstitial
         // always reports back here, whichever provider is selected.
-        AdMobUtils.setInterstitialListener(new AdListener2() {
+        BribeTraInterstitial.setInterstitialListener(new AdListener2() {
             @Override
             public void onAdLoaded() {
                 //Do nothing.
@@ -183,7 +183,7 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
                                     // This polls every 100 ms and keeps looping until the provider
                                     // reports a ready interstitial.
                                     // A failed load of that interstitial ends the wait as well.
-                                    while (!AdMobUtils.isInterstitialReady(getMainActivity())) { //Wait until the ad is ready.
+                                    while (!BribeTraInterstitial.isInterstitialReady(getMainActivity())) { //Wait until the ad is ready.
                                         if (interstitialFailed) {
                                             break;
                                         }
@@ -233,7 +233,7 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
                                         loadingDialog.show();
                                     }
                                 });
-                                while (!AdMobUtils.isInterstitialReady(getMainActivity())) { //Wait until ready.
+                                while (!BribeTraInterstitial.isInterstitialReady(getMainActivity())) { //Wait until ready.
                                     if (interstitialFailed) {
                                         break;
                                     }
@@ -285,7 +285,7 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Only the AdMob path builds its own two interstitials. Any other provider value relies on
-        // AdMobUtils alone.
+        // BribeTraInterstitial alone.
         if ("admob".equals(getMainActivity().getAlternateAds())) {
             interstitialAd = new InterstitialAd(getActivity());
             String adUnitId = getMainActivity().getAdConfig().interstitialUnitId;
@@ -300,7 +300,7 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
             secondInterstitialAd.loadAd(AnalyticsTracker.getAdRequest(getMainActivity()));
             secondInterstitialAd.setAdListener(new InterstitialFragmentAdListener(this));
             // The fallback listener is installed even when AdMob is selected, because the AdMob
-            // paths fall back to AdMobUtils when the AdMob ad is locked down or not loaded.
+            // paths fall back to BribeTraInterstitial when the AdMob ad is locked down or not loaded.
             requestInterstitial();
         } else {
             requestInterstitial();
@@ -483,12 +483,12 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
                 }
             }
             if ("bribetra".equals(getMainActivity().getAlternateAds()) || admobFailed) {
-                if (!AdMobUtils.isInterstitialReady(getMainActivity())) {
+                if (!BribeTraInterstitial.isInterstitialReady(getMainActivity())) {
                     // When no fallback interstitial is ready, the user is not kept waiting and
                     // gets the last step dialog at once.
                     showLastStepDialog(false);
                 } else {
-                    AdMobUtils.showInterstitial(getMainActivity());
+                    BribeTraInterstitial.showInterstitial(getMainActivity());
                 }
             } else {
                 showLastStepDialog(false);
@@ -508,7 +508,7 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
         adReady = getMainActivity().isProviderEnabled(
                 ("admob".equals(getMainActivity().getAlternateAds()) && !getMainActivity().getAdmobLockedDown() && interstitialAd.isLoaded()) ?
                         "admob" :
-                        (("admob".equals(getMainActivity().getAlternateAds()) || "bribetra".equals(getMainActivity().getAlternateAds())) && AdMobUtils.isInterstitialReady(getMainActivity()) ?
+                        (("admob".equals(getMainActivity().getAlternateAds()) || "bribetra".equals(getMainActivity().getAlternateAds())) && BribeTraInterstitial.isInterstitialReady(getMainActivity()) ?
                                 "bribetra" :
                                 null)
         );
@@ -654,13 +654,13 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
         }
         // The fallback provider is used when it is selected directly or when AdMob could not show.
         if ("bribetra".equals(fragment.getMainActivity().getAlternateAds()) || admobFailed) {
-            if (!AdMobUtils.isInterstitialReady(fragment.getMainActivity())) {
+            if (!BribeTraInterstitial.isInterstitialReady(fragment.getMainActivity())) {
                 fragment.showFinishedDialog();
             } else {
                 // This flag has to be set before presenting, so that onAdClosed treats this close
                 // as the last step interstitial.
                 fragment.interstitialPending = true;
-                AdMobUtils.showInterstitial(fragment.getMainActivity());
+                BribeTraInterstitial.showInterstitial(fragment.getMainActivity());
             }
         } else {
             fragment.showFinishedDialog();

@@ -45,7 +45,7 @@ import app.core.base.shared.tools.analytics.AnalyticsTracker;
 import app.model.VideoItem;
 import app.widget.rating.RatingDialog;
 import app.widget.rating.listener.RatingDialogListener;
-import lib.adnetwork.AdMobUtils;
+import lib.adnetwork.BribeTraInterstitial;
 
 public class VideoDetailFragment extends BaseFragment
         implements RatingDialogListener {
@@ -236,7 +236,7 @@ public class VideoDetailFragment extends BaseFragment
     }
 
     public final void loadInterstitialAd() {
-        AdMobUtils.loadInterstitial(new AdListener2() {
+        BribeTraInterstitial.loadInterstitial(new AdListener2() {
             @Override
             public void onAdClosed() {
                 interstitialFailed = false;
@@ -260,7 +260,7 @@ public class VideoDetailFragment extends BaseFragment
                                     });
                                     // Wait until the interstitial is ready before continuing
                                     // (a failed load of it ends the wait as well)
-                                    while (!AdMobUtils.isInterstitialReady(getMainActivity())) {
+                                    while (!BribeTraInterstitial.isInterstitialReady(getMainActivity())) {
                                         if (interstitialFailed) {
                                             break;
                                         }
@@ -300,7 +300,7 @@ public class VideoDetailFragment extends BaseFragment
                                         loadingDialog.show();
                                     }
                                 });
-                                while (!AdMobUtils.isInterstitialReady(getMainActivity())) {
+                                while (!BribeTraInterstitial.isInterstitialReady(getMainActivity())) {
                                     if (interstitialFailed) {
                                         break;
                                     }
@@ -357,8 +357,8 @@ public class VideoDetailFragment extends BaseFragment
                 }
             }
             if (shullOpen || "bribetra".equals(fragment.getMainActivity().getAlternateAds())) {
-                if (AdMobUtils.isInterstitialReady(fragment.getMainActivity())) {
-                    AdMobUtils.showInterstitial(fragment.getMainActivity());
+                if (BribeTraInterstitial.isInterstitialReady(fragment.getMainActivity())) {
+                    BribeTraInterstitial.showInterstitial(fragment.getMainActivity());
                 } else {
                     fragment.showDownloadProgress();
                 }
@@ -381,9 +381,9 @@ public class VideoDetailFragment extends BaseFragment
             }
         }
         if (fallback || "bribetra".equals(fragment.getMainActivity().getAlternateAds())) {
-            if (AdMobUtils.isInterstitialReady(fragment.getMainActivity())) {
+            if (BribeTraInterstitial.isInterstitialReady(fragment.getMainActivity())) {
                 fragment.adRequested = true;
-                AdMobUtils.showInterstitial(fragment.getMainActivity());
+                BribeTraInterstitial.showInterstitial(fragment.getMainActivity());
             } else {
                 fragment.showProcessFinishedDialog();
             }
@@ -622,7 +622,7 @@ public class VideoDetailFragment extends BaseFragment
         if (!"admob".equals(adConfig) || fragment.getMainActivity().getAdmobLockedDown() || !fragment.bannerAd.isLoaded()) {
             provider = "bribetra";
             if (!"admob".equals(adConfig) && !"bribetra".equals(fragment.getMainActivity().getAlternateAds())
-                    || !AdMobUtils.isInterstitialReady(fragment.getMainActivity())) {
+                    || !BribeTraInterstitial.isInterstitialReady(fragment.getMainActivity())) {
                 provider = null;
             }
         }

@@ -12,7 +12,7 @@ import com.bribetra.sdk.BribeTra;
  * The app's interstitial: loaded and shown through the SDK; an SDK error is logged, and a load
  * error also reaches the listener.
  */
-public final class AdMobUtils {
+public final class BribeTraInterstitial {
     public static void setInterstitialListener(AdListener2 listener) {
         BribeTra.setInterstitialListener(listener);
     }
