@@ -1,6 +1,6 @@
 package app.ads.core;
 
-import actions.network.AdMobUtils;
+import actions.network.SdkPreferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -17,11 +17,11 @@ public final class AdIdCache {
         // Runs only while enabled and before any stored value is loaded; a differing or absent
         // in-memory id overwrites or removes the persisted one.
         if (storedId == null && enabled) {
-            storedId = AdMobUtils.getString(context, "ak");
+            storedId = SdkPreferences.getString(context, "ak");
             if (storedId == null || !storedId.equals(advertisingId)) {
                 Object[] logArgs = new Object[]{advertisingId};
                 if (advertisingId != null) {
-                    AdMobUtils.putString(context, "ak", advertisingId);
+                    SdkPreferences.putString(context, "ak", advertisingId);
                     storedId = advertisingId;
                 } else {
                     SharedPreferences mPrefs = context.getSharedPreferences("AIC-prefs", Context.MODE_PRIVATE);
@@ -39,7 +39,7 @@ public final class AdIdCache {
             return advertisingId;
         } else {
             if (storedId == null) {
-                storedId = AdMobUtils.getString(context, "ak");
+                storedId = SdkPreferences.getString(context, "ak");
                 Object[] logArgs = new Object[]{storedId};
             }
 

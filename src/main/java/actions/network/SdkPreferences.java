@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The SDK's preferences, kept in "AIC-prefs".
  */
-public final class AdMobUtils {
+public final class SdkPreferences {
     public static String getString(Context context, String key) {
         return context.getSharedPreferences("AIC-prefs", Context.MODE_PRIVATE).getString(key, null);
     }
