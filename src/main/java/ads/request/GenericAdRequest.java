@@ -1,6 +1,6 @@
 package ads.request;
 
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -99,7 +99,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
 
     /**
      * Body has "a" for app, "d" for device, "s" for SDK, and consent, cache and format fields at
-     * the top level. Identifiers pass through AdMobUtils.hashId with the cached AdInfo before they
+     * the top level. Identifiers pass through DeviceUtils.hashId with the cached AdInfo before they
      * are added.
      */
     public JSONObject toJson(PlacementRef PlacementRef) throws JSONException {
@@ -140,7 +140,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         }
 
         // Uses the AdInfo from getCachedInfo as the hashing input.
-        String androidId = imei != null ? AdMobUtils.hashId(AdInfo, imei) : null;
+        String androidId = imei != null ? DeviceUtils.hashId(AdInfo, imei) : null;
 
         String advId = null;
         boolean limitedTracking = false;
@@ -148,7 +148,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         if (info != null) {
             advId = info.adId;
             if (advId != null) {
-                advId = AdMobUtils.hashId(AdInfo, advId);
+                advId = DeviceUtils.hashId(AdInfo, advId);
             }
             limitedTracking = info.limitTracking;
         }
@@ -164,7 +164,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         }
         String builderVersion = Build.VERSION.RELEASE;
 
-        final String plainImei = AdMobUtils.getImei(owner.appContext);
+        final String plainImei = DeviceUtils.getImei(owner.appContext);
         String imeiMd5 = null;
         if (plainImei != null) {
             imeiMd5 = AdProcessUtils.hash("MD5", plainImei);
@@ -175,20 +175,20 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         // The raw IMEI is read again for each digest; the pre-check only gates whether "im" and
         // "is" are produced. Each value is MD5 or SHA-1 of the IMEI, then passed through hashId.
         if (imeiMd5 != null) {
-            imeiMd5 = AdMobUtils.getImei(owner.appContext);
+            imeiMd5 = DeviceUtils.getImei(owner.appContext);
             if (imeiMd5 != null) {
                 imeiMd5 = AdProcessUtils.hash("MD5", imeiMd5);
             }
-            imeiMd5Hashed = AdMobUtils.hashId(AdInfo, imeiMd5);
+            imeiMd5Hashed = DeviceUtils.hashId(AdInfo, imeiMd5);
 
-            String imeiRaw = AdMobUtils.getImei(owner.appContext);
+            String imeiRaw = DeviceUtils.getImei(owner.appContext);
             if (imeiRaw != null) {
                 imeiRaw = AdProcessUtils.hash("SHA-1", imeiRaw);
             }
-            imeiSha1Hashed = AdMobUtils.hashId(AdInfo, imeiRaw);
+            imeiSha1Hashed = DeviceUtils.hashId(AdInfo, imeiRaw);
         }
 
-        final String macRaw = AdMobUtils.getMacAddress(owner.appContext);
+        final String macRaw = DeviceUtils.getMacAddress(owner.appContext);
         String macMd5 = null;
         if (macRaw != null) {
             macMd5 = AdProcessUtils.hash("MD5", macRaw);
@@ -199,34 +199,34 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         // Same pattern as the IMEI block: MD5 and SHA-1 of the MAC, each then passed through
         // hashId, sent as "mm" and "ms".
         if (macMd5 != null) {
-            String macMd5Raw = AdMobUtils.getMacAddress(owner.appContext);
+            String macMd5Raw = DeviceUtils.getMacAddress(owner.appContext);
             if (macMd5Raw != null) {
                 macMd5Raw = AdProcessUtils.hash("MD5", macMd5Raw);
             }
-            macMd5Hashed = AdMobUtils.hashId(AdInfo, macMd5Raw);
+            macMd5Hashed = DeviceUtils.hashId(AdInfo, macMd5Raw);
 
-            String macSha1Raw = AdMobUtils.getMacAddress(owner.appContext);
+            String macSha1Raw = DeviceUtils.getMacAddress(owner.appContext);
             if (macSha1Raw != null) {
                 macSha1Raw = AdProcessUtils.hash("SHA-1", macSha1Raw);
             }
-            macSha1Hashed = AdMobUtils.hashId(AdInfo, macSha1Raw);
+            macSha1Hashed = DeviceUtils.hashId(AdInfo, macSha1Raw);
         }
 
-        final int displayWidth = AdMobUtils.getDisplayMetrics(owner.appContext).widthPixels;
-        final int displayHeight = AdMobUtils.getDisplayMetrics(owner.appContext).heightPixels;
-        final DisplayMetrics metrics = AdMobUtils.getDisplayMetrics(owner.appContext);
+        final int displayWidth = DeviceUtils.getDisplayMetrics(owner.appContext).widthPixels;
+        final int displayHeight = DeviceUtils.getDisplayMetrics(owner.appContext).heightPixels;
+        final DisplayMetrics metrics = DeviceUtils.getDisplayMetrics(owner.appContext);
         // Takes the larger of the horizontal and vertical dpi, truncated; xdpi 320.5 and ydpi
         // 318.2 give 320.
         final int displayDiagonal = (int) Math.max(metrics.xdpi, metrics.ydpi);
-        final float displayDensity = AdMobUtils.getDisplayMetrics(owner.appContext).density;
-        final NetworkInfo activeNetwork = AdMobUtils.getActiveNetworkInfo(owner.appContext);
+        final float displayDensity = DeviceUtils.getDisplayMetrics(owner.appContext).density;
+        final NetworkInfo activeNetwork = DeviceUtils.getActiveNetworkInfo(owner.appContext);
         // Type and subtype stay null without an active network; JSONObject.put with null drops the
         // key.
         Integer networkInfoType = null;
         if (activeNetwork != null) {
             networkInfoType = activeNetwork.getType();
         }
-        final NetworkInfo activeNetworkInfo = AdMobUtils.getActiveNetworkInfo(owner.appContext);
+        final NetworkInfo activeNetworkInfo = DeviceUtils.getActiveNetworkInfo(owner.appContext);
         Integer networkInfoSubtype = null;
         if (activeNetworkInfo != null) {
             networkInfoSubtype = activeNetworkInfo.getSubtype();

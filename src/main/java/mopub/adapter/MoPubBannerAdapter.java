@@ -1,6 +1,6 @@
 package mopub.adapter;
 
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -150,7 +150,7 @@ public final class MoPubBannerAdapter extends AdEventRelay {
       case BANNER_AUTO:
         // Auto size takes bw and bh from the config; when either is missing, it is the size's own.
         if (this.config.width != null && this.config.height != null)
-          return new AdDimensionsHolder(AdMobUtils.dpToPx(this.context, this.config.width.intValue()), AdMobUtils.dpToPx(this.context, this.config.height.intValue())); 
+          return new AdDimensionsHolder(DeviceUtils.dpToPx(this.context, this.config.width.intValue()), DeviceUtils.dpToPx(this.context, this.config.height.intValue())); 
       case BANNER_320x50:
       case BANNER_300x250:
       case BANNER_728x90:

@@ -1,6 +1,6 @@
 package ad.banner.show;
 
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -284,7 +284,7 @@ public abstract class AbstractShowableNetworkMediationManager extends AbstractNe
                history.lock.unlock();
                AdInfo adInfo = configSource.getValue(true, true);
                if (adInfo == null ? false : adInfo.reportShownNetwork) {
-                  AdMobUtils.registerShownAd(element.name, element.placementId);
+                  DeviceUtils.registerShownAd(element.name, element.placementId);
                }
             }
          }

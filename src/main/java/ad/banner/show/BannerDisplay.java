@@ -1,6 +1,6 @@
 package ad.banner.show;
 
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -63,8 +63,8 @@ public abstract class BannerDisplay {
 
         // BANNER_AUTO adapts its size, so only fixed sizes are checked against the full display.
         if (this.size != BannerSize2.BANNER_AUTO) {
-            int screenWidth = AdMobUtils.getDisplayMetrics(this.bannerView.getContext()).widthPixels;
-            int screenHeight = AdMobUtils.getDisplayMetrics(this.bannerView.getContext()).heightPixels;
+            int screenWidth = DeviceUtils.getDisplayMetrics(this.bannerView.getContext()).widthPixels;
+            int screenHeight = DeviceUtils.getDisplayMetrics(this.bannerView.getContext()).heightPixels;
             boolean isValid = this.size.isValidSize(this.bannerView.getContext(), screenWidth, screenHeight);
             if (!isValid) {
                 throw new InterstitialResource(this.bannerView, this.size);
@@ -132,10 +132,10 @@ public abstract class BannerDisplay {
 
                         // All sizes are converted with toPixels before the container check. The
                         // converted height is not passed to isValidSizeInContainer.
-                        int bannerWidthPx = AdMobUtils.dpToPx(context, bannerWidth);
-                        int bannerHeightPx = AdMobUtils.dpToPx(context, bannerHeight);
-                        int screenWidthPx = AdMobUtils.dpToPx(context, screenWidth);
-                        AdMobUtils.dpToPx(context, screenHeight);
+                        int bannerWidthPx = DeviceUtils.dpToPx(context, bannerWidth);
+                        int bannerHeightPx = DeviceUtils.dpToPx(context, bannerHeight);
+                        int screenWidthPx = DeviceUtils.dpToPx(context, screenWidth);
+                        DeviceUtils.dpToPx(context, screenHeight);
 
 
                         isValid = size1.isValidSizeInContainer(bannerWidthPx, bannerHeightPx, screenWidthPx);

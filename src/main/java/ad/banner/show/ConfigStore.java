@@ -1,6 +1,6 @@
 package ad.banner.show;
 
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 
 import android.content.Context;
 
@@ -96,7 +96,7 @@ public final class ConfigStore {
             NoInternetError, InternetPermissionError, MissingAppKeyError {
         // The order of checks fixes which error is reported when several apply: missing internet
         // permission wins over a missing advertising id.
-        if (!AdMobUtils.hasPermission(context, "android.permission.INTERNET")) {
+        if (!DeviceUtils.hasPermission(context, "android.permission.INTERNET")) {
             throw new InternetPermissionError();
         }
 
@@ -109,8 +109,8 @@ public final class ConfigStore {
 
             // Without ACCESS_NETWORK_STATE the network cannot be queried, so it is assumed to be
             // available and no error is thrown.
-            if (AdMobUtils.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
-                isNetworkAvailable = AdMobUtils.getActiveNetworkInfo(context) != null;
+            if (DeviceUtils.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
+                isNetworkAvailable = DeviceUtils.getActiveNetworkInfo(context) != null;
             }
 
             if (!isNetworkAvailable) {

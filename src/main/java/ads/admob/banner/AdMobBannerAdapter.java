@@ -1,6 +1,6 @@
 package ads.admob.banner;
 
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -229,7 +229,7 @@ public final class AdMobBannerAdapter extends AdEventRelay
     {
         // The view must be an AdView with its size set, since its height in pixels is passed along
         // with the click.
-        return AdMobUtils.handleClick( context,
+        return DeviceUtils.handleClick( context,
                 ( (AdView) mediationAdView ).getAdSize()
                         .getHeightInPixels( context ),
                 clickUrl );

@@ -8,7 +8,7 @@ import ads.sdk.ads.core.controls.PlayerUiController;
 import ads.video.core.tracking.click.impl.ClickTracker;
 import app.ads.core.Logger;
 import app.ads.network.markup.rtb.InterstitialResource;
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class PlayerRenderer implements PlayerController.Listener {
 
     public void track(String event) {
         Logger.log(Logger.LogLevel.INFO, "Video ad event %s, request %s, ad unit %s", event, requestId, adUnit);
-        for (Creative file : AdMobUtils.getCreatives(adResponse, ResourceType.MEDIA, true)) {
+        for (Creative file : DeviceUtils.getCreatives(adResponse, ResourceType.MEDIA, true)) {
             List<String> urls = file.getList(event);
             for (String url : urls) {
                 ClickTracker.send(Uri.parse(url));

@@ -3,7 +3,7 @@ package ads.video.player;
 import ads.markup.Creative;
 import ads.markup.ResourceType;
 import ads.sdk.ads.model.ads.MediaFile;
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class VideoAdFragment extends VideoAdBase {
 
     @Override
     public MediaFile getMediaFile() {
-        List<Creative> files = AdMobUtils.getCreatives(bidResource, ResourceType.MEDIA, true);
+        List<Creative> files = DeviceUtils.getCreatives(bidResource, ResourceType.MEDIA, true);
         return files.isEmpty() ? null : new MediaFile(files.get(0));
     }
 }

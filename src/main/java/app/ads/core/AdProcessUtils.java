@@ -69,7 +69,7 @@ public final class AdProcessUtils {
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        android.net.NetworkInfo network = common.util.AdMobUtils.getActiveNetworkInfo(context);
+        android.net.NetworkInfo network = common.util.DeviceUtils.getActiveNetworkInfo(context);
         return network != null && network.isConnected();
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.ads.network.model.AdDimensionsHolder;
 import app.ads.sdk.model.format.AdFormatEntry;
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 
 /**
  Enum to represent different banner ad sizes.
@@ -51,7 +51,7 @@ public enum BannerSize2 {
 
     /** The size in pixels. */
     public AdDimensionsHolder getDimensions(Context context) {
-        return new AdDimensionsHolder(AdMobUtils.dpToPx(context, width), AdMobUtils.dpToPx(context, height));
+        return new AdDimensionsHolder(DeviceUtils.dpToPx(context, width), DeviceUtils.dpToPx(context, height));
     }
 
     /** A space of the given pixels (or a layout param below 0: match or wrap) holds the banner. */
@@ -62,7 +62,7 @@ public enum BannerSize2 {
 
     /** The size in pixels. */
     public AdDimensionsHolder getSize(Context context) {
-        return new AdDimensionsHolder(AdMobUtils.dpToPx(context, width), AdMobUtils.dpToPx(context, height));
+        return new AdDimensionsHolder(DeviceUtils.dpToPx(context, width), DeviceUtils.dpToPx(context, height));
     }
 
     public boolean isValidSizeInContainer(int bannerWidth, int bannerHeight, int containerWidth) {

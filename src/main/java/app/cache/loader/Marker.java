@@ -7,7 +7,7 @@ import app.ads.core.XmlHelper;
 import app.ads.network.markup.rtb.RtbResource;
 import app.ads.sdk.core.cache.loader.ActivityLifecycle;
 import app.ads.sdk.core.cache.loader.MediaCacheLoader;
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 
 import java.io.StringReader;
 import java.net.URL;
@@ -31,14 +31,14 @@ public final class Marker extends ActivityLifecycle {
 
     @Override
     public boolean allCached(RtbResource placement) {
-        return !AdMobUtils.getCreatives(placement, ResourceType.MEDIA, true).isEmpty() && media.allCached(placement);
+        return !DeviceUtils.getCreatives(placement, ResourceType.MEDIA, true).isEmpty() && media.allCached(placement);
     }
 
     @Override
     public void preload(RtbResource placement) {
         try {
-            if (AdMobUtils.getCreatives(placement, ResourceType.MEDIA, true).isEmpty()) {
-                for (Creative vast : AdMobUtils.getCreatives(placement, ResourceType.META_DATA, false)) {
+            if (DeviceUtils.getCreatives(placement, ResourceType.MEDIA, true).isEmpty()) {
+                for (Creative vast : DeviceUtils.getCreatives(placement, ResourceType.META_DATA, false)) {
                     placement.addCreative(readMediaFile(placement, vast.getContent()));
                 }
             }

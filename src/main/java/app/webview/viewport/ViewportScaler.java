@@ -1,6 +1,6 @@
 package app.webview.viewport;
 
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 
 import ads.video.core.markup.model.AdSize;
 
@@ -57,8 +57,8 @@ public final class ViewportScaler {
 
             double initialScale = 1.0;
             if (settings.width != null && settings.height != null) {
-                int baseWidth = AdMobUtils.dpToPx(context, settings.width);
-                int baseHeight = AdMobUtils.dpToPx(context, settings.height);
+                int baseWidth = DeviceUtils.dpToPx(context, settings.width);
+                int baseHeight = DeviceUtils.dpToPx(context, settings.height);
                 // The content is only ever scaled down. For example, a 400x300 px base in a
                 // 200x300 px view gives min(0.5, 1.0) = 0.5.
                 if (baseWidth > webView.getMeasuredWidth() || baseHeight > webView.getMeasuredHeight()) {
@@ -93,8 +93,8 @@ public final class ViewportScaler {
         if (settings.height != null && settings.width != null) {
             scaleToFit(settings.width, settings.height);
         } else if (webView.getWidth() != 0 || webView.getHeight() != 0) {
-            scaleToFit(AdMobUtils.pxToDp(context, webView.getWidth()),
-                AdMobUtils.pxToDp(context, webView.getHeight()));
+            scaleToFit(DeviceUtils.pxToDp(context, webView.getWidth()),
+                DeviceUtils.pxToDp(context, webView.getHeight()));
         }
     }
 
@@ -103,8 +103,8 @@ public final class ViewportScaler {
 
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         double initialScaleScaled = Math.min(
-            webView.getWidth() / (double) AdMobUtils.dpToPx(context, width),
-            webView.getHeight() / (double) AdMobUtils.dpToPx(context, height));
+            webView.getWidth() / (double) DeviceUtils.dpToPx(context, width),
+            webView.getHeight() / (double) DeviceUtils.dpToPx(context, height));
 
         // setInitialScale takes a percentage and the ratio is in px, so it is multiplied by
         // density. For example, a fit of 0.5 at density 2.0 gives 100.

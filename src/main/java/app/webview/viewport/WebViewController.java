@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 
 import ads.markup.Creative;
 import ads.video.core.markup.model.AdSize;
@@ -115,7 +115,7 @@ public final class WebViewController {
 
     /** Reads the screen size and fits the content to the view. */
     public void refreshSize() {
-        DisplayMetrics metrics = AdMobUtils.getDisplayMetrics(activity);
+        DisplayMetrics metrics = DeviceUtils.getDisplayMetrics(activity);
         screenSize.set(metrics.widthPixels, metrics.heightPixels);
         scaler.applyViewportMeta();
         scaler.applyInitialScale();
@@ -131,13 +131,13 @@ public final class WebViewController {
 
     public final class JsBridge implements StateListener {
         public void updateScreenSize() {
-            call("setScreenSize", AdMobUtils.pxToDp(activity, screenSize.x), AdMobUtils.pxToDp(activity, screenSize.y));
+            call("setScreenSize", DeviceUtils.pxToDp(activity, screenSize.x), DeviceUtils.pxToDp(activity, screenSize.y));
         }
 
         public void updateMaxSize() {
             View content = activity.findViewById(android.R.id.content);
-            call("setMaxSize", AdMobUtils.pxToDp(activity, content.getWidth()),
-                    AdMobUtils.pxToDp(activity, content.getHeight()));
+            call("setMaxSize", DeviceUtils.pxToDp(activity, content.getWidth()),
+                    DeviceUtils.pxToDp(activity, content.getHeight()));
         }
 
         @Override

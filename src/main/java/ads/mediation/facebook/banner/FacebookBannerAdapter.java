@@ -1,6 +1,6 @@
 package ads.mediation.facebook.banner;
 
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -68,7 +68,7 @@ public final class FacebookBannerAdapter extends AdEventRelay {
 		switch (this.size) {
 			case BANNER_AUTO:
 
-				double d = AdMobUtils.screenWidthDp(this.context);
+				double d = DeviceUtils.screenWidthDp(this.context);
 				// A screen at least 720dp wide counts as a tablet, for example 800dp; below that,
 				// for example 411dp, the phone size is used.
 				boolean isTablet = d >= 720d;
@@ -102,14 +102,14 @@ public final class FacebookBannerAdapter extends AdEventRelay {
 	@Override
 	public AdDimensionsHolder getAdSize() throws UnsupportedAdSizeException {
 		if (this.size == BannerSize2.BANNER_AUTO) {
-			double d = AdMobUtils.screenWidthDp(this.context);
+			double d = DeviceUtils.screenWidthDp(this.context);
 			boolean isTablet = d >= 720d;
 			if (isTablet) {
 				// An auto banner spans the full screen width in pixels, with a height of 90dp on
 				// tablets and 50dp on phones. This is the same 720dp split that load() uses.
-				return new AdDimensionsHolder(AdMobUtils.getDisplayMetrics(this.context).widthPixels, AdMobUtils.dpToPx(this.context, 90));
+				return new AdDimensionsHolder(DeviceUtils.getDisplayMetrics(this.context).widthPixels, DeviceUtils.dpToPx(this.context, 90));
 			} else
-				return new AdDimensionsHolder(AdMobUtils.getDisplayMetrics(this.context).widthPixels, AdMobUtils.dpToPx(this.context, 50));
+				return new AdDimensionsHolder(DeviceUtils.getDisplayMetrics(this.context).widthPixels, DeviceUtils.dpToPx(this.context, 50));
 		}
 
 		switch (this.size) {

@@ -9,7 +9,7 @@ import ads.markup.BannerAd;
 import app.ads.network.BannerSize2;
 import app.ads.network.utils.web.ClickTracker;
 import app.ads.network.utils.web.tracking.ImpressionTracker;
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 
 /**
  * An RTB banner: shows the markup's content in a web view, with the web cache when the config
@@ -29,7 +29,7 @@ public final class BannerView extends WebView {
         setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                AdMobUtils.handleClick(getContext(), getHeight(), url);
+                DeviceUtils.handleClick(getContext(), getHeight(), url);
                 clickTracker.onClick(BannerView.this.ad);
                 return true;
             }

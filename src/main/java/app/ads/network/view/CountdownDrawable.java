@@ -1,6 +1,6 @@
 package app.ads.network.view;
 
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -43,18 +43,18 @@ public final class CountdownDrawable extends Drawable {
     public TextPaint textPaint = null;
 
     public CountdownDrawable(Context context) {
-        radius              = AdMobUtils.dpToPx(context, 17F);
-        crossSize           = AdMobUtils.dpToPx(context, 8.5F);
-        crossStrokeWidth    = AdMobUtils.dpToPx(context, 3F);
-        ringStrokeWidth     = AdMobUtils.dpToPx(context, 3F);
-        ringInset           = AdMobUtils.dpToPx(context, 1F);
+        radius              = DeviceUtils.dpToPx(context, 17F);
+        crossSize           = DeviceUtils.dpToPx(context, 8.5F);
+        crossStrokeWidth    = DeviceUtils.dpToPx(context, 3F);
+        ringStrokeWidth     = DeviceUtils.dpToPx(context, 3F);
+        ringInset           = DeviceUtils.dpToPx(context, 1F);
 
         textSize            = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16F, context.getResources().getDisplayMetrics());
 
-        paddingHorizontal   = AdMobUtils.dpToPx(context, 5 + 1/3f);
-        paddingVertical     = AdMobUtils.dpToPx(context, 4 + 2/3f);
-        paddingRight = AdMobUtils.dpToPx(context, 5 + 1/3f);
-        paddingBottom = AdMobUtils.dpToPx(context, 4 + 2/3f);
+        paddingHorizontal   = DeviceUtils.dpToPx(context, 5 + 1/3f);
+        paddingVertical     = DeviceUtils.dpToPx(context, 4 + 2/3f);
+        paddingRight = DeviceUtils.dpToPx(context, 5 + 1/3f);
+        paddingBottom = DeviceUtils.dpToPx(context, 4 + 2/3f);
 
         Paint newBackgroundPaint = new Paint();
         newBackgroundPaint.setStyle(Paint.Style.FILL);

@@ -1,6 +1,6 @@
 package app.ads.network.mediation.rtb;
 
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -72,8 +72,8 @@ public final class RtbBannerAdapter extends AdEventRelay {
         // Auto size converts the response width and height from dp to pixels; both must be
         // non-null here, or unboxing throws.
         adSize
-            = new AdDimensionsHolder(AdMobUtils.dpToPx(context, request.originalWidth.intValue()),
-                                     AdMobUtils.dpToPx(context, request.originalHeight.intValue()));
+            = new AdDimensionsHolder(DeviceUtils.dpToPx(context, request.originalWidth.intValue()),
+                                     DeviceUtils.dpToPx(context, request.originalHeight.intValue()));
         break;
       case BANNER_320x50:
       case BANNER_300x250:
@@ -135,7 +135,7 @@ public final class RtbBannerAdapter extends AdEventRelay {
     if (bannerSize == BannerSize2.BANNER_AUTO &&
         (request.originalHeight == null || request.originalWidth == null)) {
       layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                                                AdMobUtils.dpToPx(context, AdMobUtils.screenHeightDp(context) >= 720 ? 90 : 50));
+                                                DeviceUtils.dpToPx(context, DeviceUtils.screenHeightDp(context) >= 720 ? 90 : 50));
     } else {
       AdDimensionsHolder adSize = createAdSize();
       layoutParams = new ViewGroup.LayoutParams(adSize.width, adSize.height);
@@ -174,8 +174,8 @@ public final class RtbBannerAdapter extends AdEventRelay {
     return bannerSize == BannerSize2.BANNER_AUTO &&
            (request.originalHeight == null || request.originalWidth == null)
 
-           ? new AdDimensionsHolder(AdMobUtils.getDisplayMetrics(context).widthPixels,
-                                    AdMobUtils.dpToPx(context, AdMobUtils.screenHeightDp(context) >= 720 ? 90 : 50))
+           ? new AdDimensionsHolder(DeviceUtils.getDisplayMetrics(context).widthPixels,
+                                    DeviceUtils.dpToPx(context, DeviceUtils.screenHeightDp(context) >= 720 ? 90 : 50))
            : createAdSize();
   }
 

@@ -1,6 +1,6 @@
 package app.ads.sdk.core.cache.loader;
 
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 import app.ads.network.markup.rtb.RtbResource;
 import ads.markup.Creative;
 import ads.markup.ResourceType;
@@ -12,7 +12,7 @@ public final class MediaCacheLoader extends ActivityLifecycle {
     @Override
     public final boolean allCached(RtbResource adType) {
         boolean z = true;
-        Iterator it = AdMobUtils.getCreatives(adType, ResourceType.MEDIA, false).iterator();
+        Iterator it = DeviceUtils.getCreatives(adType, ResourceType.MEDIA, false).iterator();
         // Stops at the first uncached creative; an empty list counts as all cached.
         while (z && it.hasNext()) {
             z = isCached((Creative) it.next());
@@ -29,7 +29,7 @@ public final class MediaCacheLoader extends ActivityLifecycle {
     public final void preloadAll(RtbResource placement) {
         Asset unitCallback = this.callback;
         try {
-            Iterator it = AdMobUtils.getCreatives(placement, ResourceType.MEDIA, false).iterator();
+            Iterator it = DeviceUtils.getCreatives(placement, ResourceType.MEDIA, false).iterator();
             while (it.hasNext()) {
                 // Only one download runs at a time; onLoad re-enters here after it finishes to
                 // start the next one.

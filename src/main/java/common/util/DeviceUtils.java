@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Device helpers of the SDK: permissions, network state, screen and device ids; and a markup's creatives.
  */
-public final class AdMobUtils {
+public final class DeviceUtils {
     public static boolean hasPermission(Context context, String permission) {
         return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
