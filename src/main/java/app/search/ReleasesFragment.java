@@ -291,14 +291,14 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
             String adUnitId = getMainActivity().getAdConfig().interstitialUnitId;
             interstitialAd.setAdUnitId(adUnitId);
             interstitialAd.loadAd(AnalyticsTracker.getAdRequest(getMainActivity()));
-            // The first interstitial gets InterstitialAdListener, and the second one (for the
-            // start button) gets InterstitialFragmentAdListener. Both use the same configured unit ID.
-            interstitialAd.setAdListener(new InterstitialAdListener(this));
+            // The first interstitial gets ReleasesFinishAdListener, and the second one (for the
+            // start button) gets ReleasesStartAdListener. Both use the same configured unit ID.
+            interstitialAd.setAdListener(new ReleasesFinishAdListener(this));
             secondInterstitialAd =  new InterstitialAd(getActivity());
             String secondAdUnitId = getMainActivity().getAdConfig().interstitialUnitId;
             secondInterstitialAd.setAdUnitId(secondAdUnitId);
             secondInterstitialAd.loadAd(AnalyticsTracker.getAdRequest(getMainActivity()));
-            secondInterstitialAd.setAdListener(new InterstitialFragmentAdListener(this));
+            secondInterstitialAd.setAdListener(new ReleasesStartAdListener(this));
             // The fallback listener is installed even when AdMob is selected, because the AdMob
             // paths fall back to BribeTraInterstitial when the AdMob ad is locked down or not loaded.
             requestInterstitial();
@@ -477,7 +477,7 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
                     admobFailed = true;
                 } else {
                     // The AdMob path returns here. What follows its close is handled by
-                    // InterstitialFragmentAdListener.
+                    // ReleasesStartAdListener.
                     secondInterstitialAd.show();
                     return;
                 }
@@ -647,7 +647,7 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
                 admobFailed = true;
             } else {
                 // This AdMob path leaves interstitialPending unset. What follows its close is
-                // handled by InterstitialAdListener, not by onAdClosed above.
+                // handled by ReleasesFinishAdListener, not by onAdClosed above.
                 fragment.interstitialAd.show();
                 return;
             }

@@ -59,7 +59,7 @@ public class VideoDetailFragment extends BaseFragment
     public AlertDialog alertDialog;
     public boolean adRequested = false;
     public boolean adClicked = false;
-    public InterstitialAd bannerAd;
+    public InterstitialAd finishInterstitialAd;
     public InterstitialAd interstitialAd;
     public Action downloadAction;
     public boolean incentiveEnabled = false;
@@ -144,15 +144,15 @@ public class VideoDetailFragment extends BaseFragment
         txtDesc.setText(videoItem.description);
 
         if ("admob".equals(getMainActivity().getAlternateAds())) {
-            bannerAd = new InterstitialAd(getActivity());
-            bannerAd.setAdUnitId(getMainActivity().getAdConfig().interstitialUnitId);
-            bannerAd.loadAd(AnalyticsTracker.getAdRequest(getMainActivity()));
-            bannerAd.setAdListener(new VideoDetailAdListener(this));
+            finishInterstitialAd = new InterstitialAd(getActivity());
+            finishInterstitialAd.setAdUnitId(getMainActivity().getAdConfig().interstitialUnitId);
+            finishInterstitialAd.loadAd(AnalyticsTracker.getAdRequest(getMainActivity()));
+            finishInterstitialAd.setAdListener(new VideoFinishAdListener(this));
 
             interstitialAd = new InterstitialAd(getActivity());
             interstitialAd.setAdUnitId(getMainActivity().getAdConfig().interstitialUnitId);
             interstitialAd.loadAd(AnalyticsTracker.getAdRequest(getMainActivity()));
-            interstitialAd.setAdListener(new InterstitialAdListener2(this));
+            interstitialAd.setAdListener(new VideoStartAdListener(this));
 
             loadInterstitialAd();
         } else {
@@ -374,10 +374,10 @@ public class VideoDetailFragment extends BaseFragment
     public static void showFinishInterstitial(final VideoDetailFragment fragment) {
         boolean fallback = false;
         if ("admob".equals(fragment.getMainActivity().getAlternateAds())) {
-            if (fragment.getMainActivity().getAdmobLockedDown() || !fragment.bannerAd.isLoaded()) {
+            if (fragment.getMainActivity().getAdmobLockedDown() || !fragment.finishInterstitialAd.isLoaded()) {
                 fallback = true;
             } else {
-                fragment.bannerAd.show();
+                fragment.finishInterstitialAd.show();
             }
         }
         if (fallback || "bribetra".equals(fragment.getMainActivity().getAlternateAds())) {
@@ -619,7 +619,7 @@ public class VideoDetailFragment extends BaseFragment
         String adConfig = fragment.getMainActivity().getAlternateAds();
         // A loaded AdMob ad keeps "admob"; otherwise a ready BribeTra ad is used, or none
         String provider = "admob";
-        if (!"admob".equals(adConfig) || fragment.getMainActivity().getAdmobLockedDown() || !fragment.bannerAd.isLoaded()) {
+        if (!"admob".equals(adConfig) || fragment.getMainActivity().getAdmobLockedDown() || !fragment.finishInterstitialAd.isLoaded()) {
             provider = "bribetra";
             if (!"admob".equals(adConfig) && !"bribetra".equals(fragment.getMainActivity().getAlternateAds())
                     || !BribeTraInterstitial.isInterstitialReady(fragment.getMainActivity())) {

@@ -4,10 +4,10 @@ import com.google.android.gms.ads.AdListener;
 
 import app.core.base.shared.tools.analytics.AnalyticsTracker;
 
-public class InterstitialAdListener extends AdListener {
+public class ReleasesFinishAdListener extends AdListener {
     public final ReleasesFragment fragment;
 
-    public InterstitialAdListener(ReleasesFragment fragment) {
+    public ReleasesFinishAdListener(ReleasesFragment fragment) {
         this.fragment = fragment;
     }
 

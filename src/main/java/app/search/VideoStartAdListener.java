@@ -6,12 +6,12 @@ import app.core.base.shared.tools.analytics.AnalyticsTracker;
  * Interstitial callbacks for the video detail screen: reload on close, and report clicks and
  * impressions.
  */
-public class InterstitialAdListener2
+public class VideoStartAdListener
         extends com.google.android.gms.ads.AdListener {
 
     public final VideoDetailFragment fragment;
 
-    public InterstitialAdListener2(final VideoDetailFragment fragment) {
+    public VideoStartAdListener(final VideoDetailFragment fragment) {
         this.fragment = fragment;
     }
 

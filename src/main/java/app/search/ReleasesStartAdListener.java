@@ -4,10 +4,10 @@ import com.google.android.gms.ads.AdListener;
 
 import app.core.base.shared.tools.analytics.AnalyticsTracker;
 
-public class InterstitialFragmentAdListener extends AdListener {
+public class ReleasesStartAdListener extends AdListener {
     public final ReleasesFragment owner;
 
-    public InterstitialFragmentAdListener(ReleasesFragment owner) {
+    public ReleasesStartAdListener(ReleasesFragment owner) {
         this.owner=owner;
     }
 

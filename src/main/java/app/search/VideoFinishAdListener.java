@@ -4,10 +4,10 @@ import com.google.android.gms.ads.AdListener;
 
 import app.core.base.shared.tools.analytics.AnalyticsTracker;
 
-public class VideoDetailAdListener extends AdListener {
+public class VideoFinishAdListener extends AdListener {
     public final VideoDetailFragment owner;
 
-    public VideoDetailAdListener(VideoDetailFragment owner) {
+    public VideoFinishAdListener(VideoDetailFragment owner) {
         this.owner=owner;
     }
 
