@@ -501,9 +501,9 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
     /**
      * Show the last step dialog.
      *
-     * @param imp Whether the dialog gets a cancel button.
+     * @param withCancel Whether the dialog gets a cancel button.
      */
-    public final void showLastStepDialog(boolean imp) {
+    public final void showLastStepDialog(boolean withCancel) {
         //AdMob if its interstitial is loaded, else the fallback provider if it is ready.
         adReady = getMainActivity().isProviderEnabled(
                 ("admob".equals(getMainActivity().getAlternateAds()) && !getMainActivity().getAdmobLockedDown() && interstitialAd.isLoaded()) ?
@@ -549,7 +549,7 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
             });
             // The cancel button appears only for the re-offer after the incentive interstitial.
             // Cancelling just closes the dialog.
-            if (imp) {
+            if (withCancel) {
                 alert2.setNegativeButton(com.tapjoy.android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

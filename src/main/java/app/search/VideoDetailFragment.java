@@ -348,15 +348,15 @@ public class VideoDetailFragment extends BaseFragment
     public static void beginProcessing(final VideoDetailFragment fragment) {
         fragment.getMainActivity().getAnalytics().logEvent("CLICK_START", null);
         if (fragment.ctLowerEnabled && !fragment.adShown) {
-            boolean shullOpen = false;
+            boolean admobFailed = false;
             if ("admob".equals(fragment.getMainActivity().getAlternateAds())) {
                 if (fragment.getMainActivity().getAdmobLockedDown() || !fragment.interstitialAd.isLoaded()) {
-                    shullOpen = true;
+                    admobFailed = true;
                 } else {
                     fragment.interstitialAd.show();
                 }
             }
-            if (shullOpen || "bribetra".equals(fragment.getMainActivity().getAlternateAds())) {
+            if (admobFailed || "bribetra".equals(fragment.getMainActivity().getAlternateAds())) {
                 if (BribeTraInterstitial.isInterstitialReady(fragment.getMainActivity())) {
                     BribeTraInterstitial.showInterstitial(fragment.getMainActivity());
                 } else {
@@ -614,14 +614,14 @@ public class VideoDetailFragment extends BaseFragment
         return sb.toString();
     }
 
-    public static void showLastStepDialog(final VideoDetailFragment fragment, boolean shouldOpen) {
+    public static void showLastStepDialog(final VideoDetailFragment fragment, boolean withCancel) {
         MainActivity mainActivity = fragment.getMainActivity();
-        String adConfig = fragment.getMainActivity().getAlternateAds();
+        String adProvider = fragment.getMainActivity().getAlternateAds();
         // A loaded AdMob ad keeps "admob"; otherwise a ready BribeTra ad is used, or none
         String provider = "admob";
-        if (!"admob".equals(adConfig) || fragment.getMainActivity().getAdmobLockedDown() || !fragment.finishInterstitialAd.isLoaded()) {
+        if (!"admob".equals(adProvider) || fragment.getMainActivity().getAdmobLockedDown() || !fragment.finishInterstitialAd.isLoaded()) {
             provider = "bribetra";
-            if (!"admob".equals(adConfig) && !"bribetra".equals(fragment.getMainActivity().getAlternateAds())
+            if (!"admob".equals(adProvider) && !"bribetra".equals(fragment.getMainActivity().getAlternateAds())
                     || !BribeTraInterstitial.isInterstitialReady(fragment.getMainActivity())) {
                 provider = null;
             }
@@ -645,7 +645,7 @@ public class VideoDetailFragment extends BaseFragment
             }
             builder.setCancelable(false);
             builder.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogAcceptListener(fragment));
-            if (shouldOpen) {
+            if (withCancel) {
                 builder.setNegativeButton(com.tapjoy.android.R.string.cancel, new NoOpClickListener(fragment));
             }
             builder.create().show();
