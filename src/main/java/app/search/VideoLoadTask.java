@@ -34,7 +34,7 @@ public class VideoLoadTask extends VideoItem {
         for (DownloadItem item : formats) {
             Button button = new Button(fragment.getActivity());
             button.setText(item.format.extension);
-            button.setOnClickListener(new ComponentConfig(this, item));
+            button.setOnClickListener(new FormatClickListener(this, item));
             buttons.addView(button);
         }
         fragment.alertDialog = new AlertDialog.Builder(fragment.getActivity())

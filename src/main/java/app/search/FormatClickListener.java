@@ -13,12 +13,12 @@ import android.view.View;
  * Click handler for one download format; it starts a system download of the item's url and polls
  * its progress into the owner's progress dialog.
  */
-public class ComponentConfig implements View.OnClickListener
+public class FormatClickListener implements View.OnClickListener
 {
     public final VideoLoadTask host;
     public final DownloadItem item;
 
-    public ComponentConfig(final VideoLoadTask host, final DownloadItem item) {
+    public FormatClickListener(final VideoLoadTask host, final DownloadItem item) {
         this.host = host;
         this.item = item;
     }
@@ -46,11 +46,11 @@ public class ComponentConfig implements View.OnClickListener
             @Override
             public void run() {
                 // The loop runs until the download receiver marks the download finished.
-                while (!ComponentConfig.this.host.fragment.downloadFinished) {
+                while (!FormatClickListener.this.host.fragment.downloadFinished) {
                     try {
                         Thread.sleep(1000L);
                         final DownloadManager.Query filterById = new DownloadManager.Query();
-                        filterById.setFilterById(new long[] { ComponentConfig.this.host.fragment.downloadId });
+                        filterById.setFilterById(new long[] { FormatClickListener.this.host.fragment.downloadId });
                         final Cursor query = downloadManager.query(filterById);
                         // An empty cursor means the download is not listed yet, so the poll waits
                         // another second.
@@ -58,25 +58,25 @@ public class ComponentConfig implements View.OnClickListener
                             query.close();
                             continue;
                         }
-                        final long int1 = query.getLong(query.getColumnIndex("total_size"));
-                        final long int2 = query.getLong(query.getColumnIndex("bytes_so_far"));
+                        final long totalSize = query.getLong(query.getColumnIndex("total_size"));
+                        final long bytesSoFar = query.getLong(query.getColumnIndex("bytes_so_far"));
                         query.close();
-                        int n = 0;
+                        int percentage = 0;
                         // The total size is -1 while unknown, and the shown percent stays 0 then.
                         // Example: 5,000,000 of 20,000,000 bytes gives 25.
-                        if (int1 != -1L) {
-                            final double n2 = (double)int2;
-                            final double n3 = (double)int1;
-                            n = (int)(n2 * 100.0 / n3);
+                        if (totalSize != -1L) {
+                            final double soFar = (double)bytesSoFar;
+                            final double totalBytes = (double)totalSize;
+                            percentage = (int)(soFar * 100.0 / totalBytes);
                         }
                         // The message is only updated while the fragment is still attached.
-                        if (ComponentConfig.this.host.fragment.getActivity() != null) {
-                            final int progress = n;
+                        if (FormatClickListener.this.host.fragment.getActivity() != null) {
+                            final int progress = percentage;
                             // The dialog is a view, so the text is set on the UI thread.
-                            ComponentConfig.this.host.fragment.getActivity().runOnUiThread(new Runnable() {
+                            FormatClickListener.this.host.fragment.getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ComponentConfig.this.host.fragment.progressDialog.setMessage(ComponentConfig.this.host.fragment.getMainActivity().getMessages().optString("progress_download_2") + " " + progress + "%");
+                                    FormatClickListener.this.host.fragment.progressDialog.setMessage(FormatClickListener.this.host.fragment.getMainActivity().getMessages().optString("progress_download_2") + " " + progress + "%");
                                 }
                             });
                         }
