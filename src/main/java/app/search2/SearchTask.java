@@ -32,20 +32,20 @@ public class SearchTask extends AsyncTask<SearchRequest, Void, Object>
     @Override
     public Object doInBackground(final SearchRequest[] params) {
         // Only the first request is used; extra params are ignored.
-        final SearchRequest[] array = (SearchRequest[]) params;
+        final SearchRequest[] requests = (SearchRequest[]) params;
         final ArrayList<VideoItem> list = new ArrayList<VideoItem>();
         try {
-            final SearchRequest searchRequest = array[0];
+            final SearchRequest searchRequest = requests[0];
             final int page = searchRequest.page;
             final JSONObject json = searchRequest.json;
             // The query is appended URL-encoded after the configured search url, then the page number
             // as a query parameter.
-            final Document parse = Jsoup.connect(json.getString("search_url") + URLEncoder.encode(searchRequest.query, "UTF-8") + "&page=" + page).get();
+            final Document resultPage = Jsoup.connect(json.getString("search_url") + URLEncoder.encode(searchRequest.query, "UTF-8") + "&page=" + page).get();
 
             try {
                 // selectors and attribute names of the result page come from the json config
-                for (final Element htmlElement2 : parse.body().select(json.getString("results"))) {
-                    final Element first = htmlElement2.select(json.getString("a")).first();
+                for (final Element resultElement : resultPage.body().select(json.getString("results"))) {
+                    final Element first = resultElement.select(json.getString("a")).first();
                     if (first != null) {
                         final String url = first.attr(json.getString("a-attr"));
                         // Results whose link begins with neither configured prefix are skipped.
@@ -53,11 +53,11 @@ public class SearchTask extends AsyncTask<SearchRequest, Void, Object>
                             continue;
                         }
                         final String text = first.text();
-                        final String text2 = htmlElement2.select(json.getString("desc")).text();
+                        final String descriptionText = resultElement.select(json.getString("desc")).text();
                         // The thumbnail comes from the first child of the first thumb match; when
                         // the first attribute is null or empty, the second configured attribute is
                         // tried.
-                        final Element thumb = htmlElement2.select(json.getString("thumb")).first();
+                        final Element thumb = resultElement.select(json.getString("thumb")).first();
                         // A result without a thumbnail child is skipped.
                         if (thumb == null || thumb.children().isEmpty()) {
                             continue;
@@ -75,7 +75,7 @@ public class SearchTask extends AsyncTask<SearchRequest, Void, Object>
                         }
                         e.imageUrl = attr;
                         e.title = text;
-                        e.description = text2;
+                        e.description = descriptionText;
                         list.add(e);
                     }
                 }
