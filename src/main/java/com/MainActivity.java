@@ -16,8 +16,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.ads.error.AdError2;
 import app.ads.network.BannerSize2;
 import app.core.base.shared.tools.analytics.AnalyticsTracker;
-import app.impressions.ImpressionGate;
-import app.impressions.ImpressionLimitListener;
+import app.impressions.AdmobImpressionGate;
+import app.impressions.BribetraImpressionGate;
 import app.search.LoginFragment;
 import app.search.PrivacyFragment;
 import app.services.store.document.DocumentStore;
@@ -74,9 +74,9 @@ public class MainActivity extends AppCompatActivity {
             e.logError();
         }
         new DocumentStore(this, "impressions/admob").get().addOnCompleteListener(
-                new ImpressionGate(AnalyticsTracker.getLongConfig(remoteConfig, "admobThreshold", 0), this));
+                new AdmobImpressionGate(AnalyticsTracker.getLongConfig(remoteConfig, "admobThreshold", 0), this));
         new DocumentStore(this, "impressions/bribetra").get().addOnCompleteListener(
-                new ImpressionLimitListener(AnalyticsTracker.getLongConfig(remoteConfig, "bribetraThreshold", 0), this));
+                new BribetraImpressionGate(AnalyticsTracker.getLongConfig(remoteConfig, "bribetraThreshold", 0), this));
         setupBanner(this);
         if (savedInstanceState == null) {
             boolean accepted = getSharedPreferences("SETTINGS", MODE_PRIVATE).getBoolean("PRIVACY_ACCEPTED", false);

@@ -9,14 +9,14 @@ import com.google.android.gms.tasks.Task;
 import app.services.store.document.DocumentResult;
 
 /**
- * Turns on the second ad network only after the stored impression count exceeds the threshold. A
- * missing document counts as zero impressions, so a threshold of zero or more leaves it off.
+ * Turns on AdMob once the stored impression count is above the threshold. A missing document
+ * counts as zero.
  */
-public final class ImpressionLimitListener implements OnCompleteListener<DocumentResult> {
+public final class AdmobImpressionGate implements OnCompleteListener<DocumentResult> {
 	public final MainActivity activity;
 	public final long threshold;
 
-	public ImpressionLimitListener(long threshold, MainActivity activity) {
+	public AdmobImpressionGate(long threshold, MainActivity activity) {
 		this.threshold = threshold;
 		this.activity = activity;
 	}
@@ -28,11 +28,11 @@ public final class ImpressionLimitListener implements OnCompleteListener<Documen
 			long impressionCount = 0L;
 			if (document.exists()) {
 				Log.d("ADCTR", "DocumentSnapshot data: " + document.getData());
+				// The cast assumes a Long-valued field. A missing field throws.
 				impressionCount = (long) document.getData().get("impressions");
 			}
-			// Strictly greater: with threshold 5, a count of 5 keeps it off and 6 turns it on.
 			if (impressionCount > threshold)
-				activity.setBribetraAvailable(true);
+				activity.setAdmobAvailable(true);
 		} else
 			Log.e("ADCTR", "get failed with ", task.getException());
 	}
