@@ -19,8 +19,8 @@ public final class ImpressionCounter implements OnCompleteListener<DocumentResul
 	public final String type;
 	public final DocumentStore store;
 
-	public ImpressionCounter(String TYPE, DocumentStore store) {
-		this.type = TYPE;
+	public ImpressionCounter(String eventType, DocumentStore store) {
+		this.type = eventType;
 		this.store = store;
 	}
 
