@@ -8,15 +8,15 @@ import android.content.Intent;
  * Dialog button handler that sends the user to the system list of downloads.
  */
 public class DownloadsClickListener implements DialogInterface.OnClickListener {
-    public final VideoDetailFragment owner;
+    public final VideoDetailFragment fragment;
 
-    public DownloadsClickListener(VideoDetailFragment owner) {
-        this.owner=owner;
+    public DownloadsClickListener(VideoDetailFragment fragment) {
+        this.fragment=fragment;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Opens the system downloads screen through the DownloadManager view intent.
-        owner.startActivity(new Intent(DownloadManager.ACTION_VIEW_DOWNLOADS));
+        fragment.startActivity(new Intent(DownloadManager.ACTION_VIEW_DOWNLOADS));
     }
 }
