@@ -157,10 +157,10 @@ public class LoginFragment extends BaseFragment {
             fragment.getMainActivity().getAnalytics().logEvent("LOGIN_SEARCH_SENT", bundle);
             SearchParams params = new SearchParams();
             params.query = search;
-            SearchFragment fragment1 = SearchFragment.newInstance(params);
+            SearchFragment searchFragment = SearchFragment.newInstance(params);
             androidx.fragment.app.FragmentTransaction fragmentTransaction = fragment.getActivity()
                     .getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.replace(R.id.fragmentContainer, fragment1, "searchFragment");
+            fragmentTransaction.replace(R.id.fragmentContainer, searchFragment, "searchFragment");
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
         }
@@ -169,10 +169,10 @@ public class LoginFragment extends BaseFragment {
     public static void showReleases(LoginFragment fragment) {
         // Logged with no parameters before the releases fragment replaces this one.
         fragment.getMainActivity().getAnalytics().logEvent("LOGIN_RELEASES_SENT", null);
-        ReleasesFragment fragment1 = new ReleasesFragment();
+        ReleasesFragment releasesFragment = new ReleasesFragment();
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fragment.getActivity()
                 .getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.fragmentContainer, fragment1, "releasesFragment");
+        fragmentTransaction.replace(R.id.fragmentContainer, releasesFragment, "releasesFragment");
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
