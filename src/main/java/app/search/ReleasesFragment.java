@@ -321,18 +321,18 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
         } else {
             try {
                 //Retrieve videos of interest.
-                String relV = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "newReleasesJSON", "{}");
-                JSONObject jsonObject = new JSONObject(relV);
+                String releasesJson = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "newReleasesJSON", "{}");
+                JSONObject jsonObject = new JSONObject(releasesJson);
                 // The section for the device language is used when present, otherwise the "en"
                 // section. If neither exists, a JSONException ends parsing and the list stays
                 // empty.
-                JSONArray related = jsonObject.has(Locale.getDefault().getLanguage()) ?
+                JSONArray languageReleases = jsonObject.has(Locale.getDefault().getLanguage()) ?
                         jsonObject.getJSONArray(Locale.getDefault().getLanguage()) :
                         jsonObject.getJSONArray("en");
                 // Each item needs title, description and image. A missing key throws and stops the
                 // loop, but the items added before it stay in the list.
-                for (int i = 0; i < related.length(); i++) {
-                    JSONObject item = related.getJSONObject(i);
+                for (int i = 0; i < languageReleases.length(); i++) {
+                    JSONObject item = languageReleases.getJSONObject(i);
                     VideoItem video = new VideoItem();
                     video.title = item.getString("title");
                     video.description = item.getString("description");
@@ -430,14 +430,14 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
                 } catch (Exception ignore) {
                     //Do nothing...
                 }
-                AlertDialog.Builder adb2 = new AlertDialog.Builder(getActivity());
-                adb2.setTitle(R.string.rating_dialog_promo_title);
-                adb2.setMessage(spanText);
-                adb2.setCancelable(false);
+                AlertDialog.Builder promoDialog = new AlertDialog.Builder(getActivity());
+                promoDialog.setTitle(R.string.rating_dialog_promo_title);
+                promoDialog.setMessage(spanText);
+                promoDialog.setCancelable(false);
                 // The copy button exists only when there is a code to copy. Either button ends on
                 // the store page.
                 if (!"".equals(promoCode)) {
-                    adb2.setPositiveButton(R.string.btn_copy_continue, new DialogInterface.OnClickListener() {
+                    promoDialog.setPositiveButton(R.string.btn_copy_continue, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService("clipboard");
@@ -448,14 +448,14 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
                         }
                     });
                 } else {
-                    adb2.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogInterface.OnClickListener() {
+                    promoDialog.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             AnalyticsTracker.openStore(getActivity());
                         }
                     });
                 }
-                adb2.show();
+                promoDialog.show();
             }
         }
     }
@@ -518,23 +518,23 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
         // The plain dialog is used only when there is neither an incentive nor a cross-promotion
         // package. Its button still tries an interstitial.
         if (!incentiveEnabled && crossPromotionPackage == null) {
-            AlertDialog.Builder alert2 = new AlertDialog.Builder(getActivity());
-            alert2.setTitle(getMainActivity().getMessages().optString("process_laststep_dialog_title"));
-            alert2.setMessage(R.string.process_laststep_dialog_text_safe);
-            alert2.setCancelable(false);
-            alert2.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder lastStepDialog = new AlertDialog.Builder(getActivity());
+            lastStepDialog.setTitle(getMainActivity().getMessages().optString("process_laststep_dialog_title"));
+            lastStepDialog.setMessage(R.string.process_laststep_dialog_text_safe);
+            lastStepDialog.setCancelable(false);
+            lastStepDialog.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface click, int which) {
                     showInterstitial(ReleasesFragment.this);
                 }
             });
-            alert2.create().show();
+            lastStepDialog.create().show();
         } else {
-            AlertDialog.Builder alert2 = new AlertDialog.Builder(getActivity());
-            alert2.setTitle(getMainActivity().getMessages().optString("process_laststep_dialog_title"));
-            alert2.setMessage(getMainActivity().getMessages().optString("process_releases_laststep_dialog_text"));
-            alert2.setCancelable(false);
-            alert2.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder lastStepDialog = new AlertDialog.Builder(getActivity());
+            lastStepDialog.setTitle(getMainActivity().getMessages().optString("process_laststep_dialog_title"));
+            lastStepDialog.setMessage(getMainActivity().getMessages().optString("process_releases_laststep_dialog_text"));
+            lastStepDialog.setCancelable(false);
+            lastStepDialog.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     getMainActivity().getAnalytics().logEvent("INC_DIALOG_ACCEPTED", null);
@@ -550,14 +550,14 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
             // The cancel button appears only for the re-offer after the incentive interstitial.
             // Cancelling just closes the dialog.
             if (withCancel) {
-                alert2.setNegativeButton(com.tapjoy.android.R.string.cancel, new DialogInterface.OnClickListener() {
+                lastStepDialog.setNegativeButton(com.tapjoy.android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 });
             }
-            alert2.create().show();
+            lastStepDialog.create().show();
         }
     }
 
