@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /** How the search site's result pages are fetched and read. */
-    public JSONObject getSearchUrl() {
+    public JSONObject getSearchConfig() {
         return json("search");
     }
 

@@ -131,7 +131,7 @@ public class StartTest {
         genres.getChildAt(1).performClick();
         AppRule.idle();
         RecyclerView list = results();
-        assertEquals("animals", ((SearchFragment) screen()).searchRequest.query);
+        assertEquals("animals", ((SearchFragment) screen()).searchParams.query);
         assertTrue(AppRule.texts(list).contains("Dogs at the beach"));
     }
 

@@ -34,7 +34,7 @@ public class SearchFragment extends BaseFragment implements SearchCallback {
     public LoadingVideoAdapter adapter;
     public EditText searchInput;
     public XRecyclerView videosRecyclerView;
-    public SearchParams searchRequest;
+    public SearchParams searchParams;
     public List<VideoItem> results;
     public ProgressDialog progressDialog;
     public int page = 1;
@@ -44,9 +44,9 @@ public class SearchFragment extends BaseFragment implements SearchCallback {
      * The search parameters travel in the arguments bundle under "DATA", so they are kept when the
      * fragment is recreated.
      */
-    public static SearchFragment newInstance(SearchParams searchRequest){
+    public static SearchFragment newInstance(SearchParams searchParams){
         Bundle args=new Bundle();
-        args.putSerializable("DATA",searchRequest);
+        args.putSerializable("DATA",searchParams);
 
         SearchFragment searchFragment = new SearchFragment();
         searchFragment.setArguments(args);
@@ -55,7 +55,7 @@ public class SearchFragment extends BaseFragment implements SearchCallback {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        searchRequest=(SearchParams)getArguments().getSerializable("DATA");
+        searchParams=(SearchParams)getArguments().getSerializable("DATA");
        return inflater.inflate(R.layout.layout_search,container,false);
     }
 
@@ -72,7 +72,7 @@ public class SearchFragment extends BaseFragment implements SearchCallback {
         // This reads the query from the arguments into a local variable; the query field is only
         // set when a search runs. A null query or results kept from earlier skip the search and
         // show the stored list instead.
-        String query=searchRequest.query;
+        String query=searchParams.query;
         if(query!=null && this.results==null) {
             this.searchInput.setText(query);
             performSearch();
@@ -98,7 +98,7 @@ public class SearchFragment extends BaseFragment implements SearchCallback {
             public void onLoadMore() {
                 // The next page of the query in use, appended to the list by LoadMoreListener.
                 page++;
-                new SearchTask(new LoadMoreListener()).execute(new SearchRequest(getMainActivity().getSearchUrl(), SearchFragment.this.query, page));
+                new SearchTask(new LoadMoreListener()).execute(new SearchRequest(getMainActivity().getSearchConfig(), SearchFragment.this.query, page));
             }
         });
 
@@ -189,7 +189,7 @@ public class SearchFragment extends BaseFragment implements SearchCallback {
             // page may have turned it off.
             this.page=1;
             videosRecyclerView.setLoadingMoreEnabled(true);
-            new SearchTask(this).execute(new SearchRequest(getMainActivity().getSearchUrl(), query, page));
+            new SearchTask(this).execute(new SearchRequest(getMainActivity().getSearchConfig(), query, page));
         }
     }
 }
