@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
-import extractor.core.task.VideoItem;
+import extractor.core.task.StreamExtractor;
 
 import Internal.app.app.DownloadItem;
 
@@ -14,7 +14,7 @@ import free.videotube.playtube.videoder.video.downloader.R;
 
 import java.util.List;
 
-public class VideoLoadTask extends VideoItem {
+public class VideoLoadTask extends StreamExtractor {
 
     public final VideoDetailFragment fragment;
 

@@ -14,12 +14,12 @@ import java.util.List;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 
-public abstract class VideoItem extends AsyncTask<String, Void, List<DownloadItem>> {
+public abstract class StreamExtractor extends AsyncTask<String, Void, List<DownloadItem>> {
     public final Context context;
     /** Kept as the caller sets it. */
     public boolean enabled;
 
-    public VideoItem(Context context) {
+    public StreamExtractor(Context context) {
         this.context = context;
     }
 
