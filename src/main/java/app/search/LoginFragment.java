@@ -87,12 +87,12 @@ public class LoginFragment extends BaseFragment {
                 // Uses only the device language, such as "en", not the region; a missing language
                 // or missing or malformed config throws and is swallowed, leaving no genre
                 // buttons.
-                JSONObject ctJson = json.getJSONObject(Locale.getDefault().getLanguage());
-                Iterator<String> keys = ctJson.keys();
+                JSONObject languageGenres = json.getJSONObject(Locale.getDefault().getLanguage());
+                Iterator<String> keys = languageGenres.keys();
                 while (keys.hasNext()) {
                     String genreName = keys.next();
                     // Button order follows the JSON object's key iteration order.
-                    addGenreButton(llGenres, genreName, ctJson.getString(genreName));
+                    addGenreButton(llGenres, genreName, languageGenres.getString(genreName));
                 }
             } catch (Exception e) {
             }
