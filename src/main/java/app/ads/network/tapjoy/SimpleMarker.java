@@ -26,7 +26,7 @@ import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.listener.AdError2;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
-import app.shared.network.util.StringUtils;
+import app.shared.network.util.ManifestUtils;
 
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -62,11 +62,11 @@ public final class SimpleMarker implements AdListener2 {
         // Each call registers one activity and hands back the attribute map for the next one,
         // which is then adjusted; the order of these lines decides which attributes each activity
         // gets.
-        HashMap<String,String> assoc2 = StringUtils.addActivityAttributes(mePart,"com.tapjoy.TJAdUnitActivity", assoc,"android:hardwareAccelerated","true");
+        HashMap<String,String> assoc2 = ManifestUtils.addActivityAttributes(mePart,"com.tapjoy.TJAdUnitActivity", assoc,"android:hardwareAccelerated","true");
         assoc2.put("android:configChanges", "orientation|keyboardHidden|screenSize");
         assoc2.put("android:theme", "@android:style/Theme.Translucent.NoTitleBar");
-        HashMap<String,String> assoc3 = StringUtils.addActivityAttributes(mePart,"com.tapjoy.TJContentActivity", assoc2,"android:configChanges", "orientation|keyboardHidden|screenSize");
-        HashMap<String,String> assoc4 = StringUtils.addActivityAttributes(mePart,"com.tapjoy.mraid.view.ActionHandler", assoc3,"android:configChanges", "orientation|keyboardHidden|screenSize");
+        HashMap<String,String> assoc3 = ManifestUtils.addActivityAttributes(mePart,"com.tapjoy.TJContentActivity", assoc2,"android:configChanges", "orientation|keyboardHidden|screenSize");
+        HashMap<String,String> assoc4 = ManifestUtils.addActivityAttributes(mePart,"com.tapjoy.mraid.view.ActionHandler", assoc3,"android:configChanges", "orientation|keyboardHidden|screenSize");
         // The last activity takes the map returned for the previous registration as it stands.
         mePart.addActivity("com.tapjoy.mraid.view.Browser", assoc4);
         mePart.addReceiver("com.tapjoy.InstallReferrerReceiver");

@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Helpers for a network's manifest check.
  */
-public final class StringUtils {
+public final class ManifestUtils {
     /**
      * Adds the activity with its attributes and hands back the attributes of the next activity,
      * starting with the given one.
