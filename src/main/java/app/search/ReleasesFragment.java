@@ -136,7 +136,7 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
     /**
      * Sets the interstitial listener and manages what follows each interstitial.
      */
-    public final void requestInterstitial() {
+    public final void installInterstitialListener() {
         // The listener is installed on every path in onViewCreated, so the fallback interstitial
         // always reports back here, whichever provider is selected.
         BribeTraInterstitial.setInterstitialListener(new AdListener2() {
@@ -301,9 +301,9 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
             secondInterstitialAd.setAdListener(new ReleasesStartAdListener(this));
             // The fallback listener is installed even when AdMob is selected, because the AdMob
             // paths fall back to BribeTraInterstitial when the AdMob ad is locked down or not loaded.
-            requestInterstitial();
+            installInterstitialListener();
         } else {
-            requestInterstitial();
+            installInterstitialListener();
         }
         //Generate the recycler view of videos.
         final RecyclerView rv = (RecyclerView) getMainActivity().findViewById(R.id.videos_recycler_view);
@@ -580,7 +580,7 @@ public class ReleasesFragment extends BaseFragment implements RatingDialogListen
                         alert.setTitle(getMainActivity().getMessages().optString("redirect_app_title"));
                         alert.setMessage(getMainActivity().getMessages().optString("redirect_app_txt"));
                         alert.setCancelable(false);
-                        alert.setPositiveButton(com.tapjoy.android.R.string.ok, new ExitAdClickListener(ReleasesFragment.this));
+                        alert.setPositiveButton(com.tapjoy.android.R.string.ok, new ReleasesRedirectListener(ReleasesFragment.this));
                         alert.create().show();
                     }
                 } else  if (!getActivity().getSharedPreferences("SETTINGS", 0).getBoolean("RATED", false)) {

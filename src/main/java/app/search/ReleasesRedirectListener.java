@@ -7,10 +7,10 @@ import app.core.base.shared.tools.analytics.AnalyticsTracker;
 /**
  * Dialog button that sends the user to the store page of appRedirectPackage.
  */
-public class ExitAdClickListener implements DialogInterface.OnClickListener {
+public class ReleasesRedirectListener implements DialogInterface.OnClickListener {
     public final ReleasesFragment fragment;
 
-    public ExitAdClickListener(ReleasesFragment fragment) {
+    public ReleasesRedirectListener(ReleasesFragment fragment) {
         this.fragment = fragment;
     }
 
