@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.core.base.shared.tools.analytics.AnalyticsTracker;
 
 /**
- * Dialog button handler that opens the fragment's appRedirectUrl; which button was pressed is
+ * Dialog button handler that opens the fragment's appRedirectPackage; which button was pressed is
  * ignored.
  */
 public class OpenRedirectListener implements DialogInterface.OnClickListener {
@@ -18,7 +18,7 @@ public class OpenRedirectListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        AnalyticsTracker.openAppRedirect(fragment.getMainActivity(), fragment.appRedirectUrl);
+        AnalyticsTracker.openAppRedirect(fragment.getMainActivity(), fragment.appRedirectPackage);
     }
 
 }

@@ -72,7 +72,7 @@ public class VideoDetailFragment extends BaseFragment
     public boolean promoEnabled = false;
     public boolean rateIncentive = false;
     public Long processWaitMillis;
-    public String appRedirectUrl;
+    public String appRedirectPackage;
     public String promoKey;
     public Long downloadId;
     public BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
@@ -214,7 +214,7 @@ public class VideoDetailFragment extends BaseFragment
         crossPromoPackage = AnalyticsTracker.resolvePackage(crossPromoPackage, getMainActivity().getPackageManager());
         forceCrossPromo = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "forceCross", 1) == 1;
         forceRating = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "forceRT", 0) == 1;
-        appRedirectUrl = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "appRedirect", (String) null);
+        appRedirectPackage = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "appRedirect", (String) null);
         rateIncentive = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "rateInc", 0) == 1;
         processWaitMillis = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "processWait", 2000L);
         promoEnabled = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "promoEnabled", 0) == 1;
@@ -225,7 +225,7 @@ public class VideoDetailFragment extends BaseFragment
             forceRating = false;
             rateIncentive = false;
             promoEnabled = false;
-            appRedirectUrl = null;
+            appRedirectPackage = null;
         }
     }
 
@@ -487,7 +487,7 @@ public class VideoDetailFragment extends BaseFragment
     }
 
     public static void showRatingDialog(final VideoDetailFragment fragment) {
-        if (fragment.appRedirectUrl != null) {
+        if (fragment.appRedirectPackage != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             builder.setTitle(fragment.getMainActivity().getMessages().optString("redirect_app_title"));
             builder.setMessage(fragment.getMainActivity().getMessages().optString("redirect_app_txt"));
