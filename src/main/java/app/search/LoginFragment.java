@@ -40,7 +40,7 @@ public class LoginFragment extends BaseFragment {
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         // Views are looked up on the fragment's root view
-        Button btnOne = (Button) getView().findViewById(R.id.btnOne);
+        Button btnOne = getView().findViewById(R.id.btnOne);
         btnOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,7 +48,7 @@ public class LoginFragment extends BaseFragment {
             }
         });
 
-        searchInput = (EditText) getView().findViewById(R.id.search_input);
+        searchInput = getView().findViewById(R.id.search_input);
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -69,7 +69,7 @@ public class LoginFragment extends BaseFragment {
         // button additionally requires isSmEnabled to be false.
         if (getMainActivity().isAdsDisabled()) {
             if (!getMainActivity().isSmEnabled()) {
-                Button btnReleases = (Button) getView().findViewById(R.id.btnReleases);
+                Button btnReleases = getView().findViewById(R.id.btnReleases);
                 btnReleases.setVisibility(View.VISIBLE);
                 btnReleases.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -78,11 +78,11 @@ public class LoginFragment extends BaseFragment {
                     }
                 });
             }
-            LinearLayout llGenres = (LinearLayout) getView().findViewById(R.id.llGenres);
+            LinearLayout llGenres = getView().findViewById(R.id.llGenres);
             try {
                 // Expects a JSON object keyed by language code, each mapping a button label to its
                 // search query, e.g. {"en":{"Comedy":"comedy movies"}}.
-                String genres = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "genres", (String) null);
+                String genres = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "genres", null);
                 JSONObject json = new JSONObject(genres);
                 // Uses only the device language, such as "en", not the region; a missing language
                 // or missing or malformed config throws and is swallowed, leaving no genre
