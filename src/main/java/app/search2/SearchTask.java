@@ -80,9 +80,9 @@ public class SearchTask extends AsyncTask<SearchRequest, Void, Object>
                     }
                 }
             }
-            catch (Exception ex2) {
-                Log.e("YT_SEARCH_ERROR", ex2.getMessage());
-                ex2.printStackTrace();
+            catch (Exception parseError) {
+                Log.e("YT_SEARCH_ERROR", parseError.getMessage());
+                parseError.printStackTrace();
             }
         }
         catch (Exception ex) {
