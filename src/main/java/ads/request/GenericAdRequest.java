@@ -1,6 +1,6 @@
 package ads.request;
 
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -99,7 +99,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
 
     /**
      * Body has "a" for app, "d" for device, "s" for SDK, and consent, cache and format fields at
-     * the top level. Identifiers pass through AdMobUtils.hashId with the cached ServerConfig before they
+     * the top level. Identifiers pass through DeviceUtils.hashId with the cached ServerConfig before they
      * are added.
      */
     public JSONObject toJson(PlacementRef PlacementRef) throws JSONException {
@@ -140,7 +140,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         }
 
         // Uses the ServerConfig from getCachedConfig as the hashing input.
-        String androidId = rawAndroidId != null ? AdMobUtils.hashId(cachedConfig, rawAndroidId) : null;
+        String androidId = rawAndroidId != null ? DeviceUtils.hashId(cachedConfig, rawAndroidId) : null;
 
         String advId = null;
         boolean limitedTracking = false;
@@ -148,7 +148,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         if (info != null) {
             advId = info.adId;
             if (advId != null) {
-                advId = AdMobUtils.hashId(cachedConfig, advId);
+                advId = DeviceUtils.hashId(cachedConfig, advId);
             }
             limitedTracking = info.limitTracking;
         }
@@ -164,7 +164,7 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         }
         String builderVersion = Build.VERSION.RELEASE;
 
-        final String plainImei = AdMobUtils.getImei(SdkContext.appContext);
+        final String plainImei = DeviceUtils.getImei(SdkContext.appContext);
         String imeiMd5 = null;
         if (plainImei != null) {
             imeiMd5 = AdProcessUtils.hash("MD5", plainImei);
@@ -175,20 +175,20 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         // The raw IMEI is read again for each digest; the pre-check only gates whether "im" and
         // "is" are produced. Each value is MD5 or SHA-1 of the IMEI, then passed through hashId.
         if (imeiMd5 != null) {
-            imeiMd5 = AdMobUtils.getImei(SdkContext.appContext);
+            imeiMd5 = DeviceUtils.getImei(SdkContext.appContext);
             if (imeiMd5 != null) {
                 imeiMd5 = AdProcessUtils.hash("MD5", imeiMd5);
             }
-            imeiMd5Hashed = AdMobUtils.hashId(cachedConfig, imeiMd5);
+            imeiMd5Hashed = DeviceUtils.hashId(cachedConfig, imeiMd5);
 
-            String imeiRaw = AdMobUtils.getImei(SdkContext.appContext);
+            String imeiRaw = DeviceUtils.getImei(SdkContext.appContext);
             if (imeiRaw != null) {
                 imeiRaw = AdProcessUtils.hash("SHA-1", imeiRaw);
             }
-            imeiSha1Hashed = AdMobUtils.hashId(cachedConfig, imeiRaw);
+            imeiSha1Hashed = DeviceUtils.hashId(cachedConfig, imeiRaw);
         }
 
-        final String macRaw = AdMobUtils.getMacAddress(SdkContext.appContext);
+        final String macRaw = DeviceUtils.getMacAddress(SdkContext.appContext);
         String macMd5 = null;
         if (macRaw != null) {
             macMd5 = AdProcessUtils.hash("MD5", macRaw);
@@ -199,34 +199,34 @@ public abstract class GenericAdRequest extends BaseAdRequest {
         // Same pattern as the IMEI block: MD5 and SHA-1 of the MAC, each then passed through
         // hashId, sent as "mm" and "ms".
         if (macMd5 != null) {
-            String macMd5Raw = AdMobUtils.getMacAddress(SdkContext.appContext);
+            String macMd5Raw = DeviceUtils.getMacAddress(SdkContext.appContext);
             if (macMd5Raw != null) {
                 macMd5Raw = AdProcessUtils.hash("MD5", macMd5Raw);
             }
-            macMd5Hashed = AdMobUtils.hashId(cachedConfig, macMd5Raw);
+            macMd5Hashed = DeviceUtils.hashId(cachedConfig, macMd5Raw);
 
-            String macSha1Raw = AdMobUtils.getMacAddress(SdkContext.appContext);
+            String macSha1Raw = DeviceUtils.getMacAddress(SdkContext.appContext);
             if (macSha1Raw != null) {
                 macSha1Raw = AdProcessUtils.hash("SHA-1", macSha1Raw);
             }
-            macSha1Hashed = AdMobUtils.hashId(cachedConfig, macSha1Raw);
+            macSha1Hashed = DeviceUtils.hashId(cachedConfig, macSha1Raw);
         }
 
-        final int displayWidth = AdMobUtils.getDisplayMetrics(SdkContext.appContext).widthPixels;
-        final int displayHeight = AdMobUtils.getDisplayMetrics(SdkContext.appContext).heightPixels;
-        final DisplayMetrics metrics = AdMobUtils.getDisplayMetrics(SdkContext.appContext);
+        final int displayWidth = DeviceUtils.getDisplayMetrics(SdkContext.appContext).widthPixels;
+        final int displayHeight = DeviceUtils.getDisplayMetrics(SdkContext.appContext).heightPixels;
+        final DisplayMetrics metrics = DeviceUtils.getDisplayMetrics(SdkContext.appContext);
         // Takes the larger of the horizontal and vertical dpi, truncated; xdpi 320.5 and ydpi
         // 318.2 give 320.
         final int displayDpi = (int) Math.max(metrics.xdpi, metrics.ydpi);
-        final float displayDensity = AdMobUtils.getDisplayMetrics(SdkContext.appContext).density;
-        final NetworkInfo activeNetwork = AdMobUtils.getActiveNetworkInfo(SdkContext.appContext);
+        final float displayDensity = DeviceUtils.getDisplayMetrics(SdkContext.appContext).density;
+        final NetworkInfo activeNetwork = DeviceUtils.getActiveNetworkInfo(SdkContext.appContext);
         // Type and subtype stay null without an active network; JSONObject.put with null drops the
         // key.
         Integer networkInfoType = null;
         if (activeNetwork != null) {
             networkInfoType = activeNetwork.getType();
         }
-        final NetworkInfo activeNetworkInfo = AdMobUtils.getActiveNetworkInfo(SdkContext.appContext);
+        final NetworkInfo activeNetworkInfo = DeviceUtils.getActiveNetworkInfo(SdkContext.appContext);
         Integer networkInfoSubtype = null;
         if (activeNetworkInfo != null) {
             networkInfoSubtype = activeNetworkInfo.getSubtype();

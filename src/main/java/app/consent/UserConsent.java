@@ -17,21 +17,21 @@ import app.ads.sdk.privacy.state.flow.ConsentController;
 import app.ads.sdk.privacy.view.ConsentTexts;
 
 public class UserConsent {
-    public ConsentController dispatcher;
+    public ConsentController consentController;
 
     /**
      * Volatile so the double-checked lazy creation below publishes a fully built instance to other
      * threads.
      */
     public static volatile UserConsent instance;
-    public ConsentTexts gradient;
+    public ConsentTexts promptTexts;
 
     public UserConsent() {
         ConsentStore app = ConsentStore.getInstance();
         ConsentStore settings = ConsentStore.getInstance();
-        gradient = ConsentTexts.getInstance();
+        promptTexts = ConsentTexts.getInstance();
         ConsentStore settingsHolder = ConsentStore.getInstance();
-        this.dispatcher = new ConsentController(app, settings, settingsHolder);
+        this.consentController = new ConsentController(app, settings, settingsHolder);
     }
 
     public static UserConsent getInstance() {
@@ -75,8 +75,8 @@ public class UserConsent {
 
             // The banner parameters are bound to the activity before the controller asks, so that
             // order is kept.
-            this.gradient.bind(activityIn);
-            this.dispatcher.ask(activityIn);
+            this.promptTexts.bind(activityIn);
+            this.consentController.ask(activityIn);
 
         } catch (SdkError ad) {
             err = ad;

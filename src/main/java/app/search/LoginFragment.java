@@ -40,7 +40,7 @@ public class LoginFragment extends BaseFragment {
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         // Views are looked up on the fragment's root view
-        Button btnOne = (Button) getView().findViewById(R.id.btnOne);
+        Button btnOne = getView().findViewById(R.id.btnOne);
         btnOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,7 +48,7 @@ public class LoginFragment extends BaseFragment {
             }
         });
 
-        searchInput = (EditText) getView().findViewById(R.id.search_input);
+        searchInput = getView().findViewById(R.id.search_input);
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -69,7 +69,7 @@ public class LoginFragment extends BaseFragment {
         // button additionally requires isSmEnabled to be false.
         if (getMainActivity().isAdsDisabled()) {
             if (!getMainActivity().isSmEnabled()) {
-                Button btnReleases = (Button) getView().findViewById(R.id.btnReleases);
+                Button btnReleases = getView().findViewById(R.id.btnReleases);
                 btnReleases.setVisibility(View.VISIBLE);
                 btnReleases.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -78,21 +78,21 @@ public class LoginFragment extends BaseFragment {
                     }
                 });
             }
-            LinearLayout llGenres = (LinearLayout) getView().findViewById(R.id.llGenres);
+            LinearLayout llGenres = getView().findViewById(R.id.llGenres);
             try {
                 // Expects a JSON object keyed by language code, each mapping a button label to its
                 // search query, e.g. {"en":{"Comedy":"comedy movies"}}.
-                String genres = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "genres", (String) null);
+                String genres = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "genres", null);
                 JSONObject json = new JSONObject(genres);
                 // Uses only the device language, such as "en", not the region; a missing language
                 // or missing or malformed config throws and is swallowed, leaving no genre
                 // buttons.
-                JSONObject ctJson = json.getJSONObject(Locale.getDefault().getLanguage());
-                Iterator<String> keys = ctJson.keys();
+                JSONObject languageGenres = json.getJSONObject(Locale.getDefault().getLanguage());
+                Iterator<String> keys = languageGenres.keys();
                 while (keys.hasNext()) {
                     String genreName = keys.next();
                     // Button order follows the JSON object's key iteration order.
-                    addGenreButton(llGenres, genreName, ctJson.getString(genreName));
+                    addGenreButton(llGenres, genreName, languageGenres.getString(genreName));
                 }
             } catch (Exception e) {
             }
@@ -157,10 +157,10 @@ public class LoginFragment extends BaseFragment {
             fragment.getMainActivity().getAnalytics().logEvent("LOGIN_SEARCH_SENT", bundle);
             SearchParams params = new SearchParams();
             params.query = search;
-            SearchFragment fragment1 = SearchFragment.newInstance(params);
+            SearchFragment searchFragment = SearchFragment.newInstance(params);
             androidx.fragment.app.FragmentTransaction fragmentTransaction = fragment.getActivity()
                     .getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.replace(R.id.fragmentContainer, fragment1, "searchFragment");
+            fragmentTransaction.replace(R.id.fragmentContainer, searchFragment, "searchFragment");
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
         }
@@ -169,10 +169,10 @@ public class LoginFragment extends BaseFragment {
     public static void showReleases(LoginFragment fragment) {
         // Logged with no parameters before the releases fragment replaces this one.
         fragment.getMainActivity().getAnalytics().logEvent("LOGIN_RELEASES_SENT", null);
-        ReleasesFragment fragment1 = new ReleasesFragment();
+        ReleasesFragment releasesFragment = new ReleasesFragment();
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fragment.getActivity()
                 .getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.fragmentContainer, fragment1, "releasesFragment");
+        fragmentTransaction.replace(R.id.fragmentContainer, releasesFragment, "releasesFragment");
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }

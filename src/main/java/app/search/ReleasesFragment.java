@@ -1,6 +1,6 @@
 package app.search;
 
-import lib.adnetwork.AdMobUtils;
+import lib.adnetwork.BribeTraInterstitial;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -33,7 +33,7 @@ import app.consent.UserConsent;
 import app.core.base.shared.tools.analytics.AnalyticsTracker;
 import app.model.VideoItem;
 import app.widget.rating.RatingDialog;
-import app.widget.rating.listener.SimpleMarker;
+import app.widget.rating.listener.RatingDialogListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
 /**
  * Fragment that lists the new releases and handles the interstitial, rating and promotion dialogs.
  */
-public class ReleasesFragment extends BaseFragment implements SimpleMarker {
+public class ReleasesFragment extends BaseFragment implements RatingDialogListener {
     /**
      * List of videos to be shown.
      */
@@ -136,10 +136,10 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
     /**
      * Sets the interstitial listener and manages what follows each interstitial.
      */
-    public final void requestInterstitial() {
+    public final void installInterstitialListener() {
         // The listener is installed on every path in onViewCreated, so the fallback interstitial
         // always reports back here, whichever provider is selected.
-        AdMobUtils.setInterstitialListener(new InterstitialListener() {
+        BribeTraInterstitial.setInterstitialListener(new InterstitialListener() {
             @Override
             public void onAdLoaded() {
                 //Do nothing.
@@ -183,7 +183,7 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                                     // This polls every 100 ms and keeps looping until the provider
                                     // reports a ready interstitial.
                                     // A failed load of that interstitial ends the wait as well.
-                                    while (!AdMobUtils.isInterstitialReady(getMainActivity())) { //Wait until the ad is ready.
+                                    while (!BribeTraInterstitial.isInterstitialReady(getMainActivity())) { //Wait until the ad is ready.
                                         if (interstitialFailed) {
                                             break;
                                         }
@@ -233,7 +233,7 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                                         loadingDialog.show();
                                     }
                                 });
-                                while (!AdMobUtils.isInterstitialReady(getMainActivity())) { //Wait until ready.
+                                while (!BribeTraInterstitial.isInterstitialReady(getMainActivity())) { //Wait until ready.
                                     if (interstitialFailed) {
                                         break;
                                     }
@@ -285,25 +285,25 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Only the AdMob path builds its own two interstitials. Any other provider value relies on
-        // AdMobUtils alone.
+        // BribeTraInterstitial alone.
         if ("admob".equals(getMainActivity().getAlternateAds())) {
             interstitialAd = new InterstitialAd(getActivity());
             String adUnitId = getMainActivity().getAdConfig().interstitialUnitId;
             interstitialAd.setAdUnitId(adUnitId);
             interstitialAd.loadAd(AnalyticsTracker.getAdRequest(getMainActivity()));
-            // The first interstitial gets InterstitialAdListener, and the second one (for the
-            // start button) gets InterstitialFragmentAdListener. Both use the same configured unit ID.
-            interstitialAd.setAdListener(new InterstitialAdListener(this));
+            // The first interstitial gets ReleasesFinishAdListener, and the second one (for the
+            // start button) gets ReleasesStartAdListener. Both use the same configured unit ID.
+            interstitialAd.setAdListener(new ReleasesFinishAdListener(this));
             secondInterstitialAd =  new InterstitialAd(getActivity());
             String secondAdUnitId = getMainActivity().getAdConfig().interstitialUnitId;
             secondInterstitialAd.setAdUnitId(secondAdUnitId);
             secondInterstitialAd.loadAd(AnalyticsTracker.getAdRequest(getMainActivity()));
-            secondInterstitialAd.setAdListener(new InterstitialFragmentAdListener(this));
+            secondInterstitialAd.setAdListener(new ReleasesStartAdListener(this));
             // The fallback listener is installed even when AdMob is selected, because the AdMob
-            // paths fall back to AdMobUtils when the AdMob ad is locked down or not loaded.
-            requestInterstitial();
+            // paths fall back to BribeTraInterstitial when the AdMob ad is locked down or not loaded.
+            installInterstitialListener();
         } else {
-            requestInterstitial();
+            installInterstitialListener();
         }
         //Generate the recycler view of videos.
         final RecyclerView rv = (RecyclerView) getMainActivity().findViewById(R.id.videos_recycler_view);
@@ -321,18 +321,18 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
         } else {
             try {
                 //Retrieve videos of interest.
-                String relV = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "newReleasesJSON", "{}");
-                JSONObject jsonObject = new JSONObject(relV);
+                String releasesJson = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "newReleasesJSON", "{}");
+                JSONObject jsonObject = new JSONObject(releasesJson);
                 // The section for the device language is used when present, otherwise the "en"
                 // section. If neither exists, a JSONException ends parsing and the list stays
                 // empty.
-                JSONArray related = jsonObject.has(Locale.getDefault().getLanguage()) ?
+                JSONArray languageReleases = jsonObject.has(Locale.getDefault().getLanguage()) ?
                         jsonObject.getJSONArray(Locale.getDefault().getLanguage()) :
                         jsonObject.getJSONArray("en");
                 // Each item needs title, description and image. A missing key throws and stops the
                 // loop, but the items added before it stay in the list.
-                for (int i = 0; i < related.length(); i++) {
-                    JSONObject item = related.getJSONObject(i);
+                for (int i = 0; i < languageReleases.length(); i++) {
+                    JSONObject item = languageReleases.getJSONObject(i);
                     VideoItem video = new VideoItem();
                     video.title = item.getString("title");
                     video.description = item.getString("description");
@@ -430,14 +430,14 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                 } catch (Exception ignore) {
                     //Do nothing...
                 }
-                AlertDialog.Builder adb2 = new AlertDialog.Builder(getActivity());
-                adb2.setTitle(R.string.rating_dialog_promo_title);
-                adb2.setMessage(spanText);
-                adb2.setCancelable(false);
+                AlertDialog.Builder promoDialog = new AlertDialog.Builder(getActivity());
+                promoDialog.setTitle(R.string.rating_dialog_promo_title);
+                promoDialog.setMessage(spanText);
+                promoDialog.setCancelable(false);
                 // The copy button exists only when there is a code to copy. Either button ends on
                 // the store page.
                 if (!"".equals(promoCode)) {
-                    adb2.setPositiveButton(R.string.btn_copy_continue, new DialogInterface.OnClickListener() {
+                    promoDialog.setPositiveButton(R.string.btn_copy_continue, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService("clipboard");
@@ -448,14 +448,14 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                         }
                     });
                 } else {
-                    adb2.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogInterface.OnClickListener() {
+                    promoDialog.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             AnalyticsTracker.openStore(getActivity());
                         }
                     });
                 }
-                adb2.show();
+                promoDialog.show();
             }
         }
     }
@@ -477,18 +477,18 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                     admobFailed = true;
                 } else {
                     // The AdMob path returns here. What follows its close is handled by
-                    // InterstitialFragmentAdListener.
+                    // ReleasesStartAdListener.
                     secondInterstitialAd.show();
                     return;
                 }
             }
             if ("bribetra".equals(getMainActivity().getAlternateAds()) || admobFailed) {
-                if (!AdMobUtils.isInterstitialReady(getMainActivity())) {
+                if (!BribeTraInterstitial.isInterstitialReady(getMainActivity())) {
                     // When no fallback interstitial is ready, the user is not kept waiting and
                     // gets the last step dialog at once.
                     showLastStepDialog(false);
                 } else {
-                    AdMobUtils.showInterstitial(getMainActivity());
+                    BribeTraInterstitial.showInterstitial(getMainActivity());
                 }
             } else {
                 showLastStepDialog(false);
@@ -501,14 +501,14 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
     /**
      * Show the last step dialog.
      *
-     * @param imp Whether the dialog gets a cancel button.
+     * @param withCancel Whether the dialog gets a cancel button.
      */
-    public final void showLastStepDialog(boolean imp) {
+    public final void showLastStepDialog(boolean withCancel) {
         //AdMob if its interstitial is loaded, else the fallback provider if it is ready.
         adReady = getMainActivity().isProviderEnabled(
                 ("admob".equals(getMainActivity().getAlternateAds()) && !getMainActivity().getAdmobLockedDown() && interstitialAd.isLoaded()) ?
                         "admob" :
-                        (("admob".equals(getMainActivity().getAlternateAds()) || "bribetra".equals(getMainActivity().getAlternateAds())) && AdMobUtils.isInterstitialReady(getMainActivity()) ?
+                        (("admob".equals(getMainActivity().getAlternateAds()) || "bribetra".equals(getMainActivity().getAlternateAds())) && BribeTraInterstitial.isInterstitialReady(getMainActivity()) ?
                                 "bribetra" :
                                 null)
         );
@@ -518,23 +518,23 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
         // The plain dialog is used only when there is neither an incentive nor a cross-promotion
         // package. Its button still tries an interstitial.
         if (!incentiveEnabled && crossPromotionPackage == null) {
-            AlertDialog.Builder alert2 = new AlertDialog.Builder(getActivity());
-            alert2.setTitle(getMainActivity().getMessages().optString("process_laststep_dialog_title"));
-            alert2.setMessage(R.string.process_laststep_dialog_text_safe);
-            alert2.setCancelable(false);
-            alert2.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder lastStepDialog = new AlertDialog.Builder(getActivity());
+            lastStepDialog.setTitle(getMainActivity().getMessages().optString("process_laststep_dialog_title"));
+            lastStepDialog.setMessage(R.string.process_laststep_dialog_text_safe);
+            lastStepDialog.setCancelable(false);
+            lastStepDialog.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface click, int which) {
                     showInterstitial(ReleasesFragment.this);
                 }
             });
-            alert2.create().show();
+            lastStepDialog.create().show();
         } else {
-            AlertDialog.Builder alert2 = new AlertDialog.Builder(getActivity());
-            alert2.setTitle(getMainActivity().getMessages().optString("process_laststep_dialog_title"));
-            alert2.setMessage(getMainActivity().getMessages().optString("process_releases_laststep_dialog_text"));
-            alert2.setCancelable(false);
-            alert2.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder lastStepDialog = new AlertDialog.Builder(getActivity());
+            lastStepDialog.setTitle(getMainActivity().getMessages().optString("process_laststep_dialog_title"));
+            lastStepDialog.setMessage(getMainActivity().getMessages().optString("process_releases_laststep_dialog_text"));
+            lastStepDialog.setCancelable(false);
+            lastStepDialog.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     getMainActivity().getAnalytics().logEvent("INC_DIALOG_ACCEPTED", null);
@@ -549,15 +549,15 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
             });
             // The cancel button appears only for the re-offer after the incentive interstitial.
             // Cancelling just closes the dialog.
-            if (imp) {
-                alert2.setNegativeButton(com.tapjoy.android.R.string.cancel, new DialogInterface.OnClickListener() {
+            if (withCancel) {
+                lastStepDialog.setNegativeButton(com.tapjoy.android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 });
             }
-            alert2.create().show();
+            lastStepDialog.create().show();
         }
     }
 
@@ -580,7 +580,7 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                         alert.setTitle(getMainActivity().getMessages().optString("redirect_app_title"));
                         alert.setMessage(getMainActivity().getMessages().optString("redirect_app_txt"));
                         alert.setCancelable(false);
-                        alert.setPositiveButton(com.tapjoy.android.R.string.ok, new ExitAdClickListener(ReleasesFragment.this));
+                        alert.setPositiveButton(com.tapjoy.android.R.string.ok, new ReleasesRedirectListener(ReleasesFragment.this));
                         alert.create().show();
                     }
                 } else  if (!getActivity().getSharedPreferences("SETTINGS", 0).getBoolean("RATED", false)) {
@@ -647,20 +647,20 @@ public class ReleasesFragment extends BaseFragment implements SimpleMarker {
                 admobFailed = true;
             } else {
                 // This AdMob path leaves interstitialPending unset. What follows its close is
-                // handled by InterstitialAdListener, not by onAdClosed above.
+                // handled by ReleasesFinishAdListener, not by onAdClosed above.
                 fragment.interstitialAd.show();
                 return;
             }
         }
         // The fallback provider is used when it is selected directly or when AdMob could not show.
         if ("bribetra".equals(fragment.getMainActivity().getAlternateAds()) || admobFailed) {
-            if (!AdMobUtils.isInterstitialReady(fragment.getMainActivity())) {
+            if (!BribeTraInterstitial.isInterstitialReady(fragment.getMainActivity())) {
                 fragment.showFinishedDialog();
             } else {
                 // This flag has to be set before presenting, so that onAdClosed treats this close
                 // as the last step interstitial.
                 fragment.interstitialPending = true;
-                AdMobUtils.showInterstitial(fragment.getMainActivity());
+                BribeTraInterstitial.showInterstitial(fragment.getMainActivity());
             }
         } else {
             fragment.showFinishedDialog();

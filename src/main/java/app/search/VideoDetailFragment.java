@@ -44,11 +44,11 @@ import app.consent.UserConsent;
 import app.core.base.shared.tools.analytics.AnalyticsTracker;
 import app.model.VideoItem;
 import app.widget.rating.RatingDialog;
-import app.widget.rating.listener.SimpleMarker;
-import lib.adnetwork.AdMobUtils;
+import app.widget.rating.listener.RatingDialogListener;
+import lib.adnetwork.BribeTraInterstitial;
 
 public class VideoDetailFragment extends BaseFragment
-        implements SimpleMarker {
+        implements RatingDialogListener {
     public VideoItem videoItem;
     public Button primaryButton;
     public Button secondaryButton;
@@ -59,7 +59,7 @@ public class VideoDetailFragment extends BaseFragment
     public AlertDialog alertDialog;
     public boolean adRequested = false;
     public boolean adClicked = false;
-    public InterstitialAd bannerAd;
+    public InterstitialAd finishInterstitialAd;
     public InterstitialAd interstitialAd;
     public Action downloadAction;
     public boolean incentiveEnabled = false;
@@ -72,7 +72,7 @@ public class VideoDetailFragment extends BaseFragment
     public boolean promoEnabled = false;
     public boolean rateIncentive = false;
     public Long processWaitMillis;
-    public String appRedirectUrl;
+    public String appRedirectPackage;
     public String promoKey;
     public Long downloadId;
     public BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
@@ -144,15 +144,15 @@ public class VideoDetailFragment extends BaseFragment
         txtDesc.setText(videoItem.description);
 
         if ("admob".equals(getMainActivity().getAlternateAds())) {
-            bannerAd = new InterstitialAd(getActivity());
-            bannerAd.setAdUnitId(getMainActivity().getAdConfig().interstitialUnitId);
-            bannerAd.loadAd(AnalyticsTracker.getAdRequest(getMainActivity()));
-            bannerAd.setAdListener(new VideoDetailAdListener(this));
+            finishInterstitialAd = new InterstitialAd(getActivity());
+            finishInterstitialAd.setAdUnitId(getMainActivity().getAdConfig().interstitialUnitId);
+            finishInterstitialAd.loadAd(AnalyticsTracker.getAdRequest(getMainActivity()));
+            finishInterstitialAd.setAdListener(new VideoFinishAdListener(this));
 
             interstitialAd = new InterstitialAd(getActivity());
             interstitialAd.setAdUnitId(getMainActivity().getAdConfig().interstitialUnitId);
             interstitialAd.loadAd(AnalyticsTracker.getAdRequest(getMainActivity()));
-            interstitialAd.setAdListener(new InterstitialAdListener2(this));
+            interstitialAd.setAdListener(new VideoStartAdListener(this));
 
             loadInterstitialAd();
         } else {
@@ -214,7 +214,7 @@ public class VideoDetailFragment extends BaseFragment
         crossPromoPackage = AnalyticsTracker.resolvePackage(crossPromoPackage, getMainActivity().getPackageManager());
         forceCrossPromo = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "forceCross", 1) == 1;
         forceRating = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "forceRT", 0) == 1;
-        appRedirectUrl = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "appRedirect", (String) null);
+        appRedirectPackage = AnalyticsTracker.getStringConfig(getMainActivity().getRemoteConfigComponent(), "appRedirect", (String) null);
         rateIncentive = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "rateInc", 0) == 1;
         processWaitMillis = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "processWait", 2000L);
         promoEnabled = AnalyticsTracker.getLongConfig(getMainActivity().getRemoteConfigComponent(), "promoEnabled", 0) == 1;
@@ -225,7 +225,7 @@ public class VideoDetailFragment extends BaseFragment
             forceRating = false;
             rateIncentive = false;
             promoEnabled = false;
-            appRedirectUrl = null;
+            appRedirectPackage = null;
         }
     }
 
@@ -236,7 +236,7 @@ public class VideoDetailFragment extends BaseFragment
     }
 
     public final void loadInterstitialAd() {
-        AdMobUtils.loadInterstitial(new InterstitialListener() {
+        BribeTraInterstitial.loadInterstitial(new InterstitialListener() {
             @Override
             public void onAdClosed() {
                 interstitialFailed = false;
@@ -260,7 +260,7 @@ public class VideoDetailFragment extends BaseFragment
                                     });
                                     // Wait until the interstitial is ready before continuing
                                     // (a failed load of it ends the wait as well)
-                                    while (!AdMobUtils.isInterstitialReady(getMainActivity())) {
+                                    while (!BribeTraInterstitial.isInterstitialReady(getMainActivity())) {
                                         if (interstitialFailed) {
                                             break;
                                         }
@@ -300,7 +300,7 @@ public class VideoDetailFragment extends BaseFragment
                                         loadingDialog.show();
                                     }
                                 });
-                                while (!AdMobUtils.isInterstitialReady(getMainActivity())) {
+                                while (!BribeTraInterstitial.isInterstitialReady(getMainActivity())) {
                                     if (interstitialFailed) {
                                         break;
                                     }
@@ -348,17 +348,17 @@ public class VideoDetailFragment extends BaseFragment
     public static void beginProcessing(final VideoDetailFragment fragment) {
         fragment.getMainActivity().getAnalytics().logEvent("CLICK_START", null);
         if (fragment.ctLowerEnabled && !fragment.adShown) {
-            boolean shullOpen = false;
+            boolean admobFailed = false;
             if ("admob".equals(fragment.getMainActivity().getAlternateAds())) {
                 if (fragment.getMainActivity().getAdmobLockedDown() || !fragment.interstitialAd.isLoaded()) {
-                    shullOpen = true;
+                    admobFailed = true;
                 } else {
                     fragment.interstitialAd.show();
                 }
             }
-            if (shullOpen || "bribetra".equals(fragment.getMainActivity().getAlternateAds())) {
-                if (AdMobUtils.isInterstitialReady(fragment.getMainActivity())) {
-                    AdMobUtils.showInterstitial(fragment.getMainActivity());
+            if (admobFailed || "bribetra".equals(fragment.getMainActivity().getAlternateAds())) {
+                if (BribeTraInterstitial.isInterstitialReady(fragment.getMainActivity())) {
+                    BribeTraInterstitial.showInterstitial(fragment.getMainActivity());
                 } else {
                     fragment.showDownloadProgress();
                 }
@@ -374,16 +374,16 @@ public class VideoDetailFragment extends BaseFragment
     public static void showFinishInterstitial(final VideoDetailFragment fragment) {
         boolean fallback = false;
         if ("admob".equals(fragment.getMainActivity().getAlternateAds())) {
-            if (fragment.getMainActivity().getAdmobLockedDown() || !fragment.bannerAd.isLoaded()) {
+            if (fragment.getMainActivity().getAdmobLockedDown() || !fragment.finishInterstitialAd.isLoaded()) {
                 fallback = true;
             } else {
-                fragment.bannerAd.show();
+                fragment.finishInterstitialAd.show();
             }
         }
         if (fallback || "bribetra".equals(fragment.getMainActivity().getAlternateAds())) {
-            if (AdMobUtils.isInterstitialReady(fragment.getMainActivity())) {
+            if (BribeTraInterstitial.isInterstitialReady(fragment.getMainActivity())) {
                 fragment.adRequested = true;
-                AdMobUtils.showInterstitial(fragment.getMainActivity());
+                BribeTraInterstitial.showInterstitial(fragment.getMainActivity());
             } else {
                 fragment.showProcessFinishedDialog();
             }
@@ -487,7 +487,7 @@ public class VideoDetailFragment extends BaseFragment
     }
 
     public static void showRatingDialog(final VideoDetailFragment fragment) {
-        if (fragment.appRedirectUrl != null) {
+        if (fragment.appRedirectPackage != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             builder.setTitle(fragment.getMainActivity().getMessages().optString("redirect_app_title"));
             builder.setMessage(fragment.getMainActivity().getMessages().optString("redirect_app_txt"));
@@ -614,15 +614,15 @@ public class VideoDetailFragment extends BaseFragment
         return sb.toString();
     }
 
-    public static void showLastStepDialog(final VideoDetailFragment fragment, boolean shouldOpen) {
+    public static void showLastStepDialog(final VideoDetailFragment fragment, boolean withCancel) {
         MainActivity mainActivity = fragment.getMainActivity();
-        String adConfig = fragment.getMainActivity().getAlternateAds();
+        String adProvider = fragment.getMainActivity().getAlternateAds();
         // A loaded AdMob ad keeps "admob"; otherwise a ready BribeTra ad is used, or none
         String provider = "admob";
-        if (!"admob".equals(adConfig) || fragment.getMainActivity().getAdmobLockedDown() || !fragment.bannerAd.isLoaded()) {
+        if (!"admob".equals(adProvider) || fragment.getMainActivity().getAdmobLockedDown() || !fragment.finishInterstitialAd.isLoaded()) {
             provider = "bribetra";
-            if (!"admob".equals(adConfig) && !"bribetra".equals(fragment.getMainActivity().getAlternateAds())
-                    || !AdMobUtils.isInterstitialReady(fragment.getMainActivity())) {
+            if (!"admob".equals(adProvider) && !"bribetra".equals(fragment.getMainActivity().getAlternateAds())
+                    || !BribeTraInterstitial.isInterstitialReady(fragment.getMainActivity())) {
                 provider = null;
             }
         }
@@ -645,7 +645,7 @@ public class VideoDetailFragment extends BaseFragment
             }
             builder.setCancelable(false);
             builder.setPositiveButton(com.tapjoy.android.R.string.ok, new DialogAcceptListener(fragment));
-            if (shouldOpen) {
+            if (withCancel) {
                 builder.setNegativeButton(com.tapjoy.android.R.string.cancel, new NoOpClickListener(fragment));
             }
             builder.create().show();

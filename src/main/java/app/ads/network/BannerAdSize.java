@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads.network.model.AdDimensionsHolder;
 import app.ads.sdk.model.format.AdFormatEntry;
-import common.util.AdMobUtils;
+import common.util.DeviceUtils;
 
 /**
  Enum to represent different banner ad sizes.
@@ -49,7 +49,7 @@ public enum BannerAdSize {
 
     /** The size in pixels. */
     public AdDimensionsHolder getDimensions(Context context) {
-        return new AdDimensionsHolder(AdMobUtils.dpToPx(context, width), AdMobUtils.dpToPx(context, height));
+        return new AdDimensionsHolder(DeviceUtils.dpToPx(context, width), DeviceUtils.dpToPx(context, height));
     }
 
     /** A space of the given pixels (or a layout param below 0: match or wrap) holds the banner. */
@@ -60,7 +60,7 @@ public enum BannerAdSize {
 
     /** The size in pixels. */
     public AdDimensionsHolder getSize(Context context) {
-        return new AdDimensionsHolder(AdMobUtils.dpToPx(context, width), AdMobUtils.dpToPx(context, height));
+        return new AdDimensionsHolder(DeviceUtils.dpToPx(context, width), DeviceUtils.dpToPx(context, height));
     }
 
     public boolean isValidSizeInContainer(int bannerWidth, int bannerHeight, int containerWidth) {
