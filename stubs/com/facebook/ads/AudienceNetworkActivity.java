@@ -140,7 +140,7 @@ public class AudienceNetworkActivity extends Activity {
         public void Wpcsr5rwW4ci79kv(String reportKey, boolean finishOnClose, UX6MPcZKbE4D$JHgTMnyJuBVSmTa8ODo flowListener) {
             com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre flow =
                     com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$OGFTDv4Yr1vD0kF5Op0S.Wpcsr5rwW4ci79kv(activity,
-                            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(activity), reportKey, null, this);
+                            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(activity), reportKey, null, this);
             flow.setAdReportingFlowListener(flowListener);
             activity.addContentView(flow, new android.view.ViewGroup.LayoutParams(-1, -1));
             flow.Wpcsr5rwW4ci79kv();

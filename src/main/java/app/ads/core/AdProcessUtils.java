@@ -116,7 +116,7 @@ public final class AdProcessUtils {
 
     /** Whether the ad may not be shown: it has no markup, or no client token to log it under. */
     public static boolean isBlocked(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.pIHtWTW6gMg data,
-            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo logger) {
+            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo logger) {
         return android.text.TextUtils.isEmpty(data.FwmIziMH0aaGK5UQmsh1bn) || android.text.TextUtils.isEmpty(data.cq2SaTlhcsNvh9dZaOzucW);
     }
 

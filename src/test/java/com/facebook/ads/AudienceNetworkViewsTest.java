@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.F4JnKqXBuhKRPzb.UX6MPcZKbE4D;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
 import static com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.cOzvSDuNvX9twsKiRBVGOVAgd.RGg4GtDf3W8Z9nu217OF0Wiqre.SENT;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.hgMXwljYyrvX3aRiugqSwYq.hCtzXGaOigqhCnyPKHB;
@@ -204,7 +204,7 @@ public class AudienceNetworkViewsTest {
         logger.cq2SaTlhcsNvh9dZaOzucW("token", params);
         logger.cq2SaTlhcsNvh9dZaOzucW("", params);
         logger.Wpcsr5rwW4ci79kv("token", params, "no_such_event",
-                com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.OGFTDv4Yr1vD0kF5Op0S.IMMEDIATE);
+                com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.OGFTDv4Yr1vD0kF5Op0S.IMMEDIATE);
 
         assertEquals(List.of("impression:token", "open_link:token", "close:token"), sentTypes());
         assertEquals("immediate", SENT.get(0).get("delivery"));

@@ -116,7 +116,7 @@ public class RewardedVideoTest {
         data.Hjl5Psrix5NVj.Hjl5Psrix5NVj = new PCGaoKwLEYoSZIJ49Vks6wG();
         data.Hjl5Psrix5NVj.Hjl5Psrix5NVj.Hjl5Psrix5NVj = PCGaoKwLEYoSZIJ49Vks6wG.Orientation.LANDSCAPE;
         AudienceNetworkActivity.next = activity -> new UnggO9Dfc2kadwM(activity,
-                com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(activity), null, data);
+                com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(activity), null, data);
         return Robolectric.buildActivity(AudienceNetworkActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudienceNetworkActivity.class)
                         .putExtra("placementId", loader.kqQW8JzQ7xED2KA)).setup();

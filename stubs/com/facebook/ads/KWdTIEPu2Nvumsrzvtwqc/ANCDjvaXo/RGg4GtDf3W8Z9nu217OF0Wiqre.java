@@ -64,14 +64,14 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre {
      * ad's click action) and close. The placement id names the ad in the logged events.
      */
     public class Screen extends FrameLayout implements com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D {
-        public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre logger;
+        public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre logger;
         public UX6MPcZKbE4D_2 listener;
         public com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.JuN5VEf9iPtkFWF1IduULSKtL info;
 
         public Screen(AudienceNetworkActivity activity) {
             super(activity);
-            logger = (com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre)
-                    com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(activity);
+            logger = (com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre)
+                    com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(activity);
             setBackgroundColor(Color.DKGRAY);
             setOnClickListener(v -> {
                 // The test ad has no landing page: its click action only logs the click.

@@ -14,7 +14,7 @@ public abstract class JHgTMnyJuBVSmTa8ODo {
 
     public final Context kqQW8JzQ7xED2KA;
     public final UX6MPcZKbE4D Hjl5Psrix5NVj;
-    public com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo uHun6sn7NkZfKSHsaNwT;
+    public com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo uHun6sn7NkZfKSHsaNwT;
     public Listener TD6grT2cw3tqxeMm;
     public View GdkSkJzO81F8;
     public com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.UX6MPcZKbE4D WzgcZWLSpR;
@@ -25,7 +25,7 @@ public abstract class JHgTMnyJuBVSmTa8ODo {
     public JHgTMnyJuBVSmTa8ODo(Context context, UX6MPcZKbE4D requestConfig) {
         this.kqQW8JzQ7xED2KA = context;
         this.Hjl5Psrix5NVj = requestConfig;
-        this.uHun6sn7NkZfKSHsaNwT = com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(context);
+        this.uHun6sn7NkZfKSHsaNwT = com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(context);
     }
 
     /** Passes the loaded ad on. */

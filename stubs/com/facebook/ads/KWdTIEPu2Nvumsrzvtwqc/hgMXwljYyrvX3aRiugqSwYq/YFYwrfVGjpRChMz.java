@@ -3,7 +3,7 @@ package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.hgMXwljYyrvX3aRiugqSwYq;
 
 import android.content.Context;
 
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo;
 
 public abstract class YFYwrfVGjpRChMz {
     public final Context Wpcsr5rwW4ci79kv;

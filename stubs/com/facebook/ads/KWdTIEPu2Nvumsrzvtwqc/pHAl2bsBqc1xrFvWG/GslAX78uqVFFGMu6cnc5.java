@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class GslAX78uqVFFGMu6cnc5 implements com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.UX6MPcZKbE4D {
     public Context uHun6sn7NkZfKSHsaNwT;
-    public com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo WzgcZWLSpR;
+    public com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo WzgcZWLSpR;
     public com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.YFYwrfVGjpRChMz TD6grT2cw3tqxeMm;
     public Map<String, Object> GdkSkJzO81F8;
     public String Q7XFnivB0D7BKaiGWV9CJy0YZNN;

@@ -14,7 +14,7 @@ public class OBp53r4SXq {
     public final View view;
     public final int minVisiblePercent;
     public final JuN5VEf9iPtkFWF1IduULSKtL listener;
-    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo logger;
+    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo logger;
     public Object WzgcZWLSpR;
     public int variant;
     public int position;
@@ -26,7 +26,7 @@ public class OBp53r4SXq {
         return true;
     };
 
-    public OBp53r4SXq(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo logger,
+    public OBp53r4SXq(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo logger,
             Object tracked, Object touchData, JuN5VEf9iPtkFWF1IduULSKtL listener) {
         this.view = tracked instanceof View ? (View) tracked : null;
         this.minVisiblePercent = 0;
@@ -52,8 +52,8 @@ public class OBp53r4SXq {
         String clientToken = WzgcZWLSpR instanceof com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.UX6MPcZKbE4D
                 ? ((com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.UX6MPcZKbE4D) WzgcZWLSpR).Wpcsr5rwW4ci79kv()
                 : WzgcZWLSpR instanceof pIHtWTW6gMg ? ((pIHtWTW6gMg) WzgcZWLSpR).cq2SaTlhcsNvh9dZaOzucW : null;
-        if (logger instanceof com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre) {
-            ((com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre) logger).Wpcsr5rwW4ci79kv(clientToken, new java.util.HashMap<>());
+        if (logger instanceof com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre) {
+            ((com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre) logger).Wpcsr5rwW4ci79kv(clientToken, new java.util.HashMap<>());
         }
         listener.Wpcsr5rwW4ci79kv();
     }

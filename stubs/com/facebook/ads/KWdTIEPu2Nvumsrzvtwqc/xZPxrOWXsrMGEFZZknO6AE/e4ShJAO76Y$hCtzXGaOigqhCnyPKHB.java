@@ -19,7 +19,7 @@ public class e4ShJAO76Y$hCtzXGaOigqhCnyPKHB extends FrameLayout {
     public com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D webView;
 
     public e4ShJAO76Y$hCtzXGaOigqhCnyPKHB(Context context, pIHtWTW6gMg data,
-            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo logger,
+            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo logger,
             UX6MPcZKbE4D.UX6MPcZKbE4D_2 listener, e4ShJAO76Y host, boolean fullScreen, boolean muted) {
         super(context);
         this.data = data;

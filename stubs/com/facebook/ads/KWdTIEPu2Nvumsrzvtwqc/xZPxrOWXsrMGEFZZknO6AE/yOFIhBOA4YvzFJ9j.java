@@ -9,7 +9,7 @@ public class yOFIhBOA4YvzFJ9j extends FrameLayout {
             new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j();
     public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D uHun6sn7NkZfKSHsaNwT =
             new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D(this);
-    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo Q7XFnivB0D7BKaiGWV9CJy0YZNN;
+    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo Q7XFnivB0D7BKaiGWV9CJy0YZNN;
     public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.yOFIhBOA4YvzFJ9j WzgcZWLSpR;
     public boolean Oi7rTOU7xxh4lENX6qsgwstUo;
     public Controller EPI4in5cuf12LKgMFFYNkU9z7HGM;
@@ -17,7 +17,7 @@ public class yOFIhBOA4YvzFJ9j extends FrameLayout {
     public EiLJDcvK5PqeeSLDMQmz soeLN2yrJdFih;
     public Skip cqprZ2NqGtRy9X;
 
-    public yOFIhBOA4YvzFJ9j(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo logger,
+    public yOFIhBOA4YvzFJ9j(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo logger,
             com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.yOFIhBOA4YvzFJ9j data) {
         super(context);
         this.Q7XFnivB0D7BKaiGWV9CJy0YZNN = logger;

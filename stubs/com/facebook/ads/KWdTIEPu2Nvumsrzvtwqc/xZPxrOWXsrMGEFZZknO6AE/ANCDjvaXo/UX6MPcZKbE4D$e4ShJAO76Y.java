@@ -11,7 +11,7 @@ import java.util.List;
 
 public class UX6MPcZKbE4D$e4ShJAO76Y {
     public final Context Wpcsr5rwW4ci79kv;
-    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo FwmIziMH0aaGK5UQmsh1bn;
+    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo FwmIziMH0aaGK5UQmsh1bn;
     public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2 mC2aBa23KjupeHjlBuTqvzeyf;
     public final AdData kqQW8JzQ7xED2KA;
     public final View cq2SaTlhcsNvh9dZaOzucW;
@@ -19,7 +19,7 @@ public class UX6MPcZKbE4D$e4ShJAO76Y {
     public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j WzgcZWLSpR;
     public final int uHun6sn7NkZfKSHsaNwT;
 
-    public UX6MPcZKbE4D$e4ShJAO76Y(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo logger,
+    public UX6MPcZKbE4D$e4ShJAO76Y(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo logger,
             com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2 listener, AdData data,
             View toolbarButton, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D viewability,
             com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j touchData, int mode) {
@@ -37,7 +37,7 @@ public class UX6MPcZKbE4D$e4ShJAO76Y {
         public final UX6MPcZKbE4D$e4ShJAO76Y data;
 
         /** The placement's view is the one the data's viewability checker measures. */
-        public Builder(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo logger,
+        public Builder(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo logger,
                 com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2 listener, AdData data,
                 View toolbarButton, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.OBp53r4SXq placement,
                 com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j touchData) {

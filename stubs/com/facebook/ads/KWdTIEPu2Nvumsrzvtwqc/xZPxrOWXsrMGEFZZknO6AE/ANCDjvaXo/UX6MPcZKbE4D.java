@@ -11,14 +11,14 @@ import java.util.Map;
 
 public class UX6MPcZKbE4D extends Button {
     public final String WzgcZWLSpR;
-    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo Hjl5Psrix5NVj;
+    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo Hjl5Psrix5NVj;
     public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2 cq2SaTlhcsNvh9dZaOzucW;
     public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D Q7XFnivB0D7BKaiGWV9CJy0YZNN;
     public final yOFIhBOA4YvzFJ9j uHun6sn7NkZfKSHsaNwT;
 
     public UX6MPcZKbE4D(Context context, boolean roundCorners, boolean large, String clickEvent,
             com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL style,
-            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo logger,
+            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo logger,
             com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2 listener,
             com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D viewability, yOFIhBOA4YvzFJ9j touchData) {
         super(context);
@@ -47,8 +47,8 @@ public class UX6MPcZKbE4D extends Button {
 
     /** Reports the ad's completion after an earlier click. */
     public void FwmIziMH0aaGK5UQmsh1bn(String url, String clientToken, Map<String, String> params) {
-        if (Hjl5Psrix5NVj instanceof com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre) {
-            ((com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre) Hjl5Psrix5NVj).TD6grT2cw3tqxeMm(clientToken, params);
+        if (Hjl5Psrix5NVj instanceof com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre) {
+            ((com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre) Hjl5Psrix5NVj).TD6grT2cw3tqxeMm(clientToken, params);
         }
     }
 

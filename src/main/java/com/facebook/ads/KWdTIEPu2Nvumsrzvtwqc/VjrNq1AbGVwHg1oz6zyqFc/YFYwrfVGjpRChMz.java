@@ -48,7 +48,7 @@ public class YFYwrfVGjpRChMz extends JHgTMnyJuBVSmTa8ODo {
         // it or the ad is released twice.
         JHgTMnyJuBVSmTa8ODo.gJ7jNV8Eq.postDelayed(postRunnable, adRequest.mC2aBa23KjupeHjlBuTqvzeyf.WzgcZWLSpR);
         final Context context = this.kqQW8JzQ7xED2KA;
-        final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo environment = this.uHun6sn7NkZfKSHsaNwT;
+        final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo environment = this.uHun6sn7NkZfKSHsaNwT;
         final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.KWdTIEPu2Nvumsrzvtwqc.wVWNKy8E2mQIQlirsX7e2U8N2h adConfig = Hjl5Psrix5NVj.mC2aBa23KjupeHjlBuTqvzeyf;
         final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.YFYwrfVGjpRChMz callback = new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.YFYwrfVGjpRChMz() {};
         webViewAd.uHun6sn7NkZfKSHsaNwT = context;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo;
 
 public class l0WcJ65vukUZkO extends YFYwrfVGjpRChMz {
 

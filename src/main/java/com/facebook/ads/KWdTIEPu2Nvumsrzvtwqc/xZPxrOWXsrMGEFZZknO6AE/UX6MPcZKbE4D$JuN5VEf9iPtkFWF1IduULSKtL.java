@@ -27,7 +27,7 @@ public class UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL extends UX6MPcZKbE4D$RGg4GtD
    public static final int gJ7jNV8Eq = (int) (joUF5cgQsWaG3xrdpisf.FwmIziMH0aaGK5UQmsh1bn * 8.0F);
    public final RelativeLayout HERUYRAeGxIrhGiOWUK = new RelativeLayout(this.getContext());
 
-   public UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo adInfo, String placementId, UX6MPcZKbE4D adView, UX6MPcZKbE4D.UX6MPcZKbE4D_2 presentation) {
+   public UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo adInfo, String placementId, UX6MPcZKbE4D adView, UX6MPcZKbE4D.UX6MPcZKbE4D_2 presentation) {
       super(context, adInfo, placementId, adView, presentation);
       // The backdrop fills the whole view (-1 is MATCH_PARENT in both directions), so a tap
       // anywhere outside a panel reaches its click listener.

@@ -3,7 +3,7 @@ package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.vgB1dy6J44b69IFH.JHgTMnyJuBVSmTa8ODo;
 
 import java.util.Map;
@@ -72,7 +72,7 @@ public abstract class UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre extends FrameLayou
             }
         }
     });
-    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo FwmIziMH0aaGK5UQmsh1bn;
+    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo FwmIziMH0aaGK5UQmsh1bn;
     public final UX6MPcZKbE4D kqQW8JzQ7xED2KA;
     public final UX6MPcZKbE4D.UX6MPcZKbE4D_2 TD6grT2cw3tqxeMm;
     public final String mC2aBa23KjupeHjlBuTqvzeyf;
@@ -83,7 +83,7 @@ public abstract class UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre extends FrameLayou
         // Nothing is sent when both collections are empty, so calling this twice in a row sends at
         // most once.
         if (!flowData.Wpcsr5rwW4ci79kv.isEmpty() || !flowData.FwmIziMH0aaGK5UQmsh1bn.isEmpty()) {
-            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo sender = FwmIziMH0aaGK5UQmsh1bn;
+            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo sender = FwmIziMH0aaGK5UQmsh1bn;
             String reportKey = this.mC2aBa23KjupeHjlBuTqvzeyf;
             Map<String, String> map = Q7XFnivB0D7BKaiGWV9CJy0YZNN.Wpcsr5rwW4ci79kv();
             ((RGg4GtDf3W8Z9nu217OF0Wiqre) sender).HERUYRAeGxIrhGiOWUK(reportKey, map);
@@ -128,7 +128,7 @@ public abstract class UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre extends FrameLayou
     }
 
     public UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre(Context context,
-            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo sender,
+            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo sender,
             String reportKey, UX6MPcZKbE4D owner, UX6MPcZKbE4D.UX6MPcZKbE4D_2 options) {
         super(context);
         FwmIziMH0aaGK5UQmsh1bn = sender;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
 import com.facebook.ads.AudienceNetworkActivity;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.OBp53r4SXq;
 
 import app.ads.core.AdProcessUtils;
@@ -191,7 +191,7 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
       Map<String, String> params = new HashMap<>();
       adWebView.getViewabilityChecker().Wpcsr5rwW4ci79kv(params);
       params.put("touch", AdProcessUtils.formatTouchData(adWebView.getTouchDataRecorder().mC2aBa23KjupeHjlBuTqvzeyf()));
-      ((com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre)this.FwmIziMH0aaGK5UQmsh1bn).cq2SaTlhcsNvh9dZaOzucW(this.mC2aBa23KjupeHjlBuTqvzeyf.EXAPstx7dZ6OG1WvXGwIskyrk, params);
+      ((com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre)this.FwmIziMH0aaGK5UQmsh1bn).cq2SaTlhcsNvh9dZaOzucW(this.mC2aBa23KjupeHjlBuTqvzeyf.EXAPstx7dZ6OG1WvXGwIskyrk, params);
     }
 
     // References are cleared after the container is torn down, so late callbacks see null and

@@ -15,7 +15,7 @@ public class UX6MPcZKbE4D$UX6MPcZKbE4D$YFYwrfVGjpRChMz implements DialogInterfac
     // Cancel only reports the decline, with the same event and params. It does not navigate, and
     // nothing else changes.
     if (this$1.this$0.Hjl5Psrix5NVj != null) {
-      ((com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre) this$1.this$0.Hjl5Psrix5NVj).Hjl5Psrix5NVj(
+      ((com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre) this$1.this$0.Hjl5Psrix5NVj).Hjl5Psrix5NVj(
           this$1.val$FwmIziMH0aaGK5UQmsh1bn, this$1.val$mC2aBa23KjupeHjlBuTqvzeyf);
     }
   }

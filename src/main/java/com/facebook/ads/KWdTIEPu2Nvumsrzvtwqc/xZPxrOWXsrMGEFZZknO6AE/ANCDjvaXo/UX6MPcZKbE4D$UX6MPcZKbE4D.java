@@ -50,7 +50,7 @@ public class UX6MPcZKbE4D$UX6MPcZKbE4D implements View.OnClickListener {
     // When this check passes, the click is only reported and no navigation happens.
     if (this$0.uHun6sn7NkZfKSHsaNwT.Wpcsr5rwW4ci79kv(this$0.getContext())) {
       if (this$0.Hjl5Psrix5NVj != null) {
-        ((com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre) this$0.Hjl5Psrix5NVj).Q7XFnivB0D7BKaiGWV9CJy0YZNN(
+        ((com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre) this$0.Hjl5Psrix5NVj).Q7XFnivB0D7BKaiGWV9CJy0YZNN(
             val$FwmIziMH0aaGK5UQmsh1bn, val$mC2aBa23KjupeHjlBuTqvzeyf);
       }
       return;
@@ -64,7 +64,7 @@ public class UX6MPcZKbE4D$UX6MPcZKbE4D implements View.OnClickListener {
     // Accidental clicks: two-step confirmation
 
     if (this$0.Hjl5Psrix5NVj != null) {
-      ((com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre) this$0.Hjl5Psrix5NVj).uHun6sn7NkZfKSHsaNwT(
+      ((com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre) this$0.Hjl5Psrix5NVj).uHun6sn7NkZfKSHsaNwT(
           val$FwmIziMH0aaGK5UQmsh1bn, val$mC2aBa23KjupeHjlBuTqvzeyf);
     }
 

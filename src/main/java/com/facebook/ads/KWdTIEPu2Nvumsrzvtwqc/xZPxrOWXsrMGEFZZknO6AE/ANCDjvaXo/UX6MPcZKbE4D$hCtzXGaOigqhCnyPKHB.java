@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.hgMXwljYyrvX3aRiugqSwYq.hCtzXGaOigqhCnyPKHB;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL;
 import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz;

@@ -37,7 +37,7 @@ public class UX6MPcZKbE4D extends LinearLayout {
       Context context,
       int imageSize,
       JuN5VEf9iPtkFWF1IduULSKtL orientation,
-      com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo holder,
+      com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo holder,
       com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2 presentation,
       boolean disableAutoplay,
       boolean hideImage,

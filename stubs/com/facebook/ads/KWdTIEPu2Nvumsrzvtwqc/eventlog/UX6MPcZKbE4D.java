@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's logged event.
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz;
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog;
 
 import java.util.Map;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's logged event types.
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz;
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog;
 
 public enum wVWNKy8E2mQIQlirsX7e2U8N2h {
     IMPRESSION, INVALIDATION, CLOSE, VIDEO, STORE, OPEN_LINK, OFF_TARGET_CLICK, SWIPE_TO_CLICK, TWO_STEP,

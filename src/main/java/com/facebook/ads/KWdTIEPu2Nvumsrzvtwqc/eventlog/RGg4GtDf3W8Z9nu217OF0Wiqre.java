@@ -1,4 +1,4 @@
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz;
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's event delivery mode.
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz;
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog;
 
 public enum OGFTDv4Yr1vD0kF5Op0S {
     IMMEDIATE, DEFERRED;
