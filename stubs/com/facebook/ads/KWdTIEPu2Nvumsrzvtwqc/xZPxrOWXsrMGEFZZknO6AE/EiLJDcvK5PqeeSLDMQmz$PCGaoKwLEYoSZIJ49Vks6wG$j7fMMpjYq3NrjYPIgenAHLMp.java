@@ -2,7 +2,7 @@
 package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE;
 
 public class EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$j7fMMpjYq3NrjYPIgenAHLMp
-        extends com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.MyIBR68joUzO.JHgTMnyJuBVSmTa8ODo {
+        extends com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventbus.JHgTMnyJuBVSmTa8ODo {
     public final int amount;
     public final int currency;
 

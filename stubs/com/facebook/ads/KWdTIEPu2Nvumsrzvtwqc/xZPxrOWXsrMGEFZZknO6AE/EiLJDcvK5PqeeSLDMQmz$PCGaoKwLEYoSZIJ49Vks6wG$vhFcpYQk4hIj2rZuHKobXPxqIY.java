@@ -4,7 +4,7 @@ package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE;
 import android.view.MotionEvent;
 
 public class EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$vhFcpYQk4hIj2rZuHKobXPxqIY
-        extends com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.MyIBR68joUzO.JHgTMnyJuBVSmTa8ODo {
+        extends com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventbus.JHgTMnyJuBVSmTa8ODo {
     public final MotionEvent FwmIziMH0aaGK5UQmsh1bn;
 
     public EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$vhFcpYQk4hIj2rZuHKobXPxqIY(MotionEvent event) {

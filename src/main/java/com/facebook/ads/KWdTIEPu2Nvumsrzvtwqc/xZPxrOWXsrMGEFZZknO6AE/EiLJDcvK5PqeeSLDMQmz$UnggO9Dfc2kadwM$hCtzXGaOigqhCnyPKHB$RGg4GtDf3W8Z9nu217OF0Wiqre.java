@@ -1,6 +1,6 @@
 package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE;
 
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.MyIBR68joUzO.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventbus.JHgTMnyJuBVSmTa8ODo;
 
 public class EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$hCtzXGaOigqhCnyPKHB$RGg4GtDf3W8Z9nu217OF0Wiqre extends EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$VaBDEkp8Lz8I5 {
     public final EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$hCtzXGaOigqhCnyPKHB this$0;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.facebook.ads.AudienceNetworkActivity;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.MyIBR68joUzO.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventbus.JHgTMnyJuBVSmTa8ODo;
 
 /**
  * Host for a reporting flow inside an AudienceNetworkActivity, driven by the activity's lifecycle

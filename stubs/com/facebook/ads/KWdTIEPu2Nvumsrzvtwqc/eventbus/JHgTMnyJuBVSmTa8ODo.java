@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's event-bus event.
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.MyIBR68joUzO;
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventbus;
 
 public class JHgTMnyJuBVSmTa8ODo {
 }
