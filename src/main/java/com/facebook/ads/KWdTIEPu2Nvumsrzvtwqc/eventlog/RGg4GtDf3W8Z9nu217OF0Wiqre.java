@@ -454,7 +454,7 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                                 Context context = RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(RGg4GtDf3W8Z9nu217OF0Wiqre.this);
                                 String eventTypeValue = activityLifecycle.WzgcZWLSpR.FwmIziMH0aaGK5UQmsh1bn;
                                 // Bot detection network signal, sent only for a sampled share of events
-                                if (com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.bRAQbGgtV7.UX6MPcZKbE4D.Wpcsr5rwW4ci79kv.get()
+                                if (com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.netsignal.UX6MPcZKbE4D.Wpcsr5rwW4ci79kv.get()
                                         && com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.F4JnKqXBuhKRPzb.UX6MPcZKbE4D.cq2SaTlhcsNvh9dZaOzucW(
                                         context)
                                         && !(Math.random()
@@ -465,27 +465,27 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                                     // The static map is replaced with a fresh one for each sampled
                                     // event, so no keys carry over from an earlier signal. It is a
                                     // LinkedHashMap, so the parameters keep insertion order.
-                                    com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.bRAQbGgtV7.UX6MPcZKbE4D.kqQW8JzQ7xED2KA =
+                                    com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.netsignal.UX6MPcZKbE4D.kqQW8JzQ7xED2KA =
                                             new LinkedHashMap<>();
 
-                                    com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.bRAQbGgtV7.UX6MPcZKbE4D.kqQW8JzQ7xED2KA.put(
-                                            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.bRAQbGgtV7.YFYwrfVGjpRChMz.ti.toString(), requestUrl);
-                                    com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.bRAQbGgtV7.UX6MPcZKbE4D.kqQW8JzQ7xED2KA.put(
-                                            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.bRAQbGgtV7.YFYwrfVGjpRChMz.bt.toString(),
+                                    com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.netsignal.UX6MPcZKbE4D.kqQW8JzQ7xED2KA.put(
+                                            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.netsignal.YFYwrfVGjpRChMz.ti.toString(), requestUrl);
+                                    com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.netsignal.UX6MPcZKbE4D.kqQW8JzQ7xED2KA.put(
+                                            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.netsignal.YFYwrfVGjpRChMz.bt.toString(),
                                             "AN_ANDROID");
-                                    com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.bRAQbGgtV7.UX6MPcZKbE4D.kqQW8JzQ7xED2KA.put(
-                                            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.bRAQbGgtV7.YFYwrfVGjpRChMz.sn.toString(), eventTypeValue);
-                                    com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.bRAQbGgtV7.UX6MPcZKbE4D.kqQW8JzQ7xED2KA.put(
-                                            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.bRAQbGgtV7.YFYwrfVGjpRChMz.ap.toString(),
-                                            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.bRAQbGgtV7.UX6MPcZKbE4D.TD6grT2cw3tqxeMm);
-                                    com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.bRAQbGgtV7.UX6MPcZKbE4D.kqQW8JzQ7xED2KA.put(
-                                            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.bRAQbGgtV7.YFYwrfVGjpRChMz.r1.toString(),
-                                            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.bRAQbGgtV7.UX6MPcZKbE4D.mC2aBa23KjupeHjlBuTqvzeyf);
+                                    com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.netsignal.UX6MPcZKbE4D.kqQW8JzQ7xED2KA.put(
+                                            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.netsignal.YFYwrfVGjpRChMz.sn.toString(), eventTypeValue);
+                                    com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.netsignal.UX6MPcZKbE4D.kqQW8JzQ7xED2KA.put(
+                                            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.netsignal.YFYwrfVGjpRChMz.ap.toString(),
+                                            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.netsignal.UX6MPcZKbE4D.TD6grT2cw3tqxeMm);
+                                    com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.netsignal.UX6MPcZKbE4D.kqQW8JzQ7xED2KA.put(
+                                            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.netsignal.YFYwrfVGjpRChMz.r1.toString(),
+                                            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.netsignal.UX6MPcZKbE4D.mC2aBa23KjupeHjlBuTqvzeyf);
 
                                     // The query string is built from a copy of the map's entries,
                                     // in the order they were inserted.
                                     PCGaoKwLEYoSZIJ49Vks6wG qsb = new PCGaoKwLEYoSZIJ49Vks6wG();
-                                    qsb.FwmIziMH0aaGK5UQmsh1bn.putAll(com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.bRAQbGgtV7.UX6MPcZKbE4D.kqQW8JzQ7xED2KA);
+                                    qsb.FwmIziMH0aaGK5UQmsh1bn.putAll(com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.netsignal.UX6MPcZKbE4D.kqQW8JzQ7xED2KA);
                                     String params = qsb.Wpcsr5rwW4ci79kv();
 
                                     if (com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.F4JnKqXBuhKRPzb.UX6MPcZKbE4D.GdkSkJzO81F8(
@@ -517,7 +517,7 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                                                 payload.append("bbbbbbbbbb");
                                             }
                                             params +=
-                                                    "&" + com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.bRAQbGgtV7.YFYwrfVGjpRChMz._p.toString() + "=" + payload.toString();
+                                                    "&" + com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.netsignal.YFYwrfVGjpRChMz._p.toString() + "=" + payload.toString();
                                         }
                                     }
 
@@ -537,7 +537,7 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                                         if (url != null && !url.isEmpty()) {
                                             httpClient.Wpcsr5rwW4ci79kv(
                                                     new JuN5VEf9iPtkFWF1IduULSKtL(url, null),
-                                                    com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.bRAQbGgtV7.UX6MPcZKbE4D.FwmIziMH0aaGK5UQmsh1bn);
+                                                    com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.netsignal.UX6MPcZKbE4D.FwmIziMH0aaGK5UQmsh1bn);
                                         }
                                     } catch (Exception e) {
                                         Log.e(

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's network-signal state.
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.bRAQbGgtV7;
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.netsignal;
 
 import java.util.HashMap;
 import java.util.Map;
