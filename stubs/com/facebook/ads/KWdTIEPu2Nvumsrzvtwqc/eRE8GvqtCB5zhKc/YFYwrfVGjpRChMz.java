@@ -10,7 +10,7 @@ public class YFYwrfVGjpRChMz {
     public final boolean childDirected;
     public final String stackTrace;
 
-    public YFYwrfVGjpRChMz(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.E6bCWfVpmc4Xu9P.RGg4GtDf3W8Z9nu217OF0Wiqre device,
+    public YFYwrfVGjpRChMz(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.deviceinfo.RGg4GtDf3W8Z9nu217OF0Wiqre device,
             String placementId, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.hCtzXGaOigqhCnyPKHB size,
             com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.KWdTIEPu2Nvumsrzvtwqc.e4ShJAO76Y template, String testAdType, int timeoutMs,
             boolean testMode, boolean childDirected, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.KWdTIEPu2Nvumsrzvtwqc.hCtzXGaOigqhCnyPKHB format,

@@ -52,7 +52,7 @@ public class UX6MPcZKbE4D {
      * Builds one request from the stored fields plus device and settings state read at call time.
      */
     public com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eRE8GvqtCB5zhKc.YFYwrfVGjpRChMz Wpcsr5rwW4ci79kv(final Context context, final hCtzXGaOigqhCnyPKHB adFormat) {
-        final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.E6bCWfVpmc4Xu9P.RGg4GtDf3W8Z9nu217OF0Wiqre deviceInfo = new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.E6bCWfVpmc4Xu9P.RGg4GtDf3W8Z9nu217OF0Wiqre(context, false);
+        final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.deviceinfo.RGg4GtDf3W8Z9nu217OF0Wiqre deviceInfo = new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.deviceinfo.RGg4GtDf3W8Z9nu217OF0Wiqre(context, false);
         final String adId = this.Wpcsr5rwW4ci79kv;
         final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.KWdTIEPu2Nvumsrzvtwqc.wVWNKy8E2mQIQlirsX7e2U8N2h adConfig = this.mC2aBa23KjupeHjlBuTqvzeyf;
         com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.hCtzXGaOigqhCnyPKHB dimensions;

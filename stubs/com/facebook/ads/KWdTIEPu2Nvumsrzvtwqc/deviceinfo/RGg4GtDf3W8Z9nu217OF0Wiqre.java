@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's device info.
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.E6bCWfVpmc4Xu9P;
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.deviceinfo;
 
 import android.content.Context;
 import android.os.Build;
