@@ -32,8 +32,8 @@ public abstract class JHgTMnyJuBVSmTa8ODo {
     public abstract void Wpcsr5rwW4ci79kv();
 
     public abstract void Wpcsr5rwW4ci79kv(com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.UX6MPcZKbE4D adapter,
-            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.MVP4cPdq82S.JHgTMnyJuBVSmTa8ODo request,
-            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.MVP4cPdq82S.UX6MPcZKbE4D placement, Map<String, Object> data);
+            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.placement.JHgTMnyJuBVSmTa8ODo request,
+            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.placement.UX6MPcZKbE4D placement, Map<String, Object> data);
 
     /** Releases an adapter. */
     public void Wpcsr5rwW4ci79kv(com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.UX6MPcZKbE4D adapter) {

@@ -34,7 +34,7 @@ public class YFYwrfVGjpRChMz extends JHgTMnyJuBVSmTa8ODo {
      * Wires the ad component to this loader and either rejects it or starts loading its HTML.
      */
     @Override
-    public void Wpcsr5rwW4ci79kv(final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.UX6MPcZKbE4D adComponent, final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.MVP4cPdq82S.JHgTMnyJuBVSmTa8ODo adRequest, final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.MVP4cPdq82S.UX6MPcZKbE4D adPlacement, final Map<String, Object> map) {
+    public void Wpcsr5rwW4ci79kv(final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.UX6MPcZKbE4D adComponent, final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.placement.JHgTMnyJuBVSmTa8ODo adRequest, final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.placement.UX6MPcZKbE4D adPlacement, final Map<String, Object> map) {
         final GslAX78uqVFFGMu6cnc5 webViewAd = (GslAX78uqVFFGMu6cnc5) adComponent;
         // Runs when the ad has not finished loading within the configured delay.
         final Runnable postRunnable = new Runnable() {
@@ -56,7 +56,7 @@ public class YFYwrfVGjpRChMz extends JHgTMnyJuBVSmTa8ODo {
         webViewAd.TD6grT2cw3tqxeMm = callback;
         webViewAd.GdkSkJzO81F8 = map;
         // The map must hold "definition" and "data"; a missing entry fails on the lookups below.
-        final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.MVP4cPdq82S.RGg4GtDf3W8Z9nu217OF0Wiqre definition = (com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.MVP4cPdq82S.RGg4GtDf3W8Z9nu217OF0Wiqre) webViewAd.GdkSkJzO81F8.get("definition");
+        final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.placement.RGg4GtDf3W8Z9nu217OF0Wiqre definition = (com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.placement.RGg4GtDf3W8Z9nu217OF0Wiqre) webViewAd.GdkSkJzO81F8.get("definition");
         final pIHtWTW6gMg data = pIHtWTW6gMg.Wpcsr5rwW4ci79kv((JSONObject) webViewAd.GdkSkJzO81F8.get("data"));
         webViewAd.Q7XFnivB0D7BKaiGWV9CJy0YZNN = data.cq2SaTlhcsNvh9dZaOzucW;
         // A blocked ad reports code 2006 and is released; the timeout is only cancelled when this

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's ad definition (refresh and viewability settings).
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.MVP4cPdq82S;
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.placement;
 
 public class RGg4GtDf3W8Z9nu217OF0Wiqre {
     public int mC2aBa23KjupeHjlBuTqvzeyf;

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's ad request (its request parameters).
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.MVP4cPdq82S;
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.placement;
 
 public class JHgTMnyJuBVSmTa8ODo {
     public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D mC2aBa23KjupeHjlBuTqvzeyf;
