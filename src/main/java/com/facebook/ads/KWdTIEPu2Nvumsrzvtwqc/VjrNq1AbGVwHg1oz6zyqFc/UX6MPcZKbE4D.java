@@ -51,7 +51,7 @@ public class UX6MPcZKbE4D {
     /**
      * Builds one request from the stored fields plus device and settings state read at call time.
      */
-    public com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eRE8GvqtCB5zhKc.YFYwrfVGjpRChMz Wpcsr5rwW4ci79kv(final Context context, final hCtzXGaOigqhCnyPKHB adFormat) {
+    public com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.adrequest.YFYwrfVGjpRChMz Wpcsr5rwW4ci79kv(final Context context, final hCtzXGaOigqhCnyPKHB adFormat) {
         final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.deviceinfo.RGg4GtDf3W8Z9nu217OF0Wiqre deviceInfo = new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.deviceinfo.RGg4GtDf3W8Z9nu217OF0Wiqre(context, false);
         final String adId = this.Wpcsr5rwW4ci79kv;
         final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.KWdTIEPu2Nvumsrzvtwqc.wVWNKy8E2mQIQlirsX7e2U8N2h adConfig = this.mC2aBa23KjupeHjlBuTqvzeyf;
@@ -90,6 +90,6 @@ public class UX6MPcZKbE4D {
                 stackTraceJson = jsonArray.toString();
             }
         }
-        return new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eRE8GvqtCB5zhKc.YFYwrfVGjpRChMz(context, deviceInfo, adId, dimensions, adType, label, delayMillis, testMode, childDirected, adFormat, stackTraceJson, this.TD6grT2cw3tqxeMm);
+        return new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.adrequest.YFYwrfVGjpRChMz(context, deviceInfo, adId, dimensions, adType, label, delayMillis, testMode, childDirected, adFormat, stackTraceJson, this.TD6grT2cw3tqxeMm);
     }
 }

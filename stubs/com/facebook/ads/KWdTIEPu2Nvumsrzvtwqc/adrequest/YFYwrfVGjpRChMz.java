@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's ad request object.
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eRE8GvqtCB5zhKc;
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.adrequest;
 
 import android.content.Context;
 
