@@ -36,7 +36,7 @@ public class AdFormat extends FrameLayout {
     }
 
     public interface Listener {
-        void onLoaded(com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D viewability,
+        void onLoaded(com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.visibility.UX6MPcZKbE4D viewability,
                 com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j touchData);
 
         void onFailed();

@@ -82,7 +82,7 @@ public class AudienceNetworkViewsTest {
         ad.cards.get(0).mC2aBa23KjupeHjlBuTqvzeyf = "fbad://open?link=https%3A%2F%2Fshop.test%2Fsale";
         UX6MPcZKbE4D$e4ShJAO76Y data = new UX6MPcZKbE4D$e4ShJAO76Y(activity, logger, null, ad,
                 new EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO(activity),
-                new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D(null), new yOFIhBOA4YvzFJ9j(), 1);
+                new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.visibility.UX6MPcZKbE4D(null), new yOFIhBOA4YvzFJ9j(), 1);
         hCtzXGaOigqhCnyPKHB landing = new hCtzXGaOigqhCnyPKHB(activity, logger, "token",
                 Uri.parse(ad.cards.get(0).mC2aBa23KjupeHjlBuTqvzeyf), new HashMap<>());
         return new UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB(data, new JuN5VEf9iPtkFWF1IduULSKtL(), 1, 0, landing, false);

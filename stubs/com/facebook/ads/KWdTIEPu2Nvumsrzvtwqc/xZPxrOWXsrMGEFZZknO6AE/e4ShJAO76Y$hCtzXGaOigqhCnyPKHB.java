@@ -81,7 +81,7 @@ public class e4ShJAO76Y$hCtzXGaOigqhCnyPKHB extends FrameLayout {
 
         void a();
 
-        void Wpcsr5rwW4ci79kv(com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D viewability,
+        void Wpcsr5rwW4ci79kv(com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.visibility.UX6MPcZKbE4D viewability,
                 com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j touchData);
     }
 }

@@ -15,13 +15,13 @@ public class UX6MPcZKbE4D$e4ShJAO76Y {
     public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2 mC2aBa23KjupeHjlBuTqvzeyf;
     public final AdData kqQW8JzQ7xED2KA;
     public final View cq2SaTlhcsNvh9dZaOzucW;
-    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D GdkSkJzO81F8;
+    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.visibility.UX6MPcZKbE4D GdkSkJzO81F8;
     public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j WzgcZWLSpR;
     public final int uHun6sn7NkZfKSHsaNwT;
 
     public UX6MPcZKbE4D$e4ShJAO76Y(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo logger,
             com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2 listener, AdData data,
-            View toolbarButton, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D viewability,
+            View toolbarButton, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.visibility.UX6MPcZKbE4D viewability,
             com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j touchData, int mode) {
         this.Wpcsr5rwW4ci79kv = context;
         this.FwmIziMH0aaGK5UQmsh1bn = logger;
@@ -42,7 +42,7 @@ public class UX6MPcZKbE4D$e4ShJAO76Y {
                 View toolbarButton, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.OBp53r4SXq placement,
                 com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j touchData) {
             this.data = new UX6MPcZKbE4D$e4ShJAO76Y(context, logger, listener, data, toolbarButton,
-                    new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D(placement.view), touchData, 0);
+                    new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.visibility.UX6MPcZKbE4D(placement.view), touchData, 0);
         }
 
         public UX6MPcZKbE4D$e4ShJAO76Y build() {

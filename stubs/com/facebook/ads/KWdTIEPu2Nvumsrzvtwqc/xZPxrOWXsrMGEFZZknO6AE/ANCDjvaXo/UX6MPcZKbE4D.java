@@ -13,14 +13,14 @@ public class UX6MPcZKbE4D extends Button {
     public final String WzgcZWLSpR;
     public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo Hjl5Psrix5NVj;
     public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2 cq2SaTlhcsNvh9dZaOzucW;
-    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D Q7XFnivB0D7BKaiGWV9CJy0YZNN;
+    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.visibility.UX6MPcZKbE4D Q7XFnivB0D7BKaiGWV9CJy0YZNN;
     public final yOFIhBOA4YvzFJ9j uHun6sn7NkZfKSHsaNwT;
 
     public UX6MPcZKbE4D(Context context, boolean roundCorners, boolean large, String clickEvent,
             com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL style,
             com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo logger,
             com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2 listener,
-            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D viewability, yOFIhBOA4YvzFJ9j touchData) {
+            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.visibility.UX6MPcZKbE4D viewability, yOFIhBOA4YvzFJ9j touchData) {
         super(context);
         this.WzgcZWLSpR = clickEvent;
         this.Hjl5Psrix5NVj = logger;

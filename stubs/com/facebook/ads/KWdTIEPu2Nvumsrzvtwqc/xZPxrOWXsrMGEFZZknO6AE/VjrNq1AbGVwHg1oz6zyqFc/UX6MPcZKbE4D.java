@@ -9,8 +9,8 @@ import android.webkit.WebViewClient;
 import java.lang.ref.WeakReference;
 
 public class UX6MPcZKbE4D extends WebView {
-    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D viewability =
-            new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D(this);
+    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.visibility.UX6MPcZKbE4D viewability =
+            new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.visibility.UX6MPcZKbE4D(this);
     public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j touchData =
             new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j();
     public int minViewablePercent;
@@ -33,7 +33,7 @@ public class UX6MPcZKbE4D extends WebView {
         this.viewableDelayMs = viewableDelayMs;
     }
 
-    public com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D getViewabilityChecker() {
+    public com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.visibility.UX6MPcZKbE4D getViewabilityChecker() {
         return viewability;
     }
 

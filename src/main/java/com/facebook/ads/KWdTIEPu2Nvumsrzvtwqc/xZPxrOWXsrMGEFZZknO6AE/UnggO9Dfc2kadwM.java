@@ -237,7 +237,7 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
   }
 
   @Override
-  public void Wpcsr5rwW4ci79kv(com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D adView, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j config)
+  public void Wpcsr5rwW4ci79kv(com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.visibility.UX6MPcZKbE4D adView, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j config)
   {
     // The impression helper is created once and reused on later calls, so later adView and config
     // values are ignored.

@@ -38,7 +38,7 @@ public class UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB extends UX6MPcZKbE4D$Yt5qpatsok0aq
     public final yOFIhBOA4YvzFJ9j Q7XFnivB0D7BKaiGWV9CJy0YZNN;
     public final YFYwrfVGjpRChMz$JuN5VEf9iPtkFWF1IduULSKtL Hjl5Psrix5NVj;
     public final FrameLayout kqQW8JzQ7xED2KA;
-    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D WzgcZWLSpR;
+    public final com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.visibility.UX6MPcZKbE4D WzgcZWLSpR;
     public final UX6MPcZKbE4D$UnggO9Dfc2kadwM FwmIziMH0aaGK5UQmsh1bn;
     public final String uHun6sn7NkZfKSHsaNwT;
     public final int EXAPstx7dZ6OG1WvXGwIskyrk;

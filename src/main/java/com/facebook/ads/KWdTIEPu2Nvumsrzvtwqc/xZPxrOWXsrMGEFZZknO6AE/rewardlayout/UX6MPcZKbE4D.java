@@ -41,7 +41,7 @@ public class UX6MPcZKbE4D extends LinearLayout {
       com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2 presentation,
       boolean disableAutoplay,
       boolean hideImage,
-      com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt.UX6MPcZKbE4D playerBinderProvider,
+      com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.visibility.UX6MPcZKbE4D playerBinderProvider,
       yOFIhBOA4YvzFJ9j interaction) {
 
     super(context);

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's viewability checker (adds its measurements to event params).
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.wylNMMuQ5CvKvBojL7vaychS1Qwt;
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.visibility;
 
 import android.graphics.Rect;
 import android.view.View;
