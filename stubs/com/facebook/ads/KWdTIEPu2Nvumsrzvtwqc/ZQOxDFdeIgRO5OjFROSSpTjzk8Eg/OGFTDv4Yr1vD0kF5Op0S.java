@@ -3,7 +3,7 @@ package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg;
 
 import android.content.Context;
 
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.RbCttzTrdoiuaBhP0vtrkm2S.pHAl2bsBqc1xrFvWG.e4ShJAO76Y;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.embedded.pHAl2bsBqc1xrFvWG.e4ShJAO76Y;
 
 public class OGFTDv4Yr1vD0kF5Op0S {
     private static OGFTDv4Yr1vD0kF5Op0S instance;

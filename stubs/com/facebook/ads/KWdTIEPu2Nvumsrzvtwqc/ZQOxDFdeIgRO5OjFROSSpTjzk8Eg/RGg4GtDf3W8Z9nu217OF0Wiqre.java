@@ -26,6 +26,6 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre {
         if (cached != null && cached.exists()) {
             return cached;
         }
-        return com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.RbCttzTrdoiuaBhP0vtrkm2S.pHAl2bsBqc1xrFvWG.e4ShJAO76Y.fetch(folder, url);
+        return com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.embedded.pHAl2bsBqc1xrFvWG.e4ShJAO76Y.fetch(folder, url);
     }
 }

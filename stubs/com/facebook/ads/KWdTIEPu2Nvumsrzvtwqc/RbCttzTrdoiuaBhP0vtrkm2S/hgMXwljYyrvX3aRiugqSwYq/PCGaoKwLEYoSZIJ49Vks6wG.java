@@ -1,5 +1,5 @@
 // Stand-in for the query-string builder of the HTTP client embedded in the Audience Network SDK.
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.RbCttzTrdoiuaBhP0vtrkm2S.hgMXwljYyrvX3aRiugqSwYq;
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.embedded.hgMXwljYyrvX3aRiugqSwYq;
 
 import android.net.Uri;
 

@@ -1,9 +1,9 @@
 // Stand-in for the embedded proxy video cache server of the Audience Network SDK: media are fetched into
 // the cache folder and played from there (a file URL stands in for the local proxy URL).
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.RbCttzTrdoiuaBhP0vtrkm2S.pHAl2bsBqc1xrFvWG;
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.embedded.pHAl2bsBqc1xrFvWG;
 
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.RbCttzTrdoiuaBhP0vtrkm2S.pHAl2bsBqc1xrFvWG.hgMXwljYyrvX3aRiugqSwYq.YFYwrfVGjpRChMz;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.RbCttzTrdoiuaBhP0vtrkm2S.pHAl2bsBqc1xrFvWG.hgMXwljYyrvX3aRiugqSwYq.wVWNKy8E2mQIQlirsX7e2U8N2h;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.embedded.pHAl2bsBqc1xrFvWG.hgMXwljYyrvX3aRiugqSwYq.YFYwrfVGjpRChMz;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.embedded.pHAl2bsBqc1xrFvWG.hgMXwljYyrvX3aRiugqSwYq.wVWNKy8E2mQIQlirsX7e2U8N2h;
 
 import java.io.File;
 import java.io.InputStream;

@@ -3,7 +3,7 @@ package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.ANCDjvaXo;
 
 import android.content.Context;
 
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.RbCttzTrdoiuaBhP0vtrkm2S.hgMXwljYyrvX3aRiugqSwYq.UX6MPcZKbE4D;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.embedded.hgMXwljYyrvX3aRiugqSwYq.UX6MPcZKbE4D;
 
 public class JHgTMnyJuBVSmTa8ODo {
     public static UX6MPcZKbE4D Wpcsr5rwW4ci79kv(Context context) {

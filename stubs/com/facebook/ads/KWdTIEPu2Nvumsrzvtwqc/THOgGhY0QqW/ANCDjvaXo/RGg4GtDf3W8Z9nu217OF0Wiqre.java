@@ -4,7 +4,7 @@ package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.ANCDjvaXo;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.RbCttzTrdoiuaBhP0vtrkm2S.hgMXwljYyrvX3aRiugqSwYq.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.embedded.hgMXwljYyrvX3aRiugqSwYq.JuN5VEf9iPtkFWF1IduULSKtL;
 
 import java.util.Map;
 

@@ -1,7 +1,7 @@
 // Stand-in for the media cache's file: written to a ".download" file, renamed when complete.
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.RbCttzTrdoiuaBhP0vtrkm2S.pHAl2bsBqc1xrFvWG.hgMXwljYyrvX3aRiugqSwYq;
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.embedded.pHAl2bsBqc1xrFvWG.hgMXwljYyrvX3aRiugqSwYq;
 
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.RbCttzTrdoiuaBhP0vtrkm2S.pHAl2bsBqc1xrFvWG.l0WcJ65vukUZkO;
+import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.embedded.pHAl2bsBqc1xrFvWG.l0WcJ65vukUZkO;
 
 import java.io.File;
 import java.io.FileOutputStream;

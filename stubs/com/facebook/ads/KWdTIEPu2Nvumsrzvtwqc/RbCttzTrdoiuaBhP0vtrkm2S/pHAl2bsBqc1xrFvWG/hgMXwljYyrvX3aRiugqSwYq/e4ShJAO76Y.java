@@ -1,5 +1,5 @@
 // Stand-in for the media cache's size limit (total bytes kept in the cache folder).
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.RbCttzTrdoiuaBhP0vtrkm2S.pHAl2bsBqc1xrFvWG.hgMXwljYyrvX3aRiugqSwYq;
+package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.embedded.pHAl2bsBqc1xrFvWG.hgMXwljYyrvX3aRiugqSwYq;
 
 public class e4ShJAO76Y {
     public final long maxBytes;
