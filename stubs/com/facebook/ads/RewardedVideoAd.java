@@ -2,7 +2,7 @@
 // listener that receives the adapter's events.
 package com.facebook.ads;
 
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.jIaMzYkrQkbR1jNzPiIDu;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.jIaMzYkrQkbR1jNzPiIDu;
 
 public class RewardedVideoAd {
     public jIaMzYkrQkbR1jNzPiIDu Q7XFnivB0D7BKaiGWV9CJy0YZNN;

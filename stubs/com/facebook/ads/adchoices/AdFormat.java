@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D;
+import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -36,8 +36,8 @@ public class AdFormat extends FrameLayout {
     }
 
     public interface Listener {
-        void onLoaded(com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.visibility.UX6MPcZKbE4D viewability,
-                com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j touchData);
+        void onLoaded(com.facebook.ads.impl.visibility.UX6MPcZKbE4D viewability,
+                com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j touchData);
 
         void onFailed();
     }

@@ -90,12 +90,12 @@ public final class AdProcessUtils {
     // Facebook Audience Network internals
 
     /** The first missing dependency among the checked ones (0: INTERNET permission), or null. */
-    public static com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.KWdTIEPu2Nvumsrzvtwqc.JHgTMnyJuBVSmTa8ODo getError(Context context, Integer[] checks) {
+    public static com.facebook.ads.impl.adtypes.JHgTMnyJuBVSmTa8ODo getError(Context context, Integer[] checks) {
         for (Integer check : checks) {
             if (check == 0 && context.checkCallingOrSelfPermission(android.Manifest.permission.INTERNET)
                     != android.content.pm.PackageManager.PERMISSION_GRANTED) {
-                return new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.KWdTIEPu2Nvumsrzvtwqc.JHgTMnyJuBVSmTa8ODo(
-                        com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.KWdTIEPu2Nvumsrzvtwqc.UX6MPcZKbE4D.MISSING_DEPENDENCIES_ERROR,
+                return new com.facebook.ads.impl.adtypes.JHgTMnyJuBVSmTa8ODo(
+                        com.facebook.ads.impl.adtypes.UX6MPcZKbE4D.MISSING_DEPENDENCIES_ERROR,
                         "The INTERNET permission is missing");
             }
         }
@@ -103,7 +103,7 @@ public final class AdProcessUtils {
     }
 
     /** A placeholder icon: one solid square per built-in icon. */
-    public static android.graphics.Bitmap getBitmap(com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz icon) {
+    public static android.graphics.Bitmap getBitmap(com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz icon) {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(24, 24, android.graphics.Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF606770);
         return bitmap;
@@ -115,8 +115,8 @@ public final class AdProcessUtils {
     }
 
     /** Whether the ad may not be shown: it has no markup, or no client token to log it under. */
-    public static boolean isBlocked(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.pIHtWTW6gMg data,
-            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.JHgTMnyJuBVSmTa8ODo logger) {
+    public static boolean isBlocked(Context context, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.pIHtWTW6gMg data,
+            com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo logger) {
         return android.text.TextUtils.isEmpty(data.FwmIziMH0aaGK5UQmsh1bn) || android.text.TextUtils.isEmpty(data.cq2SaTlhcsNvh9dZaOzucW);
     }
 
@@ -148,8 +148,8 @@ public final class AdProcessUtils {
     }
 
     /** Loads the ad's content; the listener hears of it on the main thread. */
-    public static void load(Context context, com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.pIHtWTW6gMg content, boolean fullscreen,
-            com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.vgB1dy6J44b69IFH.JHgTMnyJuBVSmTa8ODo listener) {
+    public static void load(Context context, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.pIHtWTW6gMg content, boolean fullscreen,
+            com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.vgB1dy6J44b69IFH.JHgTMnyJuBVSmTa8ODo listener) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             if (content == null || android.text.TextUtils.isEmpty(content.FwmIziMH0aaGK5UQmsh1bn)) {
                 listener.Wpcsr5rwW4ci79kv(com.facebook.ads.YFYwrfVGjpRChMz.Wpcsr5rwW4ci79kv(1001));

@@ -4,7 +4,7 @@ import static com.bribetra.sdk.SdkServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.cOzvSDuNvX9twsKiRBVGOVAgd.RGg4GtDf3W8Z9nu217OF0Wiqre.SENT;
+import static com.facebook.ads.impl.cOzvSDuNvX9twsKiRBVGOVAgd.RGg4GtDf3W8Z9nu217OF0Wiqre.SENT;
 
 import ad.banner.show.LoadState;
 import app.ads.network.AdListener2;
@@ -16,8 +16,8 @@ import android.view.ViewGroup;
 
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkActivity;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.ANCDjvaXo.RGg4GtDf3W8Z9nu217OF0Wiqre;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.ANCDjvaXo.RGg4GtDf3W8Z9nu217OF0Wiqre;
+import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL;
 
 import java.nio.file.Files;
 import java.util.ArrayList;

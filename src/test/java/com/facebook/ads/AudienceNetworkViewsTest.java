@@ -20,21 +20,21 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.F4JnKqXBuhKRPzb.UX6MPcZKbE4D;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
-import static com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.cOzvSDuNvX9twsKiRBVGOVAgd.RGg4GtDf3W8Z9nu217OF0Wiqre.SENT;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.hgMXwljYyrvX3aRiugqSwYq.hCtzXGaOigqhCnyPKHB;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.hgMXwljYyrvX3aRiugqSwYq.l0WcJ65vukUZkO;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.vgB1dy6J44b69IFH.JHgTMnyJuBVSmTa8ODo;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.UX6MPcZKbE4D$e4ShJAO76Y;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$OGFTDv4Yr1vD0kF5Op0S;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.e4ShJAO76Y;
+import com.facebook.ads.impl.F4JnKqXBuhKRPzb.UX6MPcZKbE4D;
+import com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre;
+import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
+import static com.facebook.ads.impl.cOzvSDuNvX9twsKiRBVGOVAgd.RGg4GtDf3W8Z9nu217OF0Wiqre.SENT;
+import com.facebook.ads.impl.hgMXwljYyrvX3aRiugqSwYq.hCtzXGaOigqhCnyPKHB;
+import com.facebook.ads.impl.hgMXwljYyrvX3aRiugqSwYq.l0WcJ65vukUZkO;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.vgB1dy6J44b69IFH.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz;
+import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.UX6MPcZKbE4D$e4ShJAO76Y;
+import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB;
+import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO;
+import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$OGFTDv4Yr1vD0kF5Op0S;
+import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.e4ShJAO76Y;
 import com.facebook.ads.adchoices.AdFormat;
 import com.facebook.ads.adchoices.ShowToastTask;
 
@@ -78,11 +78,11 @@ public class AudienceNetworkViewsTest {
         ad.WzgcZWLSpR = "token";
         ad.FwmIziMH0aaGK5UQmsh1bn.TD6grT2cw3tqxeMm = "Summer sale";
         ad.FwmIziMH0aaGK5UQmsh1bn.callToAction = "Shop now";
-        ad.cards.add(new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.l0WcJ65vukUZkO());
+        ad.cards.add(new com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.l0WcJ65vukUZkO());
         ad.cards.get(0).mC2aBa23KjupeHjlBuTqvzeyf = "fbad://open?link=https%3A%2F%2Fshop.test%2Fsale";
         UX6MPcZKbE4D$e4ShJAO76Y data = new UX6MPcZKbE4D$e4ShJAO76Y(activity, logger, null, ad,
                 new EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO(activity),
-                new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.visibility.UX6MPcZKbE4D(null), new yOFIhBOA4YvzFJ9j(), 1);
+                new com.facebook.ads.impl.visibility.UX6MPcZKbE4D(null), new yOFIhBOA4YvzFJ9j(), 1);
         hCtzXGaOigqhCnyPKHB landing = new hCtzXGaOigqhCnyPKHB(activity, logger, "token",
                 Uri.parse(ad.cards.get(0).mC2aBa23KjupeHjlBuTqvzeyf), new HashMap<>());
         return new UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB(data, new JuN5VEf9iPtkFWF1IduULSKtL(), 1, 0, landing, false);
@@ -133,9 +133,9 @@ public class AudienceNetworkViewsTest {
     public void infoRowFitsItsAdChoicesIconsWhenOffsetInItsParent() {
         FrameLayout parent = new FrameLayout(activity);
         parent.setPadding(100, 0, 0, 0);
-        com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.JuN5VEf9iPtkFWF1IduULSKtL info =
-                new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.JuN5VEf9iPtkFWF1IduULSKtL(activity, "id",
-                        com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.OGFTDv4Yr1vD0kF5Op0S.YFYwrfVGjpRChMz.DEFAULT, null);
+        com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.JuN5VEf9iPtkFWF1IduULSKtL info =
+                new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.JuN5VEf9iPtkFWF1IduULSKtL(activity, "id",
+                        com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.OGFTDv4Yr1vD0kF5Op0S.YFYwrfVGjpRChMz.DEFAULT, null);
         info.kqQW8JzQ7xED2KA("Social context text that is rather long for the row and then some more words to go beyond the width of this narrow row here", false, 14, Color.WHITE);
         parent.addView(info, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         activity.setContentView(parent);
@@ -147,7 +147,7 @@ public class AudienceNetworkViewsTest {
     @Test
     public void toastTaskShowsANewToastWhenTheLastOneHasNoView() {
         AdFormat format = new AdFormat(activity,
-                new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D(activity, null, 0),
+                new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D(activity, null, 0),
                 3000, () -> "Ad");
         new ShowToastTask(format).run();
         new ShowToastTask(format).run();
@@ -172,7 +172,7 @@ public class AudienceNetworkViewsTest {
         menu.getChildAt(0).performClick();
         ViewGroup page = (ViewGroup) flow.HERUYRAeGxIrhGiOWUK.getChildAt(0);
         ViewGroup options = (ViewGroup) page.getChildAt(page.getChildCount() - 1);
-        JHgTMnyJuBVSmTa8ODo hideOptions = com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.vgB1dy6J44b69IFH.UX6MPcZKbE4D.Wpcsr5rwW4ci79kv(activity);
+        JHgTMnyJuBVSmTa8ODo hideOptions = com.facebook.ads.impl.vgB1dy6J44b69IFH.UX6MPcZKbE4D.Wpcsr5rwW4ci79kv(activity);
         options.getChildAt(1).performClick();
         flow.HERUYRAeGxIrhGiOWUK.performClick();
 
@@ -204,7 +204,7 @@ public class AudienceNetworkViewsTest {
         logger.cq2SaTlhcsNvh9dZaOzucW("token", params);
         logger.cq2SaTlhcsNvh9dZaOzucW("", params);
         logger.Wpcsr5rwW4ci79kv("token", params, "no_such_event",
-                com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.OGFTDv4Yr1vD0kF5Op0S.IMMEDIATE);
+                com.facebook.ads.impl.eventlog.OGFTDv4Yr1vD0kF5Op0S.IMMEDIATE);
 
         assertEquals(List.of("impression:token", "open_link:token", "close:token"), sentTypes());
         assertEquals("immediate", SENT.get(0).get("delivery"));

@@ -11,14 +11,14 @@ import android.content.pm.ActivityInfo;
 import android.view.ViewGroup;
 import android.os.Looper;
 
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.RtHHQDLyFLoBUQcAELhfob;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG._UX6MPcZKbE4D;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.jIaMzYkrQkbR1jNzPiIDu;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.PCGaoKwLEYoSZIJ49Vks6wG;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.yOFIhBOA4YvzFJ9j;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UnggO9Dfc2kadwM;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.e4ShJAO76Y$hCtzXGaOigqhCnyPKHB;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.RtHHQDLyFLoBUQcAELhfob;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG._UX6MPcZKbE4D;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.jIaMzYkrQkbR1jNzPiIDu;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.PCGaoKwLEYoSZIJ49Vks6wG;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.yOFIhBOA4YvzFJ9j;
+import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UnggO9Dfc2kadwM;
+import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.e4ShJAO76Y$hCtzXGaOigqhCnyPKHB;
+import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK;
 
 import com.bribetra.sdk.SdkServerRule;
 
@@ -116,7 +116,7 @@ public class RewardedVideoTest {
         data.Hjl5Psrix5NVj.Hjl5Psrix5NVj = new PCGaoKwLEYoSZIJ49Vks6wG();
         data.Hjl5Psrix5NVj.Hjl5Psrix5NVj.Hjl5Psrix5NVj = PCGaoKwLEYoSZIJ49Vks6wG.Orientation.LANDSCAPE;
         AudienceNetworkActivity.next = activity -> new UnggO9Dfc2kadwM(activity,
-                com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(activity), null, data);
+                com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(activity), null, data);
         return Robolectric.buildActivity(AudienceNetworkActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudienceNetworkActivity.class)
                         .putExtra("placementId", loader.kqQW8JzQ7xED2KA)).setup();

@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.RGg4GtDf3W8Z9nu217OF0Wiqre;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.RGg4GtDf3W8Z9nu217OF0Wiqre.VisibilityListener;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.e4ShJAO76Y;
+import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.RGg4GtDf3W8Z9nu217OF0Wiqre;
+import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.RGg4GtDf3W8Z9nu217OF0Wiqre.VisibilityListener;
+import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.e4ShJAO76Y;
 import com.facebook.ads.core.adchoices.views.RoundedImageView;
 import com.facebook.ads.core.adloader.model.AdData;
 import com.facebook.ads.core.adloader.model.SponsorInfo;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
+import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
 
 import java.lang.ref.WeakReference;
 

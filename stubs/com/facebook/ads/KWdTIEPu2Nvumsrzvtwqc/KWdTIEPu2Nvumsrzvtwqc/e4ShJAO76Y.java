@@ -1,6 +1,0 @@
-// Stand-in for the Audience Network SDK's ad template type.
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.KWdTIEPu2Nvumsrzvtwqc;
-
-public enum e4ShJAO76Y {
-    WEB_VIEW
-}

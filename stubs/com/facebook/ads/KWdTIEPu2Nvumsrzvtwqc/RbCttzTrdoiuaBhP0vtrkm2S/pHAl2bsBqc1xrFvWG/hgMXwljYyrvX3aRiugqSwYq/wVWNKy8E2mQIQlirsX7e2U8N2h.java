@@ -1,8 +1,0 @@
-// Stand-in for the media cache's file-name generator (the URL's MD5).
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.embedded.pHAl2bsBqc1xrFvWG.hgMXwljYyrvX3aRiugqSwYq;
-
-public class wVWNKy8E2mQIQlirsX7e2U8N2h {
-    public String Wpcsr5rwW4ci79kv(String url) {
-        return app.ads.core.AdProcessUtils.hash("MD5", url);
-    }
-}

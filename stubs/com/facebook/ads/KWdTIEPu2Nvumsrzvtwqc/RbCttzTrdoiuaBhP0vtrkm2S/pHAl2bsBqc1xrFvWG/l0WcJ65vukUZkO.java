@@ -1,8 +1,0 @@
-// Stand-in for the media cache's error (the embedded proxy video cache of the Audience Network SDK).
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.embedded.pHAl2bsBqc1xrFvWG;
-
-public class l0WcJ65vukUZkO extends Exception {
-    public l0WcJ65vukUZkO(String message, Throwable cause) {
-        super(message, cause);
-    }
-}

@@ -1,8 +1,0 @@
-// Stand-in for the Audience Network SDK's shake listener type.
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.wYEkv4gV4sKftx6Dddj0d6w2yFYC;
-
-public class UX6MPcZKbE4D {
-    public interface UX6MPcZKbE4D_2 extends YFYwrfVGjpRChMz.UX6MPcZKbE4D {
-        void Wpcsr5rwW4ci79kv();
-    }
-}

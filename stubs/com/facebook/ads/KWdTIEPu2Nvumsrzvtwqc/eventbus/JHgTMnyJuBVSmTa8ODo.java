@@ -1,5 +1,0 @@
-// Stand-in for the Audience Network SDK's event-bus event.
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.eventbus;
-
-public class JHgTMnyJuBVSmTa8ODo {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the Audience Network SDK's web-ad adapter callback.
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG;
-
-public interface YFYwrfVGjpRChMz {
-}

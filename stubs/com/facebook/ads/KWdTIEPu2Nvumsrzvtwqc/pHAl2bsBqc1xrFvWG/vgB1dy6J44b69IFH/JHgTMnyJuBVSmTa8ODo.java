@@ -1,8 +1,0 @@
-// Stand-in for the Audience Network SDK's ad-content load listener.
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.vgB1dy6J44b69IFH;
-
-public interface JHgTMnyJuBVSmTa8ODo {
-    void Wpcsr5rwW4ci79kv(com.facebook.ads.YFYwrfVGjpRChMz error);
-
-    void a();
-}

@@ -1,8 +1,0 @@
-// Stand-in for the Audience Network SDK's ad image (URL, width, height).
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC;
-
-public class RGg4GtDf3W8Z9nu217OF0Wiqre {
-    public String url;
-    public int Q7XFnivB0D7BKaiGWV9CJy0YZNN;
-    public int uHun6sn7NkZfKSHsaNwT;
-}

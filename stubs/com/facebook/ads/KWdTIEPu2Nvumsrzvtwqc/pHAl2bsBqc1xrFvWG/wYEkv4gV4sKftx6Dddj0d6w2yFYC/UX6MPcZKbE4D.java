@@ -1,6 +1,0 @@
-// Stand-in for the Audience Network SDK's loaded-ad data base (its client token).
-package com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC;
-
-public abstract class UX6MPcZKbE4D {
-    public abstract String Wpcsr5rwW4ci79kv();
-}

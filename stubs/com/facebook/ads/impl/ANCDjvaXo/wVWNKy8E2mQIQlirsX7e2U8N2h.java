@@ -1,0 +1,58 @@
+// Stand-in for the Audience Network SDK's interstitial controller.
+package com.facebook.ads.impl.ANCDjvaXo;
+
+import android.content.Context;
+import android.util.Log;
+
+public class wVWNKy8E2mQIQlirsX7e2U8N2h {
+    public final Context Wpcsr5rwW4ci79kv;
+    public final e4ShJAO76Y GdkSkJzO81F8;
+    public final UX6MPcZKbE4D kqQW8JzQ7xED2KA = new UX6MPcZKbE4D();
+    public final JuN5VEf9iPtkFWF1IduULSKtL FwmIziMH0aaGK5UQmsh1bn;
+    /** The ad's listener. */
+    public com.facebook.ads.JHgTMnyJuBVSmTa8ODo mC2aBa23KjupeHjlBuTqvzeyf;
+    public RGg4GtDf3W8Z9nu217OF0Wiqre WzgcZWLSpR;
+
+    public wVWNKy8E2mQIQlirsX7e2U8N2h(e4ShJAO76Y holder) {
+        this.GdkSkJzO81F8 = holder;
+        this.Wpcsr5rwW4ci79kv = holder.Wpcsr5rwW4ci79kv;
+        this.FwmIziMH0aaGK5UQmsh1bn = new JuN5VEf9iPtkFWF1IduULSKtL(this);
+    }
+
+    /** Loads in this process. */
+    public void mC2aBa23KjupeHjlBuTqvzeyf() {
+        if (WzgcZWLSpR == null) {
+            WzgcZWLSpR = new RGg4GtDf3W8Z9nu217OF0Wiqre(GdkSkJzO81F8, this, mC2aBa23KjupeHjlBuTqvzeyf);
+        }
+        WzgcZWLSpR.Wpcsr5rwW4ci79kv(GdkSkJzO81F8.WzgcZWLSpR, GdkSkJzO81F8.Q7XFnivB0D7BKaiGWV9CJy0YZNN);
+    }
+
+    /** Loads through the bound ads process: the request goes out as a message. */
+    public void FwmIziMH0aaGK5UQmsh1bn() {
+        Wpcsr5rwW4ci79kv(1010, GdkSkJzO81F8.placementId);
+    }
+
+    public void Wpcsr5rwW4ci79kv(int code, Object payload) {
+        if (code == 1010) {
+            mC2aBa23KjupeHjlBuTqvzeyf();
+        } else if (WzgcZWLSpR != null) {
+            WzgcZWLSpR.Wpcsr5rwW4ci79kv();
+        }
+    }
+
+    public void Wpcsr5rwW4ci79kv(int code, com.facebook.ads.impl.adtypes.UX6MPcZKbE4D type, String message) {
+        kqQW8JzQ7xED2KA.Wpcsr5rwW4ci79kv = null;
+        Log.w("AudienceNetwork", "Interstitial error " + code + " " + type + ": " + message);
+        if (mC2aBa23KjupeHjlBuTqvzeyf != null) {
+            mC2aBa23KjupeHjlBuTqvzeyf.onError(GdkSkJzO81F8.ad, new com.facebook.ads.YFYwrfVGjpRChMz(code, message));
+        }
+    }
+
+    public void TD6grT2cw3tqxeMm() {
+        if (FwmIziMH0aaGK5UQmsh1bn.FwmIziMH0aaGK5UQmsh1bn) {
+            Wpcsr5rwW4ci79kv.unbindService(FwmIziMH0aaGK5UQmsh1bn.WzgcZWLSpR);
+            FwmIziMH0aaGK5UQmsh1bn.FwmIziMH0aaGK5UQmsh1bn = false;
+        }
+        WzgcZWLSpR = null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the media cache's size limit (total bytes kept in the cache folder).
+package com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.hgMXwljYyrvX3aRiugqSwYq;
+
+public class e4ShJAO76Y {
+    public final long maxBytes;
+
+    public e4ShJAO76Y(long maxBytes) {
+        this.maxBytes = maxBytes;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Audience Network SDK's current-activity tracker (reads the app's context holder).
+package com.facebook.ads.impl.THOgGhY0QqW.hgMXwljYyrvX3aRiugqSwYq;
+
+import android.app.Activity;
+
+public class UX6MPcZKbE4D {
+    public static Activity Wpcsr5rwW4ci79kv() {
+        Activity activity = app.ads.core.owner.currentActivity;
+        return app.ads.core.owner.isActivityDestroyed(activity) ? null : activity;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Audience Network SDK's ad-choices style holder.
+package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC;
+
+public class OGFTDv4Yr1vD0kF5Op0S {
+    public enum YFYwrfVGjpRChMz {
+        CONTEXTUAL_APP, DEFAULT
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Audience Network SDK's batch of rewarded-video ad data.
+package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class wVWNKy8E2mQIQlirsX7e2U8N2h {
+    public final List<yOFIhBOA4YvzFJ9j> WzgcZWLSpR = new ArrayList<>();
+}
