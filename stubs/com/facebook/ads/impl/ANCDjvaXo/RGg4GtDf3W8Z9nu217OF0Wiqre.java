@@ -75,7 +75,7 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre {
             setBackgroundColor(Color.DKGRAY);
             setOnClickListener(v -> {
                 // The test ad has no landing page: its click action only logs the click.
-                new com.facebook.ads.impl.hgMXwljYyrvX3aRiugqSwYq.hCtzXGaOigqhCnyPKHB(activity, logger,
+                new com.facebook.ads.impl.clickaction.hCtzXGaOigqhCnyPKHB(activity, logger,
                         holder.placementId, null, new HashMap<>()).Wpcsr5rwW4ci79kv();
                 if (controller.mC2aBa23KjupeHjlBuTqvzeyf != null) {
                     controller.mC2aBa23KjupeHjlBuTqvzeyf.onAdClicked(holder.ad);

@@ -1,5 +1,5 @@
 // Stand-in for the HTTP request of the HTTP client embedded in the Audience Network SDK.
-package com.facebook.ads.impl.embedded.hgMXwljYyrvX3aRiugqSwYq;
+package com.facebook.ads.impl.embedded.http;
 
 public class JuN5VEf9iPtkFWF1IduULSKtL {
     public final String url;

@@ -1,5 +1,5 @@
 // Stand-in for the query-string builder of the HTTP client embedded in the Audience Network SDK.
-package com.facebook.ads.impl.embedded.hgMXwljYyrvX3aRiugqSwYq;
+package com.facebook.ads.impl.embedded.http;
 
 import android.net.Uri;
 

@@ -1,5 +1,5 @@
 // Stand-in for the HTTP client embedded in the Audience Network SDK (GET, or POST with a body).
-package com.facebook.ads.impl.embedded.hgMXwljYyrvX3aRiugqSwYq;
+package com.facebook.ads.impl.embedded.http;
 
 import java.io.IOException;
 import java.io.OutputStream;

@@ -2,8 +2,8 @@
 // the cache folder and played from there (a file URL stands in for the local proxy URL).
 package com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG;
 
-import com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.hgMXwljYyrvX3aRiugqSwYq.YFYwrfVGjpRChMz;
-import com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.hgMXwljYyrvX3aRiugqSwYq.wVWNKy8E2mQIQlirsX7e2U8N2h;
+import com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.diskcache.YFYwrfVGjpRChMz;
+import com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.diskcache.wVWNKy8E2mQIQlirsX7e2U8N2h;
 
 import java.io.File;
 import java.io.InputStream;

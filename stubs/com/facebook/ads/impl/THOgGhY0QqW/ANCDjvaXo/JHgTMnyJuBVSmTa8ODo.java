@@ -3,7 +3,7 @@ package com.facebook.ads.impl.THOgGhY0QqW.ANCDjvaXo;
 
 import android.content.Context;
 
-import com.facebook.ads.impl.embedded.hgMXwljYyrvX3aRiugqSwYq.UX6MPcZKbE4D;
+import com.facebook.ads.impl.embedded.http.UX6MPcZKbE4D;
 
 public class JHgTMnyJuBVSmTa8ODo {
     public static UX6MPcZKbE4D Wpcsr5rwW4ci79kv(Context context) {

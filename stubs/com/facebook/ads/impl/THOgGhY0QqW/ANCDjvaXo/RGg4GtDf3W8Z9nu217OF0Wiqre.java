@@ -4,7 +4,7 @@ package com.facebook.ads.impl.THOgGhY0QqW.ANCDjvaXo;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.facebook.ads.impl.embedded.hgMXwljYyrvX3aRiugqSwYq.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.embedded.http.JuN5VEf9iPtkFWF1IduULSKtL;
 
 import java.util.Map;
 

@@ -53,11 +53,11 @@ public class UX6MPcZKbE4D extends Button {
     }
 
     /** The action for a click on the URI: the device's browser, or the in-app landing page. */
-    public com.facebook.ads.impl.hgMXwljYyrvX3aRiugqSwYq.YFYwrfVGjpRChMz Wpcsr5rwW4ci79kv(Uri uri, String clientToken,
+    public com.facebook.ads.impl.clickaction.YFYwrfVGjpRChMz Wpcsr5rwW4ci79kv(Uri uri, String clientToken,
             Map<String, String> params, boolean openInBrowser) {
         return openInBrowser
-                ? new com.facebook.ads.impl.hgMXwljYyrvX3aRiugqSwYq.l0WcJ65vukUZkO(getContext(), Hjl5Psrix5NVj, clientToken, uri)
-                : new com.facebook.ads.impl.hgMXwljYyrvX3aRiugqSwYq.hCtzXGaOigqhCnyPKHB(getContext(), Hjl5Psrix5NVj, clientToken, uri, params);
+                ? new com.facebook.ads.impl.clickaction.l0WcJ65vukUZkO(getContext(), Hjl5Psrix5NVj, clientToken, uri)
+                : new com.facebook.ads.impl.clickaction.hCtzXGaOigqhCnyPKHB(getContext(), Hjl5Psrix5NVj, clientToken, uri, params);
     }
 
     /** Takes over what a click does instead of the default action. */

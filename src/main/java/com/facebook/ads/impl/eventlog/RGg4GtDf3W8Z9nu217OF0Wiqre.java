@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.facebook.ads.impl.embedded.hgMXwljYyrvX3aRiugqSwYq.JuN5VEf9iPtkFWF1IduULSKtL;
-import com.facebook.ads.impl.embedded.hgMXwljYyrvX3aRiugqSwYq.PCGaoKwLEYoSZIJ49Vks6wG;
+import com.facebook.ads.impl.embedded.http.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.embedded.http.PCGaoKwLEYoSZIJ49Vks6wG;
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.EiLJDcvK5PqeeSLDMQmz;
 
 import app.ads.core.AdProcessUtils;
@@ -521,7 +521,7 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                                         }
                                     }
 
-                                    com.facebook.ads.impl.embedded.hgMXwljYyrvX3aRiugqSwYq.UX6MPcZKbE4D httpClient = null;
+                                    com.facebook.ads.impl.embedded.http.UX6MPcZKbE4D httpClient = null;
                                     try {
                                         httpClient =
                                                 com.facebook.ads.impl.THOgGhY0QqW.ANCDjvaXo.JHgTMnyJuBVSmTa8ODo.Wpcsr5rwW4ci79kv(context);

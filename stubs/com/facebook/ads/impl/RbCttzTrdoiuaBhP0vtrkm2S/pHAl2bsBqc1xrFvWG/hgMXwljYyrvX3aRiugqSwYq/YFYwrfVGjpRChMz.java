@@ -1,5 +1,5 @@
 // Stand-in for the media cache's file: written to a ".download" file, renamed when complete.
-package com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.hgMXwljYyrvX3aRiugqSwYq;
+package com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.diskcache;
 
 import com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.l0WcJ65vukUZkO;
 

@@ -73,7 +73,7 @@ public class UX6MPcZKbE4D$UX6MPcZKbE4D implements View.OnClickListener {
     DialogInterface.OnClickListener cancelButtonOnClickListener =
         new UX6MPcZKbE4D$UX6MPcZKbE4D$YFYwrfVGjpRChMz(this);
 
-    Activity activity = com.facebook.ads.impl.THOgGhY0QqW.hgMXwljYyrvX3aRiugqSwYq.UX6MPcZKbE4D.Wpcsr5rwW4ci79kv();
+    Activity activity = com.facebook.ads.impl.THOgGhY0QqW.activitytracker.UX6MPcZKbE4D.Wpcsr5rwW4ci79kv();
     // With no activity there is nothing to show the dialog on. The confirm path runs directly with
     // a null dialog and 0, so is_two_step is still set to "true".
     if (activity == null) {
@@ -127,7 +127,7 @@ public class UX6MPcZKbE4D$UX6MPcZKbE4D implements View.OnClickListener {
           "touch",
           AdProcessUtils.formatTouchData(
               this.this$0.uHun6sn7NkZfKSHsaNwT.mC2aBa23KjupeHjlBuTqvzeyf()));
-      com.facebook.ads.impl.hgMXwljYyrvX3aRiugqSwYq.YFYwrfVGjpRChMz clickResult =
+      com.facebook.ads.impl.clickaction.YFYwrfVGjpRChMz clickResult =
           this.this$0.Wpcsr5rwW4ci79kv(
               uri, this.val$FwmIziMH0aaGK5UQmsh1bn, this.val$mC2aBa23KjupeHjlBuTqvzeyf, this.val$TD6grT2cw3tqxeMm);
       // A callback, when present, takes the place of clickResult. The callback must be the

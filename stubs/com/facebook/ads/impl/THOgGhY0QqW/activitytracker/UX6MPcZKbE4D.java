@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's current-activity tracker (reads the app's context holder).
-package com.facebook.ads.impl.THOgGhY0QqW.hgMXwljYyrvX3aRiugqSwYq;
+package com.facebook.ads.impl.THOgGhY0QqW.activitytracker;
 
 import android.app.Activity;
 

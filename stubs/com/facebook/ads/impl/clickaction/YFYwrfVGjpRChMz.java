@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's click action base (context, event logger, client token).
-package com.facebook.ads.impl.hgMXwljYyrvX3aRiugqSwYq;
+package com.facebook.ads.impl.clickaction;
 
 import android.content.Context;
 

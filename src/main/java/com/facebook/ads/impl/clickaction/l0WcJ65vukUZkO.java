@@ -1,4 +1,4 @@
-package com.facebook.ads.impl.hgMXwljYyrvX3aRiugqSwYq;
+package com.facebook.ads.impl.clickaction;
 
 import android.content.Context;
 import android.net.Uri;
