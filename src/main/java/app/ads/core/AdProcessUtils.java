@@ -149,7 +149,7 @@ public final class AdProcessUtils {
 
     /** Loads the ad's content; the listener hears of it on the main thread. */
     public static void load(Context context, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.pIHtWTW6gMg content, boolean fullscreen,
-            com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.vgB1dy6J44b69IFH.JHgTMnyJuBVSmTa8ODo listener) {
+            com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.contentload.JHgTMnyJuBVSmTa8ODo listener) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             if (content == null || android.text.TextUtils.isEmpty(content.FwmIziMH0aaGK5UQmsh1bn)) {
                 listener.Wpcsr5rwW4ci79kv(com.facebook.ads.YFYwrfVGjpRChMz.Wpcsr5rwW4ci79kv(1001));

@@ -27,8 +27,8 @@ import static com.facebook.ads.impl.cOzvSDuNvX9twsKiRBVGOVAgd.RGg4GtDf3W8Z9nu217
 import com.facebook.ads.impl.clickaction.hCtzXGaOigqhCnyPKHB;
 import com.facebook.ads.impl.clickaction.l0WcJ65vukUZkO;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL;
-import com.facebook.ads.impl.vgB1dy6J44b69IFH.JHgTMnyJuBVSmTa8ODo;
-import com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz;
+import com.facebook.ads.impl.adreporting.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz;
 import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.UX6MPcZKbE4D$e4ShJAO76Y;
 import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB;
 import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO;
@@ -172,7 +172,7 @@ public class AudienceNetworkViewsTest {
         menu.getChildAt(0).performClick();
         ViewGroup page = (ViewGroup) flow.HERUYRAeGxIrhGiOWUK.getChildAt(0);
         ViewGroup options = (ViewGroup) page.getChildAt(page.getChildCount() - 1);
-        JHgTMnyJuBVSmTa8ODo hideOptions = com.facebook.ads.impl.vgB1dy6J44b69IFH.UX6MPcZKbE4D.Wpcsr5rwW4ci79kv(activity);
+        JHgTMnyJuBVSmTa8ODo hideOptions = com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.Wpcsr5rwW4ci79kv(activity);
         options.getChildAt(1).performClick();
         flow.HERUYRAeGxIrhGiOWUK.performClick();
 

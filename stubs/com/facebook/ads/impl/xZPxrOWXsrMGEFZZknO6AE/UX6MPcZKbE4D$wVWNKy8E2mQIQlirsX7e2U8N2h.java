@@ -2,7 +2,7 @@
 package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE;
 
 public interface UX6MPcZKbE4D$wVWNKy8E2mQIQlirsX7e2U8N2h {
-    void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz.UX6MPcZKbE4D mode);
+    void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D mode);
 
     void Wpcsr5rwW4ci79kv(boolean done);
 }

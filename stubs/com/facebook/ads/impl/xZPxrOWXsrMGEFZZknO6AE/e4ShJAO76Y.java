@@ -41,7 +41,7 @@ public class e4ShJAO76Y extends FrameLayout {
     }
 
     public interface Listener {
-        void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.vgB1dy6J44b69IFH.JHgTMnyJuBVSmTa8ODo item,
-                com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz.UX6MPcZKbE4D mode);
+        void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.adreporting.JHgTMnyJuBVSmTa8ODo item,
+                com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D mode);
     }
 }

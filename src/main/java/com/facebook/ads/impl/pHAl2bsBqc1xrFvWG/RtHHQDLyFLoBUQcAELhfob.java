@@ -175,7 +175,7 @@ public class RtHHQDLyFLoBUQcAELhfob extends jIaMzYkrQkbR1jNzPiIDu {
      * the host and the loader are still reachable.
      */
     public static class JHgTMnyJuBVSmTa8ODo
-            implements com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.vgB1dy6J44b69IFH.JHgTMnyJuBVSmTa8ODo {
+            implements com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.contentload.JHgTMnyJuBVSmTa8ODo {
         public final WeakReference<TEWE7lC2A08QVyK1Fw1> FwmIziMH0aaGK5UQmsh1bn;
         public final AtomicBoolean mC2aBa23KjupeHjlBuTqvzeyf;
         public final WeakReference<RtHHQDLyFLoBUQcAELhfob> Wpcsr5rwW4ci79kv;

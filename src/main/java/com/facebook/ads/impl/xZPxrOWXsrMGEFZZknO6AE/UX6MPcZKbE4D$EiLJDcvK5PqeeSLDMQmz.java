@@ -2,8 +2,8 @@ package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE;
 
 import android.view.View;
 
-import com.facebook.ads.impl.vgB1dy6J44b69IFH.JHgTMnyJuBVSmTa8ODo;
-import com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz;
+import com.facebook.ads.impl.adreporting.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz;
 
 public class UX6MPcZKbE4D$EiLJDcvK5PqeeSLDMQmz implements View.OnClickListener {
   public final UX6MPcZKbE4D$GslAX78uqVFFGMu6cnc5 kqQW8JzQ7xED2KA;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.ads.core.AdProcessUtils;
 import com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz;
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
-import com.facebook.ads.impl.vgB1dy6J44b69IFH.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.impl.adreporting.JHgTMnyJuBVSmTa8ODo;
 
 /**
  * Builds one page of the reporting flow: an optional header, the item's text with an icon, then

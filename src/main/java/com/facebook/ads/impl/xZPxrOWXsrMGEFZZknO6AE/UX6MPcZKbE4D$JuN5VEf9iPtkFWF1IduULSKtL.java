@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.facebook.ads.impl.THOgGhY0QqW.ANCDjvaXo.wVWNKy8E2mQIQlirsX7e2U8N2h;
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
-import com.facebook.ads.impl.vgB1dy6J44b69IFH.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.impl.adreporting.JHgTMnyJuBVSmTa8ODo;
 
 /**
  * Full-screen overlay view: every panel is shown inside one dimmed RelativeLayout, and each show
@@ -78,14 +78,14 @@ public class UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL extends UX6MPcZKbE4D$RGg4GtD
    }
 
    @Override
-   public void FwmIziMH0aaGK5UQmsh1bn(JHgTMnyJuBVSmTa8ODo item, com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz.UX6MPcZKbE4D displayMode) {
+   public void FwmIziMH0aaGK5UQmsh1bn(JHgTMnyJuBVSmTa8ODo item, com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D displayMode) {
       // NONE shows nothing and leaves the current panel in place.
-      if(displayMode != com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz.UX6MPcZKbE4D.NONE) {
-         boolean report = displayMode == com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz.UX6MPcZKbE4D.REPORT;
+      if(displayMode != com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D.NONE) {
+         boolean report = displayMode == com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D.REPORT;
          UX6MPcZKbE4D$YFYwrfVGjpRChMz.JHgTMnyJuBVSmTa8ODo config = new UX6MPcZKbE4D$YFYwrfVGjpRChMz.JHgTMnyJuBVSmTa8ODo(this.getContext());
          config.FwmIziMH0aaGK5UQmsh1bn = this.EXAPstx7dZ6OG1WvXGwIskyrk;
-         config.mC2aBa23KjupeHjlBuTqvzeyf = report?com.facebook.ads.impl.vgB1dy6J44b69IFH.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("finished_report_ad", "Ad reported."):com.facebook.ads.impl.vgB1dy6J44b69IFH.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("finished_hide_ad", "Ad hidden.");
-         config.kqQW8JzQ7xED2KA = com.facebook.ads.impl.vgB1dy6J44b69IFH.UX6MPcZKbE4D.mC2aBa23KjupeHjlBuTqvzeyf(this.getContext());
+         config.mC2aBa23KjupeHjlBuTqvzeyf = report?com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("finished_report_ad", "Ad reported."):com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("finished_hide_ad", "Ad hidden.");
+         config.kqQW8JzQ7xED2KA = com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.mC2aBa23KjupeHjlBuTqvzeyf(this.getContext());
          config.TD6grT2cw3tqxeMm = item.mC2aBa23KjupeHjlBuTqvzeyf;
          config.GdkSkJzO81F8 = report?com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.REPORT_AD:com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.HIDE_AD;
          // Accent colour as packed ARGB ints, one for report and one for hide.
@@ -106,9 +106,9 @@ public class UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL extends UX6MPcZKbE4D$RGg4GtD
     * REPORT gets the hide title and icon.
     */
    @Override
-   public void Wpcsr5rwW4ci79kv(JHgTMnyJuBVSmTa8ODo item, com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz.UX6MPcZKbE4D displayMode) {
-      boolean report = displayMode == com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz.UX6MPcZKbE4D.REPORT;
-      String title = report?com.facebook.ads.impl.vgB1dy6J44b69IFH.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("report_ad", "Report Ad"):com.facebook.ads.impl.vgB1dy6J44b69IFH.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("hide_ad", "Hide Ad");
+   public void Wpcsr5rwW4ci79kv(JHgTMnyJuBVSmTa8ODo item, com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D displayMode) {
+      boolean report = displayMode == com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D.REPORT;
+      String title = report?com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("report_ad", "Report Ad"):com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("hide_ad", "Hide Ad");
       com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz icon = report?com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.REPORT_AD:com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.HIDE_AD;
       LinearLayout layout = new UX6MPcZKbE4D$GslAX78uqVFFGMu6cnc5(this.getContext(), item, this.EXAPstx7dZ6OG1WvXGwIskyrk, title, icon);
       // Consumes taps so they do not reach the backdrop listener, which would dismiss the panel.
@@ -130,27 +130,27 @@ public class UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL extends UX6MPcZKbE4D$RGg4GtD
 
    @Override
    public void kqQW8JzQ7xED2KA() {
-      final JHgTMnyJuBVSmTa8ODo hideOption = com.facebook.ads.impl.vgB1dy6J44b69IFH.UX6MPcZKbE4D.Wpcsr5rwW4ci79kv(this.getContext());
+      final JHgTMnyJuBVSmTa8ODo hideOption = com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.Wpcsr5rwW4ci79kv(this.getContext());
       UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB hideButton = new UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB(this.getContext());
-      hideButton.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.HIDE_AD, com.facebook.ads.impl.vgB1dy6J44b69IFH.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("hide_ad", "Hide Ad"), com.facebook.ads.impl.vgB1dy6J44b69IFH.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("hide_ad_description", "See fewer ads like this"));
+      hideButton.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.HIDE_AD, com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("hide_ad", "Hide Ad"), com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("hide_ad_description", "See fewer ads like this"));
       hideButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
-            ((UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D) UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL.this.EXAPstx7dZ6OG1WvXGwIskyrk).Wpcsr5rwW4ci79kv(com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz.UX6MPcZKbE4D.HIDE);
+            ((UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D) UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL.this.EXAPstx7dZ6OG1WvXGwIskyrk).Wpcsr5rwW4ci79kv(com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D.HIDE);
          }
       });
-      final JHgTMnyJuBVSmTa8ODo reportOption = com.facebook.ads.impl.vgB1dy6J44b69IFH.UX6MPcZKbE4D.FwmIziMH0aaGK5UQmsh1bn(this.getContext());
+      final JHgTMnyJuBVSmTa8ODo reportOption = com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.FwmIziMH0aaGK5UQmsh1bn(this.getContext());
       UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB reportButton = new UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB(this.getContext());
-      reportButton.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.REPORT_AD, com.facebook.ads.impl.vgB1dy6J44b69IFH.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("report_ad", "Report Ad"), com.facebook.ads.impl.vgB1dy6J44b69IFH.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("report_ad_description", " Mark ad as offensive or inappropriate"));
+      reportButton.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.REPORT_AD, com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("report_ad", "Report Ad"), com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("report_ad_description", " Mark ad as offensive or inappropriate"));
       reportButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
-            ((UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D) UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL.this.EXAPstx7dZ6OG1WvXGwIskyrk).Wpcsr5rwW4ci79kv(com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz.UX6MPcZKbE4D.REPORT);
+            ((UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D) UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL.this.EXAPstx7dZ6OG1WvXGwIskyrk).Wpcsr5rwW4ci79kv(com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D.REPORT);
          }
       });
       UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB whyButton = new UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB(this.getContext());
       // Empty description string, so this button shows its title alone.
-      whyButton.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.AD_CHOICES_ICON, com.facebook.ads.impl.vgB1dy6J44b69IFH.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("why_am_i_seeing_this", "Why am I seeing this?"), "");
+      whyButton.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.AD_CHOICES_ICON, com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("why_am_i_seeing_this", "Why am I seeing this?"), "");
       whyButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
@@ -163,8 +163,8 @@ public class UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL extends UX6MPcZKbE4D$RGg4GtD
 
             // The URI is opened only when the looked-up string is non-empty. A null or empty value
             // skips the launch, but the tap is still recorded below.
-            if(!TextUtils.isEmpty(com.facebook.ads.impl.vgB1dy6J44b69IFH.UX6MPcZKbE4D.kqQW8JzQ7xED2KA(callback.this$0.getContext()))) {
-               wVWNKy8E2mQIQlirsX7e2U8N2h.Wpcsr5rwW4ci79kv(new wVWNKy8E2mQIQlirsX7e2U8N2h(), callback.this$0.getContext(), Uri.parse(com.facebook.ads.impl.vgB1dy6J44b69IFH.UX6MPcZKbE4D.kqQW8JzQ7xED2KA(callback.this$0.getContext())), UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre.mC2aBa23KjupeHjlBuTqvzeyf(callback.this$0));
+            if(!TextUtils.isEmpty(com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.kqQW8JzQ7xED2KA(callback.this$0.getContext()))) {
+               wVWNKy8E2mQIQlirsX7e2U8N2h.Wpcsr5rwW4ci79kv(new wVWNKy8E2mQIQlirsX7e2U8N2h(), callback.this$0.getContext(), Uri.parse(com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.kqQW8JzQ7xED2KA(callback.this$0.getContext())), UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre.mC2aBa23KjupeHjlBuTqvzeyf(callback.this$0));
             }
 
             // Adds the tap to the list kept by the parent before the final call on it.

@@ -15,7 +15,7 @@ public final class UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D implemen
     }
 
     @Override
-    public void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz.UX6MPcZKbE4D mode) {
+    public void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D mode) {
         handler.Wpcsr5rwW4ci79kv(mode);
     }
 

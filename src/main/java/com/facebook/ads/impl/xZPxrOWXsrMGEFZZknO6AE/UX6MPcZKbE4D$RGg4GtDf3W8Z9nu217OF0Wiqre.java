@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre;
-import com.facebook.ads.impl.vgB1dy6J44b69IFH.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.impl.adreporting.JHgTMnyJuBVSmTa8ODo;
 
 import java.util.Map;
 
@@ -14,16 +14,16 @@ import java.util.Map;
  */
 public abstract class UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre extends FrameLayout {
     public UX6MPcZKbE4D$JHgTMnyJuBVSmTa8ODo GdkSkJzO81F8;
-    public com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz Q7XFnivB0D7BKaiGWV9CJy0YZNN;
+    public com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz Q7XFnivB0D7BKaiGWV9CJy0YZNN;
     public boolean cq2SaTlhcsNvh9dZaOzucW;
     /**
      * Counts steps since this view was built; it is not reset when a new flow starts.
      */
     public int WzgcZWLSpR = 0;
-    public com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz.UX6MPcZKbE4D uHun6sn7NkZfKSHsaNwT = com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz.UX6MPcZKbE4D.NONE;
+    public com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D uHun6sn7NkZfKSHsaNwT = com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D.NONE;
     public JHgTMnyJuBVSmTa8ODo Hjl5Psrix5NVj = null;
     public final UX6MPcZKbE4D$wVWNKy8E2mQIQlirsX7e2U8N2h EXAPstx7dZ6OG1WvXGwIskyrk = new UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D(this, new UX6MPcZKbE4D$wVWNKy8E2mQIQlirsX7e2U8N2h() {
-        public void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz.UX6MPcZKbE4D mode) {
+        public void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D mode) {
             UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre view = UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre.this;
             // The counter is incremented before the step is recorded, so the first step after a
             // start is logged with count 1 unless the count was already raised.
@@ -31,9 +31,9 @@ public abstract class UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre extends FrameLayou
             view.uHun6sn7NkZfKSHsaNwT = mode;
             // HIDE and every other mode build a different next step from the context
             JHgTMnyJuBVSmTa8ODo reportingItem = view.uHun6sn7NkZfKSHsaNwT
-                    == com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz.UX6MPcZKbE4D.HIDE
-                    ? com.facebook.ads.impl.vgB1dy6J44b69IFH.UX6MPcZKbE4D.Wpcsr5rwW4ci79kv(view.getContext())
-                    : com.facebook.ads.impl.vgB1dy6J44b69IFH.UX6MPcZKbE4D.FwmIziMH0aaGK5UQmsh1bn(view.getContext());
+                    == com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D.HIDE
+                    ? com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.Wpcsr5rwW4ci79kv(view.getContext())
+                    : com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.FwmIziMH0aaGK5UQmsh1bn(view.getContext());
             UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre.this,
                     reportingItem);
         }
@@ -79,7 +79,7 @@ public abstract class UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre extends FrameLayou
 
     // Sends the collected flow data, if any, and then clears it
     public final void GdkSkJzO81F8() {
-        com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz flowData = Q7XFnivB0D7BKaiGWV9CJy0YZNN;
+        com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz flowData = Q7XFnivB0D7BKaiGWV9CJy0YZNN;
         // Nothing is sent when both collections are empty, so calling this twice in a row sends at
         // most once.
         if (!flowData.Wpcsr5rwW4ci79kv.isEmpty() || !flowData.FwmIziMH0aaGK5UQmsh1bn.isEmpty()) {
@@ -87,7 +87,7 @@ public abstract class UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre extends FrameLayou
             String reportKey = this.mC2aBa23KjupeHjlBuTqvzeyf;
             Map<String, String> map = Q7XFnivB0D7BKaiGWV9CJy0YZNN.Wpcsr5rwW4ci79kv();
             ((RGg4GtDf3W8Z9nu217OF0Wiqre) sender).HERUYRAeGxIrhGiOWUK(reportKey, map);
-            com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz data = Q7XFnivB0D7BKaiGWV9CJy0YZNN;
+            com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz data = Q7XFnivB0D7BKaiGWV9CJy0YZNN;
             // Clearing after the send keeps a later call from sending the same steps again.
             data.Wpcsr5rwW4ci79kv.clear();
             data.FwmIziMH0aaGK5UQmsh1bn.clear();
@@ -98,7 +98,7 @@ public abstract class UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre extends FrameLayou
     public void Wpcsr5rwW4ci79kv() {
         // Fresh flow data is created before anything else, so the "start" entry is always first
         // and earlier steps cannot leak into this flow.
-        Q7XFnivB0D7BKaiGWV9CJy0YZNN = new com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz();
+        Q7XFnivB0D7BKaiGWV9CJy0YZNN = new com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz();
         UX6MPcZKbE4D owner = this.kqQW8JzQ7xED2KA;
         if (owner != null) {
             owner.FwmIziMH0aaGK5UQmsh1bn(true);
@@ -120,8 +120,8 @@ public abstract class UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre extends FrameLayou
     // Records the step as "<mode>_<count>" and shows the given item
     public static void Wpcsr5rwW4ci79kv(UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre view, JHgTMnyJuBVSmTa8ODo reportingItem) {
         view.Hjl5Psrix5NVj = reportingItem;
-        com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz data = view.Q7XFnivB0D7BKaiGWV9CJy0YZNN;
-        com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz.UX6MPcZKbE4D mode = view.uHun6sn7NkZfKSHsaNwT;
+        com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz data = view.Q7XFnivB0D7BKaiGWV9CJy0YZNN;
+        com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D mode = view.uHun6sn7NkZfKSHsaNwT;
         int count = view.WzgcZWLSpR;
         data.Wpcsr5rwW4ci79kv.add(mode.Wpcsr5rwW4ci79kv() + "_" + count);
         view.Wpcsr5rwW4ci79kv(reportingItem, view.uHun6sn7NkZfKSHsaNwT);
@@ -154,12 +154,12 @@ public abstract class UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre extends FrameLayou
     }
 
     public abstract void FwmIziMH0aaGK5UQmsh1bn(JHgTMnyJuBVSmTa8ODo reportingItem,
-            com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz.UX6MPcZKbE4D mode);
+            com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D mode);
 
     public abstract boolean TD6grT2cw3tqxeMm();
 
     public abstract void Wpcsr5rwW4ci79kv(JHgTMnyJuBVSmTa8ODo reportingItem,
-            com.facebook.ads.impl.vgB1dy6J44b69IFH.YFYwrfVGjpRChMz.UX6MPcZKbE4D mode);
+            com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D mode);
 
     public void Wpcsr5rwW4ci79kv(boolean value) {
         this.cq2SaTlhcsNvh9dZaOzucW = value;

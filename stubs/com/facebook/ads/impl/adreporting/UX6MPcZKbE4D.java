@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's ad-reporting configuration: option trees, texts and links.
-package com.facebook.ads.impl.vgB1dy6J44b69IFH;
+package com.facebook.ads.impl.adreporting;
 
 import android.content.Context;
 

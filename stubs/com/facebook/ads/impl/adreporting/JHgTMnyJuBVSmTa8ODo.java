@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's hide/report option (a node of the option tree).
-package com.facebook.ads.impl.vgB1dy6J44b69IFH;
+package com.facebook.ads.impl.adreporting;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's ad-reporting flow data (steps taken, options chosen) and mode.
-package com.facebook.ads.impl.vgB1dy6J44b69IFH;
+package com.facebook.ads.impl.adreporting;
 
 import android.text.TextUtils;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's ad-content load listener.
-package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.vgB1dy6J44b69IFH;
+package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.contentload;
 
 public interface JHgTMnyJuBVSmTa8ODo {
     void Wpcsr5rwW4ci79kv(com.facebook.ads.YFYwrfVGjpRChMz error);
