@@ -12,7 +12,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.facebook.ads.AudienceNetworkActivity;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.OGFTDv4Yr1vD0kF5Op0S;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.OGFTDv4Yr1vD0kF5Op0S;
 import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2;
 
 import java.util.EnumSet;

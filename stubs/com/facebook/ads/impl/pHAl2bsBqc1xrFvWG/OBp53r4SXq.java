@@ -49,8 +49,8 @@ public class OBp53r4SXq {
         }
         fired = true;
         cancel();
-        String clientToken = WzgcZWLSpR instanceof com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.UX6MPcZKbE4D
-                ? ((com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.UX6MPcZKbE4D) WzgcZWLSpR).Wpcsr5rwW4ci79kv()
+        String clientToken = WzgcZWLSpR instanceof com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.UX6MPcZKbE4D
+                ? ((com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.UX6MPcZKbE4D) WzgcZWLSpR).Wpcsr5rwW4ci79kv()
                 : WzgcZWLSpR instanceof pIHtWTW6gMg ? ((pIHtWTW6gMg) WzgcZWLSpR).cq2SaTlhcsNvh9dZaOzucW : null;
         if (logger instanceof com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre) {
             ((com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre) logger).Wpcsr5rwW4ci79kv(clientToken, new java.util.HashMap<>());

@@ -42,7 +42,7 @@ public class EiLJDcvK5PqeeSLDMQmz extends LinearLayout {
         title.setText(details.TD6grT2cw3tqxeMm);
     }
 
-    public void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL style, boolean dark) {
+    public void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL style, boolean dark) {
         title.setTextColor(style.Wpcsr5rwW4ci79kv(false));
     }
 

@@ -10,7 +10,7 @@ public class yOFIhBOA4YvzFJ9j extends FrameLayout {
     public final com.facebook.ads.impl.visibility.UX6MPcZKbE4D uHun6sn7NkZfKSHsaNwT =
             new com.facebook.ads.impl.visibility.UX6MPcZKbE4D(this);
     public final com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo Q7XFnivB0D7BKaiGWV9CJy0YZNN;
-    public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.yOFIhBOA4YvzFJ9j WzgcZWLSpR;
+    public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j WzgcZWLSpR;
     public boolean Oi7rTOU7xxh4lENX6qsgwstUo;
     public Controller EPI4in5cuf12LKgMFFYNkU9z7HGM;
     public UX6MPcZKbE4D.UX6MPcZKbE4D_2 BxCjryhW4EkLOVkv6f5rp;
@@ -18,7 +18,7 @@ public class yOFIhBOA4YvzFJ9j extends FrameLayout {
     public Skip cqprZ2NqGtRy9X;
 
     public yOFIhBOA4YvzFJ9j(Context context, com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo logger,
-            com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.yOFIhBOA4YvzFJ9j data) {
+            com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j data) {
         super(context);
         this.Q7XFnivB0D7BKaiGWV9CJy0YZNN = logger;
         this.WzgcZWLSpR = data;

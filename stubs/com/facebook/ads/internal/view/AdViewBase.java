@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL;
 import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D;
 import com.facebook.ads.internal.adloader.data.FutureTransforms;
 

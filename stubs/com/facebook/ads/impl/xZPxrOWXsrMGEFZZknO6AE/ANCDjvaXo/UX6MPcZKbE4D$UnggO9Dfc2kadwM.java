@@ -9,7 +9,7 @@ public class UX6MPcZKbE4D$UnggO9Dfc2kadwM extends LinearLayout {
     public final Card FwmIziMH0aaGK5UQmsh1bn;
 
     public UX6MPcZKbE4D$UnggO9Dfc2kadwM(UX6MPcZKbE4D$e4ShJAO76Y data,
-            com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL style,
+            com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL style,
             int mode, int offsetX, UX6MPcZKbE4D.YFYwrfVGjpRChMz callback) {
         super(data.Wpcsr5rwW4ci79kv);
         setOrientation(VERTICAL);
@@ -23,7 +23,7 @@ public class UX6MPcZKbE4D$UnggO9Dfc2kadwM extends LinearLayout {
         public final UX6MPcZKbE4D$PCGaoKwLEYoSZIJ49Vks6wG swipeUpCta;
 
         public Card(UX6MPcZKbE4D$e4ShJAO76Y data,
-                com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL style,
+                com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL style,
                 UX6MPcZKbE4D.YFYwrfVGjpRChMz callback) {
             super(data.Wpcsr5rwW4ci79kv);
             setOrientation(VERTICAL);

@@ -4,7 +4,7 @@ package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo;
 import android.content.Context;
 import android.view.View;
 
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.l0WcJ65vukUZkO;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.l0WcJ65vukUZkO;
 
 import java.util.ArrayList;
 import java.util.List;

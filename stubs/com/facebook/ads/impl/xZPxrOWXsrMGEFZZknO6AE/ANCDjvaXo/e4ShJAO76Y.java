@@ -9,7 +9,7 @@ public class e4ShJAO76Y extends LinearLayout {
     public final TextView title;
     public final TextView body;
 
-    public e4ShJAO76Y(Context context, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL style,
+    public e4ShJAO76Y(Context context, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL style,
             boolean large, boolean centered, boolean showBody) {
         super(context);
         setOrientation(VERTICAL);
@@ -24,7 +24,7 @@ public class e4ShJAO76Y extends LinearLayout {
 
     /** A text block under the ad's icon, white text. */
     public e4ShJAO76Y(Context context, String iconUrl, boolean large, boolean centered, boolean showBody) {
-        this(context, new com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL(),
+        this(context, new com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL(),
                 large, centered, showBody);
     }
 

@@ -7,12 +7,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * adapter is notified, and it is notified once.
  */
 public class RtHHQDLyFLoBUQcAELhfob$YFYwrfVGjpRChMz extends RtHHQDLyFLoBUQcAELhfob.RGg4GtDf3W8Z9nu217OF0Wiqre {
-    public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.wVWNKy8E2mQIQlirsX7e2U8N2h val$GdkSkJzO81F8;
+    public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.wVWNKy8E2mQIQlirsX7e2U8N2h val$GdkSkJzO81F8;
 
     public RtHHQDLyFLoBUQcAELhfob$YFYwrfVGjpRChMz(RtHHQDLyFLoBUQcAELhfob outerLoader, RtHHQDLyFLoBUQcAELhfob adLoader, TEWE7lC2A08QVyK1Fw1 host,
     com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz pm,
     AtomicBoolean done, boolean vis,
-    com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.wVWNKy8E2mQIQlirsX7e2U8N2h batch) {
+    com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.wVWNKy8E2mQIQlirsX7e2U8N2h batch) {
         super(adLoader, host, pm, done, vis);
         this.val$GdkSkJzO81F8 = batch;
     }
@@ -22,7 +22,7 @@ public class RtHHQDLyFLoBUQcAELhfob$YFYwrfVGjpRChMz extends RtHHQDLyFLoBUQcAELhf
         if (!(adLoader == null || host == null)) {
             this.kqQW8JzQ7xED2KA.set(true);
 
-            for (com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.yOFIhBOA4YvzFJ9j adRequest : this.val$GdkSkJzO81F8.WzgcZWLSpR) {
+            for (com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j adRequest : this.val$GdkSkJzO81F8.WzgcZWLSpR) {
                 adRequest.Hjl5Psrix5NVj.cq2SaTlhcsNvh9dZaOzucW = (success ? this.mC2aBa23KjupeHjlBuTqvzeyf.FwmIziMH0aaGK5UQmsh1bn(adRequest.Hjl5Psrix5NVj.FwmIziMH0aaGK5UQmsh1bn) : adRequest.Hjl5Psrix5NVj.FwmIziMH0aaGK5UQmsh1bn);
                 // The boolean result is discarded; the call is made only for its evaluation.
                 RtHHQDLyFLoBUQcAELhfob.Wpcsr5rwW4ci79kv(adRequest, false);

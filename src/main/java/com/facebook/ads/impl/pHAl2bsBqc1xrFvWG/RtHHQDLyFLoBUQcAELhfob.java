@@ -14,7 +14,7 @@ public class RtHHQDLyFLoBUQcAELhfob extends jIaMzYkrQkbR1jNzPiIDu {
     public TEWE7lC2A08QVyK1Fw1 WzgcZWLSpR;
     public Context GdkSkJzO81F8;
     public String gJ7jNV8Eq;
-    public com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.UX6MPcZKbE4D cq2SaTlhcsNvh9dZaOzucW;
+    public com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.UX6MPcZKbE4D cq2SaTlhcsNvh9dZaOzucW;
     public JHgTMnyJuBVSmTa8ODo ssdMmXjp9Nr880jv7fXHo9CS4NTm;
     public String uHun6sn7NkZfKSHsaNwT;
     public com.facebook.ads.impl.nhQC86hXFY9.YFYwrfVGjpRChMz HERUYRAeGxIrhGiOWUK;
@@ -29,7 +29,7 @@ public class RtHHQDLyFLoBUQcAELhfob extends jIaMzYkrQkbR1jNzPiIDu {
      * only skips the final loop.
      */
     public final void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz precacheManager,
-            com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.yOFIhBOA4YvzFJ9j adRequest) {
+            com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j adRequest) {
         String placementId = adRequest.GdkSkJzO81F8.mC2aBa23KjupeHjlBuTqvzeyf;
         // The same shared size is passed as both dimensions for the placement entry.
         int precacheSize = com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.BMAiKoIMtRDo.JHgTMnyJuBVSmTa8ODo.TD6grT2cw3tqxeMm;
@@ -71,8 +71,8 @@ public class RtHHQDLyFLoBUQcAELhfob extends jIaMzYkrQkbR1jNzPiIDu {
      * True only when the request has an entry; if v is set, the entry's flag must also be false. A
      * null entry always yields false, whatever v is.
      */
-    public static boolean Wpcsr5rwW4ci79kv(com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.yOFIhBOA4YvzFJ9j adRequest, boolean v) {
-        com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.PCGaoKwLEYoSZIJ49Vks6wG entry = adRequest.Hjl5Psrix5NVj.Hjl5Psrix5NVj;
+    public static boolean Wpcsr5rwW4ci79kv(com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j adRequest, boolean v) {
+        com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.PCGaoKwLEYoSZIJ49Vks6wG entry = adRequest.Hjl5Psrix5NVj.Hjl5Psrix5NVj;
         return entry != null && (!v || !entry.uHun6sn7NkZfKSHsaNwT);
     }
 
@@ -81,10 +81,10 @@ public class RtHHQDLyFLoBUQcAELhfob extends jIaMzYkrQkbR1jNzPiIDu {
      * The listener shares this loader's AtomicBoolean, so its completion callback marks this
      * loader as done.
      */
-    public final void Wpcsr5rwW4ci79kv(Context ctx, boolean fullscreen, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.yOFIhBOA4YvzFJ9j req) {
+    public final void Wpcsr5rwW4ci79kv(Context ctx, boolean fullscreen, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j req) {
         ssdMmXjp9Nr880jv7fXHo9CS4NTm = new JHgTMnyJuBVSmTa8ODo(this, WzgcZWLSpR, TD6grT2cw3tqxeMm);
         AdProcessUtils.load(ctx, 
-          com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.j7fMMpjYq3NrjYPIgenAHLMp.Wpcsr5rwW4ci79kv(req), 
+          com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.j7fMMpjYq3NrjYPIgenAHLMp.Wpcsr5rwW4ci79kv(req), 
           fullscreen, ssdMmXjp9Nr880jv7fXHo9CS4NTm);
     }
 
@@ -93,7 +93,7 @@ public class RtHHQDLyFLoBUQcAELhfob extends jIaMzYkrQkbR1jNzPiIDu {
      * ad's assets and precaches them; the completion handler then reports to the host.
      */
     public final void load(Context ctx, TEWE7lC2A08QVyK1Fw1 host,
-            com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.yOFIhBOA4YvzFJ9j req, boolean forceRender) {
+            com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j req, boolean forceRender) {
         GdkSkJzO81F8 = ctx;
         WzgcZWLSpR = host;
         cq2SaTlhcsNvh9dZaOzucW = req;

@@ -26,14 +26,14 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
   implements UX6MPcZKbE4D, e4ShJAO76Y$hCtzXGaOigqhCnyPKHB.e4ShJAO76Y
 {
   public Context WzgcZWLSpR;
-  public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.yOFIhBOA4YvzFJ9j mC2aBa23KjupeHjlBuTqvzeyf;
+  public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j mC2aBa23KjupeHjlBuTqvzeyf;
   public e4ShJAO76Y$hCtzXGaOigqhCnyPKHB HERUYRAeGxIrhGiOWUK;
   public boolean gJ7jNV8Eq;
   public AudienceNetworkActivity Q7XFnivB0D7BKaiGWV9CJy0YZNN;
   public int GdkSkJzO81F8;
   public UX6MPcZKbE4D.UX6MPcZKbE4D_2 uHun6sn7NkZfKSHsaNwT;
-  public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.PCGaoKwLEYoSZIJ49Vks6wG kqQW8JzQ7xED2KA;
-  public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.YFYwrfVGjpRChMz TD6grT2cw3tqxeMm;
+  public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.PCGaoKwLEYoSZIJ49Vks6wG kqQW8JzQ7xED2KA;
+  public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.YFYwrfVGjpRChMz TD6grT2cw3tqxeMm;
   public final JHgTMnyJuBVSmTa8ODo FwmIziMH0aaGK5UQmsh1bn;
   public OBp53r4SXq ssdMmXjp9Nr880jv7fXHo9CS4NTm;
   public boolean EXAPstx7dZ6OG1WvXGwIskyrk;
@@ -82,7 +82,7 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
     }
   }
 
-  public UnggO9Dfc2kadwM(Context context, JHgTMnyJuBVSmTa8ODo adEventLogger, UX6MPcZKbE4D.UX6MPcZKbE4D_2 listener, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.yOFIhBOA4YvzFJ9j adConfig)
+  public UnggO9Dfc2kadwM(Context context, JHgTMnyJuBVSmTa8ODo adEventLogger, UX6MPcZKbE4D.UX6MPcZKbE4D_2 listener, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j adConfig)
   {
     super(context);
     this.Hjl5Psrix5NVj = com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.l0WcJ65vukUZkO.TD6grT2cw3tqxeMm;
@@ -228,7 +228,7 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 
-    e4ShJAO76Y$hCtzXGaOigqhCnyPKHB container = new e4ShJAO76Y$hCtzXGaOigqhCnyPKHB(this.WzgcZWLSpR, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.j7fMMpjYq3NrjYPIgenAHLMp.Wpcsr5rwW4ci79kv(this.mC2aBa23KjupeHjlBuTqvzeyf), this.FwmIziMH0aaGK5UQmsh1bn, this.uHun6sn7NkZfKSHsaNwT, this, true, false);
+    e4ShJAO76Y$hCtzXGaOigqhCnyPKHB container = new e4ShJAO76Y$hCtzXGaOigqhCnyPKHB(this.WzgcZWLSpR, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.j7fMMpjYq3NrjYPIgenAHLMp.Wpcsr5rwW4ci79kv(this.mC2aBa23KjupeHjlBuTqvzeyf), this.FwmIziMH0aaGK5UQmsh1bn, this.uHun6sn7NkZfKSHsaNwT, this, true, false);
     this.HERUYRAeGxIrhGiOWUK = container;
     addView(container);
     ((AudienceNetworkActivity.JHgTMnyJuBVSmTa8ODo)this.uHun6sn7NkZfKSHsaNwT).Wpcsr5rwW4ci79kv(this);

@@ -1,7 +1,7 @@
 package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo;
 
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.l0WcJ65vukUZkO;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.l0WcJ65vukUZkO;
 
 /**
  * Holds the screen size and computes the aspect ratio of an ad's image.
@@ -25,7 +25,7 @@ public class UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre {
    * @return image aspect ratio or -1 if the image height is not positive
    */
   public static float Wpcsr5rwW4ci79kv(l0WcJ65vukUZkO adResponseHolder) {
-    final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.RGg4GtDf3W8Z9nu217OF0Wiqre endCardImage =
+    final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.RGg4GtDf3W8Z9nu217OF0Wiqre endCardImage =
         adResponseHolder.kqQW8JzQ7xED2KA;
     // Width divided by height. For example, 1200 by 600 gives 2.0. A height of zero or less
     // returns -1 and avoids a division by zero.

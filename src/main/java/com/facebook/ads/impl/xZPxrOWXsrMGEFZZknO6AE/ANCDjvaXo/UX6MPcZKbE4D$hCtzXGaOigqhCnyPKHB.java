@@ -12,7 +12,7 @@ import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
 import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre;
 import com.facebook.ads.impl.clickaction.hCtzXGaOigqhCnyPKHB;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL;
 import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz;
 import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO;
 import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.YFYwrfVGjpRChMz$JuN5VEf9iPtkFWF1IduULSKtL;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL;
 import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK;
 
 import java.util.HashMap;
@@ -102,7 +102,7 @@ public class UX6MPcZKbE4D extends LinearLayout {
     setBackground(backgroundGradient);
   }
 
-  public void setInfo(com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.yOFIhBOA4YvzFJ9j componentConfig) {
+  public void setInfo(com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j componentConfig) {
     FwmIziMH0aaGK5UQmsh1bn.Wpcsr5rwW4ci79kv(componentConfig.WzgcZWLSpR.FwmIziMH0aaGK5UQmsh1bn,
         componentConfig.WzgcZWLSpR.mC2aBa23KjupeHjlBuTqvzeyf, null, false, false);
 

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's rewarded-data converter (ad data to the markup its player shows).
-package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC;
+package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata;
 
 import android.text.TextUtils;
 

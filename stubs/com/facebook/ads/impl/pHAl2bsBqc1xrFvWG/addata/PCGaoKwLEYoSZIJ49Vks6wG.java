@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's rewarded-video layout info (orientation, end card).
-package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC;
+package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata;
 
 public class PCGaoKwLEYoSZIJ49Vks6wG {
     public boolean uHun6sn7NkZfKSHsaNwT;

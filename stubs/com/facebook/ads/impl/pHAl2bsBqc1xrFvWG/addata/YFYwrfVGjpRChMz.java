@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's ad style holder.
-package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC;
+package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata;
 
 public class YFYwrfVGjpRChMz {
     public JuN5VEf9iPtkFWF1IduULSKtL FwmIziMH0aaGK5UQmsh1bn = new JuN5VEf9iPtkFWF1IduULSKtL();

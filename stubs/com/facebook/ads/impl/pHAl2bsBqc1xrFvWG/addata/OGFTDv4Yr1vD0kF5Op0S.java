@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's ad-choices style holder.
-package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC;
+package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata;
 
 public class OGFTDv4Yr1vD0kF5Op0S {
     public enum YFYwrfVGjpRChMz {

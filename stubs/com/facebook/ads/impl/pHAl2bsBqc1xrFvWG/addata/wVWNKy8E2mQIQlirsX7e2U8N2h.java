@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's batch of rewarded-video ad data.
-package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC;
+package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata;
 
 import java.util.ArrayList;
 import java.util.List;

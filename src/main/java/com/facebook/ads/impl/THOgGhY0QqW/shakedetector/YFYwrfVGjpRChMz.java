@@ -1,4 +1,4 @@
-package com.facebook.ads.impl.THOgGhY0QqW.wYEkv4gV4sKftx6Dddj0d6w2yFYC;
+package com.facebook.ads.impl.THOgGhY0QqW.shakedetector;
 
 import android.content.Context;
 import android.hardware.Sensor;
@@ -7,7 +7,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.SystemClock;
 
-import com.facebook.ads.impl.THOgGhY0QqW.wYEkv4gV4sKftx6Dddj0d6w2yFYC.UX6MPcZKbE4D.UX6MPcZKbE4D_2;
+import com.facebook.ads.impl.THOgGhY0QqW.shakedetector.UX6MPcZKbE4D.UX6MPcZKbE4D_2;
 
 import java.util.Iterator;
 import java.util.Set;

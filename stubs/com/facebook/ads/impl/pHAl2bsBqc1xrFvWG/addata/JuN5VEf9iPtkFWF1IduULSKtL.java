@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's ad colour style.
-package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC;
+package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata;
 
 public class JuN5VEf9iPtkFWF1IduULSKtL {
     public int accentColor = 0xFF4080FF;

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's ad image (URL, width, height).
-package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC;
+package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata;
 
 public class RGg4GtDf3W8Z9nu217OF0Wiqre {
     public String url;

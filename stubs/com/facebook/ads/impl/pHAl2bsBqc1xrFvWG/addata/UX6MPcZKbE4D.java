@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's loaded-ad data base (its client token).
-package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC;
+package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata;
 
 public abstract class UX6MPcZKbE4D {
     public abstract String Wpcsr5rwW4ci79kv();
