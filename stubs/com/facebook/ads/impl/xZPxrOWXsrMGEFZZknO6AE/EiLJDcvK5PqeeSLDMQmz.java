@@ -38,7 +38,7 @@ public class EiLJDcvK5PqeeSLDMQmz extends LinearLayout {
     }
 
     /** Shows the ad's details. */
-    public void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.UX6MPcZKbE4D$e4ShJAO76Y.Details details, String clientToken, int flags) {
+    public void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.UX6MPcZKbE4D$e4ShJAO76Y.Details details, String clientToken, int flags) {
         title.setText(details.TD6grT2cw3tqxeMm);
     }
 

@@ -11,7 +11,7 @@ import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
 import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.JuN5VEf9iPtkFWF1IduULSKtL;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.OBp53r4SXq;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.AdViewFactory;
+import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.AdViewFactory;
 import com.facebook.ads.internal.view.carousel.AdItem;
 
 /**

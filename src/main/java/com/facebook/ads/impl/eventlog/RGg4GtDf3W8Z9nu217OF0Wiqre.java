@@ -524,7 +524,7 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                                     com.facebook.ads.impl.embedded.http.UX6MPcZKbE4D httpClient = null;
                                     try {
                                         httpClient =
-                                                com.facebook.ads.impl.THOgGhY0QqW.ANCDjvaXo.JHgTMnyJuBVSmTa8ODo.Wpcsr5rwW4ci79kv(context);
+                                                com.facebook.ads.impl.THOgGhY0QqW.network.JHgTMnyJuBVSmTa8ODo.Wpcsr5rwW4ci79kv(context);
                                         // The configured base URL is joined to the parameters with
                                         // "&", so the base is expected to already contain a query
                                         // part.

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
 import app.ads.core.AdProcessUtils;
-import com.facebook.ads.impl.THOgGhY0QqW.ANCDjvaXo.wVWNKy8E2mQIQlirsX7e2U8N2h;
+import com.facebook.ads.impl.THOgGhY0QqW.network.wVWNKy8E2mQIQlirsX7e2U8N2h;
 
 /**
  * A view to show the AdChoices logo

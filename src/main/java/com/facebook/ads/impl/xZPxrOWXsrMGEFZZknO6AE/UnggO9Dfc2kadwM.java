@@ -45,7 +45,7 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
    * reachable; a cleared reference makes both callbacks do nothing.
    */
   public static class RGg4GtDf3W8Z9nu217OF0Wiqre
-    implements com.facebook.ads.impl.THOgGhY0QqW.ANCDjvaXo.RGg4GtDf3W8Z9nu217OF0Wiqre.UX6MPcZKbE4D
+    implements com.facebook.ads.impl.THOgGhY0QqW.network.RGg4GtDf3W8Z9nu217OF0Wiqre.UX6MPcZKbE4D
   {
     /**
      * A weak reference, so a pending request never keeps a destroyed screen's listener alive.
@@ -58,7 +58,7 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
     }
 
     @Override
-    public void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.ANCDjvaXo.OGFTDv4Yr1vD0kF5Op0S response)
+    public void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.network.OGFTDv4Yr1vD0kF5Op0S response)
     {
       if (this.Wpcsr5rwW4ci79kv.get() == null)
         return;
@@ -104,11 +104,11 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
     this.TD6grT2cw3tqxeMm = adConfig.uHun6sn7NkZfKSHsaNwT;
   }
 
-  public final com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.UX6MPcZKbE4D Wpcsr5rwW4ci79kv(com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D adWebView)
+  public final com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.UX6MPcZKbE4D Wpcsr5rwW4ci79kv(com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D adWebView)
   {
     // A fresh click handler is built on every call, wired to the current web view's viewability
     // checker and touch recorder.
-    return new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.UX6MPcZKbE4D(this.WzgcZWLSpR, true, false, EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK.REWARDED_VIDEO_AD_CLICK.FwmIziMH0aaGK5UQmsh1bn, this.TD6grT2cw3tqxeMm.FwmIziMH0aaGK5UQmsh1bn, this.FwmIziMH0aaGK5UQmsh1bn, this.uHun6sn7NkZfKSHsaNwT, adWebView.getViewabilityChecker(), adWebView.getTouchDataRecorder());
+    return new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.UX6MPcZKbE4D(this.WzgcZWLSpR, true, false, EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK.REWARDED_VIDEO_AD_CLICK.FwmIziMH0aaGK5UQmsh1bn, this.TD6grT2cw3tqxeMm.FwmIziMH0aaGK5UQmsh1bn, this.FwmIziMH0aaGK5UQmsh1bn, this.uHun6sn7NkZfKSHsaNwT, adWebView.getViewabilityChecker(), adWebView.getTouchDataRecorder());
   }
 
   @Override
@@ -121,7 +121,7 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
     if (adWebView == null)
       return;
 
-    com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.UX6MPcZKbE4D clickView = this.Wpcsr5rwW4ci79kv(adWebView);
+    com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.UX6MPcZKbE4D clickView = this.Wpcsr5rwW4ci79kv(adWebView);
     clickView.Wpcsr5rwW4ci79kv(this.mC2aBa23KjupeHjlBuTqvzeyf.Q7XFnivB0D7BKaiGWV9CJy0YZNN, this.mC2aBa23KjupeHjlBuTqvzeyf.EXAPstx7dZ6OG1WvXGwIskyrk, new HashMap(), userInitiated);
     clickView.performClick();
   }
@@ -138,7 +138,7 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
     if (this.WzgcZWLSpR != null && !TextUtils.isEmpty(rewardUrl))
     {
       HashMap<String, String> params = new HashMap<>();
-      com.facebook.ads.impl.THOgGhY0QqW.ANCDjvaXo.RGg4GtDf3W8Z9nu217OF0Wiqre request = new com.facebook.ads.impl.THOgGhY0QqW.ANCDjvaXo.RGg4GtDf3W8Z9nu217OF0Wiqre(this.WzgcZWLSpR, params);
+      com.facebook.ads.impl.THOgGhY0QqW.network.RGg4GtDf3W8Z9nu217OF0Wiqre request = new com.facebook.ads.impl.THOgGhY0QqW.network.RGg4GtDf3W8Z9nu217OF0Wiqre(this.WzgcZWLSpR, params);
       // The weak reference is taken now, so the null listener set in onDestroy leaves the pending
       // request's reference empty.
       request.TD6grT2cw3tqxeMm = new RGg4GtDf3W8Z9nu217OF0Wiqre(new WeakReference<>(this.uHun6sn7NkZfKSHsaNwT));
@@ -153,7 +153,7 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
     if (!this.EXAPstx7dZ6OG1WvXGwIskyrk || adWebView == null)
       return;
 
-    com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.UX6MPcZKbE4D clickView = this.Wpcsr5rwW4ci79kv(adWebView);
+    com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.UX6MPcZKbE4D clickView = this.Wpcsr5rwW4ci79kv(adWebView);
     clickView.FwmIziMH0aaGK5UQmsh1bn(this.mC2aBa23KjupeHjlBuTqvzeyf.Q7XFnivB0D7BKaiGWV9CJy0YZNN, this.mC2aBa23KjupeHjlBuTqvzeyf.EXAPstx7dZ6OG1WvXGwIskyrk, new HashMap<>());
   }
 

@@ -9,7 +9,7 @@ import java.net.HttpURLConnection;
  * presentation object.
  */
 public class RGg4GtDf3W8Z9nu217OF0Wiqre
-    implements com.facebook.ads.impl.THOgGhY0QqW.ANCDjvaXo.RGg4GtDf3W8Z9nu217OF0Wiqre.UX6MPcZKbE4D {
+    implements com.facebook.ads.impl.THOgGhY0QqW.network.RGg4GtDf3W8Z9nu217OF0Wiqre.UX6MPcZKbE4D {
   public final JHgTMnyJuBVSmTa8ODo Wpcsr5rwW4ci79kv;
 
   public RGg4GtDf3W8Z9nu217OF0Wiqre(JHgTMnyJuBVSmTa8ODo rewardedVideoAdExtendedHolder) {
@@ -17,7 +17,7 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre
   }
 
   @Override
-  public void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.ANCDjvaXo.OGFTDv4Yr1vD0kF5Op0S result) {
+  public void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.network.OGFTDv4Yr1vD0kF5Op0S result) {
     // With no presentation attached there is nowhere to send the event, so the result is dropped.
     if (Wpcsr5rwW4ci79kv.Hjl5Psrix5NVj == null) {
       return;

@@ -28,10 +28,10 @@ public class UX6MPcZKbE4D extends LinearLayout {
   public static final int Q7XFnivB0D7BKaiGWV9CJy0YZNN = (int)(joUF5cgQsWaG3xrdpisf.FwmIziMH0aaGK5UQmsh1bn * 16);
 
   public final RelativeLayout           kqQW8JzQ7xED2KA;
-  public final com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.UX6MPcZKbE4D        TD6grT2cw3tqxeMm;
+  public final com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.UX6MPcZKbE4D        TD6grT2cw3tqxeMm;
   public final int                      GdkSkJzO81F8;
   public final ImageView                mC2aBa23KjupeHjlBuTqvzeyf;
-  public final com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.e4ShJAO76Y         FwmIziMH0aaGK5UQmsh1bn;
+  public final com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.e4ShJAO76Y         FwmIziMH0aaGK5UQmsh1bn;
 
   public UX6MPcZKbE4D(
       Context context,
@@ -48,7 +48,7 @@ public class UX6MPcZKbE4D extends LinearLayout {
 
     this.GdkSkJzO81F8 = imageSize;
 
-    mC2aBa23KjupeHjlBuTqvzeyf = new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.RGg4GtDf3W8Z9nu217OF0Wiqre(context);
+    mC2aBa23KjupeHjlBuTqvzeyf = new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.RGg4GtDf3W8Z9nu217OF0Wiqre(context);
     // The image view needs an id here because the text block's layout rule refers to it by id.
     joUF5cgQsWaG3xrdpisf.Wpcsr5rwW4ci79kv(mC2aBa23KjupeHjlBuTqvzeyf, 0);
     joUF5cgQsWaG3xrdpisf.Wpcsr5rwW4ci79kv(mC2aBa23KjupeHjlBuTqvzeyf);
@@ -61,7 +61,7 @@ public class UX6MPcZKbE4D extends LinearLayout {
       mC2aBa23KjupeHjlBuTqvzeyf.setVisibility(GONE);
     }
 
-    FwmIziMH0aaGK5UQmsh1bn = new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.e4ShJAO76Y(
+    FwmIziMH0aaGK5UQmsh1bn = new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.e4ShJAO76Y(
         context, orientation, true, disableAutoplay, true);
     FwmIziMH0aaGK5UQmsh1bn.setAlignment(Gravity.START);
     RelativeLayout.LayoutParams recyclerViewParams = new RelativeLayout.LayoutParams(
@@ -70,7 +70,7 @@ public class UX6MPcZKbE4D extends LinearLayout {
     recyclerViewParams.addRule(RelativeLayout.RIGHT_OF, mC2aBa23KjupeHjlBuTqvzeyf.getId());
     recyclerViewParams.addRule(RelativeLayout.CENTER_VERTICAL);
 
-    TD6grT2cw3tqxeMm = new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.UX6MPcZKbE4D(
+    TD6grT2cw3tqxeMm = new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.UX6MPcZKbE4D(
         context,
         true,
         false,

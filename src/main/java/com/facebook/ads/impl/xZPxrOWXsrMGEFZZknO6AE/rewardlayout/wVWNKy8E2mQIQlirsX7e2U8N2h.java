@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 public class wVWNKy8E2mQIQlirsX7e2U8N2h
-    extends com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.OGFTDv4Yr1vD0kF5Op0S {
+    extends com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.OGFTDv4Yr1vD0kF5Op0S {
   public final ImageView TD6grT2cw3tqxeMm;
 
   /**

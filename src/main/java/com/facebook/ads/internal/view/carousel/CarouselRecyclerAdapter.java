@@ -11,8 +11,8 @@ import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.OBp53r4SXq;
 import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.UX6MPcZKbE4D$e4ShJAO76Y;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.AdViewFactory;
+import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.UX6MPcZKbE4D$e4ShJAO76Y;
+import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.AdViewFactory;
 import com.facebook.ads.carousel.CarouselAdapter;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 // Stand-in for the Audience Network SDK's in-process interstitial loader: an ad fills when it has a
 // placement id, and shows itself in AudienceNetworkActivity with the SDK's info row and event logger.
-package com.facebook.ads.impl.ANCDjvaXo;
+package com.facebook.ads.impl.interstitial;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -66,7 +66,7 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre {
     public class Screen extends FrameLayout implements com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D {
         public final com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre logger;
         public UX6MPcZKbE4D_2 listener;
-        public com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.JuN5VEf9iPtkFWF1IduULSKtL info;
+        public com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.JuN5VEf9iPtkFWF1IduULSKtL info;
 
         public Screen(AudienceNetworkActivity activity) {
             super(activity);
@@ -85,7 +85,7 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre {
 
         @Override
         public void Wpcsr5rwW4ci79kv(Intent intent, Bundle bundle, AudienceNetworkActivity activity) {
-            info = new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.JuN5VEf9iPtkFWF1IduULSKtL(activity,
+            info = new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.JuN5VEf9iPtkFWF1IduULSKtL(activity,
                     holder.placementId, OGFTDv4Yr1vD0kF5Op0S.YFYwrfVGjpRChMz.DEFAULT, listener);
             info.Wpcsr5rwW4ci79kv("Test ad", true, 16, Color.WHITE);
             addView(info, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));

@@ -1,4 +1,4 @@
-package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo;
+package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components;
 
 /**
  * The end card's click callback, as the click listener casts it: a click loads the landing page in

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's link opener (shows the URI in the device's browser).
-package com.facebook.ads.impl.THOgGhY0QqW.ANCDjvaXo;
+package com.facebook.ads.impl.THOgGhY0QqW.network;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 // Stand-in for the Audience Network SDK's carousel cards: an image, or a video with its placeholder image,
 // above or beside the card's text.
-package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo;
+package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components;
 
 import android.content.Context;
 import android.widget.ImageView;

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's HTTP client factory.
-package com.facebook.ads.impl.THOgGhY0QqW.ANCDjvaXo;
+package com.facebook.ads.impl.THOgGhY0QqW.network;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's end card (ad title over a swipe-up call-to-action button).
-package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo;
+package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components;
 
 import android.view.Gravity;
 import android.widget.LinearLayout;

@@ -1,4 +1,4 @@
-package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo;
+package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components;
 
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.l0WcJ65vukUZkO;

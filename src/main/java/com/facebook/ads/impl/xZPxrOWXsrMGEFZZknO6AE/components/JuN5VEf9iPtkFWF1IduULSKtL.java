@@ -1,4 +1,4 @@
-package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo;
+package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's end-card base view (back handling, CTA, touches).
-package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo;
+package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components;
 
 import android.content.Context;
 import android.view.MotionEvent;

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's ad state machine (interstitial).
-package com.facebook.ads.impl.ANCDjvaXo;
+package com.facebook.ads.impl.interstitial;
 
 import android.util.Log;
 

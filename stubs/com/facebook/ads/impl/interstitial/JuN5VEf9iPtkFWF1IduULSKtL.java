@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's connection to AdsMessengerService.
-package com.facebook.ads.impl.ANCDjvaXo;
+package com.facebook.ads.impl.interstitial;
 
 import android.content.ComponentName;
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's interstitial data holder.
-package com.facebook.ads.impl.ANCDjvaXo;
+package com.facebook.ads.impl.interstitial;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's background GET request with its callback.
-package com.facebook.ads.impl.THOgGhY0QqW.ANCDjvaXo;
+package com.facebook.ads.impl.THOgGhY0QqW.network;
 
 import android.content.Context;
 import android.os.AsyncTask;

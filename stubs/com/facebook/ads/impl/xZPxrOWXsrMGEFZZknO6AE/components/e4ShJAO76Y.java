@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's title and body text block.
-package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo;
+package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components;
 
 import android.content.Context;
 import android.widget.LinearLayout;

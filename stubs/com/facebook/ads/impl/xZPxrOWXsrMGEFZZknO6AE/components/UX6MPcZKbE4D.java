@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's call-to-action button (handles the ad's click through its listener).
-package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo;
+package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components;
 
 import android.content.Context;
 import android.net.Uri;
