@@ -103,7 +103,7 @@ public final class AdProcessUtils {
     }
 
     /** A placeholder icon: one solid square per built-in icon. */
-    public static android.graphics.Bitmap getBitmap(com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz icon) {
+    public static android.graphics.Bitmap getBitmap(com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz icon) {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(24, 24, android.graphics.Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF606770);
         return bitmap;

@@ -147,7 +147,7 @@ public class AudienceNetworkViewsTest {
     @Test
     public void toastTaskShowsANewToastWhenTheLastOneHasNoView() {
         AdFormat format = new AdFormat(activity,
-                new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D(activity, null, 0),
+                new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D(activity, null, 0),
                 3000, () -> "Ad");
         new ShowToastTask(format).run();
         new ShowToastTask(format).run();

@@ -2,9 +2,9 @@
 package com.facebook.ads.impl.placement;
 
 public class JHgTMnyJuBVSmTa8ODo {
-    public final com.facebook.ads.impl.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D mC2aBa23KjupeHjlBuTqvzeyf;
+    public final com.facebook.ads.impl.adload.UX6MPcZKbE4D mC2aBa23KjupeHjlBuTqvzeyf;
 
-    public JHgTMnyJuBVSmTa8ODo(com.facebook.ads.impl.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D params) {
+    public JHgTMnyJuBVSmTa8ODo(com.facebook.ads.impl.adload.UX6MPcZKbE4D params) {
         this.mC2aBa23KjupeHjlBuTqvzeyf = params;
     }
 }

@@ -35,7 +35,7 @@ public class UX6MPcZKbE4D$YFYwrfVGjpRChMz extends LinearLayout {
         public String mC2aBa23KjupeHjlBuTqvzeyf;
         public String kqQW8JzQ7xED2KA;
         public String TD6grT2cw3tqxeMm;
-        public com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz GdkSkJzO81F8;
+        public com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz GdkSkJzO81F8;
         public int WzgcZWLSpR;
         public boolean cq2SaTlhcsNvh9dZaOzucW;
 

@@ -23,7 +23,7 @@ public class UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB extends LinearLayout {
         addView(description);
     }
 
-    public void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz image, String titleText, String descriptionText) {
+    public void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz image, String titleText, String descriptionText) {
         icon.setImageBitmap(AdProcessUtils.getBitmap(image));
         title.setText(titleText);
         description.setText(descriptionText);

@@ -16,7 +16,7 @@ public class e4ShJAO76Y$hCtzXGaOigqhCnyPKHB extends FrameLayout {
 
     public final pIHtWTW6gMg data;
     public final e4ShJAO76Y host;
-    public com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D webView;
+    public com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D webView;
 
     public e4ShJAO76Y$hCtzXGaOigqhCnyPKHB(Context context, pIHtWTW6gMg data,
             com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo logger,
@@ -26,13 +26,13 @@ public class e4ShJAO76Y$hCtzXGaOigqhCnyPKHB extends FrameLayout {
         this.host = host;
     }
 
-    public com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D getAdWebView() {
+    public com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D getAdWebView() {
         return webView;
     }
 
     /** Creates the web view, loads the ad's markup and tells the host it is ready. */
     public void Wpcsr5rwW4ci79kv() {
-        webView = new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D(getContext(), null, 0);
+        webView = new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D(getContext(), null, 0);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new Page(), PAGE);
         addView(webView);

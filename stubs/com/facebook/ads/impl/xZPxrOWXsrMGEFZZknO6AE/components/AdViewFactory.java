@@ -59,7 +59,7 @@ public class AdViewFactory {
         }
 
         public void setImageUrl(String url) {
-            new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.RGg4GtDf3W8Z9nu217OF0Wiqre(image)
+            new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.RGg4GtDf3W8Z9nu217OF0Wiqre(image)
                     .Wpcsr5rwW4ci79kv(url);
         }
 

@@ -149,7 +149,7 @@ public class EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$OGFTDv4Yr1vD0kF5Op0S extends E
             // add ad choices logo
             GdkSkJzO81F8 = new ImageView(context);
             GdkSkJzO81F8.setImageBitmap(AdProcessUtils.getBitmap(
-                    com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.IC_AD_CHOICES));
+                    com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz.IC_AD_CHOICES));
             addView(GdkSkJzO81F8);
 
             // set logo layout params

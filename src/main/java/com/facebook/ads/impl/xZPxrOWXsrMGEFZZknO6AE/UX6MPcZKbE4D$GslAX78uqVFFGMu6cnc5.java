@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ads.core.AdProcessUtils;
-import com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz;
+import com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz;
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
 import com.facebook.ads.impl.adreporting.JHgTMnyJuBVSmTa8ODo;
 

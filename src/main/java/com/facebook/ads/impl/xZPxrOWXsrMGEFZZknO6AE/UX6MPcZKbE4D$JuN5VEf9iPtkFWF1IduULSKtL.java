@@ -87,7 +87,7 @@ public class UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL extends UX6MPcZKbE4D$RGg4GtD
          config.mC2aBa23KjupeHjlBuTqvzeyf = report?com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("finished_report_ad", "Ad reported."):com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("finished_hide_ad", "Ad hidden.");
          config.kqQW8JzQ7xED2KA = com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.mC2aBa23KjupeHjlBuTqvzeyf(this.getContext());
          config.TD6grT2cw3tqxeMm = item.mC2aBa23KjupeHjlBuTqvzeyf;
-         config.GdkSkJzO81F8 = report?com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.REPORT_AD:com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.HIDE_AD;
+         config.GdkSkJzO81F8 = report?com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz.REPORT_AD:com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz.HIDE_AD;
          // Accent colour as packed ARGB ints, one for report and one for hide.
          config.WzgcZWLSpR = report?-552389:-13272859;
          config.cq2SaTlhcsNvh9dZaOzucW = this.cq2SaTlhcsNvh9dZaOzucW;
@@ -109,7 +109,7 @@ public class UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL extends UX6MPcZKbE4D$RGg4GtD
    public void Wpcsr5rwW4ci79kv(JHgTMnyJuBVSmTa8ODo item, com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D displayMode) {
       boolean report = displayMode == com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D.REPORT;
       String title = report?com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("report_ad", "Report Ad"):com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("hide_ad", "Hide Ad");
-      com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz icon = report?com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.REPORT_AD:com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.HIDE_AD;
+      com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz icon = report?com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz.REPORT_AD:com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz.HIDE_AD;
       LinearLayout layout = new UX6MPcZKbE4D$GslAX78uqVFFGMu6cnc5(this.getContext(), item, this.EXAPstx7dZ6OG1WvXGwIskyrk, title, icon);
       // Consumes taps so they do not reach the backdrop listener, which would dismiss the panel.
       layout.setClickable(true);
@@ -132,7 +132,7 @@ public class UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL extends UX6MPcZKbE4D$RGg4GtD
    public void kqQW8JzQ7xED2KA() {
       final JHgTMnyJuBVSmTa8ODo hideOption = com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.Wpcsr5rwW4ci79kv(this.getContext());
       UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB hideButton = new UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB(this.getContext());
-      hideButton.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.HIDE_AD, com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("hide_ad", "Hide Ad"), com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("hide_ad_description", "See fewer ads like this"));
+      hideButton.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz.HIDE_AD, com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("hide_ad", "Hide Ad"), com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("hide_ad_description", "See fewer ads like this"));
       hideButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
@@ -141,7 +141,7 @@ public class UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL extends UX6MPcZKbE4D$RGg4GtD
       });
       final JHgTMnyJuBVSmTa8ODo reportOption = com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.FwmIziMH0aaGK5UQmsh1bn(this.getContext());
       UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB reportButton = new UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB(this.getContext());
-      reportButton.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.REPORT_AD, com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("report_ad", "Report Ad"), com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("report_ad_description", " Mark ad as offensive or inappropriate"));
+      reportButton.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz.REPORT_AD, com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("report_ad", "Report Ad"), com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("report_ad_description", " Mark ad as offensive or inappropriate"));
       reportButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
@@ -150,7 +150,7 @@ public class UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL extends UX6MPcZKbE4D$RGg4GtD
       });
       UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB whyButton = new UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB(this.getContext());
       // Empty description string, so this button shows its title alone.
-      whyButton.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.AD_CHOICES_ICON, com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("why_am_i_seeing_this", "Why am I seeing this?"), "");
+      whyButton.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz.AD_CHOICES_ICON, com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("why_am_i_seeing_this", "Why am I seeing this?"), "");
       whyButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {

@@ -104,7 +104,7 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
     this.TD6grT2cw3tqxeMm = adConfig.uHun6sn7NkZfKSHsaNwT;
   }
 
-  public final com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.UX6MPcZKbE4D Wpcsr5rwW4ci79kv(com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D adWebView)
+  public final com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.UX6MPcZKbE4D Wpcsr5rwW4ci79kv(com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D adWebView)
   {
     // A fresh click handler is built on every call, wired to the current web view's viewability
     // checker and touch recorder.
@@ -117,7 +117,7 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
     // The flag is set before the web view check, so a click counts even when there is no web view
     // to act on.
     this.EXAPstx7dZ6OG1WvXGwIskyrk = true;
-    com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D adWebView = this.HERUYRAeGxIrhGiOWUK.getAdWebView();
+    com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D adWebView = this.HERUYRAeGxIrhGiOWUK.getAdWebView();
     if (adWebView == null)
       return;
 
@@ -148,7 +148,7 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
     if (this.uHun6sn7NkZfKSHsaNwT != null)
       this.uHun6sn7NkZfKSHsaNwT.Wpcsr5rwW4ci79kv(EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK.REWARDED_VIDEO_COMPLETE.FwmIziMH0aaGK5UQmsh1bn, new EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$j7fMMpjYq3NrjYPIgenAHLMp(0, 0));
 
-    com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D adWebView = this.HERUYRAeGxIrhGiOWUK.getAdWebView();
+    com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D adWebView = this.HERUYRAeGxIrhGiOWUK.getAdWebView();
     // The follow-up call is made only if a click happened earlier in this session.
     if (!this.EXAPstx7dZ6OG1WvXGwIskyrk || adWebView == null)
       return;
@@ -183,7 +183,7 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
       this.Q7XFnivB0D7BKaiGWV9CJy0YZNN.setRequestedOrientation(this.GdkSkJzO81F8);
     }
 
-    com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.UX6MPcZKbE4D adWebView = this.HERUYRAeGxIrhGiOWUK.getAdWebView();
+    com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D adWebView = this.HERUYRAeGxIrhGiOWUK.getAdWebView();
     // The event is logged only for a non-empty value, with viewability data and the formatted
     // touch data as parameters.
     if (adWebView != null && this.mC2aBa23KjupeHjlBuTqvzeyf.EXAPstx7dZ6OG1WvXGwIskyrk != null && !TextUtils.isEmpty(this.mC2aBa23KjupeHjlBuTqvzeyf.EXAPstx7dZ6OG1WvXGwIskyrk))

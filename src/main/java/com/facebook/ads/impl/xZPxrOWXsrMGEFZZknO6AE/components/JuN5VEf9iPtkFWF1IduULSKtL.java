@@ -97,7 +97,7 @@ public class JuN5VEf9iPtkFWF1IduULSKtL extends LinearLayout {
         GdkSkJzO81F8.setScaleType(ScaleType.FIT_CENTER);
         GdkSkJzO81F8.setColorFilter(Color.WHITE);
         GdkSkJzO81F8.setImageBitmap(
-                app.ads.core.AdProcessUtils.getBitmap(com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.RATINGS));
+                app.ads.core.AdProcessUtils.getBitmap(com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz.RATINGS));
 
         // The rating icon goes before its label, so the star sits on the left of the text.
         LayoutParams ratingStarsParams = new LayoutParams(QbtGu99Rw1, QbtGu99Rw1);
@@ -126,8 +126,8 @@ public class JuN5VEf9iPtkFWF1IduULSKtL extends LinearLayout {
         this.WzgcZWLSpR.setImageBitmap(
                 AdProcessUtils.getBitmap(
                         this.gJ7jNV8Eq.equals(com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.OGFTDv4Yr1vD0kF5Op0S.YFYwrfVGjpRChMz.CONTEXTUAL_APP)
-                                ? com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.GOOGLE
-                                : com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.GLOBE));
+                                ? com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz.GOOGLE
+                                : com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz.GLOBE));
 
         LayoutParams linkIconParams = new LayoutParams(QbtGu99Rw1, QbtGu99Rw1);
         layout.addView(this.WzgcZWLSpR, linkIconParams);
@@ -157,13 +157,13 @@ public class JuN5VEf9iPtkFWF1IduULSKtL extends LinearLayout {
 
         ImageView infoIcon = new ImageView(getContext());
         infoIcon.setImageBitmap(
-                AdProcessUtils.getBitmap(com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.INFO_ICON));
+                AdProcessUtils.getBitmap(com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz.INFO_ICON));
         infoIcon.setColorFilter(Color.WHITE);
         cq2SaTlhcsNvh9dZaOzucW.addView(infoIcon, new LayoutParams(QbtGu99Rw1, QbtGu99Rw1));
 
         ImageView icon = new ImageView(getContext());
         icon.setImageBitmap(AdProcessUtils.getBitmap(
-                com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.AD_CHOICES_ICON));
+                com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz.AD_CHOICES_ICON));
         icon.setColorFilter(Color.WHITE);
         LayoutParams params = new LayoutParams(QbtGu99Rw1, QbtGu99Rw1);
         params.leftMargin = EPI4in5cuf12LKgMFFYNkU9z7HGM;

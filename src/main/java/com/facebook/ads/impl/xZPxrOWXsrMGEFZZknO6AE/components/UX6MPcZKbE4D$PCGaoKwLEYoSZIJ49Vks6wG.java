@@ -46,7 +46,7 @@ public class UX6MPcZKbE4D$PCGaoKwLEYoSZIJ49Vks6wG extends FrameLayout {
 
         final ImageView arrow = new ImageView(adViewData.Wpcsr5rwW4ci79kv);
         arrow.setImageBitmap(AdProcessUtils.getBitmap(
-                com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc.YFYwrfVGjpRChMz.BACK_ARROW));
+                com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz.BACK_ARROW));
         // Turns the back-arrow bitmap by 90 degrees.
         arrow.setRotation(90);
         arrow.setClickable(false);

@@ -110,8 +110,8 @@ public class UX6MPcZKbE4D extends LinearLayout {
     TD6grT2cw3tqxeMm.Wpcsr5rwW4ci79kv(componentConfig.Q7XFnivB0D7BKaiGWV9CJy0YZNN,
         componentConfig.EXAPstx7dZ6OG1WvXGwIskyrk, new HashMap<>());
 
-    com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.RGg4GtDf3W8Z9nu217OF0Wiqre imageAdapter =
-        new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.RGg4GtDf3W8Z9nu217OF0Wiqre(mC2aBa23KjupeHjlBuTqvzeyf);
+    com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.RGg4GtDf3W8Z9nu217OF0Wiqre imageAdapter =
+        new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.RGg4GtDf3W8Z9nu217OF0Wiqre(mC2aBa23KjupeHjlBuTqvzeyf);
     // Width and height both use the image size from the constructor, so the image stays square.
     imageAdapter.Q7XFnivB0D7BKaiGWV9CJy0YZNN = GdkSkJzO81F8;
     imageAdapter.uHun6sn7NkZfKSHsaNwT = GdkSkJzO81F8;

@@ -25,8 +25,8 @@ public class wVWNKy8E2mQIQlirsX7e2U8N2h
    * view.
    */
   public void Wpcsr5rwW4ci79kv(String imageUrl) {
-    com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.RGg4GtDf3W8Z9nu217OF0Wiqre imageAdapter =
-        new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc.RGg4GtDf3W8Z9nu217OF0Wiqre(TD6grT2cw3tqxeMm);
+    com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.RGg4GtDf3W8Z9nu217OF0Wiqre imageAdapter =
+        new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.RGg4GtDf3W8Z9nu217OF0Wiqre(TD6grT2cw3tqxeMm);
     imageAdapter.Wpcsr5rwW4ci79kv();
     imageAdapter.Wpcsr5rwW4ci79kv(imageUrl);
   }

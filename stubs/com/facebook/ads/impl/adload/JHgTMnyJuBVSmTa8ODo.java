@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's web-ad loader base (current and previous adapter, timeout handler).
-package com.facebook.ads.impl.VjrNq1AbGVwHg1oz6zyqFc;
+package com.facebook.ads.impl.adload;
 
 import android.content.Context;
 import android.os.Handler;

@@ -1,4 +1,4 @@
-package com.facebook.ads.impl.VjrNq1AbGVwHg1oz6zyqFc;
+package com.facebook.ads.impl.adload;
 
 import android.content.Context;
 

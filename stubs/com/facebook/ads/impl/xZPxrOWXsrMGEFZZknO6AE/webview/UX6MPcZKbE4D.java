@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's ad web view (with its viewability checker and touch recorder).
-package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc;
+package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview;
 
 import android.content.Context;
 import android.view.MotionEvent;

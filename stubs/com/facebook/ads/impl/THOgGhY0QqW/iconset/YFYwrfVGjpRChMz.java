@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's built-in icons.
-package com.facebook.ads.impl.THOgGhY0QqW.VjrNq1AbGVwHg1oz6zyqFc;
+package com.facebook.ads.impl.THOgGhY0QqW.iconset;
 
 public enum YFYwrfVGjpRChMz {
     AD_CHOICES_ICON, BACK_ARROW, GLOBE, GOOGLE, HIDE_AD, IC_AD_CHOICES, INFO_ICON, RATINGS, REPORT_AD

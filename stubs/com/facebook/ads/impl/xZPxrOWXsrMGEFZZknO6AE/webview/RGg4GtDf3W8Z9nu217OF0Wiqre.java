@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's image loader (loads a URL into an image view off the main thread).
-package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.VjrNq1AbGVwHg1oz6zyqFc;
+package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
