@@ -13,7 +13,7 @@ public class GslAX78uqVFFGMu6cnc5 implements com.facebook.ads.impl.pHAl2bsBqc1xr
     public String Q7XFnivB0D7BKaiGWV9CJy0YZNN;
     public UX6MPcZKbE4D FwmIziMH0aaGK5UQmsh1bn;
     public com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D mC2aBa23KjupeHjlBuTqvzeyf;
-    public OBp53r4SXq kqQW8JzQ7xED2KA;
+    public AdImpressionTracker kqQW8JzQ7xED2KA;
 
     @Override
     public String uHun6sn7NkZfKSHsaNwT() {

@@ -10,7 +10,7 @@ import com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz;
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
 import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.JuN5VEf9iPtkFWF1IduULSKtL;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.OBp53r4SXq;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.AdImpressionTracker;
 import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.AdViewFactory;
 import com.facebook.ads.internal.view.carousel.AdItem;
 
@@ -25,11 +25,11 @@ public class CarouselAdapter extends RecyclerView.ViewHolder {
     public final int outerMargin;
     public final int innerMargin;
     public final int itemCount;
-    public OBp53r4SXq currentPlacement;
+    public AdImpressionTracker currentPlacement;
     public JuN5VEf9iPtkFWF1IduULSKtL impressionCallback;
-    public OBp53r4SXq loader;
+    public AdImpressionTracker loader;
 
-    public CarouselAdapter(AdViewFactory.MediaView mediaView, SparseBooleanArray impressionsLogged, OBp53r4SXq loader, int itemWidth, int outerMargin, int innerMargin, int itemCount) {
+    public CarouselAdapter(AdViewFactory.MediaView mediaView, SparseBooleanArray impressionsLogged, AdImpressionTracker loader, int itemWidth, int outerMargin, int innerMargin, int itemCount) {
         super(mediaView);
         this.mediaView = mediaView;
         this.impressionsLogged = impressionsLogged;
@@ -87,7 +87,7 @@ public class CarouselAdapter extends RecyclerView.ViewHolder {
                 this.currentPlacement = null;
             }
             this.impressionCallback = new ItemImpressionCallback(this, key, item, item.getParams(), clickHandler, config);
-            this.currentPlacement = new OBp53r4SXq(this.mediaView, 10, this.impressionCallback);
+            this.currentPlacement = new AdImpressionTracker(this.mediaView, 10, this.impressionCallback);
             this.currentPlacement.maxWidth = 100;
             this.currentPlacement.maxHeight = 100;
             // Assets-loaded events are tied to this holder and item, replacing any listener from
@@ -101,7 +101,7 @@ public class CarouselAdapter extends RecyclerView.ViewHolder {
         }
     }
 
-    public static OBp53r4SXq getLoader(CarouselAdapter adapter) {
+    public static AdImpressionTracker getLoader(CarouselAdapter adapter) {
         return adapter.loader;
     }
 }

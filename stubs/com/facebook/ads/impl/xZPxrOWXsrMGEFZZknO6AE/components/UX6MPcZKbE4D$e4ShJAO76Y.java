@@ -39,7 +39,7 @@ public class UX6MPcZKbE4D$e4ShJAO76Y {
         /** The placement's view is the one the data's viewability checker measures. */
         public Builder(Context context, com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo logger,
                 com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2 listener, AdData data,
-                View toolbarButton, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.OBp53r4SXq placement,
+                View toolbarButton, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.AdImpressionTracker placement,
                 com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j touchData) {
             this.data = new UX6MPcZKbE4D$e4ShJAO76Y(context, logger, listener, data, toolbarButton,
                     new com.facebook.ads.impl.visibility.UX6MPcZKbE4D(placement.view), touchData, 0);

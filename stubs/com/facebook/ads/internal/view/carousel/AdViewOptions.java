@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.OBp53r4SXq;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.AdImpressionTracker;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class AdViewOptions {
     public int playingIndex = -1;
     public ItemClickHandler itemClickHandler;
 
-    public AdViewOptions(RecyclerView view, int orientation, List<AdItem> items, OBp53r4SXq placement, Bundle savedState) {
+    public AdViewOptions(RecyclerView view, int orientation, List<AdItem> items, AdImpressionTracker placement, Bundle savedState) {
         this.items = items;
         layoutManager = new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false);
         view.setLayoutManager(layoutManager);

@@ -2,7 +2,7 @@ package com.facebook.ads.impl.adload;
 
 import android.content.Context;
 
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.OBp53r4SXq;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.AdImpressionTracker;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.GslAX78uqVFFGMu6cnc5;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.pIHtWTW6gMg;
 
@@ -77,7 +77,7 @@ public class YFYwrfVGjpRChMz extends JHgTMnyJuBVSmTa8ODo {
             webViewAd.mC2aBa23KjupeHjlBuTqvzeyf.Wpcsr5rwW4ci79kv(definition.TD6grT2cw3tqxeMm, definition.GdkSkJzO81F8);
             final GslAX78uqVFFGMu6cnc5.YFYwrfVGjpRChMz viewabilityListener = new GslAX78uqVFFGMu6cnc5.YFYwrfVGjpRChMz(webViewAd);
             final com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D webView = webViewAd.mC2aBa23KjupeHjlBuTqvzeyf;
-            webViewAd.kqQW8JzQ7xED2KA = new OBp53r4SXq(webViewAd.uHun6sn7NkZfKSHsaNwT, webViewAd.WzgcZWLSpR, webView, webView.getViewabilityChecker(), viewabilityListener);
+            webViewAd.kqQW8JzQ7xED2KA = new AdImpressionTracker(webViewAd.uHun6sn7NkZfKSHsaNwT, webViewAd.WzgcZWLSpR, webView, webView.getViewabilityChecker(), viewabilityListener);
             // The viewability checker gets the same data used to load the view.
             webViewAd.kqQW8JzQ7xED2KA.WzgcZWLSpR = data;
             // The markup is loaded from the parsed data with a fixed base URL, not fetched from a

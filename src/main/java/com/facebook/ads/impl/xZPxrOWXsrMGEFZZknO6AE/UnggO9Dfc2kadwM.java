@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.OBp53r4SXq;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.AdImpressionTracker;
 
 import app.ads.core.AdProcessUtils;
 
@@ -35,7 +35,7 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
   public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.PCGaoKwLEYoSZIJ49Vks6wG kqQW8JzQ7xED2KA;
   public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.YFYwrfVGjpRChMz TD6grT2cw3tqxeMm;
   public final JHgTMnyJuBVSmTa8ODo FwmIziMH0aaGK5UQmsh1bn;
-  public OBp53r4SXq ssdMmXjp9Nr880jv7fXHo9CS4NTm;
+  public AdImpressionTracker ssdMmXjp9Nr880jv7fXHo9CS4NTm;
   public boolean EXAPstx7dZ6OG1WvXGwIskyrk;
   public Executor Hjl5Psrix5NVj;
   public final AudienceNetworkActivity.YFYwrfVGjpRChMz cq2SaTlhcsNvh9dZaOzucW;
@@ -244,7 +244,7 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
     if (this.ssdMmXjp9Nr880jv7fXHo9CS4NTm == null)
     {
       UnggO9Dfc2kadwM$YFYwrfVGjpRChMz impressionListener = new UnggO9Dfc2kadwM$YFYwrfVGjpRChMz(this);
-      this.ssdMmXjp9Nr880jv7fXHo9CS4NTm = new OBp53r4SXq(this.getContext(), this.FwmIziMH0aaGK5UQmsh1bn, adView, config, impressionListener);
+      this.ssdMmXjp9Nr880jv7fXHo9CS4NTm = new AdImpressionTracker(this.getContext(), this.FwmIziMH0aaGK5UQmsh1bn, adView, config, impressionListener);
       this.ssdMmXjp9Nr880jv7fXHo9CS4NTm.WzgcZWLSpR = this.mC2aBa23KjupeHjlBuTqvzeyf;
     }
 

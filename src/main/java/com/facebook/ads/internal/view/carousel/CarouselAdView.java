@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.SnapHelper;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.internal.adloader.data.AdResponseHolder;
 import com.facebook.ads.internal.adloader.data.FutureTransforms;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.OBp53r4SXq;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.AdImpressionTracker;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.JuN5VEf9iPtkFWF1IduULSKtL;
 import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre;
@@ -53,7 +53,7 @@ public class CarouselAdView extends AdViewBase {
   public CarouselRecyclerView carouselRecyclerView;
   public JuN5VEf9iPtkFWF1IduULSKtL impressionCallback;
   public YFYwrfVGjpRChMz eventListener;
-  public OBp53r4SXq impressionLogger;
+  public AdImpressionTracker impressionLogger;
   public List<AdItem> items;
   public String placementId;
   public int adVariant;
@@ -133,7 +133,7 @@ public class CarouselAdView extends AdViewBase {
       }
     };
     impressionLogger =
-        new OBp53r4SXq(this, 1, impressionCallback);
+        new AdImpressionTracker(this, 1, impressionCallback);
 
     // The variant and position come from the ad data bundle read in onCreate2, which sets them
     // before calling initViews.

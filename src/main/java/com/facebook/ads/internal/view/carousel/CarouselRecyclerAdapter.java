@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
 import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.OBp53r4SXq;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.AdImpressionTracker;
 import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz;
 import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.UX6MPcZKbE4D$e4ShJAO76Y;
@@ -25,7 +25,7 @@ public class CarouselRecyclerAdapter extends RecyclerView.Adapter {
   public final JuN5VEf9iPtkFWF1IduULSKtL adStyle;
   public final JHgTMnyJuBVSmTa8ODo adConfig;
   public final YFYwrfVGjpRChMz imageLoader;
-  public final OBp53r4SXq placement;
+  public final AdImpressionTracker placement;
   public final yOFIhBOA4YvzFJ9j clickHandler;
   public final AdViewOptions options;
   public List<AdItem> items;
@@ -41,7 +41,7 @@ public class CarouselRecyclerAdapter extends RecyclerView.Adapter {
           List<AdItem> items,
           JHgTMnyJuBVSmTa8ODo adConfig,
           YFYwrfVGjpRChMz imageLoader,
-          OBp53r4SXq placement,
+          AdImpressionTracker placement,
           yOFIhBOA4YvzFJ9j clickHandler,
           UX6MPcZKbE4D_2 layoutConfig,
           JuN5VEf9iPtkFWF1IduULSKtL adStyle,

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 
 import java.util.Map;
 
-public class OBp53r4SXq {
+public class AdImpressionTracker {
     public final View view;
     public final int minVisiblePercent;
     public final JuN5VEf9iPtkFWF1IduULSKtL listener;
@@ -26,7 +26,7 @@ public class OBp53r4SXq {
         return true;
     };
 
-    public OBp53r4SXq(Context context, com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo logger,
+    public AdImpressionTracker(Context context, com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo logger,
             Object tracked, Object touchData, JuN5VEf9iPtkFWF1IduULSKtL listener) {
         this.view = tracked instanceof View ? (View) tracked : null;
         this.minVisiblePercent = 0;
@@ -34,7 +34,7 @@ public class OBp53r4SXq {
         this.logger = logger;
     }
 
-    public OBp53r4SXq(View view, int minVisiblePercent, JuN5VEf9iPtkFWF1IduULSKtL listener) {
+    public AdImpressionTracker(View view, int minVisiblePercent, JuN5VEf9iPtkFWF1IduULSKtL listener) {
         this.view = view;
         this.minVisiblePercent = minVisiblePercent;
         this.listener = listener;
