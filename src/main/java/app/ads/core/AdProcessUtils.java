@@ -115,7 +115,7 @@ public final class AdProcessUtils {
     }
 
     /** Whether the ad may not be shown: it has no markup, or no client token to log it under. */
-    public static boolean isBlocked(Context context, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.pIHtWTW6gMg data,
+    public static boolean isBlocked(Context context, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.WebAdData data,
             com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo logger) {
         return android.text.TextUtils.isEmpty(data.FwmIziMH0aaGK5UQmsh1bn) || android.text.TextUtils.isEmpty(data.cq2SaTlhcsNvh9dZaOzucW);
     }
@@ -148,7 +148,7 @@ public final class AdProcessUtils {
     }
 
     /** Loads the ad's content; the listener hears of it on the main thread. */
-    public static void load(Context context, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.pIHtWTW6gMg content, boolean fullscreen,
+    public static void load(Context context, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.WebAdData content, boolean fullscreen,
             com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.contentload.JHgTMnyJuBVSmTa8ODo listener) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             if (content == null || android.text.TextUtils.isEmpty(content.FwmIziMH0aaGK5UQmsh1bn)) {

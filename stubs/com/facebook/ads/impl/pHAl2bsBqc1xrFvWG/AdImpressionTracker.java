@@ -51,7 +51,7 @@ public class AdImpressionTracker {
         cancel();
         String clientToken = WzgcZWLSpR instanceof com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.UX6MPcZKbE4D
                 ? ((com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.UX6MPcZKbE4D) WzgcZWLSpR).Wpcsr5rwW4ci79kv()
-                : WzgcZWLSpR instanceof pIHtWTW6gMg ? ((pIHtWTW6gMg) WzgcZWLSpR).cq2SaTlhcsNvh9dZaOzucW : null;
+                : WzgcZWLSpR instanceof WebAdData ? ((WebAdData) WzgcZWLSpR).cq2SaTlhcsNvh9dZaOzucW : null;
         if (logger instanceof com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre) {
             ((com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre) logger).Wpcsr5rwW4ci79kv(clientToken, new java.util.HashMap<>());
         }

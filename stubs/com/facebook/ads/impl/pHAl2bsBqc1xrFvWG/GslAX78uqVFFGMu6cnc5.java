@@ -39,10 +39,10 @@ public class GslAX78uqVFFGMu6cnc5 implements com.facebook.ads.impl.pHAl2bsBqc1xr
     /** The web view's content listener. */
     public static class UX6MPcZKbE4D extends com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D.Callback {
         public final GslAX78uqVFFGMu6cnc5 ad;
-        public final pIHtWTW6gMg data;
+        public final WebAdData data;
         public boolean loaded;
 
-        public UX6MPcZKbE4D(GslAX78uqVFFGMu6cnc5 ad, pIHtWTW6gMg data) {
+        public UX6MPcZKbE4D(GslAX78uqVFFGMu6cnc5 ad, WebAdData data) {
             this.ad = ad;
             this.data = data;
         }

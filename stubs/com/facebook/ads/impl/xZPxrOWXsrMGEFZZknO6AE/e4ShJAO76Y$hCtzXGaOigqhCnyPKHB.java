@@ -8,17 +8,17 @@ import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.widget.FrameLayout;
 
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.pIHtWTW6gMg;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.WebAdData;
 
 public class e4ShJAO76Y$hCtzXGaOigqhCnyPKHB extends FrameLayout {
     /** The name under which the ad's page reaches its container. */
     public static final String PAGE = "adContainer";
 
-    public final pIHtWTW6gMg data;
+    public final WebAdData data;
     public final e4ShJAO76Y host;
     public com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D webView;
 
-    public e4ShJAO76Y$hCtzXGaOigqhCnyPKHB(Context context, pIHtWTW6gMg data,
+    public e4ShJAO76Y$hCtzXGaOigqhCnyPKHB(Context context, WebAdData data,
             com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo logger,
             UX6MPcZKbE4D.UX6MPcZKbE4D_2 listener, e4ShJAO76Y host, boolean fullScreen, boolean muted) {
         super(context);

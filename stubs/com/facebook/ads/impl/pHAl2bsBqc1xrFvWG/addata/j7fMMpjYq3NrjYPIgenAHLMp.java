@@ -3,14 +3,14 @@ package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata;
 
 import android.text.TextUtils;
 
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.pIHtWTW6gMg;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.WebAdData;
 import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.e4ShJAO76Y$hCtzXGaOigqhCnyPKHB;
 
 public class j7fMMpjYq3NrjYPIgenAHLMp {
-    public static pIHtWTW6gMg Wpcsr5rwW4ci79kv(yOFIhBOA4YvzFJ9j data) {
+    public static WebAdData Wpcsr5rwW4ci79kv(yOFIhBOA4YvzFJ9j data) {
         String video = TextUtils.isEmpty(data.Hjl5Psrix5NVj.cq2SaTlhcsNvh9dZaOzucW)
                 ? data.Hjl5Psrix5NVj.FwmIziMH0aaGK5UQmsh1bn : data.Hjl5Psrix5NVj.cq2SaTlhcsNvh9dZaOzucW;
-        return new pIHtWTW6gMg("<video autoplay src=\"" + video + "\" onended=\""
+        return new WebAdData("<video autoplay src=\"" + video + "\" onended=\""
                 + e4ShJAO76Y$hCtzXGaOigqhCnyPKHB.PAGE + ".ended()\"></video>", data.EXAPstx7dZ6OG1WvXGwIskyrk);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.AdImpressionTracker;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.GslAX78uqVFFGMu6cnc5;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.pIHtWTW6gMg;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.WebAdData;
 
 import app.ads.core.AdProcessUtils;
 
@@ -57,7 +57,7 @@ public class YFYwrfVGjpRChMz extends JHgTMnyJuBVSmTa8ODo {
         webViewAd.GdkSkJzO81F8 = map;
         // The map must hold "definition" and "data"; a missing entry fails on the lookups below.
         final com.facebook.ads.impl.placement.RGg4GtDf3W8Z9nu217OF0Wiqre definition = (com.facebook.ads.impl.placement.RGg4GtDf3W8Z9nu217OF0Wiqre) webViewAd.GdkSkJzO81F8.get("definition");
-        final pIHtWTW6gMg data = pIHtWTW6gMg.Wpcsr5rwW4ci79kv((JSONObject) webViewAd.GdkSkJzO81F8.get("data"));
+        final WebAdData data = WebAdData.Wpcsr5rwW4ci79kv((JSONObject) webViewAd.GdkSkJzO81F8.get("data"));
         webViewAd.Q7XFnivB0D7BKaiGWV9CJy0YZNN = data.cq2SaTlhcsNvh9dZaOzucW;
         // A blocked ad reports code 2006 and is released; the timeout is only cancelled when this
         // ad is still the current one, otherwise it fires later.

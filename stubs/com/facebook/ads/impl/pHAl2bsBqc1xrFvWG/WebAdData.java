@@ -3,16 +3,16 @@ package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG;
 
 import org.json.JSONObject;
 
-public class pIHtWTW6gMg {
+public class WebAdData {
     public final String FwmIziMH0aaGK5UQmsh1bn;
     public final String cq2SaTlhcsNvh9dZaOzucW;
 
-    public pIHtWTW6gMg(String markup, String clientToken) {
+    public WebAdData(String markup, String clientToken) {
         this.FwmIziMH0aaGK5UQmsh1bn = markup;
         this.cq2SaTlhcsNvh9dZaOzucW = clientToken;
     }
 
-    public static pIHtWTW6gMg Wpcsr5rwW4ci79kv(JSONObject data) {
-        return new pIHtWTW6gMg(data.optString("markup"), data.optString("client_token"));
+    public static WebAdData Wpcsr5rwW4ci79kv(JSONObject data) {
+        return new WebAdData(data.optString("markup"), data.optString("client_token"));
     }
 }
