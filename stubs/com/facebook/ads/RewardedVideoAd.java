@@ -2,10 +2,10 @@
 // listener that receives the adapter's events.
 package com.facebook.ads;
 
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.jIaMzYkrQkbR1jNzPiIDu;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.RewardedVideoAdapter;
 
 public class RewardedVideoAd {
-    public jIaMzYkrQkbR1jNzPiIDu Q7XFnivB0D7BKaiGWV9CJy0YZNN;
+    public RewardedVideoAdapter Q7XFnivB0D7BKaiGWV9CJy0YZNN;
     public final Listener TD6grT2cw3tqxeMm;
 
     public RewardedVideoAd(Listener listener) {
@@ -14,9 +14,9 @@ public class RewardedVideoAd {
 
     /** The adapter's events, in the order the receiver dispatches them. */
     public interface Listener {
-        void Wpcsr5rwW4ci79kv(jIaMzYkrQkbR1jNzPiIDu loaded);
+        void Wpcsr5rwW4ci79kv(RewardedVideoAdapter loaded);
 
-        void Wpcsr5rwW4ci79kv(jIaMzYkrQkbR1jNzPiIDu adapter, YFYwrfVGjpRChMz error);
+        void Wpcsr5rwW4ci79kv(RewardedVideoAdapter adapter, YFYwrfVGjpRChMz error);
 
         void GdkSkJzO81F8();
 

@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.RtHHQDLyFLoBUQcAELhfob;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG._UX6MPcZKbE4D;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.jIaMzYkrQkbR1jNzPiIDu;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.RewardedVideoAdapter;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.PCGaoKwLEYoSZIJ49Vks6wG;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j;
 import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UnggO9Dfc2kadwM;
@@ -41,7 +41,7 @@ public class RewardedVideoTest {
     public final SdkServerRule sdk = new SdkServerRule();
 
     private final List<String> events = new ArrayList<>();
-    private jIaMzYkrQkbR1jNzPiIDu loaded;
+    private RewardedVideoAdapter loaded;
 
     private String asset(String name) throws Exception {
         File file = File.createTempFile(name, ".bin");
@@ -70,8 +70,8 @@ public class RewardedVideoTest {
 
     private RewardedVideoAd recordingAd() {
         return new RewardedVideoAd(new RewardedVideoAd.Listener() {
-            public void Wpcsr5rwW4ci79kv(jIaMzYkrQkbR1jNzPiIDu adapter) { loaded = adapter; }
-            public void Wpcsr5rwW4ci79kv(jIaMzYkrQkbR1jNzPiIDu adapter, YFYwrfVGjpRChMz error) { events.add("error"); }
+            public void Wpcsr5rwW4ci79kv(RewardedVideoAdapter adapter) { loaded = adapter; }
+            public void Wpcsr5rwW4ci79kv(RewardedVideoAdapter adapter, YFYwrfVGjpRChMz error) { events.add("error"); }
             public void GdkSkJzO81F8() { events.add("complete"); }
             public void Wpcsr5rwW4ci79kv() { events.add("click"); }
             public void FwmIziMH0aaGK5UQmsh1bn() { events.add("impression"); }

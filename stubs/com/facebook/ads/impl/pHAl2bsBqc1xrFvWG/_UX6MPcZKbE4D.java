@@ -11,12 +11,12 @@ public class _UX6MPcZKbE4D implements TEWE7lC2A08QVyK1Fw1 {
     }
 
     /** The adapter finished loading: it becomes the ad's adapter. */
-    public void Wpcsr5rwW4ci79kv(jIaMzYkrQkbR1jNzPiIDu adapter) {
+    public void Wpcsr5rwW4ci79kv(RewardedVideoAdapter adapter) {
         this$0.Q7XFnivB0D7BKaiGWV9CJy0YZNN = adapter;
         this$0.TD6grT2cw3tqxeMm.Wpcsr5rwW4ci79kv(adapter);
     }
 
-    public void Wpcsr5rwW4ci79kv(jIaMzYkrQkbR1jNzPiIDu adapter, com.facebook.ads.YFYwrfVGjpRChMz error) {
+    public void Wpcsr5rwW4ci79kv(RewardedVideoAdapter adapter, com.facebook.ads.YFYwrfVGjpRChMz error) {
         this$0.TD6grT2cw3tqxeMm.Wpcsr5rwW4ci79kv(adapter, error);
     }
 }

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class RtHHQDLyFLoBUQcAELhfob extends jIaMzYkrQkbR1jNzPiIDu {
+public class RtHHQDLyFLoBUQcAELhfob extends RewardedVideoAdapter {
     public String Q7XFnivB0D7BKaiGWV9CJy0YZNN;
     public TEWE7lC2A08QVyK1Fw1 WzgcZWLSpR;
     public Context GdkSkJzO81F8;
