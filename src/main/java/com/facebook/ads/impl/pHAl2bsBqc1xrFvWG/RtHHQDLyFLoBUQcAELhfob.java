@@ -19,7 +19,7 @@ public class RtHHQDLyFLoBUQcAELhfob extends RewardedVideoAdapter {
     public String uHun6sn7NkZfKSHsaNwT;
     public com.facebook.ads.impl.nhQC86hXFY9.YFYwrfVGjpRChMz HERUYRAeGxIrhGiOWUK;
     public long Hjl5Psrix5NVj;
-    public BgSmAs3TRMBQKC EXAPstx7dZ6OG1WvXGwIskyrk;
+    public RewardedVideoReceiver EXAPstx7dZ6OG1WvXGwIskyrk;
     public final AtomicBoolean TD6grT2cw3tqxeMm;
     public final String kqQW8JzQ7xED2KA;
 
@@ -97,7 +97,7 @@ public class RtHHQDLyFLoBUQcAELhfob extends RewardedVideoAdapter {
         GdkSkJzO81F8 = ctx;
         WzgcZWLSpR = host;
         cq2SaTlhcsNvh9dZaOzucW = req;
-        EXAPstx7dZ6OG1WvXGwIskyrk = new BgSmAs3TRMBQKC(kqQW8JzQ7xED2KA, this, host);
+        EXAPstx7dZ6OG1WvXGwIskyrk = new RewardedVideoReceiver(kqQW8JzQ7xED2KA, this, host);
         LocalBroadcastManager.getInstance(ctx).registerReceiver(EXAPstx7dZ6OG1WvXGwIskyrk, EXAPstx7dZ6OG1WvXGwIskyrk.Wpcsr5rwW4ci79kv());
         com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz precacheManager =
                 new com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz(ctx);

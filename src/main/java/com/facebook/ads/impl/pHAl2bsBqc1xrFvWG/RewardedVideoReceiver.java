@@ -11,7 +11,7 @@ import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz$PCGaoKw
  * Receives the rewarded-video broadcasts for one placement and forwards each to the ad that owns
  * this receiver.
  */
-public class BgSmAs3TRMBQKC extends BroadcastReceiver {
+public class RewardedVideoReceiver extends BroadcastReceiver {
   public RewardedVideoAdapter mC2aBa23KjupeHjlBuTqvzeyf;
   public TEWE7lC2A08QVyK1Fw1 FwmIziMH0aaGK5UQmsh1bn;
   public String Wpcsr5rwW4ci79kv;
@@ -20,7 +20,7 @@ public class BgSmAs3TRMBQKC extends BroadcastReceiver {
    * The placement id is stored for building action strings, so one receiver only matches
    * broadcasts carrying its own id.
    */
-  public BgSmAs3TRMBQKC(String placementId, RewardedVideoAdapter adListener,
+  public RewardedVideoReceiver(String placementId, RewardedVideoAdapter adListener,
       TEWE7lC2A08QVyK1Fw1 adapter) {
     this.mC2aBa23KjupeHjlBuTqvzeyf = adListener;
     this.FwmIziMH0aaGK5UQmsh1bn = adapter;
