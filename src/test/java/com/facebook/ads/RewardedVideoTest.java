@@ -11,7 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.view.ViewGroup;
 import android.os.Looper;
 
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.RtHHQDLyFLoBUQcAELhfob;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.RewardedVideoLoader;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG._UX6MPcZKbE4D;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.RewardedVideoAdapter;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.PCGaoKwLEYoSZIJ49Vks6wG;
@@ -52,13 +52,13 @@ public class RewardedVideoTest {
     private final yOFIhBOA4YvzFJ9j data = new yOFIhBOA4YvzFJ9j();
 
     /** Loads the rewarded video for the listener that records its events. */
-    private RtHHQDLyFLoBUQcAELhfob load(Activity activity, RewardedVideoAd ad) throws Exception {
+    private RewardedVideoLoader load(Activity activity, RewardedVideoAd ad) throws Exception {
         data.EXAPstx7dZ6OG1WvXGwIskyrk = "token";
         data.GdkSkJzO81F8.mC2aBa23KjupeHjlBuTqvzeyf = asset("icon");
         data.Hjl5Psrix5NVj.FwmIziMH0aaGK5UQmsh1bn = asset("video");
         data.Hjl5Psrix5NVj.WzgcZWLSpR = asset("poster");
         data.cq2SaTlhcsNvh9dZaOzucW.urls.add(asset("endcard"));
-        RtHHQDLyFLoBUQcAELhfob loader = new RtHHQDLyFLoBUQcAELhfob();
+        RewardedVideoLoader loader = new RewardedVideoLoader();
 
         loader.load(activity, new _UX6MPcZKbE4D(ad), data, false);
         for (int i = 0; i < 250 && loaded == null; i++) {
@@ -86,7 +86,7 @@ public class RewardedVideoTest {
     public void loadsWithAssetsPrecachedAndTurnsBroadcastsIntoListenerEvents() throws Exception {
         Activity activity = Robolectric.buildActivity(AudienceNetworkActivity.class).setup().get();
         RewardedVideoAd ad = recordingAd();
-        RtHHQDLyFLoBUQcAELhfob loader = load(activity, ad);
+        RewardedVideoLoader loader = load(activity, ad);
 
         assertSame(loader, loaded);
         assertSame(loader, ad.Q7XFnivB0D7BKaiGWV9CJy0YZNN);
@@ -112,7 +112,7 @@ public class RewardedVideoTest {
 
     /** Loads the rewarded video and plays it, in landscape, in AudienceNetworkActivity. */
     private ActivityController<AudienceNetworkActivity> play() throws Exception {
-        RtHHQDLyFLoBUQcAELhfob loader = load(Robolectric.buildActivity(Activity.class).setup().get(), recordingAd());
+        RewardedVideoLoader loader = load(Robolectric.buildActivity(Activity.class).setup().get(), recordingAd());
         data.Hjl5Psrix5NVj.Hjl5Psrix5NVj = new PCGaoKwLEYoSZIJ49Vks6wG();
         data.Hjl5Psrix5NVj.Hjl5Psrix5NVj.Hjl5Psrix5NVj = PCGaoKwLEYoSZIJ49Vks6wG.Orientation.LANDSCAPE;
         AudienceNetworkActivity.next = activity -> new UnggO9Dfc2kadwM(activity,

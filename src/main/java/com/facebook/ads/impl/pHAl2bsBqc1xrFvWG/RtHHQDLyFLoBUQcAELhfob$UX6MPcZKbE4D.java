@@ -7,13 +7,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * outer loader or hands the loader to the host's adapter.
  */
 public class RtHHQDLyFLoBUQcAELhfob$UX6MPcZKbE4D
-  extends RtHHQDLyFLoBUQcAELhfob.RGg4GtDf3W8Z9nu217OF0Wiqre {
+  extends RewardedVideoLoader.RGg4GtDf3W8Z9nu217OF0Wiqre {
     public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j val$GdkSkJzO81F8;
-    public final RtHHQDLyFLoBUQcAELhfob val$Q7XFnivB0D7BKaiGWV9CJy0YZNN;
+    public final RewardedVideoLoader val$Q7XFnivB0D7BKaiGWV9CJy0YZNN;
     public final boolean val$WzgcZWLSpR;
 
     public RtHHQDLyFLoBUQcAELhfob$UX6MPcZKbE4D(
-      RtHHQDLyFLoBUQcAELhfob outerLoader, RtHHQDLyFLoBUQcAELhfob adLoader, TEWE7lC2A08QVyK1Fw1 host,
+      RewardedVideoLoader outerLoader, RewardedVideoLoader adLoader, TEWE7lC2A08QVyK1Fw1 host,
       com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz pm, 
       AtomicBoolean done, boolean vis,
       com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j req, boolean forceRender) {
@@ -24,7 +24,7 @@ public class RtHHQDLyFLoBUQcAELhfob$UX6MPcZKbE4D
     }
 
     @Override
-    public void Wpcsr5rwW4ci79kv(boolean success, RtHHQDLyFLoBUQcAELhfob adLoader, TEWE7lC2A08QVyK1Fw1 host) {
+    public void Wpcsr5rwW4ci79kv(boolean success, RewardedVideoLoader adLoader, TEWE7lC2A08QVyK1Fw1 host) {
         if (!(adLoader == null || host == null)) {
             this.kqQW8JzQ7xED2KA.set(true);
             // On success the precache manager's result replaces the value; on failure the original
@@ -32,7 +32,7 @@ public class RtHHQDLyFLoBUQcAELhfob$UX6MPcZKbE4D
             this.val$GdkSkJzO81F8.Hjl5Psrix5NVj.cq2SaTlhcsNvh9dZaOzucW = (success ? this.mC2aBa23KjupeHjlBuTqvzeyf.FwmIziMH0aaGK5UQmsh1bn(this.val$GdkSkJzO81F8.Hjl5Psrix5NVj.FwmIziMH0aaGK5UQmsh1bn) : this.val$GdkSkJzO81F8.Hjl5Psrix5NVj.FwmIziMH0aaGK5UQmsh1bn);
             // The outer loader's field is cast to the request type here, so it must hold a request
             // at this point or the cast throws.
-            if (RtHHQDLyFLoBUQcAELhfob.Wpcsr5rwW4ci79kv((com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j) this.val$Q7XFnivB0D7BKaiGWV9CJy0YZNN.cq2SaTlhcsNvh9dZaOzucW, false)) {
+            if (RewardedVideoLoader.Wpcsr5rwW4ci79kv((com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j) this.val$Q7XFnivB0D7BKaiGWV9CJy0YZNN.cq2SaTlhcsNvh9dZaOzucW, false)) {
                 this.val$Q7XFnivB0D7BKaiGWV9CJy0YZNN.Wpcsr5rwW4ci79kv(
                     this.val$Q7XFnivB0D7BKaiGWV9CJy0YZNN.GdkSkJzO81F8,
                     this.val$WzgcZWLSpR, 

@@ -6,10 +6,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Completion handler for a batch of requests: every request in the batch is updated before the
  * adapter is notified, and it is notified once.
  */
-public class RtHHQDLyFLoBUQcAELhfob$YFYwrfVGjpRChMz extends RtHHQDLyFLoBUQcAELhfob.RGg4GtDf3W8Z9nu217OF0Wiqre {
+public class RtHHQDLyFLoBUQcAELhfob$YFYwrfVGjpRChMz extends RewardedVideoLoader.RGg4GtDf3W8Z9nu217OF0Wiqre {
     public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.wVWNKy8E2mQIQlirsX7e2U8N2h val$GdkSkJzO81F8;
 
-    public RtHHQDLyFLoBUQcAELhfob$YFYwrfVGjpRChMz(RtHHQDLyFLoBUQcAELhfob outerLoader, RtHHQDLyFLoBUQcAELhfob adLoader, TEWE7lC2A08QVyK1Fw1 host,
+    public RtHHQDLyFLoBUQcAELhfob$YFYwrfVGjpRChMz(RewardedVideoLoader outerLoader, RewardedVideoLoader adLoader, TEWE7lC2A08QVyK1Fw1 host,
     com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz pm,
     AtomicBoolean done, boolean vis,
     com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.wVWNKy8E2mQIQlirsX7e2U8N2h batch) {
@@ -18,14 +18,14 @@ public class RtHHQDLyFLoBUQcAELhfob$YFYwrfVGjpRChMz extends RtHHQDLyFLoBUQcAELhf
     }
 
     @Override
-    public void Wpcsr5rwW4ci79kv(boolean success, RtHHQDLyFLoBUQcAELhfob adLoader, TEWE7lC2A08QVyK1Fw1 host) {
+    public void Wpcsr5rwW4ci79kv(boolean success, RewardedVideoLoader adLoader, TEWE7lC2A08QVyK1Fw1 host) {
         if (!(adLoader == null || host == null)) {
             this.kqQW8JzQ7xED2KA.set(true);
 
             for (com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j adRequest : this.val$GdkSkJzO81F8.WzgcZWLSpR) {
                 adRequest.Hjl5Psrix5NVj.cq2SaTlhcsNvh9dZaOzucW = (success ? this.mC2aBa23KjupeHjlBuTqvzeyf.FwmIziMH0aaGK5UQmsh1bn(adRequest.Hjl5Psrix5NVj.FwmIziMH0aaGK5UQmsh1bn) : adRequest.Hjl5Psrix5NVj.FwmIziMH0aaGK5UQmsh1bn);
                 // The boolean result is discarded; the call is made only for its evaluation.
-                RtHHQDLyFLoBUQcAELhfob.Wpcsr5rwW4ci79kv(adRequest, false);
+                RewardedVideoLoader.Wpcsr5rwW4ci79kv(adRequest, false);
             }
             // The adapter is reached only after the whole batch is processed, whether or not any
             // request succeeded.

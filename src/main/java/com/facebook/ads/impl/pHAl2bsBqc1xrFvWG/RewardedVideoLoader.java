@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class RtHHQDLyFLoBUQcAELhfob extends RewardedVideoAdapter {
+public class RewardedVideoLoader extends RewardedVideoAdapter {
     public String Q7XFnivB0D7BKaiGWV9CJy0YZNN;
     public TEWE7lC2A08QVyK1Fw1 WzgcZWLSpR;
     public Context GdkSkJzO81F8;
@@ -57,7 +57,7 @@ public class RtHHQDLyFLoBUQcAELhfob extends RewardedVideoAdapter {
     /**
      * Each loader gets a random UUID string at construction and a done flag that starts false.
      */
-    public RtHHQDLyFLoBUQcAELhfob() {
+    public RewardedVideoLoader() {
         TD6grT2cw3tqxeMm = new AtomicBoolean();
         kqQW8JzQ7xED2KA = UUID.randomUUID().toString();
     }
@@ -126,11 +126,11 @@ public class RtHHQDLyFLoBUQcAELhfob extends RewardedVideoAdapter {
             implements com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.UX6MPcZKbE4D {
         public final com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz mC2aBa23KjupeHjlBuTqvzeyf;
         public final WeakReference<TEWE7lC2A08QVyK1Fw1> FwmIziMH0aaGK5UQmsh1bn;
-        public final WeakReference<RtHHQDLyFLoBUQcAELhfob> Wpcsr5rwW4ci79kv;
+        public final WeakReference<RewardedVideoLoader> Wpcsr5rwW4ci79kv;
         public final AtomicBoolean kqQW8JzQ7xED2KA;
         public final boolean TD6grT2cw3tqxeMm;
 
-        public RGg4GtDf3W8Z9nu217OF0Wiqre(RtHHQDLyFLoBUQcAELhfob adLoader, TEWE7lC2A08QVyK1Fw1 host,
+        public RGg4GtDf3W8Z9nu217OF0Wiqre(RewardedVideoLoader adLoader, TEWE7lC2A08QVyK1Fw1 host,
           com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz pm,
           AtomicBoolean done, boolean vis) {
             this.Wpcsr5rwW4ci79kv = new WeakReference(adLoader);
@@ -167,7 +167,7 @@ public class RtHHQDLyFLoBUQcAELhfob extends RewardedVideoAdapter {
             }
         }
 
-        public abstract void Wpcsr5rwW4ci79kv(boolean success, RtHHQDLyFLoBUQcAELhfob adLoader, TEWE7lC2A08QVyK1Fw1 host);
+        public abstract void Wpcsr5rwW4ci79kv(boolean success, RewardedVideoLoader adLoader, TEWE7lC2A08QVyK1Fw1 host);
     }
 
     /**
@@ -178,9 +178,9 @@ public class RtHHQDLyFLoBUQcAELhfob extends RewardedVideoAdapter {
             implements com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.contentload.JHgTMnyJuBVSmTa8ODo {
         public final WeakReference<TEWE7lC2A08QVyK1Fw1> FwmIziMH0aaGK5UQmsh1bn;
         public final AtomicBoolean mC2aBa23KjupeHjlBuTqvzeyf;
-        public final WeakReference<RtHHQDLyFLoBUQcAELhfob> Wpcsr5rwW4ci79kv;
+        public final WeakReference<RewardedVideoLoader> Wpcsr5rwW4ci79kv;
 
-        public JHgTMnyJuBVSmTa8ODo(RtHHQDLyFLoBUQcAELhfob adLoader, TEWE7lC2A08QVyK1Fw1 host, AtomicBoolean done) {
+        public JHgTMnyJuBVSmTa8ODo(RewardedVideoLoader adLoader, TEWE7lC2A08QVyK1Fw1 host, AtomicBoolean done) {
             this.Wpcsr5rwW4ci79kv = new WeakReference(adLoader);
             this.FwmIziMH0aaGK5UQmsh1bn = new WeakReference(host);
             this.mC2aBa23KjupeHjlBuTqvzeyf = done;
