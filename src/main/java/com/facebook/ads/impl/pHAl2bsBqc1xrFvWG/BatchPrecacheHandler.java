@@ -6,10 +6,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Completion handler for a batch of requests: every request in the batch is updated before the
  * adapter is notified, and it is notified once.
  */
-public class RtHHQDLyFLoBUQcAELhfob$YFYwrfVGjpRChMz extends RewardedVideoLoader.RGg4GtDf3W8Z9nu217OF0Wiqre {
+public class BatchPrecacheHandler extends RewardedVideoLoader.RGg4GtDf3W8Z9nu217OF0Wiqre {
     public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.wVWNKy8E2mQIQlirsX7e2U8N2h val$GdkSkJzO81F8;
 
-    public RtHHQDLyFLoBUQcAELhfob$YFYwrfVGjpRChMz(RewardedVideoLoader outerLoader, RewardedVideoLoader adLoader, TEWE7lC2A08QVyK1Fw1 host,
+    public BatchPrecacheHandler(RewardedVideoLoader outerLoader, RewardedVideoLoader adLoader, TEWE7lC2A08QVyK1Fw1 host,
     com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz pm,
     AtomicBoolean done, boolean vis,
     com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.wVWNKy8E2mQIQlirsX7e2U8N2h batch) {
