@@ -10,8 +10,8 @@ import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.impl.adviews.EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK;
+import com.facebook.ads.impl.adviews.UX6MPcZKbE4D$JHgTMnyJuBVSmTa8ODo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,10 +19,10 @@ import java.util.function.Function;
 
 public class AudienceNetworkActivity extends Activity {
     /** Builds the view the next start of this activity shows; whoever starts the activity sets it. */
-    public static Function<AudienceNetworkActivity, com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D> next;
+    public static Function<AudienceNetworkActivity, com.facebook.ads.impl.adviews.UX6MPcZKbE4D> next;
 
     public final List<YFYwrfVGjpRChMz> interceptors = new ArrayList<>();
-    public com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D view;
+    public com.facebook.ads.impl.adviews.UX6MPcZKbE4D view;
     public Listener listener;
 
     /** The view's events name the placement of the intent's "placementId". */
@@ -107,7 +107,7 @@ public class AudienceNetworkActivity extends Activity {
 
     /** The activity's listener: events go out as local broadcasts "event:placementId". */
     public static class Listener implements JHgTMnyJuBVSmTa8ODo,
-            com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2 {
+            com.facebook.ads.impl.adviews.UX6MPcZKbE4D.UX6MPcZKbE4D_2 {
         public final Activity activity;
         public final String placementId;
 
@@ -119,7 +119,7 @@ public class AudienceNetworkActivity extends Activity {
         /** The view asking to end the activity finishes it. */
         @Override
         public void a(String event) {
-            if (com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK
+            if (com.facebook.ads.impl.adviews.EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK
                     .REWARDED_VIDEO_END_ACTIVITY.FwmIziMH0aaGK5UQmsh1bn.equals(event)) {
                 activity.finish();
             }
@@ -138,8 +138,8 @@ public class AudienceNetworkActivity extends Activity {
 
         @Override
         public void Wpcsr5rwW4ci79kv(String reportKey, boolean finishOnClose, UX6MPcZKbE4D$JHgTMnyJuBVSmTa8ODo flowListener) {
-            com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre flow =
-                    com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$OGFTDv4Yr1vD0kF5Op0S.Wpcsr5rwW4ci79kv(activity,
+            com.facebook.ads.impl.adviews.UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre flow =
+                    com.facebook.ads.impl.adviews.UX6MPcZKbE4D$OGFTDv4Yr1vD0kF5Op0S.Wpcsr5rwW4ci79kv(activity,
                             com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(activity), reportKey, null, this);
             flow.setAdReportingFlowListener(flowListener);
             activity.addContentView(flow, new android.view.ViewGroup.LayoutParams(-1, -1));

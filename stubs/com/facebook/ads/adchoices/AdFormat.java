@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D;
+import com.facebook.ads.impl.adviews.webview.UX6MPcZKbE4D;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.impl.interstitial.RGg4GtDf3W8Z9nu217OF0Wiqre;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.adviews.UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL;
 
 import java.nio.file.Files;
 import java.util.ArrayList;

@@ -29,12 +29,12 @@ import com.facebook.ads.impl.clickaction.l0WcJ65vukUZkO;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL;
 import com.facebook.ads.impl.adreporting.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.UX6MPcZKbE4D$e4ShJAO76Y;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$OGFTDv4Yr1vD0kF5Op0S;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.e4ShJAO76Y;
+import com.facebook.ads.impl.adviews.components.UX6MPcZKbE4D$e4ShJAO76Y;
+import com.facebook.ads.impl.adviews.components.UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB;
+import com.facebook.ads.impl.adviews.EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO;
+import com.facebook.ads.impl.adviews.UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.adviews.UX6MPcZKbE4D$OGFTDv4Yr1vD0kF5Op0S;
+import com.facebook.ads.impl.adviews.e4ShJAO76Y;
 import com.facebook.ads.adchoices.AdFormat;
 import com.facebook.ads.adchoices.ShowToastTask;
 
@@ -133,8 +133,8 @@ public class AudienceNetworkViewsTest {
     public void infoRowFitsItsAdChoicesIconsWhenOffsetInItsParent() {
         FrameLayout parent = new FrameLayout(activity);
         parent.setPadding(100, 0, 0, 0);
-        com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.JuN5VEf9iPtkFWF1IduULSKtL info =
-                new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.JuN5VEf9iPtkFWF1IduULSKtL(activity, "id",
+        com.facebook.ads.impl.adviews.components.JuN5VEf9iPtkFWF1IduULSKtL info =
+                new com.facebook.ads.impl.adviews.components.JuN5VEf9iPtkFWF1IduULSKtL(activity, "id",
                         com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.OGFTDv4Yr1vD0kF5Op0S.YFYwrfVGjpRChMz.DEFAULT, null);
         info.kqQW8JzQ7xED2KA("Social context text that is rather long for the row and then some more words to go beyond the width of this narrow row here", false, 14, Color.WHITE);
         parent.addView(info, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -147,7 +147,7 @@ public class AudienceNetworkViewsTest {
     @Test
     public void toastTaskShowsANewToastWhenTheLastOneHasNoView() {
         AdFormat format = new AdFormat(activity,
-                new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D(activity, null, 0),
+                new com.facebook.ads.impl.adviews.webview.UX6MPcZKbE4D(activity, null, 0),
                 3000, () -> "Ad");
         new ShowToastTask(format).run();
         new ShowToastTask(format).run();

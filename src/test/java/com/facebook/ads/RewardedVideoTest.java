@@ -16,9 +16,9 @@ import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG._UX6MPcZKbE4D;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.RewardedVideoAdapter;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.PCGaoKwLEYoSZIJ49Vks6wG;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UnggO9Dfc2kadwM;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.e4ShJAO76Y$hCtzXGaOigqhCnyPKHB;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK;
+import com.facebook.ads.impl.adviews.UnggO9Dfc2kadwM;
+import com.facebook.ads.impl.adviews.e4ShJAO76Y$hCtzXGaOigqhCnyPKHB;
+import com.facebook.ads.impl.adviews.EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK;
 
 import com.bribetra.sdk.SdkServerRule;
 

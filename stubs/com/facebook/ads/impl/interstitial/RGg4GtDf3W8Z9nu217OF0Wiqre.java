@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.OGFTDv4Yr1vD0kF5Op0S;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2;
+import com.facebook.ads.impl.adviews.UX6MPcZKbE4D.UX6MPcZKbE4D_2;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -63,10 +63,10 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre {
      * the ad is its click, and closing its activity dismisses it; the event logger gets its impression, click (the
      * ad's click action) and close. The placement id names the ad in the logged events.
      */
-    public class Screen extends FrameLayout implements com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D {
+    public class Screen extends FrameLayout implements com.facebook.ads.impl.adviews.UX6MPcZKbE4D {
         public final com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre logger;
         public UX6MPcZKbE4D_2 listener;
-        public com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.JuN5VEf9iPtkFWF1IduULSKtL info;
+        public com.facebook.ads.impl.adviews.components.JuN5VEf9iPtkFWF1IduULSKtL info;
 
         public Screen(AudienceNetworkActivity activity) {
             super(activity);
@@ -85,7 +85,7 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre {
 
         @Override
         public void Wpcsr5rwW4ci79kv(Intent intent, Bundle bundle, AudienceNetworkActivity activity) {
-            info = new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.JuN5VEf9iPtkFWF1IduULSKtL(activity,
+            info = new com.facebook.ads.impl.adviews.components.JuN5VEf9iPtkFWF1IduULSKtL(activity,
                     holder.placementId, OGFTDv4Yr1vD0kF5Op0S.YFYwrfVGjpRChMz.DEFAULT, listener);
             info.Wpcsr5rwW4ci79kv("Test ad", true, 16, Color.WHITE);
             addView(info, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));

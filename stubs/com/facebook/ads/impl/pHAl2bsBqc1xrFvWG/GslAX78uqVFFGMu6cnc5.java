@@ -12,7 +12,7 @@ public class GslAX78uqVFFGMu6cnc5 implements com.facebook.ads.impl.pHAl2bsBqc1xr
     public Map<String, Object> GdkSkJzO81F8;
     public String Q7XFnivB0D7BKaiGWV9CJy0YZNN;
     public UX6MPcZKbE4D FwmIziMH0aaGK5UQmsh1bn;
-    public com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D mC2aBa23KjupeHjlBuTqvzeyf;
+    public com.facebook.ads.impl.adviews.webview.UX6MPcZKbE4D mC2aBa23KjupeHjlBuTqvzeyf;
     public AdImpressionTracker kqQW8JzQ7xED2KA;
 
     @Override
@@ -37,7 +37,7 @@ public class GslAX78uqVFFGMu6cnc5 implements com.facebook.ads.impl.pHAl2bsBqc1xr
     }
 
     /** The web view's content listener. */
-    public static class UX6MPcZKbE4D extends com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D.Callback {
+    public static class UX6MPcZKbE4D extends com.facebook.ads.impl.adviews.webview.UX6MPcZKbE4D.Callback {
         public final GslAX78uqVFFGMu6cnc5 ad;
         public final WebAdData data;
         public boolean loaded;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D;
+import com.facebook.ads.impl.adviews.UX6MPcZKbE4D;
 import com.facebook.ads.internal.adloader.data.FutureTransforms;
 
 import java.util.Map;

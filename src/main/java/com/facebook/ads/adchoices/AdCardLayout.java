@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.RGg4GtDf3W8Z9nu217OF0Wiqre;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.RGg4GtDf3W8Z9nu217OF0Wiqre.VisibilityListener;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.e4ShJAO76Y;
+import com.facebook.ads.impl.adviews.webview.RGg4GtDf3W8Z9nu217OF0Wiqre;
+import com.facebook.ads.impl.adviews.webview.RGg4GtDf3W8Z9nu217OF0Wiqre.VisibilityListener;
+import com.facebook.ads.impl.adviews.components.e4ShJAO76Y;
 import com.facebook.ads.core.adchoices.views.RoundedImageView;
 import com.facebook.ads.core.adloader.model.AdData;
 import com.facebook.ads.core.adloader.model.SponsorInfo;

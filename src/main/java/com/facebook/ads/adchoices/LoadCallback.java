@@ -2,7 +2,7 @@ package com.facebook.ads.adchoices;
 
 import android.view.View;
 
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D;
+import com.facebook.ads.impl.adviews.webview.UX6MPcZKbE4D;
 
 /**
  * Reports ad load results to the listener of the given format.

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz;
+import com.facebook.ads.impl.assetcache.YFYwrfVGjpRChMz;
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
 import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.JuN5VEf9iPtkFWF1IduULSKtL;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.AdImpressionTracker;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.AdViewFactory;
+import com.facebook.ads.impl.adviews.components.AdViewFactory;
 import com.facebook.ads.internal.view.carousel.AdItem;
 
 /**

@@ -1,6 +1,6 @@
 package com.facebook.ads.carousel;
 
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.AdViewFactory;
+import com.facebook.ads.impl.adviews.components.AdViewFactory;
 import com.facebook.ads.internal.view.carousel.AdItem;
 
 /**

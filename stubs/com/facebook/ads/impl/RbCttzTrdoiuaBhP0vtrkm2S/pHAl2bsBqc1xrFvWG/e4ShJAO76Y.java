@@ -23,7 +23,7 @@ public class e4ShJAO76Y {
 
     /** Where the player gets the URL from: the cached file, or the URL itself while not cached. */
     public String Wpcsr5rwW4ci79kv(String url) {
-        File cached = com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.JHgTMnyJuBVSmTa8ODo.YFYwrfVGjpRChMz.FwmIziMH0aaGK5UQmsh1bn.get(url);
+        File cached = com.facebook.ads.impl.assetcache.JHgTMnyJuBVSmTa8ODo.YFYwrfVGjpRChMz.FwmIziMH0aaGK5UQmsh1bn.get(url);
         return cached != null && cached.exists() ? android.net.Uri.fromFile(cached).toString() : url;
     }
 
@@ -43,7 +43,7 @@ public class e4ShJAO76Y {
                 cacheFile.Wpcsr5rwW4ci79kv(buffer, n);
             }
             cacheFile.mC2aBa23KjupeHjlBuTqvzeyf();
-            com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.JHgTMnyJuBVSmTa8ODo.YFYwrfVGjpRChMz.FwmIziMH0aaGK5UQmsh1bn.put(url, file);
+            com.facebook.ads.impl.assetcache.JHgTMnyJuBVSmTa8ODo.YFYwrfVGjpRChMz.FwmIziMH0aaGK5UQmsh1bn.put(url, file);
             return file;
         } catch (Exception e) {
             return null;

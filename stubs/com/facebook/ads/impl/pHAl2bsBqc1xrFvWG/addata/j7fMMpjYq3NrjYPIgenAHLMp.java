@@ -4,7 +4,7 @@ package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata;
 import android.text.TextUtils;
 
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.WebAdData;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.e4ShJAO76Y$hCtzXGaOigqhCnyPKHB;
+import com.facebook.ads.impl.adviews.e4ShJAO76Y$hCtzXGaOigqhCnyPKHB;
 
 public class j7fMMpjYq3NrjYPIgenAHLMp {
     public static WebAdData Wpcsr5rwW4ci79kv(yOFIhBOA4YvzFJ9j data) {

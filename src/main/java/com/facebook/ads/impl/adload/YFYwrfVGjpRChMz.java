@@ -72,11 +72,11 @@ public class YFYwrfVGjpRChMz extends JHgTMnyJuBVSmTa8ODo {
             webViewAd.FwmIziMH0aaGK5UQmsh1bn = new GslAX78uqVFFGMu6cnc5.UX6MPcZKbE4D(webViewAd, data);
             // The web view holds the listener only weakly, so it can be collected once nothing
             // else references it.
-            webViewAd.mC2aBa23KjupeHjlBuTqvzeyf = new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D(webViewAd.uHun6sn7NkZfKSHsaNwT, new WeakReference<>(webViewAd.FwmIziMH0aaGK5UQmsh1bn), definition.mC2aBa23KjupeHjlBuTqvzeyf);
+            webViewAd.mC2aBa23KjupeHjlBuTqvzeyf = new com.facebook.ads.impl.adviews.webview.UX6MPcZKbE4D(webViewAd.uHun6sn7NkZfKSHsaNwT, new WeakReference<>(webViewAd.FwmIziMH0aaGK5UQmsh1bn), definition.mC2aBa23KjupeHjlBuTqvzeyf);
             // Settings from the definition are applied before the markup is loaded.
             webViewAd.mC2aBa23KjupeHjlBuTqvzeyf.Wpcsr5rwW4ci79kv(definition.TD6grT2cw3tqxeMm, definition.GdkSkJzO81F8);
             final GslAX78uqVFFGMu6cnc5.YFYwrfVGjpRChMz viewabilityListener = new GslAX78uqVFFGMu6cnc5.YFYwrfVGjpRChMz(webViewAd);
-            final com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D webView = webViewAd.mC2aBa23KjupeHjlBuTqvzeyf;
+            final com.facebook.ads.impl.adviews.webview.UX6MPcZKbE4D webView = webViewAd.mC2aBa23KjupeHjlBuTqvzeyf;
             webViewAd.kqQW8JzQ7xED2KA = new AdImpressionTracker(webViewAd.uHun6sn7NkZfKSHsaNwT, webViewAd.WzgcZWLSpR, webView, webView.getViewabilityChecker(), viewabilityListener);
             // The viewability checker gets the same data used to load the view.
             webViewAd.kqQW8JzQ7xED2KA.WzgcZWLSpR = data;
@@ -84,7 +84,7 @@ public class YFYwrfVGjpRChMz extends JHgTMnyJuBVSmTa8ODo {
             // URL.
             webViewAd.mC2aBa23KjupeHjlBuTqvzeyf.loadDataWithBaseURL(AdProcessUtils.getBaseUrl(), data.FwmIziMH0aaGK5UQmsh1bn, "text/html", "utf-8", null);
             if (webViewAd.TD6grT2cw3tqxeMm != null) {
-                final com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.webview.UX6MPcZKbE4D loadedView = webViewAd.mC2aBa23KjupeHjlBuTqvzeyf;
+                final com.facebook.ads.impl.adviews.webview.UX6MPcZKbE4D loadedView = webViewAd.mC2aBa23KjupeHjlBuTqvzeyf;
                 // Results from an ad that is no longer current are dropped and its timeout stays
                 // posted.
                 if (webViewAd == this.WzgcZWLSpR) {

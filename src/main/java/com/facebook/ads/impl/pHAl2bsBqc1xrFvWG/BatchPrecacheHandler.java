@@ -10,7 +10,7 @@ public class BatchPrecacheHandler extends RewardedVideoLoader.RGg4GtDf3W8Z9nu217
     public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.wVWNKy8E2mQIQlirsX7e2U8N2h val$GdkSkJzO81F8;
 
     public BatchPrecacheHandler(RewardedVideoLoader outerLoader, RewardedVideoLoader adLoader, TEWE7lC2A08QVyK1Fw1 host,
-    com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz pm,
+    com.facebook.ads.impl.assetcache.YFYwrfVGjpRChMz pm,
     AtomicBoolean done, boolean vis,
     com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.wVWNKy8E2mQIQlirsX7e2U8N2h batch) {
         super(adLoader, host, pm, done, vis);

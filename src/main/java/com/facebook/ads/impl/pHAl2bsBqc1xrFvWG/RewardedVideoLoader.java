@@ -28,11 +28,11 @@ public class RewardedVideoLoader extends RewardedVideoAdapter {
      * single resource, a sized resource, then every URL in the request's list. An empty URL list
      * only skips the final loop.
      */
-    public final void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz precacheManager,
+    public final void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.assetcache.YFYwrfVGjpRChMz precacheManager,
             com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j adRequest) {
         String placementId = adRequest.GdkSkJzO81F8.mC2aBa23KjupeHjlBuTqvzeyf;
         // The same shared size is passed as both dimensions for the placement entry.
-        int precacheSize = com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.BMAiKoIMtRDo.JHgTMnyJuBVSmTa8ODo.TD6grT2cw3tqxeMm;
+        int precacheSize = com.facebook.ads.impl.adviews.BMAiKoIMtRDo.JHgTMnyJuBVSmTa8ODo.TD6grT2cw3tqxeMm;
         precacheManager.Wpcsr5rwW4ci79kv(placementId, precacheSize, precacheSize);
         precacheManager
           .Wpcsr5rwW4ci79kv(adRequest.Hjl5Psrix5NVj.FwmIziMH0aaGK5UQmsh1bn);
@@ -99,8 +99,8 @@ public class RewardedVideoLoader extends RewardedVideoAdapter {
         cq2SaTlhcsNvh9dZaOzucW = req;
         EXAPstx7dZ6OG1WvXGwIskyrk = new RewardedVideoReceiver(kqQW8JzQ7xED2KA, this, host);
         LocalBroadcastManager.getInstance(ctx).registerReceiver(EXAPstx7dZ6OG1WvXGwIskyrk, EXAPstx7dZ6OG1WvXGwIskyrk.Wpcsr5rwW4ci79kv());
-        com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz precacheManager =
-                new com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz(ctx);
+        com.facebook.ads.impl.assetcache.YFYwrfVGjpRChMz precacheManager =
+                new com.facebook.ads.impl.assetcache.YFYwrfVGjpRChMz(ctx);
         Wpcsr5rwW4ci79kv(precacheManager, req);
         precacheManager.Wpcsr5rwW4ci79kv(new RtHHQDLyFLoBUQcAELhfob$UX6MPcZKbE4D(this, this, host, precacheManager, TD6grT2cw3tqxeMm, true, req, forceRender));
     }
@@ -123,15 +123,15 @@ public class RewardedVideoLoader extends RewardedVideoAdapter {
      * keep either alive. Subclasses receive the referents, which may already be null.
      */
     public abstract static class RGg4GtDf3W8Z9nu217OF0Wiqre
-            implements com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.UX6MPcZKbE4D {
-        public final com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz mC2aBa23KjupeHjlBuTqvzeyf;
+            implements com.facebook.ads.impl.assetcache.UX6MPcZKbE4D {
+        public final com.facebook.ads.impl.assetcache.YFYwrfVGjpRChMz mC2aBa23KjupeHjlBuTqvzeyf;
         public final WeakReference<TEWE7lC2A08QVyK1Fw1> FwmIziMH0aaGK5UQmsh1bn;
         public final WeakReference<RewardedVideoLoader> Wpcsr5rwW4ci79kv;
         public final AtomicBoolean kqQW8JzQ7xED2KA;
         public final boolean TD6grT2cw3tqxeMm;
 
         public RGg4GtDf3W8Z9nu217OF0Wiqre(RewardedVideoLoader adLoader, TEWE7lC2A08QVyK1Fw1 host,
-          com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz pm,
+          com.facebook.ads.impl.assetcache.YFYwrfVGjpRChMz pm,
           AtomicBoolean done, boolean vis) {
             this.Wpcsr5rwW4ci79kv = new WeakReference(adLoader);
             this.FwmIziMH0aaGK5UQmsh1bn = new WeakReference(host);

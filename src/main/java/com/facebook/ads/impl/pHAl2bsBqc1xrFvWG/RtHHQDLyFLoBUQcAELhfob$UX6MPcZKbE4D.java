@@ -14,7 +14,7 @@ public class RtHHQDLyFLoBUQcAELhfob$UX6MPcZKbE4D
 
     public RtHHQDLyFLoBUQcAELhfob$UX6MPcZKbE4D(
       RewardedVideoLoader outerLoader, RewardedVideoLoader adLoader, TEWE7lC2A08QVyK1Fw1 host,
-      com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz pm, 
+      com.facebook.ads.impl.assetcache.YFYwrfVGjpRChMz pm, 
       AtomicBoolean done, boolean vis,
       com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j req, boolean forceRender) {
         super( adLoader, host, pm, done, vis);

@@ -23,13 +23,13 @@ import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.AdImpressionTracker;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.JuN5VEf9iPtkFWF1IduULSKtL;
 import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre;
-import com.facebook.ads.impl.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz;
+import com.facebook.ads.impl.assetcache.YFYwrfVGjpRChMz;
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2;
+import com.facebook.ads.impl.adviews.UX6MPcZKbE4D.UX6MPcZKbE4D_2;
 import com.facebook.ads.internal.view.AdViewBase;
 import com.facebook.ads.adchoices.CarouselRecyclerView;
-import com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.AdViewFactory;
+import com.facebook.ads.impl.adviews.components.AdViewFactory;
 
 import app.ads.core.AdProcessUtils;
 
@@ -59,7 +59,7 @@ public class CarouselAdView extends AdViewBase {
   public int adVariant;
   public int adPosition;
   public AdViewOptions carouselController;
-  public com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.JHgTMnyJuBVSmTa8ODo pageIndicator;
+  public com.facebook.ads.impl.adviews.components.JHgTMnyJuBVSmTa8ODo pageIndicator;
 
   public final yOFIhBOA4YvzFJ9j touchTracker = new yOFIhBOA4YvzFJ9j();
 
@@ -177,7 +177,7 @@ public class CarouselAdView extends AdViewBase {
       controller.itemClickHandler = new ItemClickHandler(this);
 
       //Instantiate the indicator
-      pageIndicator = new com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.components.JHgTMnyJuBVSmTa8ODo(getContext(), adStyleHolder.portraitStyle, items.size());
+      pageIndicator = new com.facebook.ads.impl.adviews.components.JHgTMnyJuBVSmTa8ODo(getContext(), adStyleHolder.portraitStyle, items.size());
       LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
           LinearLayout.LayoutParams.MATCH_PARENT, INDICATOR_HEIGHT);
       params.setMargins(0, INDICATOR_TOP_MARGIN, 0, 0);

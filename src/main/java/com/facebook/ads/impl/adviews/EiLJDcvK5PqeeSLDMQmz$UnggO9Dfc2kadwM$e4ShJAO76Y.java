@@ -1,0 +1,28 @@
+package com.facebook.ads.impl.adviews;
+
+import android.media.AudioManager;
+import android.os.Handler;
+import android.os.Looper;
+
+public class EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$e4ShJAO76Y implements AudioManager.OnAudioFocusChangeListener {
+    public final EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$wVWNKy8E2mQIQlirsX7e2U8N2h$JHgTMnyJuBVSmTa8ODo Wpcsr5rwW4ci79kv;
+
+    public EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$e4ShJAO76Y(EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$wVWNKy8E2mQIQlirsX7e2U8N2h$JHgTMnyJuBVSmTa8ODo host) {
+        this.Wpcsr5rwW4ci79kv = host;
+    }
+
+    @Override
+    public void onAudioFocusChange(final int focusChange) {
+        // Handles audio focus loss on the main thread.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                // Loss codes are zero or negative, and gain codes are positive. The focus change
+                // is ignored when the host's reference is null.
+                if (EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$wVWNKy8E2mQIQlirsX7e2U8N2h.Wpcsr5rwW4ci79kv(Wpcsr5rwW4ci79kv.this$0) != null && focusChange <= 0) {
+                    Wpcsr5rwW4ci79kv.this$0.getVideoView().Wpcsr5rwW4ci79kv(false);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,24 @@
+package com.facebook.ads.impl.adviews;
+
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.JuN5VEf9iPtkFWF1IduULSKtL;
+
+/**
+ * Forwards impression callbacks from the impression helper to the owner's listener.
+ */
+public class UnggO9Dfc2kadwM$YFYwrfVGjpRChMz extends JuN5VEf9iPtkFWF1IduULSKtL
+{
+  public final UnggO9Dfc2kadwM owner;
+
+  public UnggO9Dfc2kadwM$YFYwrfVGjpRChMz(UnggO9Dfc2kadwM owner)
+  {
+    this.owner = owner;
+  }
+
+  @Override
+  public void Wpcsr5rwW4ci79kv()
+  {
+    // The listener is read at call time, so impressions arriving after onDestroy are dropped.
+    if (this.owner.uHun6sn7NkZfKSHsaNwT != null)
+      this.owner.uHun6sn7NkZfKSHsaNwT.a(EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK.REWARDED_VIDEO_IMPRESSION.FwmIziMH0aaGK5UQmsh1bn);
+  }
+}

@@ -1,0 +1,19 @@
+package com.facebook.ads.impl.adviews;
+
+public class yOFIhBOA4YvzFJ9j$UX6MPcZKbE4D implements Runnable {
+   public final yOFIhBOA4YvzFJ9j val$FwmIziMH0aaGK5UQmsh1bn;
+
+   public yOFIhBOA4YvzFJ9j$UX6MPcZKbE4D(yOFIhBOA4YvzFJ9j outer) {
+      this.val$FwmIziMH0aaGK5UQmsh1bn = outer;
+   }
+
+   @Override
+   public void run() {
+      // The view may not exist yet or may be gone, so both style changes are skipped together.
+      if(this.val$FwmIziMH0aaGK5UQmsh1bn.soeLN2yrJdFih != null) {
+         this.val$FwmIziMH0aaGK5UQmsh1bn.soeLN2yrJdFih.setCloseButtonStyle(EiLJDcvK5PqeeSLDMQmz.GslAX78uqVFFGMu6cnc5.CROSS);
+         this.val$FwmIziMH0aaGK5UQmsh1bn.soeLN2yrJdFih.Wpcsr5rwW4ci79kv(true);
+      }
+
+   }
+}

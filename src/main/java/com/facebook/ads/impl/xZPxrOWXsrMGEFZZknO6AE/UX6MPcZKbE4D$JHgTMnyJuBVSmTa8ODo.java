@@ -1,7 +1,0 @@
-package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE;
-
-/**
- * Listener type for a finished flow; it declares no methods.
- */
-public interface UX6MPcZKbE4D$JHgTMnyJuBVSmTa8ODo {
-}

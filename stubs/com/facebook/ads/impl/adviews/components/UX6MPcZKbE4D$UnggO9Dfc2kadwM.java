@@ -1,0 +1,41 @@
+// Stand-in for the Audience Network SDK's end card (ad title over a swipe-up call-to-action button).
+package com.facebook.ads.impl.adviews.components;
+
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class UX6MPcZKbE4D$UnggO9Dfc2kadwM extends LinearLayout {
+    public final Card FwmIziMH0aaGK5UQmsh1bn;
+
+    public UX6MPcZKbE4D$UnggO9Dfc2kadwM(UX6MPcZKbE4D$e4ShJAO76Y data,
+            com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL style,
+            int mode, int offsetX, UX6MPcZKbE4D.YFYwrfVGjpRChMz callback) {
+        super(data.Wpcsr5rwW4ci79kv);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER);
+        FwmIziMH0aaGK5UQmsh1bn = new Card(data, style, callback);
+        addView(FwmIziMH0aaGK5UQmsh1bn);
+    }
+
+    public static class Card extends LinearLayout {
+        public final TextView title;
+        public final UX6MPcZKbE4D$PCGaoKwLEYoSZIJ49Vks6wG swipeUpCta;
+
+        public Card(UX6MPcZKbE4D$e4ShJAO76Y data,
+                com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL style,
+                UX6MPcZKbE4D.YFYwrfVGjpRChMz callback) {
+            super(data.Wpcsr5rwW4ci79kv);
+            setOrientation(VERTICAL);
+            title = new TextView(data.Wpcsr5rwW4ci79kv);
+            title.setText(data.kqQW8JzQ7xED2KA.FwmIziMH0aaGK5UQmsh1bn.TD6grT2cw3tqxeMm);
+            addView(title);
+            swipeUpCta = new UX6MPcZKbE4D$PCGaoKwLEYoSZIJ49Vks6wG(data, data.kqQW8JzQ7xED2KA.FwmIziMH0aaGK5UQmsh1bn.callToAction, style, callback);
+            addView(swipeUpCta);
+        }
+
+        public UX6MPcZKbE4D$PCGaoKwLEYoSZIJ49Vks6wG getSwipeUpCtaButton() {
+            return swipeUpCta;
+        }
+    }
+}

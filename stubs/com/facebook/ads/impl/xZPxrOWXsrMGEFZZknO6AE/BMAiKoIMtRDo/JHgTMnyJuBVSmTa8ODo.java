@@ -1,6 +1,0 @@
-// Stand-in for the Audience Network SDK's precache size setting.
-package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.BMAiKoIMtRDo;
-
-public class JHgTMnyJuBVSmTa8ODo {
-    public static final int TD6grT2cw3tqxeMm = 256;
-}

@@ -1,6 +1,0 @@
-// Stand-in for the Audience Network SDK's rewarded-video holder (its presentation listener).
-package com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.rewardlayout;
-
-public class JHgTMnyJuBVSmTa8ODo {
-    public com.facebook.ads.impl.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2 Hjl5Psrix5NVj;
-}
