@@ -23,14 +23,14 @@ import com.facebook.ads.impl.THOgGhY0QqW.network.wVWNKy8E2mQIQlirsX7e2U8N2h;
 /**
  * A view to show the AdChoices logo
  */
-public class EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$OGFTDv4Yr1vD0kF5Op0S extends EiLJDcvK5PqeeSLDMQmz$Yt5qpatsok0aqLy1fGKK$e4ShJAO76Y {
+public class AdChoicesLogoView extends EiLJDcvK5PqeeSLDMQmz$Yt5qpatsok0aqLy1fGKK$e4ShJAO76Y {
 
     /**
      * The expandable AdChoices panel. It is the only child of this view.
      */
     public final UX6MPcZKbE4D mC2aBa23KjupeHjlBuTqvzeyf;
 
-    public EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$OGFTDv4Yr1vD0kF5Op0S(
+    public AdChoicesLogoView(
             final Context context,
             final String clickUrl,
             final String clickData,

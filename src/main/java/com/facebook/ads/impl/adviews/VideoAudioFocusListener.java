@@ -4,10 +4,10 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
 
-public class EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$e4ShJAO76Y implements AudioManager.OnAudioFocusChangeListener {
+public class VideoAudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     public final EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$wVWNKy8E2mQIQlirsX7e2U8N2h$JHgTMnyJuBVSmTa8ODo Wpcsr5rwW4ci79kv;
 
-    public EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$e4ShJAO76Y(EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$wVWNKy8E2mQIQlirsX7e2U8N2h$JHgTMnyJuBVSmTa8ODo host) {
+    public VideoAudioFocusListener(EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$wVWNKy8E2mQIQlirsX7e2U8N2h$JHgTMnyJuBVSmTa8ODo host) {
         this.Wpcsr5rwW4ci79kv = host;
     }
 

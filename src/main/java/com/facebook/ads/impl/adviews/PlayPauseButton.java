@@ -11,14 +11,14 @@ import android.widget.Button;
  * Play/pause toggle button drawn by hand: a triangle when the flag is set, two bars when it is
  * not. Geometry lives in a 100x100 unit grid scaled to the canvas.
  */
-public class EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$d7kRQAaVBXNeyvXm7XIkBJJpKZt8 extends Button {
+public class PlayPauseButton extends Button {
     public final Paint kqQW8JzQ7xED2KA;
     public final Path FwmIziMH0aaGK5UQmsh1bn;
     public final Path mC2aBa23KjupeHjlBuTqvzeyf;
     public final Path TD6grT2cw3tqxeMm;
     public boolean GdkSkJzO81F8 = false;
 
-    public EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$d7kRQAaVBXNeyvXm7XIkBJJpKZt8(Context context, final boolean isClicked) {
+    public PlayPauseButton(Context context, final boolean isClicked) {
         super(context);
         this.FwmIziMH0aaGK5UQmsh1bn = new Path();
         this.mC2aBa23KjupeHjlBuTqvzeyf = new Path();

@@ -2,10 +2,10 @@ package com.facebook.ads.impl.adviews;
 
 import com.facebook.ads.impl.eventbus.JHgTMnyJuBVSmTa8ODo;
 
-public class EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$hCtzXGaOigqhCnyPKHB$RGg4GtDf3W8Z9nu217OF0Wiqre extends EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$VaBDEkp8Lz8I5 {
+public class OverlayTouchSubscriber extends EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$VaBDEkp8Lz8I5 {
     public final EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$hCtzXGaOigqhCnyPKHB this$0;
 
-    public EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$hCtzXGaOigqhCnyPKHB$RGg4GtDf3W8Z9nu217OF0Wiqre(EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$hCtzXGaOigqhCnyPKHB overlay) {
+    public OverlayTouchSubscriber(EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$hCtzXGaOigqhCnyPKHB overlay) {
         this.this$0 = overlay;
     }
 

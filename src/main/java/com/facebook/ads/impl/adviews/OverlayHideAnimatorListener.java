@@ -4,10 +4,10 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-public class EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$hCtzXGaOigqhCnyPKHB$OGFTDv4Yr1vD0kF5Op0S extends AnimatorListenerAdapter {
+public class OverlayHideAnimatorListener extends AnimatorListenerAdapter {
     public final EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$hCtzXGaOigqhCnyPKHB val$Wpcsr5rwW4ci79kv;
 
-    public EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$hCtzXGaOigqhCnyPKHB$OGFTDv4Yr1vD0kF5Op0S(EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$hCtzXGaOigqhCnyPKHB overlay) {
+    public OverlayHideAnimatorListener(EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$hCtzXGaOigqhCnyPKHB overlay) {
         this.val$Wpcsr5rwW4ci79kv = overlay;
     }
 
