@@ -243,7 +243,7 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
     // values are ignored.
     if (this.ssdMmXjp9Nr880jv7fXHo9CS4NTm == null)
     {
-      UnggO9Dfc2kadwM$YFYwrfVGjpRChMz impressionListener = new UnggO9Dfc2kadwM$YFYwrfVGjpRChMz(this);
+      ImpressionListenerForwarder impressionListener = new ImpressionListenerForwarder(this);
       this.ssdMmXjp9Nr880jv7fXHo9CS4NTm = new AdImpressionTracker(this.getContext(), this.FwmIziMH0aaGK5UQmsh1bn, adView, config, impressionListener);
       this.ssdMmXjp9Nr880jv7fXHo9CS4NTm.WzgcZWLSpR = this.mC2aBa23KjupeHjlBuTqvzeyf;
     }

@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * View that is always square when at least one side has an exact size.
  */
-public class Wnpx8eYR4p9VhhW03xKsVd7thWWj extends EiLJDcvK5PqeeSLDMQmz$Yt5qpatsok0aqLy1fGKK
+public class SquareView extends EiLJDcvK5PqeeSLDMQmz$Yt5qpatsok0aqLy1fGKK
 {
-  public Wnpx8eYR4p9VhhW03xKsVd7thWWj(Context context) {
+  public SquareView(Context context) {
     super(context);
   }
 

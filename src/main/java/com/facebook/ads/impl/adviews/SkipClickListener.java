@@ -2,10 +2,10 @@ package com.facebook.ads.impl.adviews;
 
 import android.view.View;
 
-public class yOFIhBOA4YvzFJ9j$hCtzXGaOigqhCnyPKHB implements View.OnClickListener {
+public class SkipClickListener implements View.OnClickListener {
    public final yOFIhBOA4YvzFJ9j this$0;
 
-   public yOFIhBOA4YvzFJ9j$hCtzXGaOigqhCnyPKHB(yOFIhBOA4YvzFJ9j outer) {
+   public SkipClickListener(yOFIhBOA4YvzFJ9j outer) {
       this.this$0 = outer;
    }
 

@@ -1,9 +1,9 @@
 package com.facebook.ads.impl.adviews;
 
-public class yOFIhBOA4YvzFJ9j$UX6MPcZKbE4D implements Runnable {
+public class ShowCloseButtonTask implements Runnable {
    public final yOFIhBOA4YvzFJ9j val$FwmIziMH0aaGK5UQmsh1bn;
 
-   public yOFIhBOA4YvzFJ9j$UX6MPcZKbE4D(yOFIhBOA4YvzFJ9j outer) {
+   public ShowCloseButtonTask(yOFIhBOA4YvzFJ9j outer) {
       this.val$FwmIziMH0aaGK5UQmsh1bn = outer;
    }
 

@@ -5,11 +5,11 @@ import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.JuN5VEf9iPtkFWF1IduULSKtL;
 /**
  * Forwards impression callbacks from the impression helper to the owner's listener.
  */
-public class UnggO9Dfc2kadwM$YFYwrfVGjpRChMz extends JuN5VEf9iPtkFWF1IduULSKtL
+public class ImpressionListenerForwarder extends JuN5VEf9iPtkFWF1IduULSKtL
 {
   public final UnggO9Dfc2kadwM owner;
 
-  public UnggO9Dfc2kadwM$YFYwrfVGjpRChMz(UnggO9Dfc2kadwM owner)
+  public ImpressionListenerForwarder(UnggO9Dfc2kadwM owner)
   {
     this.owner = owner;
   }
