@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.impl.interstitial.RGg4GtDf3W8Z9nu217OF0Wiqre;
-import com.facebook.ads.impl.adviews.UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.adviews.ReportingOverlayView;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class FacebookNetworkTest {
 
         ((RGg4GtDf3W8Z9nu217OF0Wiqre.Screen) ad.view).info.cq2SaTlhcsNvh9dZaOzucW.performClick();
         ViewGroup content = ad.findViewById(android.R.id.content);
-        UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL flow = (UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL) content.getChildAt(1);
+        ReportingOverlayView flow = (ReportingOverlayView) content.getChildAt(1);
         ((ViewGroup) flow.HERUYRAeGxIrhGiOWUK.getChildAt(0)).getChildAt(0).performClick();
         ViewGroup page = (ViewGroup) flow.HERUYRAeGxIrhGiOWUK.getChildAt(0);
         ((ViewGroup) page.getChildAt(page.getChildCount() - 1)).getChildAt(0).performClick();

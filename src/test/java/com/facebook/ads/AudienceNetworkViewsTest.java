@@ -32,7 +32,7 @@ import com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz;
 import com.facebook.ads.impl.adviews.components.UX6MPcZKbE4D$e4ShJAO76Y;
 import com.facebook.ads.impl.adviews.components.UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB;
 import com.facebook.ads.impl.adviews.EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO;
-import com.facebook.ads.impl.adviews.UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.adviews.ReportingOverlayView;
 import com.facebook.ads.impl.adviews.UX6MPcZKbE4D$OGFTDv4Yr1vD0kF5Op0S;
 import com.facebook.ads.impl.adviews.e4ShJAO76Y;
 import com.facebook.ads.adchoices.AdFormat;
@@ -159,7 +159,7 @@ public class AudienceNetworkViewsTest {
     public void reportFlowRecordsTheHideChoiceAndSendsTheReportingEvent() {
         List<String> chosen = new ArrayList<>();
         e4ShJAO76Y host = new e4ShJAO76Y(activity);
-        UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL flow = (UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL)
+        ReportingOverlayView flow = (ReportingOverlayView)
                 UX6MPcZKbE4D$OGFTDv4Yr1vD0kF5Op0S.Wpcsr5rwW4ci79kv(activity, logger, "token", null, null);
         // The flow holds its listener weakly, so the test keeps it reachable to the end.
         e4ShJAO76Y.Listener listener = (item, mode) -> chosen.add(mode.FwmIziMH0aaGK5UQmsh1bn + ":" + item.FwmIziMH0aaGK5UQmsh1bn);

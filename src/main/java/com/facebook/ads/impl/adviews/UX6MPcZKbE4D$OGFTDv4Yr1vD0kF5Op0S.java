@@ -14,6 +14,6 @@ public class UX6MPcZKbE4D$OGFTDv4Yr1vD0kF5Op0S {
    }
 
    public static UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre Wpcsr5rwW4ci79kv(Context context, JHgTMnyJuBVSmTa8ODo adInfo, String placementId, UX6MPcZKbE4D adView, UX6MPcZKbE4D.UX6MPcZKbE4D_2 presentation) {
-      return new UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL(context, adInfo, placementId, adView, presentation);
+      return new ReportingOverlayView(context, adInfo, placementId, adView, presentation);
    }
 }

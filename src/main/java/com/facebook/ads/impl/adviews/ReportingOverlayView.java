@@ -19,7 +19,7 @@ import com.facebook.ads.impl.adreporting.JHgTMnyJuBVSmTa8ODo;
  * Full-screen overlay view: every panel is shown inside one dimmed RelativeLayout, and each show
  * call replaces whatever that layout held before.
  */
-public class UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL extends UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre {
+public class ReportingOverlayView extends UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre {
    /**
     * Base spacing unit, 8 scaled by the density factor; at a factor of 2.0 it is 16 px, so side
     * padding (twice the unit) is 32 px.
@@ -27,7 +27,7 @@ public class UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL extends UX6MPcZKbE4D$RGg4GtD
    public static final int gJ7jNV8Eq = (int) (joUF5cgQsWaG3xrdpisf.FwmIziMH0aaGK5UQmsh1bn * 8.0F);
    public final RelativeLayout HERUYRAeGxIrhGiOWUK = new RelativeLayout(this.getContext());
 
-   public UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL(Context context, com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo adInfo, String placementId, UX6MPcZKbE4D adView, UX6MPcZKbE4D.UX6MPcZKbE4D_2 presentation) {
+   public ReportingOverlayView(Context context, com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo adInfo, String placementId, UX6MPcZKbE4D adView, UX6MPcZKbE4D.UX6MPcZKbE4D_2 presentation) {
       super(context, adInfo, placementId, adView, presentation);
       // The backdrop fills the whole view (-1 is MATCH_PARENT in both directions), so a tap
       // anywhere outside a panel reaches its click listener.
@@ -39,7 +39,7 @@ public class UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL extends UX6MPcZKbE4D$RGg4GtD
       this.HERUYRAeGxIrhGiOWUK.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
-            ((UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D) UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL.this.EXAPstx7dZ6OG1WvXGwIskyrk).Wpcsr5rwW4ci79kv(false);
+            ((UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D) ReportingOverlayView.this.EXAPstx7dZ6OG1WvXGwIskyrk).Wpcsr5rwW4ci79kv(false);
          }
       });
    }
@@ -136,7 +136,7 @@ public class UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL extends UX6MPcZKbE4D$RGg4GtD
       hideButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
-            ((UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D) UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL.this.EXAPstx7dZ6OG1WvXGwIskyrk).Wpcsr5rwW4ci79kv(com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D.HIDE);
+            ((UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D) ReportingOverlayView.this.EXAPstx7dZ6OG1WvXGwIskyrk).Wpcsr5rwW4ci79kv(com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D.HIDE);
          }
       });
       final JHgTMnyJuBVSmTa8ODo reportOption = com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.FwmIziMH0aaGK5UQmsh1bn(this.getContext());
@@ -145,7 +145,7 @@ public class UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL extends UX6MPcZKbE4D$RGg4GtD
       reportButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
-            ((UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D) UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL.this.EXAPstx7dZ6OG1WvXGwIskyrk).Wpcsr5rwW4ci79kv(com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D.REPORT);
+            ((UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D) ReportingOverlayView.this.EXAPstx7dZ6OG1WvXGwIskyrk).Wpcsr5rwW4ci79kv(com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D.REPORT);
          }
       });
       UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB whyButton = new UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB(this.getContext());
@@ -154,7 +154,7 @@ public class UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL extends UX6MPcZKbE4D$RGg4GtD
       whyButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
-            UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D callback = (UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D) UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL.this.EXAPstx7dZ6OG1WvXGwIskyrk;
+            UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D callback = (UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D) ReportingOverlayView.this.EXAPstx7dZ6OG1WvXGwIskyrk;
             callback.this$0.mC2aBa23KjupeHjlBuTqvzeyf();
             UX6MPcZKbE4D parent = callback.this$0.kqQW8JzQ7xED2KA;
             if(parent != null) {
