@@ -39,7 +39,7 @@ public class ReportingOverlayView extends UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqr
       this.HERUYRAeGxIrhGiOWUK.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
-            ((UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D) ReportingOverlayView.this.EXAPstx7dZ6OG1WvXGwIskyrk).Wpcsr5rwW4ci79kv(false);
+            ((ReportingRowCallback) ReportingOverlayView.this.EXAPstx7dZ6OG1WvXGwIskyrk).Wpcsr5rwW4ci79kv(false);
          }
       });
    }
@@ -136,7 +136,7 @@ public class ReportingOverlayView extends UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqr
       hideButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
-            ((UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D) ReportingOverlayView.this.EXAPstx7dZ6OG1WvXGwIskyrk).Wpcsr5rwW4ci79kv(com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D.HIDE);
+            ((ReportingRowCallback) ReportingOverlayView.this.EXAPstx7dZ6OG1WvXGwIskyrk).Wpcsr5rwW4ci79kv(com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D.HIDE);
          }
       });
       final JHgTMnyJuBVSmTa8ODo reportOption = com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.FwmIziMH0aaGK5UQmsh1bn(this.getContext());
@@ -145,7 +145,7 @@ public class ReportingOverlayView extends UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqr
       reportButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
-            ((UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D) ReportingOverlayView.this.EXAPstx7dZ6OG1WvXGwIskyrk).Wpcsr5rwW4ci79kv(com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D.REPORT);
+            ((ReportingRowCallback) ReportingOverlayView.this.EXAPstx7dZ6OG1WvXGwIskyrk).Wpcsr5rwW4ci79kv(com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D.REPORT);
          }
       });
       UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB whyButton = new UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB(this.getContext());
@@ -154,7 +154,7 @@ public class ReportingOverlayView extends UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqr
       whyButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
-            UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D callback = (UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D) ReportingOverlayView.this.EXAPstx7dZ6OG1WvXGwIskyrk;
+            ReportingRowCallback callback = (ReportingRowCallback) ReportingOverlayView.this.EXAPstx7dZ6OG1WvXGwIskyrk;
             callback.this$0.mC2aBa23KjupeHjlBuTqvzeyf();
             UX6MPcZKbE4D parent = callback.this$0.kqQW8JzQ7xED2KA;
             if(parent != null) {

@@ -14,7 +14,7 @@ public class UX6MPcZKbE4D$EiLJDcvK5PqeeSLDMQmz implements View.OnClickListener {
     FwmIziMH0aaGK5UQmsh1bn.Wpcsr5rwW4ci79kv();
     UX6MPcZKbE4D$wVWNKy8E2mQIQlirsX7e2U8N2h rowCallback = kqQW8JzQ7xED2KA.mC2aBa23KjupeHjlBuTqvzeyf;
     JHgTMnyJuBVSmTa8ODo item = this.mC2aBa23KjupeHjlBuTqvzeyf;
-    UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D callback = (UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D) rowCallback;
+    ReportingRowCallback callback = (ReportingRowCallback) rowCallback;
     UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre reportingView = callback.this$0;
     // The depth counter goes up on every tap; the header's back arrow decrements it.
     reportingView.WzgcZWLSpR++;

@@ -45,7 +45,7 @@ public class UX6MPcZKbE4D$GslAX78uqVFFGMu6cnc5 extends LinearLayout {
         public void onClick(View v) {
           // The row callback is cast to this concrete type; any other implementation passed to the
           // constructor makes the back arrow throw when tapped.
-          UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D callback = (UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D) UX6MPcZKbE4D$GslAX78uqVFFGMu6cnc5.this.mC2aBa23KjupeHjlBuTqvzeyf;
+          ReportingRowCallback callback = (ReportingRowCallback) UX6MPcZKbE4D$GslAX78uqVFFGMu6cnc5.this.mC2aBa23KjupeHjlBuTqvzeyf;
           UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre reportingView = callback.this$0;
           JHgTMnyJuBVSmTa8ODo current = reportingView.Hjl5Psrix5NVj;
           // Step back to the parent item, or restart from the top level

@@ -22,7 +22,7 @@ public abstract class UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre extends FrameLayou
     public int WzgcZWLSpR = 0;
     public com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D uHun6sn7NkZfKSHsaNwT = com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D.NONE;
     public JHgTMnyJuBVSmTa8ODo Hjl5Psrix5NVj = null;
-    public final UX6MPcZKbE4D$wVWNKy8E2mQIQlirsX7e2U8N2h EXAPstx7dZ6OG1WvXGwIskyrk = new UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D(this, new UX6MPcZKbE4D$wVWNKy8E2mQIQlirsX7e2U8N2h() {
+    public final UX6MPcZKbE4D$wVWNKy8E2mQIQlirsX7e2U8N2h EXAPstx7dZ6OG1WvXGwIskyrk = new ReportingRowCallback(this, new UX6MPcZKbE4D$wVWNKy8E2mQIQlirsX7e2U8N2h() {
         public void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D mode) {
             UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre view = UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre.this;
             // The counter is incremented before the step is recorded, so the first step after a

@@ -4,11 +4,11 @@ package com.facebook.ads.impl.adviews;
  * The reporting view's row callback, as the pages and the overlay cast it: it keeps the view it
  * belongs to and passes each call to the view's handler.
  */
-public final class UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D implements UX6MPcZKbE4D$wVWNKy8E2mQIQlirsX7e2U8N2h {
+public final class ReportingRowCallback implements UX6MPcZKbE4D$wVWNKy8E2mQIQlirsX7e2U8N2h {
     public final UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre this$0;
     private final UX6MPcZKbE4D$wVWNKy8E2mQIQlirsX7e2U8N2h handler;
 
-    public UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre$UX6MPcZKbE4D(UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre view,
+    public ReportingRowCallback(UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre view,
             UX6MPcZKbE4D$wVWNKy8E2mQIQlirsX7e2U8N2h handler) {
         this.this$0 = view;
         this.handler = handler;
