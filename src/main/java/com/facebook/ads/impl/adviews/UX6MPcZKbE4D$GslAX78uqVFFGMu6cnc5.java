@@ -124,7 +124,7 @@ public class UX6MPcZKbE4D$GslAX78uqVFFGMu6cnc5 extends LinearLayout {
       tempOptionView.Wpcsr5rwW4ci79kv(child.mC2aBa23KjupeHjlBuTqvzeyf, null);
       // Each row gets its own listener holding this page, the row view and the child item it
       // stands for.
-      tempOptionView.setOnClickListener(new UX6MPcZKbE4D$EiLJDcvK5PqeeSLDMQmz(this, tempOptionView, child));
+      tempOptionView.setOnClickListener(new ReportingOptionClickListener(this, tempOptionView, child));
       optionContainer.addView(tempOptionView);
     }
     optionContainer.setPadding(0, GdkSkJzO81F8, 0, 0);

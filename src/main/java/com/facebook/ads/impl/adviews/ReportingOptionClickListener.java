@@ -5,7 +5,7 @@ import android.view.View;
 import com.facebook.ads.impl.adreporting.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz;
 
-public class UX6MPcZKbE4D$EiLJDcvK5PqeeSLDMQmz implements View.OnClickListener {
+public class ReportingOptionClickListener implements View.OnClickListener {
   public final UX6MPcZKbE4D$GslAX78uqVFFGMu6cnc5 kqQW8JzQ7xED2KA;
   public final UX6MPcZKbE4D$e4ShJAO76Y FwmIziMH0aaGK5UQmsh1bn;
   public final JHgTMnyJuBVSmTa8ODo mC2aBa23KjupeHjlBuTqvzeyf;
@@ -49,7 +49,7 @@ public class UX6MPcZKbE4D$EiLJDcvK5PqeeSLDMQmz implements View.OnClickListener {
       UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(callback.this$0, item);
     }
   }
-  public UX6MPcZKbE4D$EiLJDcvK5PqeeSLDMQmz(UX6MPcZKbE4D$GslAX78uqVFFGMu6cnc5 row, UX6MPcZKbE4D$e4ShJAO76Y row2, JHgTMnyJuBVSmTa8ODo reportSink) {
+  public ReportingOptionClickListener(UX6MPcZKbE4D$GslAX78uqVFFGMu6cnc5 row, UX6MPcZKbE4D$e4ShJAO76Y row2, JHgTMnyJuBVSmTa8ODo reportSink) {
     this.kqQW8JzQ7xED2KA = row;
     this.FwmIziMH0aaGK5UQmsh1bn = row2;
     this.mC2aBa23KjupeHjlBuTqvzeyf = reportSink;
