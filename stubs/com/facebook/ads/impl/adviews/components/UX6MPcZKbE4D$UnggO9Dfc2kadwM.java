@@ -20,7 +20,7 @@ public class UX6MPcZKbE4D$UnggO9Dfc2kadwM extends LinearLayout {
 
     public static class Card extends LinearLayout {
         public final TextView title;
-        public final UX6MPcZKbE4D$PCGaoKwLEYoSZIJ49Vks6wG swipeUpCta;
+        public final ArrowCallToActionView swipeUpCta;
 
         public Card(UX6MPcZKbE4D$e4ShJAO76Y data,
                 com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL style,
@@ -30,11 +30,11 @@ public class UX6MPcZKbE4D$UnggO9Dfc2kadwM extends LinearLayout {
             title = new TextView(data.Wpcsr5rwW4ci79kv);
             title.setText(data.kqQW8JzQ7xED2KA.FwmIziMH0aaGK5UQmsh1bn.TD6grT2cw3tqxeMm);
             addView(title);
-            swipeUpCta = new UX6MPcZKbE4D$PCGaoKwLEYoSZIJ49Vks6wG(data, data.kqQW8JzQ7xED2KA.FwmIziMH0aaGK5UQmsh1bn.callToAction, style, callback);
+            swipeUpCta = new ArrowCallToActionView(data, data.kqQW8JzQ7xED2KA.FwmIziMH0aaGK5UQmsh1bn.callToAction, style, callback);
             addView(swipeUpCta);
         }
 
-        public UX6MPcZKbE4D$PCGaoKwLEYoSZIJ49Vks6wG getSwipeUpCtaButton() {
+        public ArrowCallToActionView getSwipeUpCtaButton() {
             return swipeUpCta;
         }
     }

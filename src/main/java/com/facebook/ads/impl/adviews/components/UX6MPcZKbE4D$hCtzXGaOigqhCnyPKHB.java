@@ -32,7 +32,7 @@ import java.util.Map;
 public class UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB extends UX6MPcZKbE4D$Yt5qpatsok0aqLy1fGKK {
 
     public final JHgTMnyJuBVSmTa8ODo TD6grT2cw3tqxeMm;
-    public final UX6MPcZKbE4D$PCGaoKwLEYoSZIJ49Vks6wG mC2aBa23KjupeHjlBuTqvzeyf;
+    public final ArrowCallToActionView mC2aBa23KjupeHjlBuTqvzeyf;
     public final EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO cq2SaTlhcsNvh9dZaOzucW;
     public final String GdkSkJzO81F8;
     public final yOFIhBOA4YvzFJ9j Q7XFnivB0D7BKaiGWV9CJy0YZNN;

@@ -21,14 +21,14 @@ import java.util.HashMap;
  * Frame with an arrow and a call-to-action label, covered by a full-size click view that receives
  * every click.
  */
-public class UX6MPcZKbE4D$PCGaoKwLEYoSZIJ49Vks6wG extends FrameLayout {
+public class ArrowCallToActionView extends FrameLayout {
     public static final int mC2aBa23KjupeHjlBuTqvzeyf;
     public static final int kqQW8JzQ7xED2KA;
     public static final int TD6grT2cw3tqxeMm;
 
     public final UX6MPcZKbE4D FwmIziMH0aaGK5UQmsh1bn;
 
-    public UX6MPcZKbE4D$PCGaoKwLEYoSZIJ49Vks6wG(
+    public ArrowCallToActionView(
             final UX6MPcZKbE4D$e4ShJAO76Y adViewData,
             final String ctaTitle,
             final JuN5VEf9iPtkFWF1IduULSKtL style,
