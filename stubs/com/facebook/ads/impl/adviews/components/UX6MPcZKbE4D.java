@@ -38,11 +38,11 @@ public class UX6MPcZKbE4D extends Button {
     }
 
     public void Wpcsr5rwW4ci79kv(String url, String clientToken, Map<String, String> params, boolean openInBrowser) {
-        setOnClickListener(new UX6MPcZKbE4D$UX6MPcZKbE4D(this, clientToken, params, url, openInBrowser, null));
+        setOnClickListener(new AdClickHandler(this, clientToken, params, url, openInBrowser, null));
     }
 
     public void Wpcsr5rwW4ci79kv(String url, String clientToken, Map<String, String> params, YFYwrfVGjpRChMz callback) {
-        setOnClickListener(new UX6MPcZKbE4D$UX6MPcZKbE4D(this, clientToken, params, url, false, callback));
+        setOnClickListener(new AdClickHandler(this, clientToken, params, url, false, callback));
     }
 
     /** Reports the ad's completion after an earlier click. */

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 public class UX6MPcZKbE4D$UX6MPcZKbE4D$UX6MPcZKbE4D implements DialogInterface.OnClickListener {
 
-  public final UX6MPcZKbE4D$UX6MPcZKbE4D this$1;
+  public final AdClickHandler this$1;
 
-  public UX6MPcZKbE4D$UX6MPcZKbE4D$UX6MPcZKbE4D(UX6MPcZKbE4D$UX6MPcZKbE4D handler) {
+  public UX6MPcZKbE4D$UX6MPcZKbE4D$UX6MPcZKbE4D(AdClickHandler handler) {
     this.this$1 = handler;
   }
 

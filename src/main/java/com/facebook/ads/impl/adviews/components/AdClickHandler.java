@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Consumes and handles any View click that causes the ad view to perform a click action.
  */
-public class UX6MPcZKbE4D$UX6MPcZKbE4D implements View.OnClickListener {
+public class AdClickHandler implements View.OnClickListener {
 
   /**
    * Values captured at creation. The same trackingParams map is used by every click on this
@@ -31,7 +31,7 @@ public class UX6MPcZKbE4D$UX6MPcZKbE4D implements View.OnClickListener {
   public final boolean val$TD6grT2cw3tqxeMm;
   public final UX6MPcZKbE4D.YFYwrfVGjpRChMz val$GdkSkJzO81F8;
 
-  public UX6MPcZKbE4D$UX6MPcZKbE4D(UX6MPcZKbE4D container,
+  public AdClickHandler(UX6MPcZKbE4D container,
                       String trackingEvent, Map trackingParams,
                       String landingUrl, boolean openInBrowser,
                       UX6MPcZKbE4D.YFYwrfVGjpRChMz callback) {
