@@ -69,7 +69,7 @@ public class AdClickHandler implements View.OnClickListener {
     }
 
     DialogInterface.OnClickListener confirmButtonOnClickListener =
-        new UX6MPcZKbE4D$UX6MPcZKbE4D$UX6MPcZKbE4D(this);
+        new TwoStepConfirmListener(this);
     DialogInterface.OnClickListener cancelButtonOnClickListener =
         new UX6MPcZKbE4D$UX6MPcZKbE4D$YFYwrfVGjpRChMz(this);
 

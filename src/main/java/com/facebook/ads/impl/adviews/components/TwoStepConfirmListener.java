@@ -2,11 +2,11 @@ package com.facebook.ads.impl.adviews.components;
 
 import android.content.DialogInterface;
 
-public class UX6MPcZKbE4D$UX6MPcZKbE4D$UX6MPcZKbE4D implements DialogInterface.OnClickListener {
+public class TwoStepConfirmListener implements DialogInterface.OnClickListener {
 
   public final AdClickHandler this$1;
 
-  public UX6MPcZKbE4D$UX6MPcZKbE4D$UX6MPcZKbE4D(AdClickHandler handler) {
+  public TwoStepConfirmListener(AdClickHandler handler) {
     this.this$1 = handler;
   }
 
