@@ -30,7 +30,7 @@ import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL;
 import com.facebook.ads.impl.adreporting.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz;
 import com.facebook.ads.impl.adviews.components.UX6MPcZKbE4D$e4ShJAO76Y;
-import com.facebook.ads.impl.adviews.components.UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB;
+import com.facebook.ads.impl.adviews.components.EndCardContainerView;
 import com.facebook.ads.impl.adviews.EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO;
 import com.facebook.ads.impl.adviews.ReportingOverlayView;
 import com.facebook.ads.impl.adviews.UX6MPcZKbE4D$OGFTDv4Yr1vD0kF5Op0S;
@@ -73,7 +73,7 @@ public class AudienceNetworkViewsTest {
         return types;
     }
 
-    private UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB endCard() {
+    private EndCardContainerView endCard() {
         UX6MPcZKbE4D$e4ShJAO76Y.AdData ad = new UX6MPcZKbE4D$e4ShJAO76Y.AdData();
         ad.WzgcZWLSpR = "token";
         ad.FwmIziMH0aaGK5UQmsh1bn.TD6grT2cw3tqxeMm = "Summer sale";
@@ -85,14 +85,14 @@ public class AudienceNetworkViewsTest {
                 new com.facebook.ads.impl.visibility.UX6MPcZKbE4D(null), new yOFIhBOA4YvzFJ9j(), 1);
         hCtzXGaOigqhCnyPKHB landing = new hCtzXGaOigqhCnyPKHB(activity, logger, "token",
                 Uri.parse(ad.cards.get(0).mC2aBa23KjupeHjlBuTqvzeyf), new HashMap<>());
-        return new UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB(data, new JuN5VEf9iPtkFWF1IduULSKtL(), 1, 0, landing, false);
+        return new EndCardContainerView(data, new JuN5VEf9iPtkFWF1IduULSKtL(), 1, 0, landing, false);
     }
 
     @Test
     public void endCardShowsTitleAndCtaAndOpensTheLinkAfterTwoStepConfirmation() {
         activity.getSharedPreferences(UX6MPcZKbE4D.PREFS, Context.MODE_PRIVATE).edit()
                 .putBoolean("accidental_clicks_config.two_step_confirmation", true).commit();
-        UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB card = endCard();
+        EndCardContainerView card = endCard();
         activity.setContentView(card);
 
         assertEquals("Summer sale", card.FwmIziMH0aaGK5UQmsh1bn.FwmIziMH0aaGK5UQmsh1bn.title.getText().toString());
@@ -112,7 +112,7 @@ public class AudienceNetworkViewsTest {
 
     @Test
     public void endCardTouchHitsTheCtaWhenTheCardIsBelowTheScreenTop() {
-        UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB card = endCard();
+        EndCardContainerView card = endCard();
         FrameLayout parent = new FrameLayout(activity);
         parent.setPadding(0, 100, 0, 0);
         parent.addView(card);

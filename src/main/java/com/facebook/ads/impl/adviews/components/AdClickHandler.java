@@ -138,7 +138,7 @@ public class AdClickHandler implements View.OnClickListener {
       } else if (val$GdkSkJzO81F8 != null) {
         UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB$JHgTMnyJuBVSmTa8ODo clickCallback =
             (UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB$JHgTMnyJuBVSmTa8ODo) val$GdkSkJzO81F8;
-        UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB.Wpcsr5rwW4ci79kv(clickCallback.this$0, clickCallback.val$Wpcsr5rwW4ci79kv);
+        EndCardContainerView.Wpcsr5rwW4ci79kv(clickCallback.this$0, clickCallback.val$Wpcsr5rwW4ci79kv);
       }
       if (this$0.cq2SaTlhcsNvh9dZaOzucW != null) {
         this$0.cq2SaTlhcsNvh9dZaOzucW.a(this$0.WzgcZWLSpR);

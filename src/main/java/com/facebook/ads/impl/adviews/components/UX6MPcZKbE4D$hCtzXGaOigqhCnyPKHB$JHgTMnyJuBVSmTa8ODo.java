@@ -5,10 +5,10 @@ package com.facebook.ads.impl.adviews.components;
  * the card's browser.
  */
 public class UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB$JHgTMnyJuBVSmTa8ODo implements UX6MPcZKbE4D.YFYwrfVGjpRChMz {
-    public final UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB this$0;
+    public final EndCardContainerView this$0;
     public final com.facebook.ads.impl.clickaction.hCtzXGaOigqhCnyPKHB val$Wpcsr5rwW4ci79kv;
 
-    public UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB$JHgTMnyJuBVSmTa8ODo(UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB card,
+    public UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB$JHgTMnyJuBVSmTa8ODo(EndCardContainerView card,
             com.facebook.ads.impl.clickaction.hCtzXGaOigqhCnyPKHB landing) {
         this.this$0 = card;
         this.val$Wpcsr5rwW4ci79kv = landing;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import app.ads.core.AdProcessUtils;
 
-public class UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB extends LinearLayout {
+public class EndCardContainerView extends LinearLayout {
     public final ImageView icon;
     public final TextView title;
     public final TextView description;
 
-    public UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB(Context context) {
+    public EndCardContainerView(Context context) {
         super(context);
         icon = new ImageView(context);
         title = new TextView(context);

@@ -29,7 +29,7 @@ import java.util.Map;
  * View that shows an end card over a web view; once the end card is dismissed, the web view below
  * it loads the landing page.
  */
-public class UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB extends UX6MPcZKbE4D$Yt5qpatsok0aqLy1fGKK {
+public class EndCardContainerView extends UX6MPcZKbE4D$Yt5qpatsok0aqLy1fGKK {
 
     public final JHgTMnyJuBVSmTa8ODo TD6grT2cw3tqxeMm;
     public final ArrowCallToActionView mC2aBa23KjupeHjlBuTqvzeyf;
@@ -47,7 +47,7 @@ public class UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB extends UX6MPcZKbE4D$Yt5qpatsok0aq
     // Set on ACTION_DOWN when the touch starts on the swipe-up CTA button.
     public boolean gJ7jNV8Eq;
 
-    public UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB(
+    public EndCardContainerView(
             UX6MPcZKbE4D$e4ShJAO76Y adViewData,
             JuN5VEf9iPtkFWF1IduULSKtL endCardStyle,
             int mode,
@@ -86,17 +86,17 @@ public class UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB extends UX6MPcZKbE4D$Yt5qpatsok0aq
             public void a() {
                 // The parent is held weakly; once it is gone, the close tap does nothing, not even
                 // the report.
-                if (UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB.this.ssdMmXjp9Nr880jv7fXHo9CS4NTm.get() != null) {
-                    UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB.this.ssdMmXjp9Nr880jv7fXHo9CS4NTm.get().Wpcsr5rwW4ci79kv();
+                if (EndCardContainerView.this.ssdMmXjp9Nr880jv7fXHo9CS4NTm.get() != null) {
+                    EndCardContainerView.this.ssdMmXjp9Nr880jv7fXHo9CS4NTm.get().Wpcsr5rwW4ci79kv();
                     // A close that happens after the end card is hidden, that is on the landing
                     // page, is reported with touch data.
-                    if (UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB.this.FwmIziMH0aaGK5UQmsh1bn.getVisibility() != View.VISIBLE) {
+                    if (EndCardContainerView.this.FwmIziMH0aaGK5UQmsh1bn.getVisibility() != View.VISIBLE) {
                         Map<String, String> extraInfo = new HashMap<>();
-                        UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB.this.WzgcZWLSpR.Wpcsr5rwW4ci79kv(extraInfo);
+                        EndCardContainerView.this.WzgcZWLSpR.Wpcsr5rwW4ci79kv(extraInfo);
                         extraInfo.put("touch", AdProcessUtils.formatTouchData(
-                                UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB.this.Q7XFnivB0D7BKaiGWV9CJy0YZNN.mC2aBa23KjupeHjlBuTqvzeyf()));
-                        ((RGg4GtDf3W8Z9nu217OF0Wiqre) UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB.this.TD6grT2cw3tqxeMm).QbtGu99Rw1(
-                                UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB.this.GdkSkJzO81F8,
+                                EndCardContainerView.this.Q7XFnivB0D7BKaiGWV9CJy0YZNN.mC2aBa23KjupeHjlBuTqvzeyf()));
+                        ((RGg4GtDf3W8Z9nu217OF0Wiqre) EndCardContainerView.this.TD6grT2cw3tqxeMm).QbtGu99Rw1(
+                                EndCardContainerView.this.GdkSkJzO81F8,
                                 extraInfo
                         );
                     }
@@ -132,7 +132,7 @@ public class UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB extends UX6MPcZKbE4D$Yt5qpatsok0aq
             @Override
             public void a(String url) {
                 // A new page load turns progress updates back on and shows the bar again.
-                UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB.this.HERUYRAeGxIrhGiOWUK = true;
+                EndCardContainerView.this.HERUYRAeGxIrhGiOWUK = true;
                 progressContainer.setVisibility(View.VISIBLE);
             }
 
@@ -145,13 +145,13 @@ public class UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB extends UX6MPcZKbE4D$Yt5qpatsok0aq
                 progressBar.setProgress(100);
                 // Turning updates off after a finished load keeps late progress callbacks from
                 // moving the bar off 100.
-                UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB.this.HERUYRAeGxIrhGiOWUK = false;
+                EndCardContainerView.this.HERUYRAeGxIrhGiOWUK = false;
                 progressContainer.setVisibility(View.GONE);
             }
 
             @Override
             public void a(int progress) {
-                if (UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB.this.HERUYRAeGxIrhGiOWUK) {
+                if (EndCardContainerView.this.HERUYRAeGxIrhGiOWUK) {
                     progressBar.setProgress(progress);
                 }
             }
@@ -194,7 +194,7 @@ public class UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB extends UX6MPcZKbE4D$Yt5qpatsok0aq
         }
     }
 
-    public static void Wpcsr5rwW4ci79kv(UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB cardView, hCtzXGaOigqhCnyPKHB landing) {
+    public static void Wpcsr5rwW4ci79kv(EndCardContainerView cardView, hCtzXGaOigqhCnyPKHB landing) {
         cardView.Wpcsr5rwW4ci79kv(landing);
     }
 
