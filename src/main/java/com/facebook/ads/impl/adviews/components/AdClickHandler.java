@@ -136,8 +136,8 @@ public class AdClickHandler implements View.OnClickListener {
       if (clickResult != null && val$GdkSkJzO81F8 == null) {
         clickResult.Wpcsr5rwW4ci79kv();
       } else if (val$GdkSkJzO81F8 != null) {
-        UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB$JHgTMnyJuBVSmTa8ODo clickCallback =
-            (UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB$JHgTMnyJuBVSmTa8ODo) val$GdkSkJzO81F8;
+        EndCardClickCallback clickCallback =
+            (EndCardClickCallback) val$GdkSkJzO81F8;
         EndCardContainerView.Wpcsr5rwW4ci79kv(clickCallback.this$0, clickCallback.val$Wpcsr5rwW4ci79kv);
       }
       if (this$0.cq2SaTlhcsNvh9dZaOzucW != null) {

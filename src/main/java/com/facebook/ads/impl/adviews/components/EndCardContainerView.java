@@ -162,7 +162,7 @@ public class EndCardContainerView extends UX6MPcZKbE4D$Yt5qpatsok0aqLy1fGKK {
         // Changing gravity after addView takes effect only at the next layout pass.
         relP.gravity = Gravity.CENTER;
         this.FwmIziMH0aaGK5UQmsh1bn = new UX6MPcZKbE4D$UnggO9Dfc2kadwM(
-                adViewData, endCardStyle, mode, offsetX, new UX6MPcZKbE4D$hCtzXGaOigqhCnyPKHB$JHgTMnyJuBVSmTa8ODo(this, landing));
+                adViewData, endCardStyle, mode, offsetX, new EndCardClickCallback(this, landing));
         this.mC2aBa23KjupeHjlBuTqvzeyf = FwmIziMH0aaGK5UQmsh1bn.FwmIziMH0aaGK5UQmsh1bn.getSwipeUpCtaButton();
         FrameLayout.LayoutParams relativeParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
