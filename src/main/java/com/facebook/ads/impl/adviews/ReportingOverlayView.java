@@ -131,7 +131,7 @@ public class ReportingOverlayView extends UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqr
    @Override
    public void kqQW8JzQ7xED2KA() {
       final JHgTMnyJuBVSmTa8ODo hideOption = com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.Wpcsr5rwW4ci79kv(this.getContext());
-      EndCardContainerView hideButton = new EndCardContainerView(this.getContext());
+      ReportingMenuButton hideButton = new ReportingMenuButton(this.getContext());
       hideButton.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz.HIDE_AD, com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("hide_ad", "Hide Ad"), com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("hide_ad_description", "See fewer ads like this"));
       hideButton.setOnClickListener(new View.OnClickListener() {
          @Override
@@ -140,7 +140,7 @@ public class ReportingOverlayView extends UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqr
          }
       });
       final JHgTMnyJuBVSmTa8ODo reportOption = com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.FwmIziMH0aaGK5UQmsh1bn(this.getContext());
-      EndCardContainerView reportButton = new EndCardContainerView(this.getContext());
+      ReportingMenuButton reportButton = new ReportingMenuButton(this.getContext());
       reportButton.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz.REPORT_AD, com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("report_ad", "Report Ad"), com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("report_ad_description", " Mark ad as offensive or inappropriate"));
       reportButton.setOnClickListener(new View.OnClickListener() {
          @Override
@@ -148,7 +148,7 @@ public class ReportingOverlayView extends UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqr
             ((ReportingRowCallback) ReportingOverlayView.this.EXAPstx7dZ6OG1WvXGwIskyrk).Wpcsr5rwW4ci79kv(com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz.UX6MPcZKbE4D.REPORT);
          }
       });
-      EndCardContainerView whyButton = new EndCardContainerView(this.getContext());
+      ReportingMenuButton whyButton = new ReportingMenuButton(this.getContext());
       // Empty description string, so this button shows its title alone.
       whyButton.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz.AD_CHOICES_ICON, com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.GdkSkJzO81F8(this.getContext()).Wpcsr5rwW4ci79kv("why_am_i_seeing_this", "Why am I seeing this?"), "");
       whyButton.setOnClickListener(new View.OnClickListener() {

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import app.ads.core.AdProcessUtils;
 
-public class EndCardContainerView extends LinearLayout {
+public class ReportingMenuButton extends LinearLayout {
     public final ImageView icon;
     public final TextView title;
     public final TextView description;
 
-    public EndCardContainerView(Context context) {
+    public ReportingMenuButton(Context context) {
         super(context);
         icon = new ImageView(context);
         title = new TextView(context);
