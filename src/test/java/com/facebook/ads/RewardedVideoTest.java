@@ -17,7 +17,7 @@ import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.RewardedVideoAdapter;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.PCGaoKwLEYoSZIJ49Vks6wG;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j;
 import com.facebook.ads.impl.adviews.UnggO9Dfc2kadwM;
-import com.facebook.ads.impl.adviews.e4ShJAO76Y$hCtzXGaOigqhCnyPKHB;
+import com.facebook.ads.impl.adviews.WebAdContainerView;
 import com.facebook.ads.impl.adviews.EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK;
 
 import com.bribetra.sdk.SdkServerRule;
@@ -143,8 +143,8 @@ public class RewardedVideoTest {
         UnggO9Dfc2kadwM video = (UnggO9Dfc2kadwM) screen.get().view;
 
         // Robolectric runs no script: the test does what the ad's page does when its video has played
-        ((e4ShJAO76Y$hCtzXGaOigqhCnyPKHB.Page) shadowOf(video.HERUYRAeGxIrhGiOWUK.getAdWebView())
-                .getJavascriptInterface(e4ShJAO76Y$hCtzXGaOigqhCnyPKHB.PAGE)).ended();
+        ((WebAdContainerView.Page) shadowOf(video.HERUYRAeGxIrhGiOWUK.getAdWebView())
+                .getJavascriptInterface(WebAdContainerView.PAGE)).ended();
         SdkServerRule.await(() -> events.contains("reward"));
         screen.get().onBackPressed();
         screen.pause().stop().destroy();

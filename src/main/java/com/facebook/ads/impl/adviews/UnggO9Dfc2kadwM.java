@@ -23,11 +23,11 @@ import java.util.concurrent.Executor;
  * server on completion, and restores the host activity's orientation when destroyed.
  */
 public class UnggO9Dfc2kadwM extends RelativeLayout
-  implements UX6MPcZKbE4D, e4ShJAO76Y$hCtzXGaOigqhCnyPKHB.e4ShJAO76Y
+  implements UX6MPcZKbE4D, WebAdContainerView.e4ShJAO76Y
 {
   public Context WzgcZWLSpR;
   public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j mC2aBa23KjupeHjlBuTqvzeyf;
-  public e4ShJAO76Y$hCtzXGaOigqhCnyPKHB HERUYRAeGxIrhGiOWUK;
+  public WebAdContainerView HERUYRAeGxIrhGiOWUK;
   public boolean gJ7jNV8Eq;
   public AudienceNetworkActivity Q7XFnivB0D7BKaiGWV9CJy0YZNN;
   public int GdkSkJzO81F8;
@@ -228,7 +228,7 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 
-    e4ShJAO76Y$hCtzXGaOigqhCnyPKHB container = new e4ShJAO76Y$hCtzXGaOigqhCnyPKHB(this.WzgcZWLSpR, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.j7fMMpjYq3NrjYPIgenAHLMp.Wpcsr5rwW4ci79kv(this.mC2aBa23KjupeHjlBuTqvzeyf), this.FwmIziMH0aaGK5UQmsh1bn, this.uHun6sn7NkZfKSHsaNwT, this, true, false);
+    WebAdContainerView container = new WebAdContainerView(this.WzgcZWLSpR, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.j7fMMpjYq3NrjYPIgenAHLMp.Wpcsr5rwW4ci79kv(this.mC2aBa23KjupeHjlBuTqvzeyf), this.FwmIziMH0aaGK5UQmsh1bn, this.uHun6sn7NkZfKSHsaNwT, this, true, false);
     this.HERUYRAeGxIrhGiOWUK = container;
     addView(container);
     ((AudienceNetworkActivity.JHgTMnyJuBVSmTa8ODo)this.uHun6sn7NkZfKSHsaNwT).Wpcsr5rwW4ci79kv(this);

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.WebAdData;
 
-public class e4ShJAO76Y$hCtzXGaOigqhCnyPKHB extends FrameLayout {
+public class WebAdContainerView extends FrameLayout {
     /** The name under which the ad's page reaches its container. */
     public static final String PAGE = "adContainer";
 
@@ -18,7 +18,7 @@ public class e4ShJAO76Y$hCtzXGaOigqhCnyPKHB extends FrameLayout {
     public final e4ShJAO76Y host;
     public com.facebook.ads.impl.adviews.webview.UX6MPcZKbE4D webView;
 
-    public e4ShJAO76Y$hCtzXGaOigqhCnyPKHB(Context context, WebAdData data,
+    public WebAdContainerView(Context context, WebAdData data,
             com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo logger,
             UX6MPcZKbE4D.UX6MPcZKbE4D_2 listener, e4ShJAO76Y host, boolean fullScreen, boolean muted) {
         super(context);
