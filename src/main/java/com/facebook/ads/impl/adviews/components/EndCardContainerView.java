@@ -16,7 +16,7 @@ import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL;
 import com.facebook.ads.impl.adviews.EiLJDcvK5PqeeSLDMQmz;
 import com.facebook.ads.impl.adviews.EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO;
 import com.facebook.ads.impl.adviews.YFYwrfVGjpRChMz$JuN5VEf9iPtkFWF1IduULSKtL;
-import com.facebook.ads.impl.adviews.YFYwrfVGjpRChMz$OGFTDv4Yr1vD0kF5Op0S;
+import com.facebook.ads.impl.adviews.BrowserProgressBar;
 import com.facebook.ads.impl.adviews.d7kRQAaVBXNeyvXm7XIkBJJpKZt8;
 
 import app.ads.core.AdProcessUtils;
@@ -120,7 +120,7 @@ public class EndCardContainerView extends UX6MPcZKbE4D$Yt5qpatsok0aqLy1fGKK {
         final FrameLayout progressContainer = new FrameLayout(adViewData.Wpcsr5rwW4ci79kv);
         FrameLayout.LayoutParams progressContainerParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, gjrtEoeYtlZ84BG9k);
-        final YFYwrfVGjpRChMz$OGFTDv4Yr1vD0kF5Op0S progressBar = new YFYwrfVGjpRChMz$OGFTDv4Yr1vD0kF5Op0S(
+        final BrowserProgressBar progressBar = new BrowserProgressBar(
                 adViewData.Wpcsr5rwW4ci79kv, null, android.R.attr.progressBarStyleHorizontal
         );
         // The progress bar reuses the wrap-content params before they are replaced with

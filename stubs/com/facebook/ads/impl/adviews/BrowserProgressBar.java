@@ -5,8 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-public class YFYwrfVGjpRChMz$OGFTDv4Yr1vD0kF5Op0S extends ProgressBar {
-    public YFYwrfVGjpRChMz$OGFTDv4Yr1vD0kF5Op0S(Context context, AttributeSet attrs, int defStyleAttr) {
+public class BrowserProgressBar extends ProgressBar {
+    public BrowserProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setMax(100);
     }
