@@ -15,7 +15,7 @@ import com.facebook.ads.impl.clickaction.hCtzXGaOigqhCnyPKHB;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL;
 import com.facebook.ads.impl.adviews.EiLJDcvK5PqeeSLDMQmz;
 import com.facebook.ads.impl.adviews.EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO;
-import com.facebook.ads.impl.adviews.YFYwrfVGjpRChMz$JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.adviews.BrowserWebView;
 import com.facebook.ads.impl.adviews.BrowserProgressBar;
 import com.facebook.ads.impl.adviews.d7kRQAaVBXNeyvXm7XIkBJJpKZt8;
 
@@ -36,7 +36,7 @@ public class EndCardContainerView extends UX6MPcZKbE4D$Yt5qpatsok0aqLy1fGKK {
     public final EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO cq2SaTlhcsNvh9dZaOzucW;
     public final String GdkSkJzO81F8;
     public final yOFIhBOA4YvzFJ9j Q7XFnivB0D7BKaiGWV9CJy0YZNN;
-    public final YFYwrfVGjpRChMz$JuN5VEf9iPtkFWF1IduULSKtL Hjl5Psrix5NVj;
+    public final BrowserWebView Hjl5Psrix5NVj;
     public final FrameLayout kqQW8JzQ7xED2KA;
     public final com.facebook.ads.impl.visibility.UX6MPcZKbE4D WzgcZWLSpR;
     public final UX6MPcZKbE4D$UnggO9Dfc2kadwM FwmIziMH0aaGK5UQmsh1bn;
@@ -127,8 +127,8 @@ public class EndCardContainerView extends UX6MPcZKbE4D$Yt5qpatsok0aqLy1fGKK {
         // match-parent params for the web view.
         progressContainer.addView(progressBar, webViewLayoutParams);
         webViewLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        Hjl5Psrix5NVj = new YFYwrfVGjpRChMz$JuN5VEf9iPtkFWF1IduULSKtL(adViewData.Wpcsr5rwW4ci79kv,
-                new YFYwrfVGjpRChMz$JuN5VEf9iPtkFWF1IduULSKtL.UX6MPcZKbE4D() {
+        Hjl5Psrix5NVj = new BrowserWebView(adViewData.Wpcsr5rwW4ci79kv,
+                new BrowserWebView.UX6MPcZKbE4D() {
             @Override
             public void a(String url) {
                 // A new page load turns progress updates back on and shows the bar again.

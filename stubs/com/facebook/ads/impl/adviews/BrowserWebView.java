@@ -7,8 +7,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-public class YFYwrfVGjpRChMz$JuN5VEf9iPtkFWF1IduULSKtL extends WebView {
-    public YFYwrfVGjpRChMz$JuN5VEf9iPtkFWF1IduULSKtL(Context context, final UX6MPcZKbE4D listener) {
+public class BrowserWebView extends WebView {
+    public BrowserWebView(Context context, final UX6MPcZKbE4D listener) {
         super(context);
         setWebViewClient(new WebViewClient() {
             @Override
