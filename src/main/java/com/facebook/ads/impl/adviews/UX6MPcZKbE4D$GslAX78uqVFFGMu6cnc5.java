@@ -117,7 +117,7 @@ public class UX6MPcZKbE4D$GslAX78uqVFFGMu6cnc5 extends LinearLayout {
       addView(iconLinearLayout, option);
     }
 
-    final UX6MPcZKbE4D$l0WcJ65vukUZkO optionContainer = new UX6MPcZKbE4D$l0WcJ65vukUZkO(getContext());
+    final ReportingOptionContainer optionContainer = new ReportingOptionContainer(getContext());
     // An item with no children adds no option rows, but the empty container is still added below.
     for (JHgTMnyJuBVSmTa8ODo child : FwmIziMH0aaGK5UQmsh1bn.TD6grT2cw3tqxeMm) {
       UX6MPcZKbE4D$e4ShJAO76Y tempOptionView = new UX6MPcZKbE4D$e4ShJAO76Y(getContext());

@@ -4,8 +4,8 @@ package com.facebook.ads.impl.adviews;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-public class UX6MPcZKbE4D$l0WcJ65vukUZkO extends LinearLayout {
-    public UX6MPcZKbE4D$l0WcJ65vukUZkO(Context context) {
+public class ReportingOptionContainer extends LinearLayout {
+    public ReportingOptionContainer(Context context) {
         super(context);
         setOrientation(VERTICAL);
     }
