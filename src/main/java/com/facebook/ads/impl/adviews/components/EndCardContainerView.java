@@ -29,7 +29,7 @@ import java.util.Map;
  * View that shows an end card over a web view; once the end card is dismissed, the web view below
  * it loads the landing page.
  */
-public class EndCardContainerView extends UX6MPcZKbE4D$Yt5qpatsok0aqLy1fGKK {
+public class EndCardContainerView extends EndCardBaseView {
 
     public final JHgTMnyJuBVSmTa8ODo TD6grT2cw3tqxeMm;
     public final ArrowCallToActionView mC2aBa23KjupeHjlBuTqvzeyf;

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-public abstract class UX6MPcZKbE4D$Yt5qpatsok0aqLy1fGKK extends FrameLayout {
-    public UX6MPcZKbE4D$Yt5qpatsok0aqLy1fGKK(Context context) {
+public abstract class EndCardBaseView extends FrameLayout {
+    public EndCardBaseView(Context context) {
         super(context);
     }
 
