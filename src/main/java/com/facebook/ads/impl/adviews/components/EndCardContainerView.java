@@ -39,7 +39,7 @@ public class EndCardContainerView extends EndCardBaseView {
     public final BrowserWebView Hjl5Psrix5NVj;
     public final FrameLayout kqQW8JzQ7xED2KA;
     public final com.facebook.ads.impl.visibility.UX6MPcZKbE4D WzgcZWLSpR;
-    public final UX6MPcZKbE4D$UnggO9Dfc2kadwM FwmIziMH0aaGK5UQmsh1bn;
+    public final EndCardView FwmIziMH0aaGK5UQmsh1bn;
     public final String uHun6sn7NkZfKSHsaNwT;
     public final int EXAPstx7dZ6OG1WvXGwIskyrk;
     public WeakReference<d7kRQAaVBXNeyvXm7XIkBJJpKZt8> ssdMmXjp9Nr880jv7fXHo9CS4NTm;
@@ -161,7 +161,7 @@ public class EndCardContainerView extends EndCardBaseView {
         rootView.addView(Hjl5Psrix5NVj, webViewLayoutParams);
         // Changing gravity after addView takes effect only at the next layout pass.
         relP.gravity = Gravity.CENTER;
-        this.FwmIziMH0aaGK5UQmsh1bn = new UX6MPcZKbE4D$UnggO9Dfc2kadwM(
+        this.FwmIziMH0aaGK5UQmsh1bn = new EndCardView(
                 adViewData, endCardStyle, mode, offsetX, new EndCardClickCallback(this, landing));
         this.mC2aBa23KjupeHjlBuTqvzeyf = FwmIziMH0aaGK5UQmsh1bn.FwmIziMH0aaGK5UQmsh1bn.getSwipeUpCtaButton();
         FrameLayout.LayoutParams relativeParams = new FrameLayout.LayoutParams(

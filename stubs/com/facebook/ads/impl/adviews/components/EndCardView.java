@@ -5,10 +5,10 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class UX6MPcZKbE4D$UnggO9Dfc2kadwM extends LinearLayout {
+public class EndCardView extends LinearLayout {
     public final Card FwmIziMH0aaGK5UQmsh1bn;
 
-    public UX6MPcZKbE4D$UnggO9Dfc2kadwM(UX6MPcZKbE4D$e4ShJAO76Y data,
+    public EndCardView(UX6MPcZKbE4D$e4ShJAO76Y data,
             com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL style,
             int mode, int offsetX, UX6MPcZKbE4D.YFYwrfVGjpRChMz callback) {
         super(data.Wpcsr5rwW4ci79kv);
