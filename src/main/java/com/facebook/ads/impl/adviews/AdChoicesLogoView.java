@@ -23,7 +23,7 @@ import com.facebook.ads.impl.THOgGhY0QqW.network.wVWNKy8E2mQIQlirsX7e2U8N2h;
 /**
  * A view to show the AdChoices logo
  */
-public class AdChoicesLogoView extends EiLJDcvK5PqeeSLDMQmz$Yt5qpatsok0aqLy1fGKK$e4ShJAO76Y {
+public class AdChoicesLogoView extends AdChoicesViewBase {
 
     /**
      * The expandable AdChoices panel. It is the only child of this view.

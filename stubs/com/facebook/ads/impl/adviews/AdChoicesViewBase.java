@@ -4,8 +4,8 @@ package com.facebook.ads.impl.adviews;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class EiLJDcvK5PqeeSLDMQmz$Yt5qpatsok0aqLy1fGKK$e4ShJAO76Y extends FrameLayout {
-    public EiLJDcvK5PqeeSLDMQmz$Yt5qpatsok0aqLy1fGKK$e4ShJAO76Y(Context context) {
+public class AdChoicesViewBase extends FrameLayout {
+    public AdChoicesViewBase(Context context) {
         super(context);
     }
 }
