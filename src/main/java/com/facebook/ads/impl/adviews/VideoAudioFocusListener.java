@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class VideoAudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
-    public final EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$wVWNKy8E2mQIQlirsX7e2U8N2h$JHgTMnyJuBVSmTa8ODo Wpcsr5rwW4ci79kv;
+    public final AudioFocusOwner Wpcsr5rwW4ci79kv;
 
-    public VideoAudioFocusListener(EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$wVWNKy8E2mQIQlirsX7e2U8N2h$JHgTMnyJuBVSmTa8ODo host) {
+    public VideoAudioFocusListener(AudioFocusOwner host) {
         this.Wpcsr5rwW4ci79kv = host;
     }
 
