@@ -2,9 +2,9 @@
 package com.facebook.ads.impl.adviews;
 
 public class AudioFocusOwner {
-    public final EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$wVWNKy8E2mQIQlirsX7e2U8N2h this$0;
+    public final VideoController this$0;
 
-    public AudioFocusOwner(EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$wVWNKy8E2mQIQlirsX7e2U8N2h controller) {
+    public AudioFocusOwner(VideoController controller) {
         this.this$0 = controller;
     }
 }

@@ -19,7 +19,7 @@ public class VideoAudioFocusListener implements AudioManager.OnAudioFocusChangeL
             public void run() {
                 // Loss codes are zero or negative, and gain codes are positive. The focus change
                 // is ignored when the host's reference is null.
-                if (EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$wVWNKy8E2mQIQlirsX7e2U8N2h.Wpcsr5rwW4ci79kv(Wpcsr5rwW4ci79kv.this$0) != null && focusChange <= 0) {
+                if (VideoController.Wpcsr5rwW4ci79kv(Wpcsr5rwW4ci79kv.this$0) != null && focusChange <= 0) {
                     Wpcsr5rwW4ci79kv.this$0.getVideoView().Wpcsr5rwW4ci79kv(false);
                 }
             }

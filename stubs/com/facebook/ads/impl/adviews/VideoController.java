@@ -4,15 +4,15 @@ package com.facebook.ads.impl.adviews;
 import android.content.Context;
 import android.widget.VideoView;
 
-public class EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$wVWNKy8E2mQIQlirsX7e2U8N2h {
+public class VideoController {
     public final Player player;
 
-    public EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$wVWNKy8E2mQIQlirsX7e2U8N2h(Context context) {
+    public VideoController(Context context) {
         this.player = new Player(context);
     }
 
     /** The player view, or null once released. */
-    public static Player Wpcsr5rwW4ci79kv(EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$wVWNKy8E2mQIQlirsX7e2U8N2h controller) {
+    public static Player Wpcsr5rwW4ci79kv(VideoController controller) {
         return controller.player;
     }
 
