@@ -31,7 +31,7 @@ import com.facebook.ads.impl.adreporting.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz;
 import com.facebook.ads.impl.adviews.components.UX6MPcZKbE4D$e4ShJAO76Y;
 import com.facebook.ads.impl.adviews.components.EndCardContainerView;
-import com.facebook.ads.impl.adviews.EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO;
+import com.facebook.ads.impl.adviews.ToolbarButton;
 import com.facebook.ads.impl.adviews.ReportingOverlayView;
 import com.facebook.ads.impl.adviews.UX6MPcZKbE4D$OGFTDv4Yr1vD0kF5Op0S;
 import com.facebook.ads.impl.adviews.e4ShJAO76Y;
@@ -81,7 +81,7 @@ public class AudienceNetworkViewsTest {
         ad.cards.add(new com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.l0WcJ65vukUZkO());
         ad.cards.get(0).mC2aBa23KjupeHjlBuTqvzeyf = "fbad://open?link=https%3A%2F%2Fshop.test%2Fsale";
         UX6MPcZKbE4D$e4ShJAO76Y data = new UX6MPcZKbE4D$e4ShJAO76Y(activity, logger, null, ad,
-                new EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO(activity),
+                new ToolbarButton(activity),
                 new com.facebook.ads.impl.visibility.UX6MPcZKbE4D(null), new yOFIhBOA4YvzFJ9j(), 1);
         hCtzXGaOigqhCnyPKHB landing = new hCtzXGaOigqhCnyPKHB(activity, logger, "token",
                 Uri.parse(ad.cards.get(0).mC2aBa23KjupeHjlBuTqvzeyf), new HashMap<>());

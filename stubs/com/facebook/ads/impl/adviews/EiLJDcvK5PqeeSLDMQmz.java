@@ -10,7 +10,7 @@ import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
 public class EiLJDcvK5PqeeSLDMQmz extends LinearLayout {
     public static final int EPI4in5cuf12LKgMFFYNkU9z7HGM = (int) (56 * joUF5cgQsWaG3xrdpisf.FwmIziMH0aaGK5UQmsh1bn);
 
-    public final EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO closeButton;
+    public final ToolbarButton closeButton;
     public final TextView title;
     public GslAX78uqVFFGMu6cnc5 closeStyle;
     public EiLJDcvK5PqeeSLDMQmz_2 listener;
@@ -18,7 +18,7 @@ public class EiLJDcvK5PqeeSLDMQmz extends LinearLayout {
     public EiLJDcvK5PqeeSLDMQmz(Context context, UX6MPcZKbE4D.UX6MPcZKbE4D_2 presentation, GslAX78uqVFFGMu6cnc5 closeStyle) {
         super(context);
         this.closeStyle = closeStyle;
-        closeButton = new EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO(context);
+        closeButton = new ToolbarButton(context);
         closeButton.setOnClickListener(v -> {
             if (listener != null) {
                 listener.a();

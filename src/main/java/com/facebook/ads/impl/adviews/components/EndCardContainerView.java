@@ -14,7 +14,7 @@ import com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre;
 import com.facebook.ads.impl.clickaction.hCtzXGaOigqhCnyPKHB;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL;
 import com.facebook.ads.impl.adviews.EiLJDcvK5PqeeSLDMQmz;
-import com.facebook.ads.impl.adviews.EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO;
+import com.facebook.ads.impl.adviews.ToolbarButton;
 import com.facebook.ads.impl.adviews.BrowserWebView;
 import com.facebook.ads.impl.adviews.BrowserProgressBar;
 import com.facebook.ads.impl.adviews.d7kRQAaVBXNeyvXm7XIkBJJpKZt8;
@@ -33,7 +33,7 @@ public class EndCardContainerView extends EndCardBaseView {
 
     public final JHgTMnyJuBVSmTa8ODo TD6grT2cw3tqxeMm;
     public final ArrowCallToActionView mC2aBa23KjupeHjlBuTqvzeyf;
-    public final EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO cq2SaTlhcsNvh9dZaOzucW;
+    public final ToolbarButton cq2SaTlhcsNvh9dZaOzucW;
     public final String GdkSkJzO81F8;
     public final yOFIhBOA4YvzFJ9j Q7XFnivB0D7BKaiGWV9CJy0YZNN;
     public final BrowserWebView Hjl5Psrix5NVj;
@@ -57,7 +57,7 @@ public class EndCardContainerView extends EndCardBaseView {
     ) {
         super(adViewData.Wpcsr5rwW4ci79kv);
         this.TD6grT2cw3tqxeMm = adViewData.FwmIziMH0aaGK5UQmsh1bn;
-        this.cq2SaTlhcsNvh9dZaOzucW = (EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$l0WcJ65vukUZkO) adViewData.cq2SaTlhcsNvh9dZaOzucW;
+        this.cq2SaTlhcsNvh9dZaOzucW = (ToolbarButton) adViewData.cq2SaTlhcsNvh9dZaOzucW;
         this.WzgcZWLSpR = adViewData.GdkSkJzO81F8;
         this.GdkSkJzO81F8 = adViewData.kqQW8JzQ7xED2KA.WzgcZWLSpR;
         this.Q7XFnivB0D7BKaiGWV9CJy0YZNN = adViewData.WzgcZWLSpR;
