@@ -16,7 +16,7 @@ public class OverlayTouchSubscriber extends EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ
         // On touch down, cancel pending callbacks and post a new one.
         if (this.this$0.cq2SaTlhcsNvh9dZaOzucW != null && touchEvent.FwmIziMH0aaGK5UQmsh1bn.getAction() == 0) {
             EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$hCtzXGaOigqhCnyPKHB.kqQW8JzQ7xED2KA(this.this$0).removeCallbacksAndMessages(null);
-            this.this$0.Wpcsr5rwW4ci79kv(new EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$GslAX78uqVFFGMu6cnc5(this));
+            this.this$0.Wpcsr5rwW4ci79kv(new HideOverlayTask(this));
         }
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the Audience Network SDK's overlay-hiding task.
 package com.facebook.ads.impl.adviews;
 
-public class EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$GslAX78uqVFFGMu6cnc5 implements Runnable {
+public class HideOverlayTask implements Runnable {
     public final OverlayTouchSubscriber subscriber;
 
-    public EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$GslAX78uqVFFGMu6cnc5(OverlayTouchSubscriber subscriber) {
+    public HideOverlayTask(OverlayTouchSubscriber subscriber) {
         this.subscriber = subscriber;
     }
 
