@@ -146,7 +146,7 @@ public class UnggO9Dfc2kadwM extends RelativeLayout
     }
 
     if (this.uHun6sn7NkZfKSHsaNwT != null)
-      this.uHun6sn7NkZfKSHsaNwT.Wpcsr5rwW4ci79kv(EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK.REWARDED_VIDEO_COMPLETE.FwmIziMH0aaGK5UQmsh1bn, new EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$j7fMMpjYq3NrjYPIgenAHLMp(0, 0));
+      this.uHun6sn7NkZfKSHsaNwT.Wpcsr5rwW4ci79kv(EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK.REWARDED_VIDEO_COMPLETE.FwmIziMH0aaGK5UQmsh1bn, new RewardInfo(0, 0));
 
     com.facebook.ads.impl.adviews.webview.UX6MPcZKbE4D adWebView = this.HERUYRAeGxIrhGiOWUK.getAdWebView();
     // The follow-up call is made only if a click happened earlier in this session.
