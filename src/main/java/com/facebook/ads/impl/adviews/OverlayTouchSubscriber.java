@@ -2,7 +2,7 @@ package com.facebook.ads.impl.adviews;
 
 import com.facebook.ads.impl.eventbus.JHgTMnyJuBVSmTa8ODo;
 
-public class OverlayTouchSubscriber extends EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$VaBDEkp8Lz8I5 {
+public class OverlayTouchSubscriber extends EventSubscriber {
     public final EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$hCtzXGaOigqhCnyPKHB this$0;
 
     public OverlayTouchSubscriber(EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$hCtzXGaOigqhCnyPKHB overlay) {

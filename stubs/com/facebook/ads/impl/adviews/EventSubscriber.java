@@ -1,6 +1,6 @@
 // Stand-in for the Audience Network SDK's event-bus subscriber base.
 package com.facebook.ads.impl.adviews;
 
-public abstract class EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$VaBDEkp8Lz8I5 {
+public abstract class EventSubscriber {
     public abstract void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.eventbus.JHgTMnyJuBVSmTa8ODo event);
 }
