@@ -3,7 +3,7 @@ package com.facebook.ads.impl.assetcache;
 
 import android.content.Context;
 
-import com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.e4ShJAO76Y;
+import com.facebook.ads.impl.embedded.videocache.e4ShJAO76Y;
 
 public class OGFTDv4Yr1vD0kF5Op0S {
     private static OGFTDv4Yr1vD0kF5Op0S instance;

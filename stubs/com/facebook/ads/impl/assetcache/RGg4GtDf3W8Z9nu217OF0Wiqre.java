@@ -26,6 +26,6 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre {
         if (cached != null && cached.exists()) {
             return cached;
         }
-        return com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.e4ShJAO76Y.fetch(folder, url);
+        return com.facebook.ads.impl.embedded.videocache.e4ShJAO76Y.fetch(folder, url);
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the embedded proxy video cache server of the Audience Network SDK: media are fetched into
 // the cache folder and played from there (a file URL stands in for the local proxy URL).
-package com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG;
+package com.facebook.ads.impl.embedded.videocache;
 
-import com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.diskcache.YFYwrfVGjpRChMz;
-import com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.diskcache.wVWNKy8E2mQIQlirsX7e2U8N2h;
+import com.facebook.ads.impl.embedded.videocache.diskcache.YFYwrfVGjpRChMz;
+import com.facebook.ads.impl.embedded.videocache.diskcache.wVWNKy8E2mQIQlirsX7e2U8N2h;
 
 import java.io.File;
 import java.io.InputStream;

@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.e4ShJAO76Y;
-import com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.l0WcJ65vukUZkO;
-import com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.diskcache.wVWNKy8E2mQIQlirsX7e2U8N2h;
+import com.facebook.ads.impl.embedded.videocache.e4ShJAO76Y;
+import com.facebook.ads.impl.embedded.videocache.l0WcJ65vukUZkO;
+import com.facebook.ads.impl.embedded.videocache.diskcache.wVWNKy8E2mQIQlirsX7e2U8N2h;
 
 import app.ads.core.AdProcessUtils;
 
@@ -208,7 +208,7 @@ public class YFYwrfVGjpRChMz {
                 // same file in the cache directory.
                 File file = new File(AdProcessUtils.getCacheDirectory(root.Wpcsr5rwW4ci79kv), new wVWNKy8E2mQIQlirsX7e2U8N2h().Wpcsr5rwW4ci79kv(this.Wpcsr5rwW4ci79kv));
                 // 67108864 bytes is a 64 MiB limit handed to the cache file object.
-                com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.diskcache.YFYwrfVGjpRChMz marker = new com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.diskcache.YFYwrfVGjpRChMz(file, new com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.diskcache.e4ShJAO76Y(67108864L));
+                com.facebook.ads.impl.embedded.videocache.diskcache.YFYwrfVGjpRChMz marker = new com.facebook.ads.impl.embedded.videocache.diskcache.YFYwrfVGjpRChMz(file, new com.facebook.ads.impl.embedded.videocache.diskcache.e4ShJAO76Y(67108864L));
                 // An existing complete file is registered and the download is skipped. The
                 // registration comes before the call on the file object.
                 if (marker.kqQW8JzQ7xED2KA()) {

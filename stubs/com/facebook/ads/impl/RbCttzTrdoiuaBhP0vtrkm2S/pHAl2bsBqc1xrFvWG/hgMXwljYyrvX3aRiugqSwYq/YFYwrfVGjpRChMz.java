@@ -1,7 +1,7 @@
 // Stand-in for the media cache's file: written to a ".download" file, renamed when complete.
-package com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.diskcache;
+package com.facebook.ads.impl.embedded.videocache.diskcache;
 
-import com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.l0WcJ65vukUZkO;
+import com.facebook.ads.impl.embedded.videocache.l0WcJ65vukUZkO;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,5 +1,5 @@
 // Stand-in for the media cache's size limit (total bytes kept in the cache folder).
-package com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.diskcache;
+package com.facebook.ads.impl.embedded.videocache.diskcache;
 
 public class e4ShJAO76Y {
     public final long maxBytes;

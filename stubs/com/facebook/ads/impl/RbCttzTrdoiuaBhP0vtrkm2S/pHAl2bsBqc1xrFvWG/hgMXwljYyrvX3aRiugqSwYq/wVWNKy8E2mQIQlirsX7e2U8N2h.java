@@ -1,5 +1,5 @@
 // Stand-in for the media cache's file-name generator (the URL's MD5).
-package com.facebook.ads.impl.embedded.pHAl2bsBqc1xrFvWG.diskcache;
+package com.facebook.ads.impl.embedded.videocache.diskcache;
 
 public class wVWNKy8E2mQIQlirsX7e2U8N2h {
     public String Wpcsr5rwW4ci79kv(String url) {
