@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's precache size setting.
-package com.facebook.ads.impl.adviews.BMAiKoIMtRDo;
+package com.facebook.ads.impl.adviews.precachesize;
 
 public class JHgTMnyJuBVSmTa8ODo {
     public static final int TD6grT2cw3tqxeMm = 256;
