@@ -13,7 +13,7 @@ import android.widget.TextView;
 public class AdView extends TextView implements UX6MPcZKbE4D {
     public final String placementId;
     public final AdSize size;
-    public JHgTMnyJuBVSmTa8ODo listener;
+    public AdListener listener;
     public boolean destroyed;
 
     public AdView(Context context, String placementId, AdSize size) {
@@ -31,7 +31,7 @@ public class AdView extends TextView implements UX6MPcZKbE4D {
         });
     }
 
-    public void setAdListener(JHgTMnyJuBVSmTa8ODo listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 

@@ -3,5 +3,5 @@ package com.facebook.ads;
 /**
  * Adds no members of its own.
  */
-public interface j7fMMpjYq3NrjYPIgenAHLMp extends JHgTMnyJuBVSmTa8ODo {
+public interface j7fMMpjYq3NrjYPIgenAHLMp extends AdListener {
 }

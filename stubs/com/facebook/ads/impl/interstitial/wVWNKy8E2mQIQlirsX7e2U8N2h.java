@@ -10,7 +10,7 @@ public class wVWNKy8E2mQIQlirsX7e2U8N2h {
     public final UX6MPcZKbE4D kqQW8JzQ7xED2KA = new UX6MPcZKbE4D();
     public final JuN5VEf9iPtkFWF1IduULSKtL FwmIziMH0aaGK5UQmsh1bn;
     /** The ad's listener. */
-    public com.facebook.ads.JHgTMnyJuBVSmTa8ODo mC2aBa23KjupeHjlBuTqvzeyf;
+    public com.facebook.ads.AdListener mC2aBa23KjupeHjlBuTqvzeyf;
     public RGg4GtDf3W8Z9nu217OF0Wiqre WzgcZWLSpR;
 
     public wVWNKy8E2mQIQlirsX7e2U8N2h(e4ShJAO76Y holder) {

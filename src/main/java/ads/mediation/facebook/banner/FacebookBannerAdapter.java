@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.bribetra.sdk.facebook.FacebookMediationAdapter;
 import com.facebook.ads.UX6MPcZKbE4D;
-import com.facebook.ads.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
@@ -193,7 +193,7 @@ public final class FacebookBannerAdapter extends AdEventRelay {
 
 	public boolean flag;
 
-	public JHgTMnyJuBVSmTa8ODo adListener = new JHgTMnyJuBVSmTa8ODo() {
+	public AdListener adListener = new AdListener() {
 
 		@Override
 		public void onError(UX6MPcZKbE4D ad, com.facebook.ads.YFYwrfVGjpRChMz adError) {

@@ -1,7 +1,7 @@
 // Stand-in for the Audience Network SDK's public AdListener interface.
 package com.facebook.ads;
 
-public interface JHgTMnyJuBVSmTa8ODo {
+public interface AdListener {
     void onError(UX6MPcZKbE4D ad, YFYwrfVGjpRChMz error);
 
     void onAdLoaded(UX6MPcZKbE4D ad);
