@@ -95,7 +95,7 @@ public final class AdProcessUtils {
             if (check == 0 && context.checkCallingOrSelfPermission(android.Manifest.permission.INTERNET)
                     != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 return new com.facebook.ads.impl.adtypes.JHgTMnyJuBVSmTa8ODo(
-                        com.facebook.ads.impl.adtypes.UX6MPcZKbE4D.MISSING_DEPENDENCIES_ERROR,
+                        com.facebook.ads.impl.adtypes.AdErrorType.MISSING_DEPENDENCIES_ERROR,
                         "The INTERNET permission is missing");
             }
         }

@@ -44,7 +44,7 @@ public class hCtzXGaOigqhCnyPKHB implements UX6MPcZKbE4D {
         if (error != null) {
             // The LOADING transition check returns true when the move is refused, so only an
             // accepted move starts a load.
-            adController.Wpcsr5rwW4ci79kv(10, com.facebook.ads.impl.adtypes.UX6MPcZKbE4D.MISSING_DEPENDENCIES_ERROR, error.FwmIziMH0aaGK5UQmsh1bn);
+            adController.Wpcsr5rwW4ci79kv(10, com.facebook.ads.impl.adtypes.AdErrorType.MISSING_DEPENDENCIES_ERROR, error.FwmIziMH0aaGK5UQmsh1bn);
         } else if (!adController.kqQW8JzQ7xED2KA.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.interstitial.UX6MPcZKbE4D.YFYwrfVGjpRChMz.LOADING, "load()")) {
             adController.GdkSkJzO81F8.Wpcsr5rwW4ci79kv(this);
             com.facebook.ads.impl.interstitial.RGg4GtDf3W8Z9nu217OF0Wiqre adLoader = adController.WzgcZWLSpR;

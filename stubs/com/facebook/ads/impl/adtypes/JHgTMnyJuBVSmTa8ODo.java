@@ -2,10 +2,10 @@
 package com.facebook.ads.impl.adtypes;
 
 public class JHgTMnyJuBVSmTa8ODo {
-    public final UX6MPcZKbE4D Wpcsr5rwW4ci79kv;
+    public final AdErrorType Wpcsr5rwW4ci79kv;
     public final String FwmIziMH0aaGK5UQmsh1bn;
 
-    public JHgTMnyJuBVSmTa8ODo(UX6MPcZKbE4D type, String message) {
+    public JHgTMnyJuBVSmTa8ODo(AdErrorType type, String message) {
         this.Wpcsr5rwW4ci79kv = type;
         this.FwmIziMH0aaGK5UQmsh1bn = message;
     }

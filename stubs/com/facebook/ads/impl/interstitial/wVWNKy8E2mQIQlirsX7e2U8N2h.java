@@ -40,7 +40,7 @@ public class wVWNKy8E2mQIQlirsX7e2U8N2h {
         }
     }
 
-    public void Wpcsr5rwW4ci79kv(int code, com.facebook.ads.impl.adtypes.UX6MPcZKbE4D type, String message) {
+    public void Wpcsr5rwW4ci79kv(int code, com.facebook.ads.impl.adtypes.AdErrorType type, String message) {
         kqQW8JzQ7xED2KA.Wpcsr5rwW4ci79kv = null;
         Log.w("AudienceNetwork", "Interstitial error " + code + " " + type + ": " + message);
         if (mC2aBa23KjupeHjlBuTqvzeyf != null) {

@@ -17,14 +17,14 @@ public class UX6MPcZKbE4D {
     public final com.facebook.ads.impl.adtypes.e4ShJAO76Y FwmIziMH0aaGK5UQmsh1bn;
     public final String Wpcsr5rwW4ci79kv;
     public final com.facebook.ads.impl.adtypes.YFYwrfVGjpRChMz GdkSkJzO81F8;
-    public final com.facebook.ads.impl.adtypes.wVWNKy8E2mQIQlirsX7e2U8N2h mC2aBa23KjupeHjlBuTqvzeyf;
+    public final com.facebook.ads.impl.adtypes.AdDimensions mC2aBa23KjupeHjlBuTqvzeyf;
     public final int WzgcZWLSpR;
     public final EnumSet<e4ShJAO76Y> kqQW8JzQ7xED2KA;
     public String TD6grT2cw3tqxeMm;
     public int uHun6sn7NkZfKSHsaNwT;
     public boolean Q7XFnivB0D7BKaiGWV9CJy0YZNN;
 
-    public UX6MPcZKbE4D(final String adId, final com.facebook.ads.impl.adtypes.e4ShJAO76Y adType, final com.facebook.ads.impl.adtypes.YFYwrfVGjpRChMz simpleMarker, final com.facebook.ads.impl.adtypes.wVWNKy8E2mQIQlirsX7e2U8N2h adConfig, final int delayMillis) {
+    public UX6MPcZKbE4D(final String adId, final com.facebook.ads.impl.adtypes.e4ShJAO76Y adType, final com.facebook.ads.impl.adtypes.YFYwrfVGjpRChMz simpleMarker, final com.facebook.ads.impl.adtypes.AdDimensions adConfig, final int delayMillis) {
         this.Wpcsr5rwW4ci79kv = adId;
         this.GdkSkJzO81F8 = simpleMarker;
         this.mC2aBa23KjupeHjlBuTqvzeyf = adConfig;
@@ -37,7 +37,7 @@ public class UX6MPcZKbE4D {
         this.uHun6sn7NkZfKSHsaNwT = -1;
     }
 
-    public UX6MPcZKbE4D(final String adId, final com.facebook.ads.impl.adtypes.e4ShJAO76Y adType, final com.facebook.ads.impl.adtypes.YFYwrfVGjpRChMz simpleMarker, final com.facebook.ads.impl.adtypes.wVWNKy8E2mQIQlirsX7e2U8N2h adConfig, final int delayMillis, final EnumSet<e4ShJAO76Y> requestFlags) {
+    public UX6MPcZKbE4D(final String adId, final com.facebook.ads.impl.adtypes.e4ShJAO76Y adType, final com.facebook.ads.impl.adtypes.YFYwrfVGjpRChMz simpleMarker, final com.facebook.ads.impl.adtypes.AdDimensions adConfig, final int delayMillis, final EnumSet<e4ShJAO76Y> requestFlags) {
         this.Wpcsr5rwW4ci79kv = adId;
         this.GdkSkJzO81F8 = simpleMarker;
         this.mC2aBa23KjupeHjlBuTqvzeyf = adConfig;
@@ -54,7 +54,7 @@ public class UX6MPcZKbE4D {
     public com.facebook.ads.impl.adrequest.YFYwrfVGjpRChMz Wpcsr5rwW4ci79kv(final Context context, final hCtzXGaOigqhCnyPKHB adFormat) {
         final com.facebook.ads.impl.deviceinfo.RGg4GtDf3W8Z9nu217OF0Wiqre deviceInfo = new com.facebook.ads.impl.deviceinfo.RGg4GtDf3W8Z9nu217OF0Wiqre(context, false);
         final String adId = this.Wpcsr5rwW4ci79kv;
-        final com.facebook.ads.impl.adtypes.wVWNKy8E2mQIQlirsX7e2U8N2h adConfig = this.mC2aBa23KjupeHjlBuTqvzeyf;
+        final com.facebook.ads.impl.adtypes.AdDimensions adConfig = this.mC2aBa23KjupeHjlBuTqvzeyf;
         com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.hCtzXGaOigqhCnyPKHB dimensions;
         // Dimensions are only sent when an ad config exists; otherwise the request carries null.
         if (adConfig != null) {

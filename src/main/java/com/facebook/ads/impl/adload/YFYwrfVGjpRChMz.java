@@ -49,7 +49,7 @@ public class YFYwrfVGjpRChMz extends JHgTMnyJuBVSmTa8ODo {
         JHgTMnyJuBVSmTa8ODo.gJ7jNV8Eq.postDelayed(postRunnable, adRequest.mC2aBa23KjupeHjlBuTqvzeyf.WzgcZWLSpR);
         final Context context = this.kqQW8JzQ7xED2KA;
         final com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo environment = this.uHun6sn7NkZfKSHsaNwT;
-        final com.facebook.ads.impl.adtypes.wVWNKy8E2mQIQlirsX7e2U8N2h adConfig = Hjl5Psrix5NVj.mC2aBa23KjupeHjlBuTqvzeyf;
+        final com.facebook.ads.impl.adtypes.AdDimensions adConfig = Hjl5Psrix5NVj.mC2aBa23KjupeHjlBuTqvzeyf;
         final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.YFYwrfVGjpRChMz callback = new com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.YFYwrfVGjpRChMz() {};
         webViewAd.uHun6sn7NkZfKSHsaNwT = context;
         webViewAd.WzgcZWLSpR = environment;

@@ -1,11 +1,11 @@
 // Stand-in for the Audience Network SDK's ad size (width and height).
 package com.facebook.ads.impl.adtypes;
 
-public class wVWNKy8E2mQIQlirsX7e2U8N2h {
+public class AdDimensions {
     public final int mC2aBa23KjupeHjlBuTqvzeyf;
     public final int FwmIziMH0aaGK5UQmsh1bn;
 
-    public wVWNKy8E2mQIQlirsX7e2U8N2h(int width, int height) {
+    public AdDimensions(int width, int height) {
         this.mC2aBa23KjupeHjlBuTqvzeyf = width;
         this.FwmIziMH0aaGK5UQmsh1bn = height;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the Audience Network SDK's internal error-type enum.
 package com.facebook.ads.impl.adtypes;
 
-public enum UX6MPcZKbE4D {
+public enum AdErrorType {
     MISSING_DEPENDENCIES_ERROR
 }
