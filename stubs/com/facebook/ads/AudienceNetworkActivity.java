@@ -127,7 +127,7 @@ public class AudienceNetworkActivity extends Activity {
         }
 
         @Override
-        public void Wpcsr5rwW4ci79kv(String event, com.facebook.ads.impl.eventbus.JHgTMnyJuBVSmTa8ODo payload) {
+        public void Wpcsr5rwW4ci79kv(String event, com.facebook.ads.impl.eventbus.BusEvent payload) {
             a(event);
         }
 

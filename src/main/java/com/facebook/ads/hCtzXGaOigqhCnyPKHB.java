@@ -16,7 +16,7 @@ import java.util.EnumSet;
  */
 public class hCtzXGaOigqhCnyPKHB implements UX6MPcZKbE4D {
 
-    public final com.facebook.ads.impl.interstitial.wVWNKy8E2mQIQlirsX7e2U8N2h mC2aBa23KjupeHjlBuTqvzeyf;
+    public final com.facebook.ads.impl.interstitial.InterstitialController mC2aBa23KjupeHjlBuTqvzeyf;
     public final com.facebook.ads.impl.interstitial.e4ShJAO76Y FwmIziMH0aaGK5UQmsh1bn;
 
     
@@ -24,7 +24,7 @@ public class hCtzXGaOigqhCnyPKHB implements UX6MPcZKbE4D {
         // The holder is built first because the controller takes it; the application context keeps
         // the holder from pinning an activity.
         FwmIziMH0aaGK5UQmsh1bn = new com.facebook.ads.impl.interstitial.e4ShJAO76Y(context.getApplicationContext(), this, placementId);
-        mC2aBa23KjupeHjlBuTqvzeyf = new com.facebook.ads.impl.interstitial.wVWNKy8E2mQIQlirsX7e2U8N2h(FwmIziMH0aaGK5UQmsh1bn);
+        mC2aBa23KjupeHjlBuTqvzeyf = new com.facebook.ads.impl.interstitial.InterstitialController(FwmIziMH0aaGK5UQmsh1bn);
     }
 
     /**
@@ -38,16 +38,16 @@ public class hCtzXGaOigqhCnyPKHB implements UX6MPcZKbE4D {
     public void FwmIziMH0aaGK5UQmsh1bn() {
         // Every load asks for the same fixed set of cache flags.
         EnumSet<e4ShJAO76Y> enumSet = e4ShJAO76Y.GdkSkJzO81F8;
-        com.facebook.ads.impl.interstitial.wVWNKy8E2mQIQlirsX7e2U8N2h adController = this.mC2aBa23KjupeHjlBuTqvzeyf;
+        com.facebook.ads.impl.interstitial.InterstitialController adController = this.mC2aBa23KjupeHjlBuTqvzeyf;
         com.facebook.ads.impl.adtypes.JHgTMnyJuBVSmTa8ODo error =
                 AdProcessUtils.getError(adController.Wpcsr5rwW4ci79kv, new Integer[]{0, 1});
         if (error != null) {
             // The LOADING transition check returns true when the move is refused, so only an
             // accepted move starts a load.
             adController.Wpcsr5rwW4ci79kv(10, com.facebook.ads.impl.adtypes.AdErrorType.MISSING_DEPENDENCIES_ERROR, error.FwmIziMH0aaGK5UQmsh1bn);
-        } else if (!adController.kqQW8JzQ7xED2KA.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.interstitial.UX6MPcZKbE4D.YFYwrfVGjpRChMz.LOADING, "load()")) {
+        } else if (!adController.kqQW8JzQ7xED2KA.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.interstitial.AdStateMachine.YFYwrfVGjpRChMz.LOADING, "load()")) {
             adController.GdkSkJzO81F8.Wpcsr5rwW4ci79kv(this);
-            com.facebook.ads.impl.interstitial.RGg4GtDf3W8Z9nu217OF0Wiqre adLoader = adController.WzgcZWLSpR;
+            com.facebook.ads.impl.interstitial.InterstitialLoader adLoader = adController.WzgcZWLSpR;
             // An existing loader handles the reload itself and the process choice below is
             // skipped.
             if (adLoader != null) {
@@ -119,15 +119,15 @@ public class hCtzXGaOigqhCnyPKHB implements UX6MPcZKbE4D {
      * An active loader's own flag wins; otherwise this reports whether the state is LOADED.
      */
     public boolean Wpcsr5rwW4ci79kv() {
-        com.facebook.ads.impl.interstitial.wVWNKy8E2mQIQlirsX7e2U8N2h adController = this.mC2aBa23KjupeHjlBuTqvzeyf;
-                com.facebook.ads.impl.interstitial.RGg4GtDf3W8Z9nu217OF0Wiqre adLoader = adController.WzgcZWLSpR;
-        return adLoader != null ? adLoader.FwmIziMH0aaGK5UQmsh1bn : adController.kqQW8JzQ7xED2KA.Wpcsr5rwW4ci79kv == com.facebook.ads.impl.interstitial.UX6MPcZKbE4D.YFYwrfVGjpRChMz.LOADED;
+        com.facebook.ads.impl.interstitial.InterstitialController adController = this.mC2aBa23KjupeHjlBuTqvzeyf;
+                com.facebook.ads.impl.interstitial.InterstitialLoader adLoader = adController.WzgcZWLSpR;
+        return adLoader != null ? adLoader.FwmIziMH0aaGK5UQmsh1bn : adController.kqQW8JzQ7xED2KA.Wpcsr5rwW4ci79kv == com.facebook.ads.impl.interstitial.AdStateMachine.YFYwrfVGjpRChMz.LOADED;
     }
 
     public boolean mC2aBa23KjupeHjlBuTqvzeyf() {
-        com.facebook.ads.impl.interstitial.wVWNKy8E2mQIQlirsX7e2U8N2h adController = this.mC2aBa23KjupeHjlBuTqvzeyf;
+        com.facebook.ads.impl.interstitial.InterstitialController adController = this.mC2aBa23KjupeHjlBuTqvzeyf;
         // As with load, true here means the SHOWING transition was refused and nothing is shown.
-        boolean errorObtained = adController.kqQW8JzQ7xED2KA.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.interstitial.UX6MPcZKbE4D.YFYwrfVGjpRChMz.SHOWING, "show()");
+        boolean errorObtained = adController.kqQW8JzQ7xED2KA.Wpcsr5rwW4ci79kv(com.facebook.ads.impl.interstitial.AdStateMachine.YFYwrfVGjpRChMz.SHOWING, "show()");
         boolean shown = false;
         if (!errorObtained) {
             adController.GdkSkJzO81F8.Wpcsr5rwW4ci79kv(this);
@@ -136,13 +136,13 @@ public class hCtzXGaOigqhCnyPKHB implements UX6MPcZKbE4D {
                 adController.Wpcsr5rwW4ci79kv(1011, null);
                 shown = true;
             } else {
-                com.facebook.ads.impl.interstitial.RGg4GtDf3W8Z9nu217OF0Wiqre adLoader = adController.WzgcZWLSpR;
+                com.facebook.ads.impl.interstitial.InterstitialLoader adLoader = adController.WzgcZWLSpR;
                 if (adLoader != null) {
                     shown = adLoader.Wpcsr5rwW4ci79kv();
                 } else {
                     // A first show creates the loader lazily; that call's result is ignored, so it
                     // returns false.
-                    adController.WzgcZWLSpR = new com.facebook.ads.impl.interstitial.RGg4GtDf3W8Z9nu217OF0Wiqre(adController.GdkSkJzO81F8, adController, adController.mC2aBa23KjupeHjlBuTqvzeyf);
+                    adController.WzgcZWLSpR = new com.facebook.ads.impl.interstitial.InterstitialLoader(adController.GdkSkJzO81F8, adController, adController.mC2aBa23KjupeHjlBuTqvzeyf);
                     adController.WzgcZWLSpR.Wpcsr5rwW4ci79kv();
                 }
             }

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkActivity;
-import com.facebook.ads.impl.interstitial.RGg4GtDf3W8Z9nu217OF0Wiqre;
+import com.facebook.ads.impl.interstitial.InterstitialLoader;
 import com.facebook.ads.impl.adviews.ReportingOverlayView;
 
 import java.nio.file.Files;
@@ -95,7 +95,7 @@ public class FacebookNetworkTest {
         await(() -> BribeTra.isInterstitialReady());
         AudienceNetworkActivity ad = show(host).get();
 
-        ((RGg4GtDf3W8Z9nu217OF0Wiqre.Screen) ad.view).info.cq2SaTlhcsNvh9dZaOzucW.performClick();
+        ((InterstitialLoader.Screen) ad.view).info.cq2SaTlhcsNvh9dZaOzucW.performClick();
         ViewGroup content = ad.findViewById(android.R.id.content);
         ReportingOverlayView flow = (ReportingOverlayView) content.getChildAt(1);
         ((ViewGroup) flow.HERUYRAeGxIrhGiOWUK.getChildAt(0)).getChildAt(0).performClick();

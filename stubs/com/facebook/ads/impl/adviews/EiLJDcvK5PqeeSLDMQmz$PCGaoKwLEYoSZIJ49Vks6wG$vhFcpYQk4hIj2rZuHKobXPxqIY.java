@@ -4,7 +4,7 @@ package com.facebook.ads.impl.adviews;
 import android.view.MotionEvent;
 
 public class EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$vhFcpYQk4hIj2rZuHKobXPxqIY
-        extends com.facebook.ads.impl.eventbus.JHgTMnyJuBVSmTa8ODo {
+        extends com.facebook.ads.impl.eventbus.BusEvent {
     public final MotionEvent FwmIziMH0aaGK5UQmsh1bn;
 
     public EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$vhFcpYQk4hIj2rZuHKobXPxqIY(MotionEvent event) {

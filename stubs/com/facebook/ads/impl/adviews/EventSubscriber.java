@@ -2,5 +2,5 @@
 package com.facebook.ads.impl.adviews;
 
 public abstract class EventSubscriber {
-    public abstract void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.eventbus.JHgTMnyJuBVSmTa8ODo event);
+    public abstract void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.eventbus.BusEvent event);
 }

@@ -2,7 +2,7 @@
 package com.facebook.ads.impl.adviews;
 
 public class RewardInfo
-        extends com.facebook.ads.impl.eventbus.JHgTMnyJuBVSmTa8ODo {
+        extends com.facebook.ads.impl.eventbus.BusEvent {
     public final int amount;
     public final int currency;
 

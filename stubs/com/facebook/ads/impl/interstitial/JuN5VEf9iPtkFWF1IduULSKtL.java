@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 public class JuN5VEf9iPtkFWF1IduULSKtL {
-    public final wVWNKy8E2mQIQlirsX7e2U8N2h GdkSkJzO81F8;
+    public final InterstitialController GdkSkJzO81F8;
     public final Context kqQW8JzQ7xED2KA;
     public boolean FwmIziMH0aaGK5UQmsh1bn;
     public boolean mC2aBa23KjupeHjlBuTqvzeyf;
@@ -27,7 +27,7 @@ public class JuN5VEf9iPtkFWF1IduULSKtL {
         }
     };
 
-    public JuN5VEf9iPtkFWF1IduULSKtL(wVWNKy8E2mQIQlirsX7e2U8N2h controller) {
+    public JuN5VEf9iPtkFWF1IduULSKtL(InterstitialController controller) {
         this.GdkSkJzO81F8 = controller;
         this.kqQW8JzQ7xED2KA = controller.Wpcsr5rwW4ci79kv;
     }

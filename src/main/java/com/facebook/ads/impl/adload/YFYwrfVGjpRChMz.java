@@ -56,7 +56,7 @@ public class YFYwrfVGjpRChMz extends JHgTMnyJuBVSmTa8ODo {
         webViewAd.TD6grT2cw3tqxeMm = callback;
         webViewAd.GdkSkJzO81F8 = map;
         // The map must hold "definition" and "data"; a missing entry fails on the lookups below.
-        final com.facebook.ads.impl.placement.RGg4GtDf3W8Z9nu217OF0Wiqre definition = (com.facebook.ads.impl.placement.RGg4GtDf3W8Z9nu217OF0Wiqre) webViewAd.GdkSkJzO81F8.get("definition");
+        final com.facebook.ads.impl.placement.AdDefinition definition = (com.facebook.ads.impl.placement.AdDefinition) webViewAd.GdkSkJzO81F8.get("definition");
         final WebAdData data = WebAdData.Wpcsr5rwW4ci79kv((JSONObject) webViewAd.GdkSkJzO81F8.get("data"));
         webViewAd.Q7XFnivB0D7BKaiGWV9CJy0YZNN = data.cq2SaTlhcsNvh9dZaOzucW;
         // A blocked ad reports code 2006 and is released; the timeout is only cancelled when this

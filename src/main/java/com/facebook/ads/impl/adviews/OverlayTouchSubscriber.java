@@ -1,6 +1,6 @@
 package com.facebook.ads.impl.adviews;
 
-import com.facebook.ads.impl.eventbus.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.impl.eventbus.BusEvent;
 
 public class OverlayTouchSubscriber extends EventSubscriber {
     public final EiLJDcvK5PqeeSLDMQmz$UnggO9Dfc2kadwM$hCtzXGaOigqhCnyPKHB this$0;
@@ -10,7 +10,7 @@ public class OverlayTouchSubscriber extends EventSubscriber {
     }
 
     @Override
-    public void Wpcsr5rwW4ci79kv(JHgTMnyJuBVSmTa8ODo event) {
+    public void Wpcsr5rwW4ci79kv(BusEvent event) {
         // This cast assumes that only touch events of this type are delivered to the subscriber.
         EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$vhFcpYQk4hIj2rZuHKobXPxqIY touchEvent = (EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$vhFcpYQk4hIj2rZuHKobXPxqIY) event;
         // On touch down, cancel pending callbacks and post a new one.

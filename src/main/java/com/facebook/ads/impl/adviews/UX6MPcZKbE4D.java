@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.facebook.ads.AudienceNetworkActivity;
-import com.facebook.ads.impl.eventbus.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.impl.eventbus.BusEvent;
 
 /**
  * Host for a reporting flow inside an AudienceNetworkActivity, driven by the activity's lifecycle
@@ -32,6 +32,6 @@ public interface UX6MPcZKbE4D {
    */
   public interface UX6MPcZKbE4D_2 {
     public void a(String error);
-    public void Wpcsr5rwW4ci79kv(String optionId, JHgTMnyJuBVSmTa8ODo adObject);
+    public void Wpcsr5rwW4ci79kv(String optionId, BusEvent adObject);
   }
 }

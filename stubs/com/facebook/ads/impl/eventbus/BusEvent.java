@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's event-bus event.
 package com.facebook.ads.impl.eventbus;
 
-public class JHgTMnyJuBVSmTa8ODo {
+public class BusEvent {
 }

@@ -18,12 +18,12 @@ import com.facebook.ads.impl.adviews.UX6MPcZKbE4D.UX6MPcZKbE4D_2;
 import java.util.EnumSet;
 import java.util.HashMap;
 
-public class RGg4GtDf3W8Z9nu217OF0Wiqre {
+public class InterstitialLoader {
     public final e4ShJAO76Y holder;
-    public final wVWNKy8E2mQIQlirsX7e2U8N2h controller;
+    public final InterstitialController controller;
     public boolean FwmIziMH0aaGK5UQmsh1bn;
 
-    public RGg4GtDf3W8Z9nu217OF0Wiqre(e4ShJAO76Y holder, wVWNKy8E2mQIQlirsX7e2U8N2h controller, Object listener) {
+    public InterstitialLoader(e4ShJAO76Y holder, InterstitialController controller, Object listener) {
         this.holder = holder;
         this.controller = controller;
     }
@@ -36,7 +36,7 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre {
                 controller.Wpcsr5rwW4ci79kv(1001, null, "No fill");
                 return;
             }
-            controller.kqQW8JzQ7xED2KA.Wpcsr5rwW4ci79kv = UX6MPcZKbE4D.YFYwrfVGjpRChMz.LOADED;
+            controller.kqQW8JzQ7xED2KA.Wpcsr5rwW4ci79kv = AdStateMachine.YFYwrfVGjpRChMz.LOADED;
             if (controller.mC2aBa23KjupeHjlBuTqvzeyf != null) {
                 controller.mC2aBa23KjupeHjlBuTqvzeyf.onAdLoaded(holder.ad);
             }

@@ -4,16 +4,16 @@ package com.facebook.ads.impl.interstitial;
 import android.content.Context;
 import android.util.Log;
 
-public class wVWNKy8E2mQIQlirsX7e2U8N2h {
+public class InterstitialController {
     public final Context Wpcsr5rwW4ci79kv;
     public final e4ShJAO76Y GdkSkJzO81F8;
-    public final UX6MPcZKbE4D kqQW8JzQ7xED2KA = new UX6MPcZKbE4D();
+    public final AdStateMachine kqQW8JzQ7xED2KA = new AdStateMachine();
     public final JuN5VEf9iPtkFWF1IduULSKtL FwmIziMH0aaGK5UQmsh1bn;
     /** The ad's listener. */
     public com.facebook.ads.AdListener mC2aBa23KjupeHjlBuTqvzeyf;
-    public RGg4GtDf3W8Z9nu217OF0Wiqre WzgcZWLSpR;
+    public InterstitialLoader WzgcZWLSpR;
 
-    public wVWNKy8E2mQIQlirsX7e2U8N2h(e4ShJAO76Y holder) {
+    public InterstitialController(e4ShJAO76Y holder) {
         this.GdkSkJzO81F8 = holder;
         this.Wpcsr5rwW4ci79kv = holder.Wpcsr5rwW4ci79kv;
         this.FwmIziMH0aaGK5UQmsh1bn = new JuN5VEf9iPtkFWF1IduULSKtL(this);
@@ -22,7 +22,7 @@ public class wVWNKy8E2mQIQlirsX7e2U8N2h {
     /** Loads in this process. */
     public void mC2aBa23KjupeHjlBuTqvzeyf() {
         if (WzgcZWLSpR == null) {
-            WzgcZWLSpR = new RGg4GtDf3W8Z9nu217OF0Wiqre(GdkSkJzO81F8, this, mC2aBa23KjupeHjlBuTqvzeyf);
+            WzgcZWLSpR = new InterstitialLoader(GdkSkJzO81F8, this, mC2aBa23KjupeHjlBuTqvzeyf);
         }
         WzgcZWLSpR.Wpcsr5rwW4ci79kv(GdkSkJzO81F8.WzgcZWLSpR, GdkSkJzO81F8.Q7XFnivB0D7BKaiGWV9CJy0YZNN);
     }

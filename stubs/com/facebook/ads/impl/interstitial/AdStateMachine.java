@@ -3,7 +3,7 @@ package com.facebook.ads.impl.interstitial;
 
 import android.util.Log;
 
-public class UX6MPcZKbE4D {
+public class AdStateMachine {
     public YFYwrfVGjpRChMz Wpcsr5rwW4ci79kv;
 
     public enum YFYwrfVGjpRChMz {
