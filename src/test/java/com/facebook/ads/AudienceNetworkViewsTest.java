@@ -204,7 +204,7 @@ public class AudienceNetworkViewsTest {
         logger.cq2SaTlhcsNvh9dZaOzucW("token", params);
         logger.cq2SaTlhcsNvh9dZaOzucW("", params);
         logger.Wpcsr5rwW4ci79kv("token", params, "no_such_event",
-                com.facebook.ads.impl.eventlog.OGFTDv4Yr1vD0kF5Op0S.IMMEDIATE);
+                com.facebook.ads.impl.eventlog.DeliveryMode.IMMEDIATE);
 
         assertEquals(List.of("impression:token", "open_link:token", "close:token"), sentTypes());
         assertEquals("immediate", SENT.get(0).get("delivery"));

@@ -8,13 +8,13 @@ public class UX6MPcZKbE4D {
     public final double FwmIziMH0aaGK5UQmsh1bn;
     public final String mC2aBa23KjupeHjlBuTqvzeyf;
     public final Map<String, String> kqQW8JzQ7xED2KA;
-    public final OGFTDv4Yr1vD0kF5Op0S GdkSkJzO81F8;
-    public final wVWNKy8E2mQIQlirsX7e2U8N2h WzgcZWLSpR;
+    public final DeliveryMode GdkSkJzO81F8;
+    public final EventType WzgcZWLSpR;
     public final double TD6grT2cw3tqxeMm = System.currentTimeMillis() / 1000.0;
     private final boolean flushNow;
 
     public UX6MPcZKbE4D(String adId, double sessionTime, String sessionId, Map<String, String> params,
-            OGFTDv4Yr1vD0kF5Op0S delivery, wVWNKy8E2mQIQlirsX7e2U8N2h type, boolean flushNow) {
+            DeliveryMode delivery, EventType type, boolean flushNow) {
         this.Wpcsr5rwW4ci79kv = adId;
         this.FwmIziMH0aaGK5UQmsh1bn = sessionTime;
         this.mC2aBa23KjupeHjlBuTqvzeyf = sessionId;

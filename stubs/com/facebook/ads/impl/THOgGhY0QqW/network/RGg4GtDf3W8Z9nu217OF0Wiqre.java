@@ -4,7 +4,7 @@ package com.facebook.ads.impl.THOgGhY0QqW.network;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.facebook.ads.impl.embedded.http.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.embedded.http.HttpRequest;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre extends AsyncTask<String, Void, OGFTDv4Y
     protected OGFTDv4Yr1vD0kF5Op0S doInBackground(String... urls) {
         try {
             return new OGFTDv4Yr1vD0kF5Op0S(JHgTMnyJuBVSmTa8ODo.Wpcsr5rwW4ci79kv(context)
-                    .Wpcsr5rwW4ci79kv(new JuN5VEf9iPtkFWF1IduULSKtL(urls[0], null), headers));
+                    .Wpcsr5rwW4ci79kv(new HttpRequest(urls[0], null), headers));
         } catch (Exception e) {
             return null;
         }

@@ -12,7 +12,7 @@ public class UX6MPcZKbE4D {
     public final Map<String, String> WzgcZWLSpR = new HashMap<>();
 
     /** Sends the request with the given headers; the answer's status code. */
-    public int Wpcsr5rwW4ci79kv(JuN5VEf9iPtkFWF1IduULSKtL request, Map<String, String> headers) throws IOException {
+    public int Wpcsr5rwW4ci79kv(HttpRequest request, Map<String, String> headers) throws IOException {
         WzgcZWLSpR.putAll(headers);
         HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
         try {

@@ -3,7 +3,7 @@
 package com.facebook.ads.impl.embedded.videocache;
 
 import com.facebook.ads.impl.embedded.videocache.diskcache.YFYwrfVGjpRChMz;
-import com.facebook.ads.impl.embedded.videocache.diskcache.wVWNKy8E2mQIQlirsX7e2U8N2h;
+import com.facebook.ads.impl.embedded.videocache.diskcache.Md5FileNameGenerator;
 
 import java.io.File;
 import java.io.InputStream;
@@ -34,7 +34,7 @@ public class e4ShJAO76Y {
 
     /** Fetches the URL into the folder; the file, or null when the fetch fails. */
     public static File fetch(File folder, String url) {
-        File file = new File(folder, new wVWNKy8E2mQIQlirsX7e2U8N2h().Wpcsr5rwW4ci79kv(url));
+        File file = new File(folder, new Md5FileNameGenerator().Wpcsr5rwW4ci79kv(url));
         new File(file.getPath() + ".download").delete();
         try (InputStream in = new URL(url).openStream()) {
             YFYwrfVGjpRChMz cacheFile = new YFYwrfVGjpRChMz(file, null);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
 import app.ads.core.AdProcessUtils;
-import com.facebook.ads.impl.THOgGhY0QqW.network.wVWNKy8E2mQIQlirsX7e2U8N2h;
+import com.facebook.ads.impl.THOgGhY0QqW.network.LinkOpener;
 
 /**
  * A view to show the AdChoices logo
@@ -134,7 +134,7 @@ public class AdChoicesLogoView extends AdChoicesViewBase {
                         } else {
                             // click
                             if (!TextUtils.isEmpty(mC2aBa23KjupeHjlBuTqvzeyf)) {
-                                wVWNKy8E2mQIQlirsX7e2U8N2h.Wpcsr5rwW4ci79kv(new wVWNKy8E2mQIQlirsX7e2U8N2h(), getContext(),
+                                LinkOpener.Wpcsr5rwW4ci79kv(new LinkOpener(), getContext(),
                                         Uri.parse(mC2aBa23KjupeHjlBuTqvzeyf), kqQW8JzQ7xED2KA);
                             }
                         }

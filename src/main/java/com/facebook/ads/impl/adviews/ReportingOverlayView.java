@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.facebook.ads.impl.THOgGhY0QqW.network.wVWNKy8E2mQIQlirsX7e2U8N2h;
+import com.facebook.ads.impl.THOgGhY0QqW.network.LinkOpener;
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
 import com.facebook.ads.impl.adreporting.JHgTMnyJuBVSmTa8ODo;
 
@@ -164,7 +164,7 @@ public class ReportingOverlayView extends UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqr
             // The URI is opened only when the looked-up string is non-empty. A null or empty value
             // skips the launch, but the tap is still recorded below.
             if(!TextUtils.isEmpty(com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.kqQW8JzQ7xED2KA(callback.this$0.getContext()))) {
-               wVWNKy8E2mQIQlirsX7e2U8N2h.Wpcsr5rwW4ci79kv(new wVWNKy8E2mQIQlirsX7e2U8N2h(), callback.this$0.getContext(), Uri.parse(com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.kqQW8JzQ7xED2KA(callback.this$0.getContext())), UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre.mC2aBa23KjupeHjlBuTqvzeyf(callback.this$0));
+               LinkOpener.Wpcsr5rwW4ci79kv(new LinkOpener(), callback.this$0.getContext(), Uri.parse(com.facebook.ads.impl.adreporting.UX6MPcZKbE4D.kqQW8JzQ7xED2KA(callback.this$0.getContext())), UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre.mC2aBa23KjupeHjlBuTqvzeyf(callback.this$0));
             }
 
             // Adds the tap to the list kept by the parent before the final call on it.

@@ -6,8 +6,8 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import com.facebook.ads.impl.embedded.videocache.e4ShJAO76Y;
-import com.facebook.ads.impl.embedded.videocache.l0WcJ65vukUZkO;
-import com.facebook.ads.impl.embedded.videocache.diskcache.wVWNKy8E2mQIQlirsX7e2U8N2h;
+import com.facebook.ads.impl.embedded.videocache.ProxyCacheException;
+import com.facebook.ads.impl.embedded.videocache.diskcache.Md5FileNameGenerator;
 
 import app.ads.core.AdProcessUtils;
 
@@ -206,7 +206,7 @@ public class YFYwrfVGjpRChMz {
             try {
                 // The cache file name comes from the URL alone, so the same URL always maps to the
                 // same file in the cache directory.
-                File file = new File(AdProcessUtils.getCacheDirectory(root.Wpcsr5rwW4ci79kv), new wVWNKy8E2mQIQlirsX7e2U8N2h().Wpcsr5rwW4ci79kv(this.Wpcsr5rwW4ci79kv));
+                File file = new File(AdProcessUtils.getCacheDirectory(root.Wpcsr5rwW4ci79kv), new Md5FileNameGenerator().Wpcsr5rwW4ci79kv(this.Wpcsr5rwW4ci79kv));
                 // 67108864 bytes is a 64 MiB limit handed to the cache file object.
                 com.facebook.ads.impl.embedded.videocache.diskcache.YFYwrfVGjpRChMz marker = new com.facebook.ads.impl.embedded.videocache.diskcache.YFYwrfVGjpRChMz(file, new com.facebook.ads.impl.embedded.videocache.diskcache.e4ShJAO76Y(67108864L));
                 // An existing complete file is registered and the download is skipped. The
@@ -238,7 +238,7 @@ public class YFYwrfVGjpRChMz {
                     marker.mC2aBa23KjupeHjlBuTqvzeyf();
                     com.facebook.ads.impl.assetcache.JHgTMnyJuBVSmTa8ODo.YFYwrfVGjpRChMz.FwmIziMH0aaGK5UQmsh1bn.put(this.Wpcsr5rwW4ci79kv, file);
                     success = true;
-                } catch (IOException | l0WcJ65vukUZkO e2) {
+                } catch (IOException | ProxyCacheException e2) {
                     Log.e("com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.JHgTMnyJuBVSmTa8ODo", "Error caching the file", e2);
                     success = false;
                     if (input != null) {
@@ -250,7 +250,7 @@ public class YFYwrfVGjpRChMz {
                     }
                     return Boolean.valueOf(success);
                 }
-            } catch (IOException | l0WcJ65vukUZkO e5) {
+            } catch (IOException | ProxyCacheException e5) {
                 Log.e("com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.JHgTMnyJuBVSmTa8ODo", "Error caching the file", e5);
                 success = false;
                 if (input != null) {

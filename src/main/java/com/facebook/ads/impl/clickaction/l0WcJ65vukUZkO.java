@@ -23,8 +23,8 @@ public class l0WcJ65vukUZkO extends YFYwrfVGjpRChMz {
             Log.w("REDIRECTACTION: ", kqQW8JzQ7xED2KA.toString());
             // Any exception from opening the link is caught and logged at debug level, so this
             // method never throws to its caller.
-            com.facebook.ads.impl.THOgGhY0QqW.network.wVWNKy8E2mQIQlirsX7e2U8N2h.Wpcsr5rwW4ci79kv(
-                    new com.facebook.ads.impl.THOgGhY0QqW.network.wVWNKy8E2mQIQlirsX7e2U8N2h(),
+            com.facebook.ads.impl.THOgGhY0QqW.network.LinkOpener.Wpcsr5rwW4ci79kv(
+                    new com.facebook.ads.impl.THOgGhY0QqW.network.LinkOpener(),
                     Wpcsr5rwW4ci79kv, kqQW8JzQ7xED2KA, mC2aBa23KjupeHjlBuTqvzeyf);
         } catch (Exception e) {
             // The failure message calls toString on the URI again, so a null URI would throw out

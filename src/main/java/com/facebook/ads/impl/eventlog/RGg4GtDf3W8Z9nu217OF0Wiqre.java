@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.facebook.ads.impl.embedded.http.JuN5VEf9iPtkFWF1IduULSKtL;
-import com.facebook.ads.impl.embedded.http.PCGaoKwLEYoSZIJ49Vks6wG;
+import com.facebook.ads.impl.embedded.http.HttpRequest;
+import com.facebook.ads.impl.embedded.http.QueryStringBuilder;
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.EiLJDcvK5PqeeSLDMQmz;
 
 import app.ads.core.AdProcessUtils;
@@ -55,8 +55,8 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                         kqQW8JzQ7xED2KA,
                         TD6grT2cw3tqxeMm,
                         extraParams,
-                        OGFTDv4Yr1vD0kF5Op0S.IMMEDIATE,
-                        wVWNKy8E2mQIQlirsX7e2U8N2h.USER_RETURN,
+                        DeliveryMode.IMMEDIATE,
+                        EventType.USER_RETURN,
                         true));
     }
 
@@ -69,8 +69,8 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                         kqQW8JzQ7xED2KA,
                         TD6grT2cw3tqxeMm,
                         extraParams,
-                        OGFTDv4Yr1vD0kF5Op0S.DEFERRED,
-                        wVWNKy8E2mQIQlirsX7e2U8N2h.BROWSER_SESSION,
+                        DeliveryMode.DEFERRED,
+                        EventType.BROWSER_SESSION,
                         false));
     }
 
@@ -83,8 +83,8 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                         kqQW8JzQ7xED2KA,
                         TD6grT2cw3tqxeMm,
                         extraParams,
-                        OGFTDv4Yr1vD0kF5Op0S.DEFERRED,
-                        wVWNKy8E2mQIQlirsX7e2U8N2h.AD_REPORTING,
+                        DeliveryMode.DEFERRED,
+                        EventType.AD_REPORTING,
                         false));
     }
 
@@ -102,8 +102,8 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                         kqQW8JzQ7xED2KA,
                         TD6grT2cw3tqxeMm,
                         extraParams,
-                        OGFTDv4Yr1vD0kF5Op0S.DEFERRED,
-                        wVWNKy8E2mQIQlirsX7e2U8N2h.TWO_STEP_CANCEL,
+                        DeliveryMode.DEFERRED,
+                        EventType.TWO_STEP_CANCEL,
                         true));
     }
 
@@ -119,8 +119,8 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                         kqQW8JzQ7xED2KA,
                         TD6grT2cw3tqxeMm,
                         extraParams,
-                        OGFTDv4Yr1vD0kF5Op0S.DEFERRED,
-                        wVWNKy8E2mQIQlirsX7e2U8N2h.CLICK_GUARD,
+                        DeliveryMode.DEFERRED,
+                        EventType.CLICK_GUARD,
                         true));
     }
 
@@ -136,8 +136,8 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                         kqQW8JzQ7xED2KA,
                         TD6grT2cw3tqxeMm,
                         extraParams,
-                        OGFTDv4Yr1vD0kF5Op0S.IMMEDIATE,
-                        wVWNKy8E2mQIQlirsX7e2U8N2h.WATCH_AND_X_MINIMIZED,
+                        DeliveryMode.IMMEDIATE,
+                        EventType.WATCH_AND_X_MINIMIZED,
                         true));
     }
 
@@ -153,8 +153,8 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                         kqQW8JzQ7xED2KA,
                         TD6grT2cw3tqxeMm,
                         extraParams,
-                        OGFTDv4Yr1vD0kF5Op0S.IMMEDIATE,
-                        wVWNKy8E2mQIQlirsX7e2U8N2h.VIDEO,
+                        DeliveryMode.IMMEDIATE,
+                        EventType.VIDEO,
                         true));
     }
 
@@ -170,8 +170,8 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                         kqQW8JzQ7xED2KA,
                         TD6grT2cw3tqxeMm,
                         extraParams,
-                        OGFTDv4Yr1vD0kF5Op0S.IMMEDIATE,
-                        wVWNKy8E2mQIQlirsX7e2U8N2h.STORE,
+                        DeliveryMode.IMMEDIATE,
+                        EventType.STORE,
                         true));
     }
 
@@ -187,8 +187,8 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                         kqQW8JzQ7xED2KA,
                         TD6grT2cw3tqxeMm,
                         extraParams,
-                        OGFTDv4Yr1vD0kF5Op0S.DEFERRED,
-                        wVWNKy8E2mQIQlirsX7e2U8N2h.CLOSE,
+                        DeliveryMode.DEFERRED,
+                        EventType.CLOSE,
                         true));
     }
 
@@ -204,8 +204,8 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                         kqQW8JzQ7xED2KA,
                         TD6grT2cw3tqxeMm,
                         extraParams,
-                        OGFTDv4Yr1vD0kF5Op0S.DEFERRED,
-                        wVWNKy8E2mQIQlirsX7e2U8N2h.PREVIEW_IMPRESSION,
+                        DeliveryMode.DEFERRED,
+                        EventType.PREVIEW_IMPRESSION,
                         true));
     }
 
@@ -221,8 +221,8 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                         kqQW8JzQ7xED2KA,
                         TD6grT2cw3tqxeMm,
                         extraParams,
-                        OGFTDv4Yr1vD0kF5Op0S.IMMEDIATE,
-                        wVWNKy8E2mQIQlirsX7e2U8N2h.SWIPE_TO_CLICK,
+                        DeliveryMode.IMMEDIATE,
+                        EventType.SWIPE_TO_CLICK,
                         true));
     }
 
@@ -238,8 +238,8 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                         kqQW8JzQ7xED2KA,
                         TD6grT2cw3tqxeMm,
                         extraParams,
-                        OGFTDv4Yr1vD0kF5Op0S.DEFERRED,
-                        wVWNKy8E2mQIQlirsX7e2U8N2h.OFF_TARGET_CLICK,
+                        DeliveryMode.DEFERRED,
+                        EventType.OFF_TARGET_CLICK,
                         true));
     }
 
@@ -255,8 +255,8 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                         kqQW8JzQ7xED2KA,
                         TD6grT2cw3tqxeMm,
                         extraParams,
-                        OGFTDv4Yr1vD0kF5Op0S.IMMEDIATE,
-                        wVWNKy8E2mQIQlirsX7e2U8N2h.OPEN_LINK,
+                        DeliveryMode.IMMEDIATE,
+                        EventType.OPEN_LINK,
                         true));
     }
 
@@ -272,8 +272,8 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                         kqQW8JzQ7xED2KA,
                         TD6grT2cw3tqxeMm,
                         extraParams,
-                        OGFTDv4Yr1vD0kF5Op0S.DEFERRED,
-                        wVWNKy8E2mQIQlirsX7e2U8N2h.AD_SELECTION,
+                        DeliveryMode.DEFERRED,
+                        EventType.AD_SELECTION,
                         true));
     }
 
@@ -289,8 +289,8 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                         kqQW8JzQ7xED2KA,
                         TD6grT2cw3tqxeMm,
                         extraParams,
-                        OGFTDv4Yr1vD0kF5Op0S.DEFERRED,
-                        wVWNKy8E2mQIQlirsX7e2U8N2h.TWO_STEP,
+                        DeliveryMode.DEFERRED,
+                        EventType.TWO_STEP,
                         true));
     }
 
@@ -308,8 +308,8 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                         kqQW8JzQ7xED2KA,
                         TD6grT2cw3tqxeMm,
                         extraParams,
-                        OGFTDv4Yr1vD0kF5Op0S.IMMEDIATE,
-                        wVWNKy8E2mQIQlirsX7e2U8N2h.INVALIDATION,
+                        DeliveryMode.IMMEDIATE,
+                        EventType.INVALIDATION,
                         false));
     }
 
@@ -325,8 +325,8 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                         kqQW8JzQ7xED2KA,
                         TD6grT2cw3tqxeMm,
                         extraParams,
-                        OGFTDv4Yr1vD0kF5Op0S.IMMEDIATE,
-                        wVWNKy8E2mQIQlirsX7e2U8N2h.IMPRESSION,
+                        DeliveryMode.IMMEDIATE,
+                        EventType.IMPRESSION,
                         true));
     }
 
@@ -338,12 +338,12 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
             String adnwAdId,
             Map<String, String> extraParams,
             String eventName,
-            OGFTDv4Yr1vD0kF5Op0S deliveryMode) {
+            DeliveryMode deliveryMode) {
         // This stays null when no type name matches, and also when eventName is null, because
         // equalsIgnoreCase returns false for null. The event is then still built with a null type.
-        wVWNKy8E2mQIQlirsX7e2U8N2h eventType = null;
-        wVWNKy8E2mQIQlirsX7e2U8N2h[] eventTypes = wVWNKy8E2mQIQlirsX7e2U8N2h.values();
-        for (wVWNKy8E2mQIQlirsX7e2U8N2h e : eventTypes) {
+        EventType eventType = null;
+        EventType[] eventTypes = EventType.values();
+        for (EventType e : eventTypes) {
             // The match ignores case, and the first matching enum constant in declaration order
             // wins.
             if (e.FwmIziMH0aaGK5UQmsh1bn.equalsIgnoreCase(eventName)) {
@@ -371,8 +371,8 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                         kqQW8JzQ7xED2KA,
                         TD6grT2cw3tqxeMm,
                         null,
-                        OGFTDv4Yr1vD0kF5Op0S.DEFERRED,
-                        wVWNKy8E2mQIQlirsX7e2U8N2h.SHOW_AD_CALLED,
+                        DeliveryMode.DEFERRED,
+                        EventType.SHOW_AD_CALLED,
                         true));
     }
 
@@ -484,7 +484,7 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
 
                                     // The query string is built from a copy of the map's entries,
                                     // in the order they were inserted.
-                                    PCGaoKwLEYoSZIJ49Vks6wG qsb = new PCGaoKwLEYoSZIJ49Vks6wG();
+                                    QueryStringBuilder qsb = new QueryStringBuilder();
                                     qsb.FwmIziMH0aaGK5UQmsh1bn.putAll(com.facebook.ads.impl.netsignal.UX6MPcZKbE4D.kqQW8JzQ7xED2KA);
                                     String params = qsb.Wpcsr5rwW4ci79kv();
 
@@ -536,7 +536,7 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
                                                         + params;
                                         if (url != null && !url.isEmpty()) {
                                             httpClient.Wpcsr5rwW4ci79kv(
-                                                    new JuN5VEf9iPtkFWF1IduULSKtL(url, null),
+                                                    new HttpRequest(url, null),
                                                     com.facebook.ads.impl.netsignal.UX6MPcZKbE4D.FwmIziMH0aaGK5UQmsh1bn);
                                         }
                                     } catch (Exception e) {

@@ -1,7 +1,7 @@
 // Stand-in for the media cache's file: written to a ".download" file, renamed when complete.
 package com.facebook.ads.impl.embedded.videocache.diskcache;
 
-import com.facebook.ads.impl.embedded.videocache.l0WcJ65vukUZkO;
+import com.facebook.ads.impl.embedded.videocache.ProxyCacheException;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,9 +12,9 @@ public class YFYwrfVGjpRChMz {
     public final File partial;
     public final e4ShJAO76Y limit;
 
-    public YFYwrfVGjpRChMz(File file, e4ShJAO76Y limit) throws l0WcJ65vukUZkO {
+    public YFYwrfVGjpRChMz(File file, e4ShJAO76Y limit) throws ProxyCacheException {
         if (!file.getParentFile().isDirectory() && !file.getParentFile().mkdirs()) {
-            throw new l0WcJ65vukUZkO("No cache folder for " + file, null);
+            throw new ProxyCacheException("No cache folder for " + file, null);
         }
         this.file = file;
         this.partial = new File(file.getPath() + ".download");
@@ -31,21 +31,21 @@ public class YFYwrfVGjpRChMz {
         file.setLastModified(System.currentTimeMillis());
     }
 
-    public void Wpcsr5rwW4ci79kv(byte[] data, int length) throws l0WcJ65vukUZkO {
+    public void Wpcsr5rwW4ci79kv(byte[] data, int length) throws ProxyCacheException {
         if (limit != null && partial.length() + length > limit.maxBytes) {
-            throw new l0WcJ65vukUZkO("File is over the cache limit: " + file, null);
+            throw new ProxyCacheException("File is over the cache limit: " + file, null);
         }
         try (FileOutputStream out = new FileOutputStream(partial, true)) {
             out.write(data, 0, length);
         } catch (IOException e) {
-            throw new l0WcJ65vukUZkO("Error writing " + partial, e);
+            throw new ProxyCacheException("Error writing " + partial, e);
         }
     }
 
     /** Completes the file. */
-    public void mC2aBa23KjupeHjlBuTqvzeyf() throws l0WcJ65vukUZkO {
+    public void mC2aBa23KjupeHjlBuTqvzeyf() throws ProxyCacheException {
         if (!partial.renameTo(file)) {
-            throw new l0WcJ65vukUZkO("Error completing " + file, null);
+            throw new ProxyCacheException("Error completing " + file, null);
         }
     }
 }

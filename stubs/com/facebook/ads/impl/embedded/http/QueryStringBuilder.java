@@ -6,7 +6,7 @@ import android.net.Uri;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class PCGaoKwLEYoSZIJ49Vks6wG {
+public class QueryStringBuilder {
     public final Map<String, String> FwmIziMH0aaGK5UQmsh1bn = new LinkedHashMap<>();
 
     public String Wpcsr5rwW4ci79kv() {

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public class wVWNKy8E2mQIQlirsX7e2U8N2h {
-    public static void Wpcsr5rwW4ci79kv(wVWNKy8E2mQIQlirsX7e2U8N2h opener, Context context, Uri uri, String clientToken) {
+public class LinkOpener {
+    public static void Wpcsr5rwW4ci79kv(LinkOpener opener, Context context, Uri uri, String clientToken) {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
