@@ -11,7 +11,7 @@ import java.util.Map;
  * Carries a URI and a parameter map; the superclass is built with null as its last argument, so
  * any behavior tied to that argument is absent here.
  */
-public class hCtzXGaOigqhCnyPKHB extends JuN5VEf9iPtkFWF1IduULSKtL {
+public class hCtzXGaOigqhCnyPKHB extends ParameterizedClickAction {
     public final Uri TD6grT2cw3tqxeMm;
     public Map<String , String > GdkSkJzO81F8;
     public hCtzXGaOigqhCnyPKHB(Context context, JHgTMnyJuBVSmTa8ODo config, String placementId, Uri uri, Map<String, String> parameters) {

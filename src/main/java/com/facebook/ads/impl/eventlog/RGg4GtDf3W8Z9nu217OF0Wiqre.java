@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.facebook.ads.impl.embedded.http.HttpRequest;
 import com.facebook.ads.impl.embedded.http.QueryStringBuilder;
-import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.EiLJDcvK5PqeeSLDMQmz;
+import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.SessionIds;
 
 import app.ads.core.AdProcessUtils;
 
@@ -31,14 +31,14 @@ public class RGg4GtDf3W8Z9nu217OF0Wiqre implements JHgTMnyJuBVSmTa8ODo {
         }
 
         // The process utilities are initialized before the values are read from
-        // EiLJDcvK5PqeeSLDMQmz, so that setup runs first on the first call.
+        // SessionIds, so that setup runs first on the first call.
         AdProcessUtils.initialize(context);
 
-        EiLJDcvK5PqeeSLDMQmz.Wpcsr5rwW4ci79kv();
+        SessionIds.Wpcsr5rwW4ci79kv();
         // These two values are captured once here and then stamped onto every event built by this
         // class, so events created before setup carry the field defaults.
-        kqQW8JzQ7xED2KA = EiLJDcvK5PqeeSLDMQmz.FwmIziMH0aaGK5UQmsh1bn;
-        TD6grT2cw3tqxeMm = EiLJDcvK5PqeeSLDMQmz.mC2aBa23KjupeHjlBuTqvzeyf;
+        kqQW8JzQ7xED2KA = SessionIds.FwmIziMH0aaGK5UQmsh1bn;
+        TD6grT2cw3tqxeMm = SessionIds.mC2aBa23KjupeHjlBuTqvzeyf;
 
         // The flag is set only after both static fields are filled. If an earlier step throws, the
         // flag stays false and the next call tries the whole setup again.

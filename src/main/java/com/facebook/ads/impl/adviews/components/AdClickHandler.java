@@ -8,8 +8,8 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.e4ShJAO76Y;
-import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.wVWNKy8E2mQIQlirsX7e2U8N2h;
+import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.DialogButtonClick;
+import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.CancelButtonClick;
 
 import app.ads.core.AdProcessUtils;
 
@@ -96,13 +96,13 @@ public class AdClickHandler implements View.OnClickListener {
                 .Wpcsr5rwW4ci79kv(
                     "accidental_clicks_config.two_step_confirm_button_text",
                     "Continue"),
-            new e4ShJAO76Y(
+            new DialogButtonClick(
                 confirmButtonOnClickListener))
         .setNegativeButton(com.facebook.ads.impl.F4JnKqXBuhKRPzb.UX6MPcZKbE4D.GdkSkJzO81F8(activity)
                 .Wpcsr5rwW4ci79kv(
                     "accidental_clicks_config.two_step_cancel_button_text",
                     "Cancel"),
-            new wVWNKy8E2mQIQlirsX7e2U8N2h(
+            new CancelButtonClick(
                 cancelButtonOnClickListener))
         .show();
   }

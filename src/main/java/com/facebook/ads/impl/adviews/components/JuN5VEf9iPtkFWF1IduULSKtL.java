@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.ads.AudienceNetworkActivity;
-import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.d7kRQAaVBXNeyvXm7XIkBJJpKZt8;
+import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.TouchAreaExpander;
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
 import com.facebook.ads.impl.adviews.UX6MPcZKbE4D$JHgTMnyJuBVSmTa8ODo;
 
@@ -182,7 +182,7 @@ public class JuN5VEf9iPtkFWF1IduULSKtL extends LinearLayout {
 
         if (cq2SaTlhcsNvh9dZaOzucW != null) {
             // This is posted so it runs after the first layout pass, once the group has a size.
-            post(new d7kRQAaVBXNeyvXm7XIkBJJpKZt8(cq2SaTlhcsNvh9dZaOzucW, this, BxCjryhW4EkLOVkv6f5rp, jjBh1PTYsSq));
+            post(new TouchAreaExpander(cq2SaTlhcsNvh9dZaOzucW, this, BxCjryhW4EkLOVkv6f5rp, jjBh1PTYsSq));
         }
     }
 

@@ -9,10 +9,10 @@ import com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class JuN5VEf9iPtkFWF1IduULSKtL extends YFYwrfVGjpRChMz {
+public abstract class ParameterizedClickAction extends YFYwrfVGjpRChMz {
     public final String destination;
 
-    public JuN5VEf9iPtkFWF1IduULSKtL(Context context, JHgTMnyJuBVSmTa8ODo logger, String clientToken, String destination) {
+    public ParameterizedClickAction(Context context, JHgTMnyJuBVSmTa8ODo logger, String clientToken, String destination) {
         super(context, logger, clientToken);
         this.destination = destination;
     }

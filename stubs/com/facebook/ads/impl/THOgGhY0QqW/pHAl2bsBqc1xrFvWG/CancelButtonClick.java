@@ -3,8 +3,8 @@ package com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG;
 
 import android.content.DialogInterface;
 
-public class wVWNKy8E2mQIQlirsX7e2U8N2h extends e4ShJAO76Y {
-    public wVWNKy8E2mQIQlirsX7e2U8N2h(DialogInterface.OnClickListener wrapped) {
+public class CancelButtonClick extends DialogButtonClick {
+    public CancelButtonClick(DialogInterface.OnClickListener wrapped) {
         super(wrapped);
     }
 }

@@ -3,10 +3,10 @@ package com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG;
 
 import android.content.DialogInterface;
 
-public class e4ShJAO76Y implements DialogInterface.OnClickListener {
+public class DialogButtonClick implements DialogInterface.OnClickListener {
     public final DialogInterface.OnClickListener wrapped;
 
-    public e4ShJAO76Y(DialogInterface.OnClickListener wrapped) {
+    public DialogButtonClick(DialogInterface.OnClickListener wrapped) {
         this.wrapped = wrapped;
     }
 

@@ -5,13 +5,13 @@ import android.graphics.Rect;
 import android.view.TouchDelegate;
 import android.view.View;
 
-public class d7kRQAaVBXNeyvXm7XIkBJJpKZt8 implements Runnable {
+public class TouchAreaExpander implements Runnable {
     public final View target;
     public final View parent;
     public final int extraWidth;
     public final int extraHeight;
 
-    public d7kRQAaVBXNeyvXm7XIkBJJpKZt8(View target, View parent, int extraWidth, int extraHeight) {
+    public TouchAreaExpander(View target, View parent, int extraWidth, int extraHeight) {
         this.target = target;
         this.parent = parent;
         this.extraWidth = extraWidth;

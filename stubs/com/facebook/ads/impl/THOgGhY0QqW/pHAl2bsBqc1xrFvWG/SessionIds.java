@@ -3,7 +3,7 @@ package com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG;
 
 import java.util.UUID;
 
-public class EiLJDcvK5PqeeSLDMQmz {
+public class SessionIds {
     public static double FwmIziMH0aaGK5UQmsh1bn;
     public static String mC2aBa23KjupeHjlBuTqvzeyf;
 
