@@ -5,14 +5,14 @@ package com.facebook.ads.carousel;
 import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre;
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.ImpressionListener;
 import com.facebook.ads.internal.view.carousel.AdItem;
 
 import app.ads.core.AdProcessUtils;
 
 import java.util.Map;
 
-public class ItemImpressionCallback extends JuN5VEf9iPtkFWF1IduULSKtL {
+public class ItemImpressionCallback extends ImpressionListener {
     public final CarouselAdapter holder;
     public final String key;
     public final AdItem item;

@@ -26,7 +26,7 @@ import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
 import static com.facebook.ads.impl.cOzvSDuNvX9twsKiRBVGOVAgd.RGg4GtDf3W8Z9nu217OF0Wiqre.SENT;
 import com.facebook.ads.impl.clickaction.hCtzXGaOigqhCnyPKHB;
 import com.facebook.ads.impl.clickaction.l0WcJ65vukUZkO;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdColorStyle;
 import com.facebook.ads.impl.adreporting.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.impl.adreporting.YFYwrfVGjpRChMz;
 import com.facebook.ads.impl.adviews.components.UX6MPcZKbE4D$e4ShJAO76Y;
@@ -78,14 +78,14 @@ public class AudienceNetworkViewsTest {
         ad.WzgcZWLSpR = "token";
         ad.FwmIziMH0aaGK5UQmsh1bn.TD6grT2cw3tqxeMm = "Summer sale";
         ad.FwmIziMH0aaGK5UQmsh1bn.callToAction = "Shop now";
-        ad.cards.add(new com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.l0WcJ65vukUZkO());
+        ad.cards.add(new com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.CarouselCardData());
         ad.cards.get(0).mC2aBa23KjupeHjlBuTqvzeyf = "fbad://open?link=https%3A%2F%2Fshop.test%2Fsale";
         UX6MPcZKbE4D$e4ShJAO76Y data = new UX6MPcZKbE4D$e4ShJAO76Y(activity, logger, null, ad,
                 new ToolbarButton(activity),
                 new com.facebook.ads.impl.visibility.UX6MPcZKbE4D(null), new yOFIhBOA4YvzFJ9j(), 1);
         hCtzXGaOigqhCnyPKHB landing = new hCtzXGaOigqhCnyPKHB(activity, logger, "token",
                 Uri.parse(ad.cards.get(0).mC2aBa23KjupeHjlBuTqvzeyf), new HashMap<>());
-        return new EndCardContainerView(data, new JuN5VEf9iPtkFWF1IduULSKtL(), 1, 0, landing, false);
+        return new EndCardContainerView(data, new AdColorStyle(), 1, 0, landing, false);
     }
 
     @Test
@@ -135,7 +135,7 @@ public class AudienceNetworkViewsTest {
         parent.setPadding(100, 0, 0, 0);
         com.facebook.ads.impl.adviews.components.JuN5VEf9iPtkFWF1IduULSKtL info =
                 new com.facebook.ads.impl.adviews.components.JuN5VEf9iPtkFWF1IduULSKtL(activity, "id",
-                        com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.OGFTDv4Yr1vD0kF5Op0S.YFYwrfVGjpRChMz.DEFAULT, null);
+                        com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdChoicesStyle.YFYwrfVGjpRChMz.DEFAULT, null);
         info.kqQW8JzQ7xED2KA("Social context text that is rather long for the row and then some more words to go beyond the width of this narrow row here", false, 14, Color.WHITE);
         parent.addView(info, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         activity.setContentView(parent);

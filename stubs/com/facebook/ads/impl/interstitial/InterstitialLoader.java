@@ -12,7 +12,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.facebook.ads.AudienceNetworkActivity;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.OGFTDv4Yr1vD0kF5Op0S;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdChoicesStyle;
 import com.facebook.ads.impl.adviews.UX6MPcZKbE4D.UX6MPcZKbE4D_2;
 
 import java.util.EnumSet;
@@ -86,7 +86,7 @@ public class InterstitialLoader {
         @Override
         public void Wpcsr5rwW4ci79kv(Intent intent, Bundle bundle, AudienceNetworkActivity activity) {
             info = new com.facebook.ads.impl.adviews.components.JuN5VEf9iPtkFWF1IduULSKtL(activity,
-                    holder.placementId, OGFTDv4Yr1vD0kF5Op0S.YFYwrfVGjpRChMz.DEFAULT, listener);
+                    holder.placementId, AdChoicesStyle.YFYwrfVGjpRChMz.DEFAULT, listener);
             info.Wpcsr5rwW4ci79kv("Test ad", true, 16, Color.WHITE);
             addView(info, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             activity.setContentView(this);

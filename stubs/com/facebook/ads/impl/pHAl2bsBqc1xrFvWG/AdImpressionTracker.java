@@ -13,7 +13,7 @@ import java.util.Map;
 public class AdImpressionTracker {
     public final View view;
     public final int minVisiblePercent;
-    public final JuN5VEf9iPtkFWF1IduULSKtL listener;
+    public final ImpressionListener listener;
     public final com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo logger;
     public Object WzgcZWLSpR;
     public int variant;
@@ -27,14 +27,14 @@ public class AdImpressionTracker {
     };
 
     public AdImpressionTracker(Context context, com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo logger,
-            Object tracked, Object touchData, JuN5VEf9iPtkFWF1IduULSKtL listener) {
+            Object tracked, Object touchData, ImpressionListener listener) {
         this.view = tracked instanceof View ? (View) tracked : null;
         this.minVisiblePercent = 0;
         this.listener = listener;
         this.logger = logger;
     }
 
-    public AdImpressionTracker(View view, int minVisiblePercent, JuN5VEf9iPtkFWF1IduULSKtL listener) {
+    public AdImpressionTracker(View view, int minVisiblePercent, ImpressionListener listener) {
         this.view = view;
         this.minVisiblePercent = minVisiblePercent;
         this.listener = listener;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdColorStyle;
 import com.facebook.ads.impl.adviews.UX6MPcZKbE4D;
 import com.facebook.ads.internal.adloader.data.FutureTransforms;
 
@@ -62,7 +62,7 @@ public abstract class AdViewBase extends RelativeLayout implements UX6MPcZKbE4D 
 
     /** The ad's colours in each orientation. */
     public static class StyleHolder {
-        public final JuN5VEf9iPtkFWF1IduULSKtL portraitStyle = new JuN5VEf9iPtkFWF1IduULSKtL();
-        public final JuN5VEf9iPtkFWF1IduULSKtL landscapeStyle = new JuN5VEf9iPtkFWF1IduULSKtL();
+        public final AdColorStyle portraitStyle = new AdColorStyle();
+        public final AdColorStyle landscapeStyle = new AdColorStyle();
     }
 }

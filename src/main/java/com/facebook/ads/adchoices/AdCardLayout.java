@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.facebook.ads.impl.adviews.webview.RGg4GtDf3W8Z9nu217OF0Wiqre;
 import com.facebook.ads.impl.adviews.webview.RGg4GtDf3W8Z9nu217OF0Wiqre.VisibilityListener;
-import com.facebook.ads.impl.adviews.components.e4ShJAO76Y;
+import com.facebook.ads.impl.adviews.components.TitleBodyBlock;
 import com.facebook.ads.core.adchoices.views.RoundedImageView;
 import com.facebook.ads.core.adloader.model.AdData;
 import com.facebook.ads.core.adloader.model.SponsorInfo;
@@ -38,7 +38,7 @@ public class AdCardLayout extends RelativeLayout {
     public static final int imageSize = (int) (joUF5cgQsWaG3xrdpisf.FwmIziMH0aaGK5UQmsh1bn * 72);
     public final AdData model;
     public RoundedImageView roundedImage;
-    public e4ShJAO76Y adView;
+    public TitleBodyBlock adView;
     public LinearLayout labelContainer;
 
     public AdCardLayout(Context context, AdData data) {
@@ -62,7 +62,7 @@ public class AdCardLayout extends RelativeLayout {
 
         LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(imageSize, imageSize);
 
-        adView = new e4ShJAO76Y(getContext(), this.model.icon.url, true, false, true);
+        adView = new TitleBodyBlock(getContext(), this.model.icon.url, true, false, true);
 
         adView.Wpcsr5rwW4ci79kv(this.model.info.title, this.model.info.body, null, false, true);
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.impl.assetcache.YFYwrfVGjpRChMz;
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
 import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.ImpressionListener;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.AdImpressionTracker;
 import com.facebook.ads.impl.adviews.components.AdViewFactory;
 import com.facebook.ads.internal.view.carousel.AdItem;
@@ -26,7 +26,7 @@ public class CarouselAdapter extends RecyclerView.ViewHolder {
     public final int innerMargin;
     public final int itemCount;
     public AdImpressionTracker currentPlacement;
-    public JuN5VEf9iPtkFWF1IduULSKtL impressionCallback;
+    public ImpressionListener impressionCallback;
     public AdImpressionTracker loader;
 
     public CarouselAdapter(AdViewFactory.MediaView mediaView, SparseBooleanArray impressionsLogged, AdImpressionTracker loader, int itemWidth, int outerMargin, int innerMargin, int itemCount) {

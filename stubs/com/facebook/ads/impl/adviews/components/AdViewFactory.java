@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdColorStyle;
 import com.facebook.ads.internal.view.carousel.AdViewOptions;
 
 import java.util.Map;
@@ -103,11 +103,11 @@ public class AdViewFactory {
     }
 
     public static class Base extends MediaView {
-        public final JuN5VEf9iPtkFWF1IduULSKtL style;
+        public final AdColorStyle style;
         public final String placementId;
         public final AdViewOptions options;
 
-        public Base(UX6MPcZKbE4D$e4ShJAO76Y data, JuN5VEf9iPtkFWF1IduULSKtL style, String placementId, AdViewOptions options,
+        public Base(UX6MPcZKbE4D$e4ShJAO76Y data, AdColorStyle style, String placementId, AdViewOptions options,
                 int orientation) {
             super(data.Wpcsr5rwW4ci79kv, orientation);
             this.style = style;
@@ -119,14 +119,14 @@ public class AdViewFactory {
 
     /** The portrait card: text under the image. */
     public static class First extends Base {
-        public First(UX6MPcZKbE4D$e4ShJAO76Y data, JuN5VEf9iPtkFWF1IduULSKtL style, String placementId, AdViewOptions options) {
+        public First(UX6MPcZKbE4D$e4ShJAO76Y data, AdColorStyle style, String placementId, AdViewOptions options) {
             super(data, style, placementId, options, VERTICAL);
         }
     }
 
     /** The landscape card: text beside the image. */
     public static class Second extends Base {
-        public Second(UX6MPcZKbE4D$e4ShJAO76Y data, JuN5VEf9iPtkFWF1IduULSKtL style, String placementId, AdViewOptions options) {
+        public Second(UX6MPcZKbE4D$e4ShJAO76Y data, AdColorStyle style, String placementId, AdViewOptions options) {
             super(data, style, placementId, options, HORIZONTAL);
         }
     }

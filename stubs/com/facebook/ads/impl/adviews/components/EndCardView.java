@@ -9,7 +9,7 @@ public class EndCardView extends LinearLayout {
     public final Card FwmIziMH0aaGK5UQmsh1bn;
 
     public EndCardView(UX6MPcZKbE4D$e4ShJAO76Y data,
-            com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL style,
+            com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdColorStyle style,
             int mode, int offsetX, UX6MPcZKbE4D.YFYwrfVGjpRChMz callback) {
         super(data.Wpcsr5rwW4ci79kv);
         setOrientation(VERTICAL);
@@ -23,7 +23,7 @@ public class EndCardView extends LinearLayout {
         public final ArrowCallToActionView swipeUpCta;
 
         public Card(UX6MPcZKbE4D$e4ShJAO76Y data,
-                com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL style,
+                com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdColorStyle style,
                 UX6MPcZKbE4D.YFYwrfVGjpRChMz callback) {
             super(data.Wpcsr5rwW4ci79kv);
             setOrientation(VERTICAL);

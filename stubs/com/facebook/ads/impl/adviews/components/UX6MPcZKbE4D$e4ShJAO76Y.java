@@ -4,7 +4,7 @@ package com.facebook.ads.impl.adviews.components;
 import android.content.Context;
 import android.view.View;
 
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.l0WcJ65vukUZkO;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.CarouselCardData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +54,9 @@ public class UX6MPcZKbE4D$e4ShJAO76Y {
     public static class AdData {
         public final Details FwmIziMH0aaGK5UQmsh1bn = new Details();
         public String WzgcZWLSpR;
-        public final List<l0WcJ65vukUZkO> cards = new ArrayList<>();
+        public final List<CarouselCardData> cards = new ArrayList<>();
 
-        public List<l0WcJ65vukUZkO> Wpcsr5rwW4ci79kv() {
+        public List<CarouselCardData> Wpcsr5rwW4ci79kv() {
             return cards;
         }
     }

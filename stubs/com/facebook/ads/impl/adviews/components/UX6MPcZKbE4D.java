@@ -17,7 +17,7 @@ public class UX6MPcZKbE4D extends Button {
     public final yOFIhBOA4YvzFJ9j uHun6sn7NkZfKSHsaNwT;
 
     public UX6MPcZKbE4D(Context context, boolean roundCorners, boolean large, String clickEvent,
-            com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL style,
+            com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdColorStyle style,
             com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo logger,
             com.facebook.ads.impl.adviews.UX6MPcZKbE4D.UX6MPcZKbE4D_2 listener,
             com.facebook.ads.impl.visibility.UX6MPcZKbE4D viewability, yOFIhBOA4YvzFJ9j touchData) {

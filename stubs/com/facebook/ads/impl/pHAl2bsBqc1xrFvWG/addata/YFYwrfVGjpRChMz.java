@@ -2,5 +2,5 @@
 package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata;
 
 public class YFYwrfVGjpRChMz {
-    public JuN5VEf9iPtkFWF1IduULSKtL FwmIziMH0aaGK5UQmsh1bn = new JuN5VEf9iPtkFWF1IduULSKtL();
+    public AdColorStyle FwmIziMH0aaGK5UQmsh1bn = new AdColorStyle();
 }

@@ -3,7 +3,7 @@ package com.facebook.ads.impl.adload;
 import android.content.Context;
 
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.AdImpressionTracker;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.GslAX78uqVFFGMu6cnc5;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.WebViewAdAdapter;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.WebAdData;
 
 import app.ads.core.AdProcessUtils;
@@ -35,7 +35,7 @@ public class YFYwrfVGjpRChMz extends JHgTMnyJuBVSmTa8ODo {
      */
     @Override
     public void Wpcsr5rwW4ci79kv(final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.UX6MPcZKbE4D adComponent, final com.facebook.ads.impl.placement.JHgTMnyJuBVSmTa8ODo adRequest, final com.facebook.ads.impl.placement.UX6MPcZKbE4D adPlacement, final Map<String, Object> map) {
-        final GslAX78uqVFFGMu6cnc5 webViewAd = (GslAX78uqVFFGMu6cnc5) adComponent;
+        final WebViewAdAdapter webViewAd = (WebViewAdAdapter) adComponent;
         // Runs when the ad has not finished loading within the configured delay.
         final Runnable postRunnable = new Runnable() {
             @Override
@@ -69,13 +69,13 @@ public class YFYwrfVGjpRChMz extends JHgTMnyJuBVSmTa8ODo {
                 this.GdkSkJzO81F8();
             }
         } else {
-            webViewAd.FwmIziMH0aaGK5UQmsh1bn = new GslAX78uqVFFGMu6cnc5.UX6MPcZKbE4D(webViewAd, data);
+            webViewAd.FwmIziMH0aaGK5UQmsh1bn = new WebViewAdAdapter.UX6MPcZKbE4D(webViewAd, data);
             // The web view holds the listener only weakly, so it can be collected once nothing
             // else references it.
             webViewAd.mC2aBa23KjupeHjlBuTqvzeyf = new com.facebook.ads.impl.adviews.webview.UX6MPcZKbE4D(webViewAd.uHun6sn7NkZfKSHsaNwT, new WeakReference<>(webViewAd.FwmIziMH0aaGK5UQmsh1bn), definition.mC2aBa23KjupeHjlBuTqvzeyf);
             // Settings from the definition are applied before the markup is loaded.
             webViewAd.mC2aBa23KjupeHjlBuTqvzeyf.Wpcsr5rwW4ci79kv(definition.TD6grT2cw3tqxeMm, definition.GdkSkJzO81F8);
-            final GslAX78uqVFFGMu6cnc5.YFYwrfVGjpRChMz viewabilityListener = new GslAX78uqVFFGMu6cnc5.YFYwrfVGjpRChMz(webViewAd);
+            final WebViewAdAdapter.YFYwrfVGjpRChMz viewabilityListener = new WebViewAdAdapter.YFYwrfVGjpRChMz(webViewAd);
             final com.facebook.ads.impl.adviews.webview.UX6MPcZKbE4D webView = webViewAd.mC2aBa23KjupeHjlBuTqvzeyf;
             webViewAd.kqQW8JzQ7xED2KA = new AdImpressionTracker(webViewAd.uHun6sn7NkZfKSHsaNwT, webViewAd.WzgcZWLSpR, webView, webView.getViewabilityChecker(), viewabilityListener);
             // The viewability checker gets the same data used to load the view.

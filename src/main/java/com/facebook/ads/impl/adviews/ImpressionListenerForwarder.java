@@ -1,11 +1,11 @@
 package com.facebook.ads.impl.adviews;
 
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.ImpressionListener;
 
 /**
  * Forwards impression callbacks from the impression helper to the owner's listener.
  */
-public class ImpressionListenerForwarder extends JuN5VEf9iPtkFWF1IduULSKtL
+public class ImpressionListenerForwarder extends ImpressionListener
 {
   public final UnggO9Dfc2kadwM owner;
 

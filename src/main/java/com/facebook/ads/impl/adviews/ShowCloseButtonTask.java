@@ -1,9 +1,9 @@
 package com.facebook.ads.impl.adviews;
 
 public class ShowCloseButtonTask implements Runnable {
-   public final yOFIhBOA4YvzFJ9j val$FwmIziMH0aaGK5UQmsh1bn;
+   public final RewardedFullScreenView val$FwmIziMH0aaGK5UQmsh1bn;
 
-   public ShowCloseButtonTask(yOFIhBOA4YvzFJ9j outer) {
+   public ShowCloseButtonTask(RewardedFullScreenView outer) {
       this.val$FwmIziMH0aaGK5UQmsh1bn = outer;
    }
 
@@ -11,7 +11,7 @@ public class ShowCloseButtonTask implements Runnable {
    public void run() {
       // The view may not exist yet or may be gone, so both style changes are skipped together.
       if(this.val$FwmIziMH0aaGK5UQmsh1bn.soeLN2yrJdFih != null) {
-         this.val$FwmIziMH0aaGK5UQmsh1bn.soeLN2yrJdFih.setCloseButtonStyle(EiLJDcvK5PqeeSLDMQmz.GslAX78uqVFFGMu6cnc5.CROSS);
+         this.val$FwmIziMH0aaGK5UQmsh1bn.soeLN2yrJdFih.setCloseButtonStyle(FullScreenToolbar.GslAX78uqVFFGMu6cnc5.CROSS);
          this.val$FwmIziMH0aaGK5UQmsh1bn.soeLN2yrJdFih.Wpcsr5rwW4ci79kv(true);
       }
 

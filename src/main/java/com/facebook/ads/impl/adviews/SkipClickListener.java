@@ -3,9 +3,9 @@ package com.facebook.ads.impl.adviews;
 import android.view.View;
 
 public class SkipClickListener implements View.OnClickListener {
-   public final yOFIhBOA4YvzFJ9j this$0;
+   public final RewardedFullScreenView this$0;
 
-   public SkipClickListener(yOFIhBOA4YvzFJ9j outer) {
+   public SkipClickListener(RewardedFullScreenView outer) {
       this.this$0 = outer;
    }
 

@@ -7,12 +7,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * adapter is notified, and it is notified once.
  */
 public class BatchPrecacheHandler extends RewardedVideoLoader.RGg4GtDf3W8Z9nu217OF0Wiqre {
-    public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.wVWNKy8E2mQIQlirsX7e2U8N2h val$GdkSkJzO81F8;
+    public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.RewardedAdBatch val$GdkSkJzO81F8;
 
     public BatchPrecacheHandler(RewardedVideoLoader outerLoader, RewardedVideoLoader adLoader, TEWE7lC2A08QVyK1Fw1 host,
     com.facebook.ads.impl.assetcache.YFYwrfVGjpRChMz pm,
     AtomicBoolean done, boolean vis,
-    com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.wVWNKy8E2mQIQlirsX7e2U8N2h batch) {
+    com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.RewardedAdBatch batch) {
         super(adLoader, host, pm, done, vis);
         this.val$GdkSkJzO81F8 = batch;
     }

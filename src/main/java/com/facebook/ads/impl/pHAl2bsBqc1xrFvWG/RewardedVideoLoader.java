@@ -32,7 +32,7 @@ public class RewardedVideoLoader extends RewardedVideoAdapter {
             com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j adRequest) {
         String placementId = adRequest.GdkSkJzO81F8.mC2aBa23KjupeHjlBuTqvzeyf;
         // The same shared size is passed as both dimensions for the placement entry.
-        int precacheSize = com.facebook.ads.impl.adviews.precachesize.JHgTMnyJuBVSmTa8ODo.TD6grT2cw3tqxeMm;
+        int precacheSize = com.facebook.ads.impl.adviews.precachesize.PrecacheSize.TD6grT2cw3tqxeMm;
         precacheManager.Wpcsr5rwW4ci79kv(placementId, precacheSize, precacheSize);
         precacheManager
           .Wpcsr5rwW4ci79kv(adRequest.Hjl5Psrix5NVj.FwmIziMH0aaGK5UQmsh1bn);

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.l0WcJ65vukUZkO;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdColorStyle;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.CarouselCardData;
 
 import app.ads.core.AdProcessUtils;
 
@@ -31,7 +31,7 @@ public class ArrowCallToActionView extends FrameLayout {
     public ArrowCallToActionView(
             final UX6MPcZKbE4D$e4ShJAO76Y adViewData,
             final String ctaTitle,
-            final JuN5VEf9iPtkFWF1IduULSKtL style,
+            final AdColorStyle style,
             final UX6MPcZKbE4D.YFYwrfVGjpRChMz callback) {
         // All child views use the same context taken from adViewData.
         super(adViewData.Wpcsr5rwW4ci79kv);
@@ -85,7 +85,7 @@ public class ArrowCallToActionView extends FrameLayout {
                 adViewData.WzgcZWLSpR);
         // Uses the first element of the list, so that list must not be empty or get(0) throws.
         FwmIziMH0aaGK5UQmsh1bn.Wpcsr5rwW4ci79kv(
-                ((l0WcJ65vukUZkO) adViewData.kqQW8JzQ7xED2KA.Wpcsr5rwW4ci79kv().get(0))
+                ((CarouselCardData) adViewData.kqQW8JzQ7xED2KA.Wpcsr5rwW4ci79kv().get(0))
                         .mC2aBa23KjupeHjlBuTqvzeyf, adViewData.kqQW8JzQ7xED2KA.WzgcZWLSpR,
                 new HashMap<String, String>(), callback);
         // Added after the container and at full size, so it is drawn over the arrow and label and

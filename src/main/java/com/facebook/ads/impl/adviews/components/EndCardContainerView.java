@@ -12,12 +12,12 @@ import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
 import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre;
 import com.facebook.ads.impl.clickaction.hCtzXGaOigqhCnyPKHB;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL;
-import com.facebook.ads.impl.adviews.EiLJDcvK5PqeeSLDMQmz;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdColorStyle;
+import com.facebook.ads.impl.adviews.FullScreenToolbar;
 import com.facebook.ads.impl.adviews.ToolbarButton;
 import com.facebook.ads.impl.adviews.BrowserWebView;
 import com.facebook.ads.impl.adviews.BrowserProgressBar;
-import com.facebook.ads.impl.adviews.d7kRQAaVBXNeyvXm7XIkBJJpKZt8;
+import com.facebook.ads.impl.adviews.FullScreenContainer;
 
 import app.ads.core.AdProcessUtils;
 
@@ -42,14 +42,14 @@ public class EndCardContainerView extends EndCardBaseView {
     public final EndCardView FwmIziMH0aaGK5UQmsh1bn;
     public final String uHun6sn7NkZfKSHsaNwT;
     public final int EXAPstx7dZ6OG1WvXGwIskyrk;
-    public WeakReference<d7kRQAaVBXNeyvXm7XIkBJJpKZt8> ssdMmXjp9Nr880jv7fXHo9CS4NTm;
+    public WeakReference<FullScreenContainer> ssdMmXjp9Nr880jv7fXHo9CS4NTm;
     public boolean HERUYRAeGxIrhGiOWUK = true;
     // Set on ACTION_DOWN when the touch starts on the swipe-up CTA button.
     public boolean gJ7jNV8Eq;
 
     public EndCardContainerView(
             UX6MPcZKbE4D$e4ShJAO76Y adViewData,
-            JuN5VEf9iPtkFWF1IduULSKtL endCardStyle,
+            AdColorStyle endCardStyle,
             int mode,
             int offsetX,
             hCtzXGaOigqhCnyPKHB landing,
@@ -72,16 +72,16 @@ public class EndCardContainerView extends EndCardBaseView {
         rootView.setOrientation(LinearLayout.VERTICAL);
         addView(rootView, relP);
 
-        final EiLJDcvK5PqeeSLDMQmz toolbar = new EiLJDcvK5PqeeSLDMQmz(
+        final FullScreenToolbar toolbar = new FullScreenToolbar(
                 adViewData.Wpcsr5rwW4ci79kv,
                 adViewData.mC2aBa23KjupeHjlBuTqvzeyf,
-                EiLJDcvK5PqeeSLDMQmz.GslAX78uqVFFGMu6cnc5.CROSS
+                FullScreenToolbar.GslAX78uqVFFGMu6cnc5.CROSS
         );
-        toolbar.setCloseButtonStyle(EiLJDcvK5PqeeSLDMQmz.GslAX78uqVFFGMu6cnc5.DOWN_ARROW);
+        toolbar.setCloseButtonStyle(FullScreenToolbar.GslAX78uqVFFGMu6cnc5.DOWN_ARROW);
         toolbar.Wpcsr5rwW4ci79kv(adViewData.kqQW8JzQ7xED2KA.FwmIziMH0aaGK5UQmsh1bn, adViewData.kqQW8JzQ7xED2KA.WzgcZWLSpR, 0);
         toolbar.Wpcsr5rwW4ci79kv(endCardStyle, true);
         toolbar.FwmIziMH0aaGK5UQmsh1bn(false);
-        toolbar.setToolbarListener(new EiLJDcvK5PqeeSLDMQmz.EiLJDcvK5PqeeSLDMQmz_2() {
+        toolbar.setToolbarListener(new FullScreenToolbar.EiLJDcvK5PqeeSLDMQmz_2() {
             @Override
             public void a() {
                 // The parent is held weakly; once it is gone, the close tap does nothing, not even
@@ -168,7 +168,7 @@ public class EndCardContainerView extends EndCardBaseView {
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // In mode 1 the end card is pushed down by the toolbar height so it sits under the toolbar
         // slot.
-        int topMargin = adViewData.uHun6sn7NkZfKSHsaNwT == 1 ? EiLJDcvK5PqeeSLDMQmz.EPI4in5cuf12LKgMFFYNkU9z7HGM : 0;
+        int topMargin = adViewData.uHun6sn7NkZfKSHsaNwT == 1 ? FullScreenToolbar.EPI4in5cuf12LKgMFFYNkU9z7HGM : 0;
         relativeParams.setMargins(0, topMargin, 0, 0);
         addView(FwmIziMH0aaGK5UQmsh1bn, relativeParams);
 
@@ -233,7 +233,7 @@ public class EndCardContainerView extends EndCardBaseView {
             ((RGg4GtDf3W8Z9nu217OF0Wiqre) TD6grT2cw3tqxeMm).gjrtEoeYtlZ84BG9k(GdkSkJzO81F8, extraInfo);
         }
         kqQW8JzQ7xED2KA.setVisibility(VISIBLE);
-        ((d7kRQAaVBXNeyvXm7XIkBJJpKZt8) getParent()).FwmIziMH0aaGK5UQmsh1bn();
+        ((FullScreenContainer) getParent()).FwmIziMH0aaGK5UQmsh1bn();
     }
 
     @Override
@@ -303,8 +303,8 @@ public class EndCardContainerView extends EndCardBaseView {
         // The parent reference is set only when the parent has the expected type; before
         // attachment it is null, so the back and close handlers need the view to be attached
         // first.
-        if (getParent() instanceof d7kRQAaVBXNeyvXm7XIkBJJpKZt8) {
-            ssdMmXjp9Nr880jv7fXHo9CS4NTm = new WeakReference<>((d7kRQAaVBXNeyvXm7XIkBJJpKZt8) getParent());
+        if (getParent() instanceof FullScreenContainer) {
+            ssdMmXjp9Nr880jv7fXHo9CS4NTm = new WeakReference<>((FullScreenContainer) getParent());
         }
     }
 

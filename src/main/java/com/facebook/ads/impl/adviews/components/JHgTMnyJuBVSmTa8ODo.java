@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdColorStyle;
 import androidx.core.graphics.ColorUtils;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class JHgTMnyJuBVSmTa8ODo extends LinearLayout {
     */
    public int TD6grT2cw3tqxeMm = -1;
 
-   public JHgTMnyJuBVSmTa8ODo(Context context, JuN5VEf9iPtkFWF1IduULSKtL adStyle, int itemCount) {
+   public JHgTMnyJuBVSmTa8ODo(Context context, AdColorStyle adStyle, int itemCount) {
       super(context);
       this.setOrientation(0);
       this.setGravity(17);

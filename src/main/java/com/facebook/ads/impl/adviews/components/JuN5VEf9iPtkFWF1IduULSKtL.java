@@ -29,7 +29,7 @@ public class JuN5VEf9iPtkFWF1IduULSKtL extends LinearLayout {
     public static final int jjBh1PTYsSq;
     public static final int BxCjryhW4EkLOVkv6f5rp;
     public static final int lK9Kc3R3gc;
-    public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.OGFTDv4Yr1vD0kF5Op0S.YFYwrfVGjpRChMz gJ7jNV8Eq;
+    public final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdChoicesStyle.YFYwrfVGjpRChMz gJ7jNV8Eq;
     public final LinearLayout EXAPstx7dZ6OG1WvXGwIskyrk;
     public final com.facebook.ads.impl.adviews.UX6MPcZKbE4D.UX6MPcZKbE4D_2 ssdMmXjp9Nr880jv7fXHo9CS4NTm;
     public final String HERUYRAeGxIrhGiOWUK;
@@ -59,7 +59,7 @@ public class JuN5VEf9iPtkFWF1IduULSKtL extends LinearLayout {
     public JuN5VEf9iPtkFWF1IduULSKtL(
             Context context,
             final String adId,
-            com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.OGFTDv4Yr1vD0kF5Op0S.YFYwrfVGjpRChMz chocesStyle,
+            com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdChoicesStyle.YFYwrfVGjpRChMz chocesStyle,
             com.facebook.ads.impl.adviews.UX6MPcZKbE4D.UX6MPcZKbE4D_2 activityHandler) {
         super(context);
         setOrientation(LinearLayout.VERTICAL);
@@ -125,7 +125,7 @@ public class JuN5VEf9iPtkFWF1IduULSKtL extends LinearLayout {
         // every other style.
         this.WzgcZWLSpR.setImageBitmap(
                 AdProcessUtils.getBitmap(
-                        this.gJ7jNV8Eq.equals(com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.OGFTDv4Yr1vD0kF5Op0S.YFYwrfVGjpRChMz.CONTEXTUAL_APP)
+                        this.gJ7jNV8Eq.equals(com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdChoicesStyle.YFYwrfVGjpRChMz.CONTEXTUAL_APP)
                                 ? com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz.GOOGLE
                                 : com.facebook.ads.impl.THOgGhY0QqW.iconset.YFYwrfVGjpRChMz.GLOBE));
 

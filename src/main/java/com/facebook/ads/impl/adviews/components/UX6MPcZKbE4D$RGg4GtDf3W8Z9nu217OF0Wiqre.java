@@ -1,7 +1,7 @@
 package com.facebook.ads.impl.adviews.components;
 
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.l0WcJ65vukUZkO;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.CarouselCardData;
 
 /**
  * Holds the screen size and computes the aspect ratio of an ad's image.
@@ -24,8 +24,8 @@ public class UX6MPcZKbE4D$RGg4GtDf3W8Z9nu217OF0Wiqre {
    * @param adResponseHolder ad holding the image
    * @return image aspect ratio or -1 if the image height is not positive
    */
-  public static float Wpcsr5rwW4ci79kv(l0WcJ65vukUZkO adResponseHolder) {
-    final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.RGg4GtDf3W8Z9nu217OF0Wiqre endCardImage =
+  public static float Wpcsr5rwW4ci79kv(CarouselCardData adResponseHolder) {
+    final com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdImage endCardImage =
         adResponseHolder.kqQW8JzQ7xED2KA;
     // Width divided by height. For example, 1200 by 600 gives 2.0. A height of zero or less
     // returns -1 and avoids a division by zero.

@@ -10,9 +10,9 @@ import java.net.HttpURLConnection;
  */
 public class RGg4GtDf3W8Z9nu217OF0Wiqre
     implements com.facebook.ads.impl.THOgGhY0QqW.network.RGg4GtDf3W8Z9nu217OF0Wiqre.UX6MPcZKbE4D {
-  public final JHgTMnyJuBVSmTa8ODo Wpcsr5rwW4ci79kv;
+  public final RewardedVideoHolder Wpcsr5rwW4ci79kv;
 
-  public RGg4GtDf3W8Z9nu217OF0Wiqre(JHgTMnyJuBVSmTa8ODo rewardedVideoAdExtendedHolder) {
+  public RGg4GtDf3W8Z9nu217OF0Wiqre(RewardedVideoHolder rewardedVideoAdExtendedHolder) {
     Wpcsr5rwW4ci79kv = rewardedVideoAdExtendedHolder;
   }
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdColorStyle;
 import com.facebook.ads.impl.adviews.EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK;
 
 import java.util.HashMap;
@@ -31,12 +31,12 @@ public class UX6MPcZKbE4D extends LinearLayout {
   public final com.facebook.ads.impl.adviews.components.UX6MPcZKbE4D        TD6grT2cw3tqxeMm;
   public final int                      GdkSkJzO81F8;
   public final ImageView                mC2aBa23KjupeHjlBuTqvzeyf;
-  public final com.facebook.ads.impl.adviews.components.e4ShJAO76Y         FwmIziMH0aaGK5UQmsh1bn;
+  public final com.facebook.ads.impl.adviews.components.TitleBodyBlock         FwmIziMH0aaGK5UQmsh1bn;
 
   public UX6MPcZKbE4D(
       Context context,
       int imageSize,
-      JuN5VEf9iPtkFWF1IduULSKtL orientation,
+      AdColorStyle orientation,
       com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo holder,
       com.facebook.ads.impl.adviews.UX6MPcZKbE4D.UX6MPcZKbE4D_2 presentation,
       boolean disableAutoplay,
@@ -61,7 +61,7 @@ public class UX6MPcZKbE4D extends LinearLayout {
       mC2aBa23KjupeHjlBuTqvzeyf.setVisibility(GONE);
     }
 
-    FwmIziMH0aaGK5UQmsh1bn = new com.facebook.ads.impl.adviews.components.e4ShJAO76Y(
+    FwmIziMH0aaGK5UQmsh1bn = new com.facebook.ads.impl.adviews.components.TitleBodyBlock(
         context, orientation, true, disableAutoplay, true);
     FwmIziMH0aaGK5UQmsh1bn.setAlignment(Gravity.START);
     RelativeLayout.LayoutParams recyclerViewParams = new RelativeLayout.LayoutParams(

@@ -20,7 +20,7 @@ import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.internal.adloader.data.AdResponseHolder;
 import com.facebook.ads.internal.adloader.data.FutureTransforms;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.AdImpressionTracker;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.ImpressionListener;
 import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre;
 import com.facebook.ads.impl.assetcache.YFYwrfVGjpRChMz;
@@ -51,7 +51,7 @@ public class CarouselAdView extends AdViewBase {
 
   public LinearLayout rootLayout;
   public CarouselRecyclerView carouselRecyclerView;
-  public JuN5VEf9iPtkFWF1IduULSKtL impressionCallback;
+  public ImpressionListener impressionCallback;
   public YFYwrfVGjpRChMz eventListener;
   public AdImpressionTracker impressionLogger;
   public List<AdItem> items;
@@ -108,7 +108,7 @@ public class CarouselAdView extends AdViewBase {
       widthSpacing = 2 * heightSpacing;
     }
     //Log the impression only once
-    impressionCallback = new JuN5VEf9iPtkFWF1IduULSKtL() {
+    impressionCallback = new ImpressionListener() {
       @Override
       public void Wpcsr5rwW4ci79kv() {
         Map<String, String> parameters = new HashMap<>();

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
 import com.facebook.ads.impl.adviews.UX6MPcZKbE4D.UX6MPcZKbE4D_2;
-import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdColorStyle;
 import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.AdImpressionTracker;
 import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
 import com.facebook.ads.impl.assetcache.YFYwrfVGjpRChMz;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class CarouselRecyclerAdapter extends RecyclerView.Adapter {
 
-  public final JuN5VEf9iPtkFWF1IduULSKtL adStyle;
+  public final AdColorStyle adStyle;
   public final JHgTMnyJuBVSmTa8ODo adConfig;
   public final YFYwrfVGjpRChMz imageLoader;
   public final AdImpressionTracker placement;
@@ -44,7 +44,7 @@ public class CarouselRecyclerAdapter extends RecyclerView.Adapter {
           AdImpressionTracker placement,
           yOFIhBOA4YvzFJ9j clickHandler,
           UX6MPcZKbE4D_2 layoutConfig,
-          JuN5VEf9iPtkFWF1IduULSKtL adStyle,
+          AdColorStyle adStyle,
           String title,
           int orientation,
           int style,

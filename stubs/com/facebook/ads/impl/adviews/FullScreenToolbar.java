@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
 
-public class EiLJDcvK5PqeeSLDMQmz extends LinearLayout {
+public class FullScreenToolbar extends LinearLayout {
     public static final int EPI4in5cuf12LKgMFFYNkU9z7HGM = (int) (56 * joUF5cgQsWaG3xrdpisf.FwmIziMH0aaGK5UQmsh1bn);
 
     public final ToolbarButton closeButton;
@@ -15,7 +15,7 @@ public class EiLJDcvK5PqeeSLDMQmz extends LinearLayout {
     public GslAX78uqVFFGMu6cnc5 closeStyle;
     public EiLJDcvK5PqeeSLDMQmz_2 listener;
 
-    public EiLJDcvK5PqeeSLDMQmz(Context context, UX6MPcZKbE4D.UX6MPcZKbE4D_2 presentation, GslAX78uqVFFGMu6cnc5 closeStyle) {
+    public FullScreenToolbar(Context context, UX6MPcZKbE4D.UX6MPcZKbE4D_2 presentation, GslAX78uqVFFGMu6cnc5 closeStyle) {
         super(context);
         this.closeStyle = closeStyle;
         closeButton = new ToolbarButton(context);
@@ -42,7 +42,7 @@ public class EiLJDcvK5PqeeSLDMQmz extends LinearLayout {
         title.setText(details.TD6grT2cw3tqxeMm);
     }
 
-    public void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL style, boolean dark) {
+    public void Wpcsr5rwW4ci79kv(com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdColorStyle style, boolean dark) {
         title.setTextColor(style.Wpcsr5rwW4ci79kv(false));
     }
 

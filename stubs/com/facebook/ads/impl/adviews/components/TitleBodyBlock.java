@@ -5,11 +5,11 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class e4ShJAO76Y extends LinearLayout {
+public class TitleBodyBlock extends LinearLayout {
     public final TextView title;
     public final TextView body;
 
-    public e4ShJAO76Y(Context context, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL style,
+    public TitleBodyBlock(Context context, com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdColorStyle style,
             boolean large, boolean centered, boolean showBody) {
         super(context);
         setOrientation(VERTICAL);
@@ -23,8 +23,8 @@ public class e4ShJAO76Y extends LinearLayout {
     }
 
     /** A text block under the ad's icon, white text. */
-    public e4ShJAO76Y(Context context, String iconUrl, boolean large, boolean centered, boolean showBody) {
-        this(context, new com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.JuN5VEf9iPtkFWF1IduULSKtL(),
+    public TitleBodyBlock(Context context, String iconUrl, boolean large, boolean centered, boolean showBody) {
+        this(context, new com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdColorStyle(),
                 large, centered, showBody);
     }
 

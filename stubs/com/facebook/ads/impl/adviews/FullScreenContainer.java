@@ -5,11 +5,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class d7kRQAaVBXNeyvXm7XIkBJJpKZt8 extends FrameLayout {
+public class FullScreenContainer extends FrameLayout {
     public boolean keepOpen;
     public boolean endCardDismissed;
 
-    public d7kRQAaVBXNeyvXm7XIkBJJpKZt8(Context context) {
+    public FullScreenContainer(Context context) {
         super(context);
     }
 

@@ -4,7 +4,7 @@ package com.facebook.ads.impl.adviews;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class yOFIhBOA4YvzFJ9j extends FrameLayout {
+public class RewardedFullScreenView extends FrameLayout {
     public final com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j cq2SaTlhcsNvh9dZaOzucW =
             new com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j();
     public final com.facebook.ads.impl.visibility.UX6MPcZKbE4D uHun6sn7NkZfKSHsaNwT =
@@ -14,10 +14,10 @@ public class yOFIhBOA4YvzFJ9j extends FrameLayout {
     public boolean Oi7rTOU7xxh4lENX6qsgwstUo;
     public Controller EPI4in5cuf12LKgMFFYNkU9z7HGM;
     public UX6MPcZKbE4D.UX6MPcZKbE4D_2 BxCjryhW4EkLOVkv6f5rp;
-    public EiLJDcvK5PqeeSLDMQmz soeLN2yrJdFih;
+    public FullScreenToolbar soeLN2yrJdFih;
     public Skip cqprZ2NqGtRy9X;
 
-    public yOFIhBOA4YvzFJ9j(Context context, com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo logger,
+    public RewardedFullScreenView(Context context, com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo logger,
             com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j data) {
         super(context);
         this.Q7XFnivB0D7BKaiGWV9CJy0YZNN = logger;

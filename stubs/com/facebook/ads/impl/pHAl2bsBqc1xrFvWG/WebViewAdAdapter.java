@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-public class GslAX78uqVFFGMu6cnc5 implements com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.UX6MPcZKbE4D {
+public class WebViewAdAdapter implements com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.UX6MPcZKbE4D {
     public Context uHun6sn7NkZfKSHsaNwT;
     public com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo WzgcZWLSpR;
     public com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.YFYwrfVGjpRChMz TD6grT2cw3tqxeMm;
@@ -38,11 +38,11 @@ public class GslAX78uqVFFGMu6cnc5 implements com.facebook.ads.impl.pHAl2bsBqc1xr
 
     /** The web view's content listener. */
     public static class UX6MPcZKbE4D extends com.facebook.ads.impl.adviews.webview.UX6MPcZKbE4D.Callback {
-        public final GslAX78uqVFFGMu6cnc5 ad;
+        public final WebViewAdAdapter ad;
         public final WebAdData data;
         public boolean loaded;
 
-        public UX6MPcZKbE4D(GslAX78uqVFFGMu6cnc5 ad, WebAdData data) {
+        public UX6MPcZKbE4D(WebViewAdAdapter ad, WebAdData data) {
             this.ad = ad;
             this.data = data;
         }
@@ -62,11 +62,11 @@ public class GslAX78uqVFFGMu6cnc5 implements com.facebook.ads.impl.pHAl2bsBqc1xr
     }
 
     /** Hears the web ad's impression. */
-    public static class YFYwrfVGjpRChMz extends JuN5VEf9iPtkFWF1IduULSKtL {
-        public final GslAX78uqVFFGMu6cnc5 ad;
+    public static class YFYwrfVGjpRChMz extends ImpressionListener {
+        public final WebViewAdAdapter ad;
         public boolean impressed;
 
-        public YFYwrfVGjpRChMz(GslAX78uqVFFGMu6cnc5 ad) {
+        public YFYwrfVGjpRChMz(WebViewAdAdapter ad) {
             this.ad = ad;
         }
 

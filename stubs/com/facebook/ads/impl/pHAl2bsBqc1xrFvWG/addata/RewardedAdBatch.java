@@ -4,6 +4,6 @@ package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata;
 import java.util.ArrayList;
 import java.util.List;
 
-public class wVWNKy8E2mQIQlirsX7e2U8N2h {
+public class RewardedAdBatch {
     public final List<yOFIhBOA4YvzFJ9j> WzgcZWLSpR = new ArrayList<>();
 }

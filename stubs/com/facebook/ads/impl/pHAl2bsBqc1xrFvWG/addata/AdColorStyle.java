@@ -1,7 +1,7 @@
 // Stand-in for the Audience Network SDK's ad colour style.
 package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata;
 
-public class JuN5VEf9iPtkFWF1IduULSKtL {
+public class AdColorStyle {
     public int accentColor = 0xFF4080FF;
     public int textColor = 0xFFFFFFFF;
 

@@ -1,7 +1,7 @@
 // Stand-in for the Audience Network SDK's ad-choices style holder.
 package com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata;
 
-public class OGFTDv4Yr1vD0kF5Op0S {
+public class AdChoicesStyle {
     public enum YFYwrfVGjpRChMz {
         CONTEXTUAL_APP, DEFAULT
     }
