@@ -6,10 +6,10 @@ import com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre;
 import java.util.HashMap;
 import java.util.Map;
 
-public class yOFIhBOA4YvzFJ9j$GslAX78uqVFFGMu6cnc5 implements FullScreenToolbar.EiLJDcvK5PqeeSLDMQmz_2 {
+public class RewardedToolbarListener implements FullScreenToolbar.EiLJDcvK5PqeeSLDMQmz_2 {
    public final RewardedFullScreenView this$0;
 
-   public yOFIhBOA4YvzFJ9j$GslAX78uqVFFGMu6cnc5(RewardedFullScreenView outer) {
+   public RewardedToolbarListener(RewardedFullScreenView outer) {
       this.this$0 = outer;
    }
 
