@@ -13,7 +13,7 @@ public class FullScreenToolbar extends LinearLayout {
     public final ToolbarButton closeButton;
     public final TextView title;
     public GslAX78uqVFFGMu6cnc5 closeStyle;
-    public EiLJDcvK5PqeeSLDMQmz_2 listener;
+    public ToolbarListener listener;
 
     public FullScreenToolbar(Context context, UX6MPcZKbE4D.UX6MPcZKbE4D_2 presentation, GslAX78uqVFFGMu6cnc5 closeStyle) {
         super(context);
@@ -33,7 +33,7 @@ public class FullScreenToolbar extends LinearLayout {
         this.closeStyle = style;
     }
 
-    public void setToolbarListener(EiLJDcvK5PqeeSLDMQmz_2 listener) {
+    public void setToolbarListener(ToolbarListener listener) {
         this.listener = listener;
     }
 
@@ -60,7 +60,7 @@ public class FullScreenToolbar extends LinearLayout {
         CROSS, DOWN_ARROW
     }
 
-    public interface EiLJDcvK5PqeeSLDMQmz_2 {
+    public interface ToolbarListener {
         void a();
     }
 }

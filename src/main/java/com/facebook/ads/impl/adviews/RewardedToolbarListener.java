@@ -6,7 +6,7 @@ import com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre;
 import java.util.HashMap;
 import java.util.Map;
 
-public class RewardedToolbarListener implements FullScreenToolbar.EiLJDcvK5PqeeSLDMQmz_2 {
+public class RewardedToolbarListener implements FullScreenToolbar.ToolbarListener {
    public final RewardedFullScreenView this$0;
 
    public RewardedToolbarListener(RewardedFullScreenView outer) {

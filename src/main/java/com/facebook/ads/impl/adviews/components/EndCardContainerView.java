@@ -81,7 +81,7 @@ public class EndCardContainerView extends EndCardBaseView {
         toolbar.Wpcsr5rwW4ci79kv(adViewData.kqQW8JzQ7xED2KA.FwmIziMH0aaGK5UQmsh1bn, adViewData.kqQW8JzQ7xED2KA.WzgcZWLSpR, 0);
         toolbar.Wpcsr5rwW4ci79kv(endCardStyle, true);
         toolbar.FwmIziMH0aaGK5UQmsh1bn(false);
-        toolbar.setToolbarListener(new FullScreenToolbar.EiLJDcvK5PqeeSLDMQmz_2() {
+        toolbar.setToolbarListener(new FullScreenToolbar.ToolbarListener() {
             @Override
             public void a() {
                 // The parent is held weakly; once it is gone, the close tap does nothing, not even
