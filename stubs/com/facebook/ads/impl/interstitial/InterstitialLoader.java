@@ -51,8 +51,8 @@ public class InterstitialLoader {
             AudienceNetworkActivity.next = Screen::new;
             holder.Wpcsr5rwW4ci79kv.startActivity(new Intent(holder.Wpcsr5rwW4ci79kv, AudienceNetworkActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            if (controller.mC2aBa23KjupeHjlBuTqvzeyf instanceof com.facebook.ads.l0WcJ65vukUZkO) {
-                ((com.facebook.ads.l0WcJ65vukUZkO) controller.mC2aBa23KjupeHjlBuTqvzeyf).onInterstitialDisplayed(holder.ad);
+            if (controller.mC2aBa23KjupeHjlBuTqvzeyf instanceof com.facebook.ads.InterstitialAdListener) {
+                ((com.facebook.ads.InterstitialAdListener) controller.mC2aBa23KjupeHjlBuTqvzeyf).onInterstitialDisplayed(holder.ad);
             }
         }
         return shown;
@@ -97,8 +97,8 @@ public class InterstitialLoader {
         public void onDestroy() {
             logger.cq2SaTlhcsNvh9dZaOzucW(holder.placementId, new HashMap<>());
             controller.kqQW8JzQ7xED2KA.Wpcsr5rwW4ci79kv = null;
-            if (controller.mC2aBa23KjupeHjlBuTqvzeyf instanceof com.facebook.ads.l0WcJ65vukUZkO) {
-                ((com.facebook.ads.l0WcJ65vukUZkO) controller.mC2aBa23KjupeHjlBuTqvzeyf).onInterstitialDismissed(holder.ad);
+            if (controller.mC2aBa23KjupeHjlBuTqvzeyf instanceof com.facebook.ads.InterstitialAdListener) {
+                ((com.facebook.ads.InterstitialAdListener) controller.mC2aBa23KjupeHjlBuTqvzeyf).onInterstitialDismissed(holder.ad);
             }
         }
 

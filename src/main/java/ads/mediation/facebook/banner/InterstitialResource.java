@@ -6,7 +6,7 @@ import com.bribetra.sdk.facebook.FacebookMediationAdapter;
 import com.facebook.ads.UX6MPcZKbE4D;
 import com.facebook.ads.YFYwrfVGjpRChMz;
 import com.facebook.ads.hCtzXGaOigqhCnyPKHB;
-import com.facebook.ads.l0WcJ65vukUZkO;
+import com.facebook.ads.InterstitialAdListener;
 
 import ad.banner.show.AdErrorListener;
 import ad.banner.show.NetworkOrderLoader;
@@ -150,7 +150,7 @@ public final class InterstitialResource implements AdListener2 {
     public final void setAdEvent(AdEvent e) {
     }
 
-    public l0WcJ65vukUZkO adListener = new l0WcJ65vukUZkO() {
+    public InterstitialAdListener adListener = new InterstitialAdListener() {
 
         @Override
         public final void onError(UX6MPcZKbE4D ad, YFYwrfVGjpRChMz error) {

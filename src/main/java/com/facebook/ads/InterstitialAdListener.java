@@ -3,7 +3,7 @@ package com.facebook.ads;
 /**
  * Callbacks for an interstitial's display and dismissal.
  */
-public interface l0WcJ65vukUZkO extends AdListener {
+public interface InterstitialAdListener extends AdListener {
 
     void onInterstitialDisplayed(UX6MPcZKbE4D ad);
 
