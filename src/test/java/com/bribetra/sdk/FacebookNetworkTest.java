@@ -4,7 +4,7 @@ import static com.bribetra.sdk.SdkServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.cOzvSDuNvX9twsKiRBVGOVAgd.RGg4GtDf3W8Z9nu217OF0Wiqre.SENT;
+import static com.facebook.ads.impl.cOzvSDuNvX9twsKiRBVGOVAgd.RGg4GtDf3W8Z9nu217OF0Wiqre.SENT;
 
 import ad.banner.show.LoadState;
 import app.ads.network.InterstitialListener;
@@ -16,8 +16,8 @@ import android.view.ViewGroup;
 
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkActivity;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.ANCDjvaXo.RGg4GtDf3W8Z9nu217OF0Wiqre;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL;
+import com.facebook.ads.impl.interstitial.InterstitialLoader;
+import com.facebook.ads.impl.adviews.ReportingOverlayView;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -95,9 +95,9 @@ public class FacebookNetworkTest {
         await(() -> BribeTra.isInterstitialReady());
         AudienceNetworkActivity ad = show(host).get();
 
-        ((RGg4GtDf3W8Z9nu217OF0Wiqre.Screen) ad.view).info.cq2SaTlhcsNvh9dZaOzucW.performClick();
+        ((InterstitialLoader.Screen) ad.view).info.cq2SaTlhcsNvh9dZaOzucW.performClick();
         ViewGroup content = ad.findViewById(android.R.id.content);
-        UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL flow = (UX6MPcZKbE4D$JuN5VEf9iPtkFWF1IduULSKtL) content.getChildAt(1);
+        ReportingOverlayView flow = (ReportingOverlayView) content.getChildAt(1);
         ((ViewGroup) flow.HERUYRAeGxIrhGiOWUK.getChildAt(0)).getChildAt(0).performClick();
         ViewGroup page = (ViewGroup) flow.HERUYRAeGxIrhGiOWUK.getChildAt(0);
         ((ViewGroup) page.getChildAt(page.getChildCount() - 1)).getChildAt(0).performClick();

@@ -11,14 +11,14 @@ import android.content.pm.ActivityInfo;
 import android.view.ViewGroup;
 import android.os.Looper;
 
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.RtHHQDLyFLoBUQcAELhfob;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG._UX6MPcZKbE4D;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.jIaMzYkrQkbR1jNzPiIDu;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.PCGaoKwLEYoSZIJ49Vks6wG;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.yOFIhBOA4YvzFJ9j;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UnggO9Dfc2kadwM;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.e4ShJAO76Y$hCtzXGaOigqhCnyPKHB;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.RewardedVideoLoader;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG._UX6MPcZKbE4D;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.RewardedVideoAdapter;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.PCGaoKwLEYoSZIJ49Vks6wG;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.yOFIhBOA4YvzFJ9j;
+import com.facebook.ads.impl.adviews.UnggO9Dfc2kadwM;
+import com.facebook.ads.impl.adviews.WebAdContainerView;
+import com.facebook.ads.impl.adviews.EiLJDcvK5PqeeSLDMQmz$PCGaoKwLEYoSZIJ49Vks6wG$Yt5qpatsok0aqLy1fGKK;
 
 import com.bribetra.sdk.SdkServerRule;
 
@@ -41,7 +41,7 @@ public class RewardedVideoTest {
     public final SdkServerRule sdk = new SdkServerRule();
 
     private final List<String> events = new ArrayList<>();
-    private jIaMzYkrQkbR1jNzPiIDu loaded;
+    private RewardedVideoAdapter loaded;
 
     private String asset(String name) throws Exception {
         File file = File.createTempFile(name, ".bin");
@@ -52,13 +52,13 @@ public class RewardedVideoTest {
     private final yOFIhBOA4YvzFJ9j data = new yOFIhBOA4YvzFJ9j();
 
     /** Loads the rewarded video for the listener that records its events. */
-    private RtHHQDLyFLoBUQcAELhfob load(Activity activity, RewardedVideoAd ad) throws Exception {
+    private RewardedVideoLoader load(Activity activity, RewardedVideoAd ad) throws Exception {
         data.EXAPstx7dZ6OG1WvXGwIskyrk = "token";
         data.GdkSkJzO81F8.mC2aBa23KjupeHjlBuTqvzeyf = asset("icon");
         data.Hjl5Psrix5NVj.FwmIziMH0aaGK5UQmsh1bn = asset("video");
         data.Hjl5Psrix5NVj.WzgcZWLSpR = asset("poster");
         data.cq2SaTlhcsNvh9dZaOzucW.urls.add(asset("endcard"));
-        RtHHQDLyFLoBUQcAELhfob loader = new RtHHQDLyFLoBUQcAELhfob();
+        RewardedVideoLoader loader = new RewardedVideoLoader();
 
         loader.load(activity, new _UX6MPcZKbE4D(ad), data, false);
         for (int i = 0; i < 250 && loaded == null; i++) {
@@ -70,8 +70,8 @@ public class RewardedVideoTest {
 
     private RewardedVideoAd recordingAd() {
         return new RewardedVideoAd(new RewardedVideoAd.Listener() {
-            public void Wpcsr5rwW4ci79kv(jIaMzYkrQkbR1jNzPiIDu adapter) { loaded = adapter; }
-            public void Wpcsr5rwW4ci79kv(jIaMzYkrQkbR1jNzPiIDu adapter, YFYwrfVGjpRChMz error) { events.add("error"); }
+            public void Wpcsr5rwW4ci79kv(RewardedVideoAdapter adapter) { loaded = adapter; }
+            public void Wpcsr5rwW4ci79kv(RewardedVideoAdapter adapter, YFYwrfVGjpRChMz error) { events.add("error"); }
             public void GdkSkJzO81F8() { events.add("complete"); }
             public void Wpcsr5rwW4ci79kv() { events.add("click"); }
             public void FwmIziMH0aaGK5UQmsh1bn() { events.add("impression"); }
@@ -86,7 +86,7 @@ public class RewardedVideoTest {
     public void loadsWithAssetsPrecachedAndTurnsBroadcastsIntoListenerEvents() throws Exception {
         Activity activity = Robolectric.buildActivity(AudienceNetworkActivity.class).setup().get();
         RewardedVideoAd ad = recordingAd();
-        RtHHQDLyFLoBUQcAELhfob loader = load(activity, ad);
+        RewardedVideoLoader loader = load(activity, ad);
 
         assertSame(loader, loaded);
         assertSame(loader, ad.Q7XFnivB0D7BKaiGWV9CJy0YZNN);
@@ -112,11 +112,11 @@ public class RewardedVideoTest {
 
     /** Loads the rewarded video and plays it, in landscape, in AudienceNetworkActivity. */
     private ActivityController<AudienceNetworkActivity> play() throws Exception {
-        RtHHQDLyFLoBUQcAELhfob loader = load(Robolectric.buildActivity(Activity.class).setup().get(), recordingAd());
+        RewardedVideoLoader loader = load(Robolectric.buildActivity(Activity.class).setup().get(), recordingAd());
         data.Hjl5Psrix5NVj.Hjl5Psrix5NVj = new PCGaoKwLEYoSZIJ49Vks6wG();
         data.Hjl5Psrix5NVj.Hjl5Psrix5NVj.Hjl5Psrix5NVj = PCGaoKwLEYoSZIJ49Vks6wG.Orientation.LANDSCAPE;
         AudienceNetworkActivity.next = activity -> new UnggO9Dfc2kadwM(activity,
-                com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(activity), null, data);
+                com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre.Wpcsr5rwW4ci79kv(activity), null, data);
         return Robolectric.buildActivity(AudienceNetworkActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudienceNetworkActivity.class)
                         .putExtra("placementId", loader.kqQW8JzQ7xED2KA)).setup();
@@ -143,8 +143,8 @@ public class RewardedVideoTest {
         UnggO9Dfc2kadwM video = (UnggO9Dfc2kadwM) screen.get().view;
 
         // Robolectric runs no script: the test does what the ad's page does when its video has played
-        ((e4ShJAO76Y$hCtzXGaOigqhCnyPKHB.Page) shadowOf(video.HERUYRAeGxIrhGiOWUK.getAdWebView())
-                .getJavascriptInterface(e4ShJAO76Y$hCtzXGaOigqhCnyPKHB.PAGE)).ended();
+        ((WebAdContainerView.Page) shadowOf(video.HERUYRAeGxIrhGiOWUK.getAdWebView())
+                .getJavascriptInterface(WebAdContainerView.PAGE)).ended();
         SdkServerRule.await(() -> events.contains("reward"));
         screen.get().onBackPressed();
         screen.pause().stop().destroy();

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.facebook.ads.AudienceNetworkActivity;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D;
+import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdColorStyle;
+import com.facebook.ads.impl.adviews.UX6MPcZKbE4D;
 import com.facebook.ads.internal.adloader.data.FutureTransforms;
 
 import java.util.Map;
@@ -62,7 +62,7 @@ public abstract class AdViewBase extends RelativeLayout implements UX6MPcZKbE4D 
 
     /** The ad's colours in each orientation. */
     public static class StyleHolder {
-        public final JuN5VEf9iPtkFWF1IduULSKtL portraitStyle = new JuN5VEf9iPtkFWF1IduULSKtL();
-        public final JuN5VEf9iPtkFWF1IduULSKtL landscapeStyle = new JuN5VEf9iPtkFWF1IduULSKtL();
+        public final AdColorStyle portraitStyle = new AdColorStyle();
+        public final AdColorStyle landscapeStyle = new AdColorStyle();
     }
 }

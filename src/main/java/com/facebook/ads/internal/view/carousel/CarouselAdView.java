@@ -19,17 +19,17 @@ import androidx.recyclerview.widget.SnapHelper;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.internal.adloader.data.AdResponseHolder;
 import com.facebook.ads.internal.adloader.data.FutureTransforms;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.OBp53r4SXq;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.JuN5VEf9iPtkFWF1IduULSKtL;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.RGg4GtDf3W8Z9nu217OF0Wiqre;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.AdImpressionTracker;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.ImpressionListener;
+import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.impl.eventlog.RGg4GtDf3W8Z9nu217OF0Wiqre;
+import com.facebook.ads.impl.assetcache.YFYwrfVGjpRChMz;
+import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
+import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.joUF5cgQsWaG3xrdpisf;
+import com.facebook.ads.impl.adviews.UX6MPcZKbE4D.UX6MPcZKbE4D_2;
 import com.facebook.ads.internal.view.AdViewBase;
 import com.facebook.ads.adchoices.CarouselRecyclerView;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.AdViewFactory;
+import com.facebook.ads.impl.adviews.components.AdViewFactory;
 
 import app.ads.core.AdProcessUtils;
 
@@ -51,15 +51,15 @@ public class CarouselAdView extends AdViewBase {
 
   public LinearLayout rootLayout;
   public CarouselRecyclerView carouselRecyclerView;
-  public JuN5VEf9iPtkFWF1IduULSKtL impressionCallback;
+  public ImpressionListener impressionCallback;
   public YFYwrfVGjpRChMz eventListener;
-  public OBp53r4SXq impressionLogger;
+  public AdImpressionTracker impressionLogger;
   public List<AdItem> items;
   public String placementId;
   public int adVariant;
   public int adPosition;
   public AdViewOptions carouselController;
-  public com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.JHgTMnyJuBVSmTa8ODo pageIndicator;
+  public com.facebook.ads.impl.adviews.components.JHgTMnyJuBVSmTa8ODo pageIndicator;
 
   public final yOFIhBOA4YvzFJ9j touchTracker = new yOFIhBOA4YvzFJ9j();
 
@@ -108,7 +108,7 @@ public class CarouselAdView extends AdViewBase {
       widthSpacing = 2 * heightSpacing;
     }
     //Log the impression only once
-    impressionCallback = new JuN5VEf9iPtkFWF1IduULSKtL() {
+    impressionCallback = new ImpressionListener() {
       @Override
       public void Wpcsr5rwW4ci79kv() {
         Map<String, String> parameters = new HashMap<>();
@@ -133,7 +133,7 @@ public class CarouselAdView extends AdViewBase {
       }
     };
     impressionLogger =
-        new OBp53r4SXq(this, 1, impressionCallback);
+        new AdImpressionTracker(this, 1, impressionCallback);
 
     // The variant and position come from the ad data bundle read in onCreate2, which sets them
     // before calling initViews.
@@ -177,7 +177,7 @@ public class CarouselAdView extends AdViewBase {
       controller.itemClickHandler = new ItemClickHandler(this);
 
       //Instantiate the indicator
-      pageIndicator = new com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.JHgTMnyJuBVSmTa8ODo(getContext(), adStyleHolder.portraitStyle, items.size());
+      pageIndicator = new com.facebook.ads.impl.adviews.components.JHgTMnyJuBVSmTa8ODo(getContext(), adStyleHolder.portraitStyle, items.size());
       LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
           LinearLayout.LayoutParams.MATCH_PARENT, INDICATOR_HEIGHT);
       params.setMargins(0, INDICATOR_TOP_MARGIN, 0, 0);

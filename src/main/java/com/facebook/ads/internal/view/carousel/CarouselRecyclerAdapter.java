@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.UX6MPcZKbE4D.UX6MPcZKbE4D_2;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.wYEkv4gV4sKftx6Dddj0d6w2yFYC.JuN5VEf9iPtkFWF1IduULSKtL;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.pHAl2bsBqc1xrFvWG.OBp53r4SXq;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.TE6rBcu36qcqRz.JHgTMnyJuBVSmTa8ODo;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.ZQOxDFdeIgRO5OjFROSSpTjzk8Eg.YFYwrfVGjpRChMz;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.UX6MPcZKbE4D$e4ShJAO76Y;
-import com.facebook.ads.KWdTIEPu2Nvumsrzvtwqc.xZPxrOWXsrMGEFZZknO6AE.ANCDjvaXo.AdViewFactory;
+import com.facebook.ads.impl.THOgGhY0QqW.pHAl2bsBqc1xrFvWG.yOFIhBOA4YvzFJ9j;
+import com.facebook.ads.impl.adviews.UX6MPcZKbE4D.UX6MPcZKbE4D_2;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.addata.AdColorStyle;
+import com.facebook.ads.impl.pHAl2bsBqc1xrFvWG.AdImpressionTracker;
+import com.facebook.ads.impl.eventlog.JHgTMnyJuBVSmTa8ODo;
+import com.facebook.ads.impl.assetcache.YFYwrfVGjpRChMz;
+import com.facebook.ads.impl.adviews.components.UX6MPcZKbE4D$e4ShJAO76Y;
+import com.facebook.ads.impl.adviews.components.AdViewFactory;
 import com.facebook.ads.carousel.CarouselAdapter;
 
 import java.util.List;
@@ -22,10 +22,10 @@ import java.util.List;
  */
 public class CarouselRecyclerAdapter extends RecyclerView.Adapter {
 
-  public final JuN5VEf9iPtkFWF1IduULSKtL adStyle;
+  public final AdColorStyle adStyle;
   public final JHgTMnyJuBVSmTa8ODo adConfig;
   public final YFYwrfVGjpRChMz imageLoader;
-  public final OBp53r4SXq placement;
+  public final AdImpressionTracker placement;
   public final yOFIhBOA4YvzFJ9j clickHandler;
   public final AdViewOptions options;
   public List<AdItem> items;
@@ -41,10 +41,10 @@ public class CarouselRecyclerAdapter extends RecyclerView.Adapter {
           List<AdItem> items,
           JHgTMnyJuBVSmTa8ODo adConfig,
           YFYwrfVGjpRChMz imageLoader,
-          OBp53r4SXq placement,
+          AdImpressionTracker placement,
           yOFIhBOA4YvzFJ9j clickHandler,
           UX6MPcZKbE4D_2 layoutConfig,
-          JuN5VEf9iPtkFWF1IduULSKtL adStyle,
+          AdColorStyle adStyle,
           String title,
           int orientation,
           int style,
