@@ -84,12 +84,12 @@ public final class UnityAdsInterstitialAdapter
     // Set before initialize runs; isReady still also checks the placement, so this alone never
     // reports ready.
     initialized = true;
-    adapter.mC2aBa23KjupeHjlBuTqvzeyf.addListener(listener);
+    adapter.listenerAdapter.addListener(listener);
     UnityAdsConfig unityConfig = (UnityAdsConfig) adapter.getConfig();
 
     // config must already be set by configure, otherwise config.placementId below throws
     // NullPointerException.
-    UnityAds.initialize(activity, unityConfig.gameId, adapter.mC2aBa23KjupeHjlBuTqvzeyf);
+    UnityAds.initialize(activity, unityConfig.gameId, adapter.listenerAdapter);
     // If the placement is already ready, the load is reported at once instead of waiting on a
     // callback.
     if (UnityAds.isReady(config.placementId)) {
@@ -97,7 +97,7 @@ public final class UnityAdsInterstitialAdapter
     }
     else {
       // placement not ready yet: wait for it to be loaded
-      adapter.mC2aBa23KjupeHjlBuTqvzeyf.checkPlacementState(config.placementId);
+      adapter.listenerAdapter.checkPlacementState(config.placementId);
     }
 
   }
@@ -120,7 +120,7 @@ public final class UnityAdsInterstitialAdapter
   public void destroy() {
     destroyed = true;
     // Only flags the adapter and detaches the listener; no Unity Ads call is made here.
-    adapter.mC2aBa23KjupeHjlBuTqvzeyf.removeListener(listener);
+    adapter.listenerAdapter.removeListener(listener);
   }
 
   @Override

@@ -79,7 +79,7 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
         if (this.context instanceof Activity) {
             // The AppLovin view needs an Activity context, so any other context reports no
             // inventory instead of building a view.
-            AppLovinSdk appLovinSdk = this.adapter.kqQW8JzQ7xED2KA;
+            AppLovinSdk appLovinSdk = this.adapter.sdkInstance;
 
             BannerSize2 bannerSize = this.bannerSize;
             // BANNER_AUTO is resolved on every call from the current display metrics, so the

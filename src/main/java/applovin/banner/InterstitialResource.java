@@ -113,7 +113,7 @@ public final class InterstitialResource implements AdListener2 {
     public void load() throws AdRequestException {
         // Checked before any load so a missing service fails as an AdRequestException instead of a
         // NullPointerException in the branch below.
-        if (this.mediationAdapter.kqQW8JzQ7xED2KA.getAdService() == null) {
+        if (this.mediationAdapter.sdkInstance.getAdService() == null) {
             throw new AdRequestException("AppLovinAdService must not be null.");
         }
 
@@ -121,13 +121,13 @@ public final class InterstitialResource implements AdListener2 {
         // check.
         if (AdProcessUtils.isEmpty(this.adConfig.zoneId)) {
             // No zone id -> load a default interstitial
-            this.mediationAdapter.kqQW8JzQ7xED2KA.getAdService().loadNextAd(
+            this.mediationAdapter.sdkInstance.getAdService().loadNextAd(
                 AppLovinAdSize.INTERSTITIAL,
                 this.adLoadListener
             );
         } else {
             // A zone id was specified -> use it
-            this.mediationAdapter.kqQW8JzQ7xED2KA.getAdService().loadNextAdForZoneId(
+            this.mediationAdapter.sdkInstance.getAdService().loadNextAdForZoneId(
                 this.adConfig.zoneId,
                 this.adLoadListener
             );
@@ -141,10 +141,10 @@ public final class InterstitialResource implements AdListener2 {
 
         // Mute state is applied to the shared SDK settings before the dialog is created, so it
         // holds for this and later ads.
-        this.mediationAdapter.kqQW8JzQ7xED2KA.getSettings().setMuted(networkConfig.muted);
+        this.mediationAdapter.sdkInstance.getSettings().setMuted(networkConfig.muted);
         // A new dialog is created for each show, so listeners are attached again every time.
         this.interstitialDialog = AppLovinInterstitialAd.create(
-            this.mediationAdapter.kqQW8JzQ7xED2KA,
+            this.mediationAdapter.sdkInstance,
             this.activity
         );
         this.interstitialDialog.setAdDisplayListener(this.adDisplayListener);

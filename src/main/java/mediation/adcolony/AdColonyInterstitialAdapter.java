@@ -62,7 +62,7 @@ public final class AdColonyInterstitialAdapter implements AdListener2 {
 	@Override
 	public void load() {
 		// State is set up from the activity given by setActivity; call setActivity before loading.
-		this.adStateHolder.init(this.activity, this.adcolonyAdapter.mC2aBa23KjupeHjlBuTqvzeyf);
+		this.adStateHolder.init(this.activity, this.adcolonyAdapter.adColonyConfig);
 		ActivityRedirector.redirect(this.ad.adController, this.adController, null);
 	}
 	

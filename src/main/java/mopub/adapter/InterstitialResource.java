@@ -168,7 +168,7 @@ public final class InterstitialResource implements AdListener2 {
     public final void load() {
         // Needs the activity and loaded settings to be set first; the MoPub listener is attached
         // when the interstitial is created.
-        this.interstitial = this.mediationAdapter.Wpcsr5rwW4ci79kv.Wpcsr5rwW4ci79kv(this.activity, this.settings.adUnitId, this.interstitialListener);
+        this.interstitial = this.mediationAdapter.viewFactory.newInterstitial(this.activity, this.settings.adUnitId, this.interstitialListener);
     }
 
     @Override
@@ -195,6 +195,6 @@ public final class InterstitialResource implements AdListener2 {
         // non-null for the final call.
         if (this.interstitial != null) this.interstitial.destroy();
         this.interstitial = null;
-        this.mediationAdapter.Wpcsr5rwW4ci79kv.releaseAdUnit(this.settings.adUnitId);
+        this.mediationAdapter.viewFactory.releaseAdUnit(this.settings.adUnitId);
     }
 }

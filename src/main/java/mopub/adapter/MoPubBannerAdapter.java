@@ -120,7 +120,7 @@ public final class MoPubBannerAdapter extends AdEventRelay {
   @Override
   public final void load() throws UnsupportedAdSizeException {
     // configure must have run first; with no config, reading the ad unit id throws.
-    MoPubViewManager viewManager = this.adapter.Wpcsr5rwW4ci79kv;
+    MoPubViewManager viewManager = this.adapter.viewFactory;
     Context context = this.context;
     String adUnitId = this.config.adUnitId;
     ViewGroup.LayoutParams params;
@@ -175,7 +175,7 @@ public final class MoPubBannerAdapter extends AdEventRelay {
     if (this.bannerView != null)
       this.bannerView.destroy(); 
     this.bannerView = null;
-    this.adapter.Wpcsr5rwW4ci79kv.releaseAdUnit(this.config.adUnitId);
+    this.adapter.viewFactory.releaseAdUnit(this.config.adUnitId);
   }
   
   @Override

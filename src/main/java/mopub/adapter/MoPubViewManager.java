@@ -13,7 +13,7 @@ import com.mopub.mobileads.MoPubView;
  */
 public final class MoPubViewManager {
 
-    public MoPubInterstitial Wpcsr5rwW4ci79kv(Activity activity, String adUnitId,
+    public MoPubInterstitial newInterstitial(Activity activity, String adUnitId,
                                               MoPubInterstitial.InterstitialAdListener listener) {
         MoPubInterstitial interstitial = new MoPubInterstitial(activity, adUnitId);
         interstitial.setInterstitialAdListener(listener);

@@ -27,7 +27,7 @@ public final class VungleAdFormat
   @Override
   public final void setConsent(Context context, ConsentStatus placementSettings) {
     // The resource may be null, and then these settings are dropped.
-    InterstitialResource interstitialAd = this.adapter.Wpcsr5rwW4ci79kv;
+    InterstitialResource interstitialAd = this.adapter.placementManager;
     if (interstitialAd != null) {
       interstitialAd.placementSettings = placementSettings;
       // Resume a load that was waiting for these settings

@@ -85,13 +85,13 @@ public final class VungleInterstitialAd
     this.loadRequested = true;
     // Registered before the cache check, so the listener is already attached whether the ad is
     // reported ready at once or after loading.
-    this.adapter.Wpcsr5rwW4ci79kv.register(this.listener);
+    this.adapter.placementManager.register(this.listener);
     if (Vungle.canPlayAd(this.settings.placementId)) {
       // An ad for this placement is already cached, so report it as ready right away
       this.listener.onAdReady();
       return;
     }
-    this.adapter.Wpcsr5rwW4ci79kv.loadPlacement(this.settings.placementId);
+    this.adapter.placementManager.loadPlacement(this.settings.placementId);
   }
 
   @Override
@@ -119,7 +119,7 @@ public final class VungleInterstitialAd
     this.loadRequested = false;
     // Unregistering stops this ad from getting callbacks meant for other loads of the same
     // resource.
-    this.adapter.Wpcsr5rwW4ci79kv.unregister(this.listener);
+    this.adapter.placementManager.unregister(this.listener);
   }
 
   @Override

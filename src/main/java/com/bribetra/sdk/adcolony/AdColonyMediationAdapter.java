@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public final class AdColonyMediationAdapter extends BaseMediationAdapter<AdColonyConfig> {
     /** The network's settings. */
-    public AdColonyConfig mC2aBa23KjupeHjlBuTqvzeyf;
+    public AdColonyConfig adColonyConfig;
 
     @Override
     public AdListener2 createListener(Activity activity) {
@@ -29,12 +29,12 @@ public final class AdColonyMediationAdapter extends BaseMediationAdapter<AdColon
 
     @Override
     public AdConfig2 getConfig() {
-        return mC2aBa23KjupeHjlBuTqvzeyf;
+        return adColonyConfig;
     }
 
     @Override
     public void configure(Context context, JSONObject settings) throws AdLoadException2 {
-        mC2aBa23KjupeHjlBuTqvzeyf = new AdColonyConfig(settings);
+        adColonyConfig = new AdColonyConfig(settings);
     }
 
     @Override

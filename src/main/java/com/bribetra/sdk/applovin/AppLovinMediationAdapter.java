@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 public final class AppLovinMediationAdapter extends BaseMediationAdapter<AppLovinNetworkConfig> {
     /** The AppLovin SDK, made when the network starts. */
-    public AppLovinSdk kqQW8JzQ7xED2KA;
+    public AppLovinSdk sdkInstance;
     public final AppLovinConsentHandler consent = new AppLovinConsentHandler();
 
     @Override
@@ -47,7 +47,7 @@ public final class AppLovinMediationAdapter extends BaseMediationAdapter<AppLovi
         this.initializer = new AdInfo(new Runnable() {
             @Override
             public void run() {
-                kqQW8JzQ7xED2KA = AppLovinSdk.getInstance(config.apiKey, new AppLovinSdkSettings(), context);
+                sdkInstance = AppLovinSdk.getInstance(config.apiKey, new AppLovinSdkSettings(), context);
             }
         });
     }

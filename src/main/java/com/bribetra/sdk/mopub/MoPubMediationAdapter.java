@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * consent handler.
  */
 public final class MoPubMediationAdapter extends BaseMediationAdapter<MoPubToggleConfig> {
-    public final MoPubViewManager Wpcsr5rwW4ci79kv = new MoPubViewManager();
+    public final MoPubViewManager viewFactory = new MoPubViewManager();
     public final MoPubConsentHandler consentHandler = new MoPubConsentHandler();
 
     @Override

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * heard through one listener adapter; it has no banner and no consent handler.
  */
 public final class UnityAdsMediationAdapter extends BaseMediationAdapter<UnityAdsConfig> {
-    public final UnityAdsListenerAdapter mC2aBa23KjupeHjlBuTqvzeyf = new UnityAdsListenerAdapter();
+    public final UnityAdsListenerAdapter listenerAdapter = new UnityAdsListenerAdapter();
 
     @Override
     public AdListener2 createListener(Activity activity) {

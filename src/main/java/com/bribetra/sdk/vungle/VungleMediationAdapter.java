@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * manager; it has no banner.
  */
 public final class VungleMediationAdapter extends BaseMediationAdapter<VunglePlacementSettings> {
-    public final InterstitialResource Wpcsr5rwW4ci79kv = new InterstitialResource();
+    public final InterstitialResource placementManager = new InterstitialResource();
     public final VungleAdFormat consentHandler = new VungleAdFormat(this);
 
     @Override
