@@ -19,7 +19,7 @@ import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.request.AdRequest;
 import app.ads.network.mediation.AdLoadError;
-import app.ads.network.chartboost.ActivityLifecycle;
+import app.ads.network.chartboost.SharedChartboostDelegate;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.network.util.WindowStateHelper;
 import app.ads.network.util.manifest.ManifestEditor;
@@ -121,7 +121,7 @@ public final class ChartboostRewardedAd implements AdRequest {
         // Requires configure and setActivity to have run, since bidInfo.location and activity
         // are used here; caching starts before onStart.
         Chartboost.onCreate(this.activity);
-        ActivityLifecycle.getInstance().listenAt(this.listener, this.bidInfo.location);
+        SharedChartboostDelegate.getInstance().listenAt(this.listener, this.bidInfo.location);
         Chartboost.cacheRewardedVideo(this.bidInfo.location);
         Chartboost.onStart(this.activity);
         // Only set after the calls above return, so isReady stays false if any of them throws.
@@ -158,7 +158,7 @@ public final class ChartboostRewardedAd implements AdRequest {
     public void destroy() {
         // Unregisters the listener added in setAdEventListener; the activity reference is dropped so it
         // can be collected.
-        ActivityLifecycle.getInstance().removeListener(this.listener);
+        SharedChartboostDelegate.getInstance().removeListener(this.listener);
         this.activity = null;
     }
 
@@ -171,7 +171,7 @@ public final class ChartboostRewardedAd implements AdRequest {
     public void setAdEventListener(AdEventListener listener) {
         this.listener = listener;
         // Each call registers another listener, but destroy only removes the latest one.
-        ActivityLifecycle.getInstance().addListener(listener);
+        SharedChartboostDelegate.getInstance().addListener(listener);
     }
 
     @Override

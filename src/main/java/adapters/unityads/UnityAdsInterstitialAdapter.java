@@ -30,7 +30,7 @@ public final class UnityAdsInterstitialAdapter
 
   public UnityAdsMediationAdapter adapter = null;
   public Activity        activity = null;
-  public AdInfo          config = null;
+  public UnityAdsAdConfig          config = null;
   public boolean         initialized = false;
   public boolean         destroyed = false;
   public AdListenerContainer listener = new AdListenerContainer(this);
@@ -140,9 +140,9 @@ public final class UnityAdsInterstitialAdapter
 
   @Override
   public void configure(JSONObject pJSON) throws AdConfigException {
-    // A null config is rejected with AdException before AdInfo is built.
+    // A null config is rejected with AdException before UnityAdsAdConfig is built.
     if (pJSON == null) throw new AdException(adapter.getNetworkName());
-    config = new AdInfo(pJSON);
+    config = new UnityAdsAdConfig(pJSON);
     // The listener keeps its own copy of the placement id, so reloading a config updates both.
     listener.placementId = config.placementId;
   }

@@ -33,16 +33,16 @@ public final class AdColonyInterstitialAdapter implements AdListener2 {
 	 * and getAdapter returns it.
 	 */
 	public AdColonyMediationAdapter adcolonyAdapter = null;
-	public InterstitialResource adStateHolder = null;
-	public ActivityLifecycle adController = null;
+	public AdColonyStarter adStateHolder = null;
+	public AdColonyInterstitialListener adController = null;
 	public Activity activity = null;
-	public AdInfo ad = null;
+	public AdColonyAdConfig ad = null;
 	
 	public AdColonyInterstitialAdapter(AdColonyMediationAdapter adcolonyAdapter) {
-		this.adStateHolder = new InterstitialResource();
+		this.adStateHolder = new AdColonyStarter();
 		// The lifecycle object receives this adapter, so it must be built in the constructor
 		// before any listener setter writes to it.
-		this.adController = new ActivityLifecycle(this);
+		this.adController = new AdColonyInterstitialListener(this);
 		this.adcolonyAdapter = adcolonyAdapter;
 	}
 	
@@ -56,7 +56,7 @@ public final class AdColonyInterstitialAdapter implements AdListener2 {
 		if (json == null)
 			throw new AdException(this.adcolonyAdapter.getNetworkName());
 		
-		this.ad = new AdInfo(json);
+		this.ad = new AdColonyAdConfig(json);
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public final class AdColonyInterstitialAdapter implements AdListener2 {
 
 	@Override
 	public void destroy() {
-		ActivityLifecycle controller = this.adController;
+		AdColonyInterstitialListener controller = this.adController;
 		NetworkInterstitial l  = controller.orientation;
 		
 		if (l != null)

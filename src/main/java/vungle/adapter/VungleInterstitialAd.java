@@ -34,7 +34,7 @@ public final class VungleInterstitialAd
   public Activity activity = null;
   public VungleMediationAdapter adapter = null;
   public boolean loadRequested = false;
-  public AdInfo settings = null;
+  public VungleAdConfig settings = null;
   public VungleAdListener listener = new VungleAdListener(this);
 
   public VungleInterstitialAd(VungleMediationAdapter adapter) {
@@ -158,7 +158,7 @@ public final class VungleInterstitialAd
       // A missing settings object is rejected, so this.settings is never built from null.
       throw new AdException(this.adapter.getNetworkName());
     }
-    this.settings = new AdInfo(settings);
+    this.settings = new VungleAdConfig(settings);
     // The listener keeps its own copy of the placement id to match incoming callbacks.
     this.listener.placementId = this.settings.placementId;
   }

@@ -36,7 +36,7 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
     public DoubleClickMediationAdapter adapter = null;
     public Context context = null;
     public BannerSize2 adSize = null;
-    public AdInfo config = null;
+    public DoubleClickAdConfig config = null;
     public PublisherAdView adView = null;
     public boolean loaded = false;
     public boolean childDirected = false;
@@ -142,7 +142,7 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
         if (jsonObject == null) {
             throw new AdException(this.adapter.getNetworkName());
         }
-        this.config = new AdInfo(jsonObject);
+        this.config = new DoubleClickAdConfig(jsonObject);
     }
 
     @Override

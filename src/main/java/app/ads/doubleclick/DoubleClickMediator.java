@@ -33,7 +33,7 @@ import org.json.JSONObject;
 public final class DoubleClickMediator implements AdListener2 {
 
     public Activity activity;
-    public AdInfo adInfo;
+    public DoubleClickAdConfig adInfo;
     public DoubleClickMediationAdapter adapter;
     public PublisherInterstitialAd adRequest;
     public PublisherAdRequest loader;
@@ -180,10 +180,10 @@ public final class DoubleClickMediator implements AdListener2 {
     @Override
     public final void configure(final JSONObject jsonObject) throws AdConfigException {
         if (jsonObject == null) {
-            // A null config is rejected before AdInfo is built, so adInfo stays at its previous
+            // A null config is rejected before DoubleClickAdConfig is built, so adInfo stays at its previous
             // value.
             throw new AdException(this.adapter.getNetworkName());
         }
-        this.adInfo = new AdInfo(jsonObject);
+        this.adInfo = new DoubleClickAdConfig(jsonObject);
     }
 }

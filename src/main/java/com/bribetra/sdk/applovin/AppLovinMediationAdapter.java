@@ -10,7 +10,7 @@ import com.bribetra.sdk.BaseMediationAdapter;
 import applovin.banner.AppLovinBannerAdapter;
 import applovin.banner.AppLovinConsentHandler;
 import applovin.banner.AppLovinNetworkConfig;
-import applovin.banner.InterstitialResource;
+import applovin.banner.AppLovinInterstitial;
 import app.ads.network.BannerSize2;
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.AdInfo;
@@ -31,7 +31,7 @@ public final class AppLovinMediationAdapter extends BaseMediationAdapter<AppLovi
 
     @Override
     public AdListener2 createListener(Activity activity) {
-        InterstitialResource interstitial = new InterstitialResource(this);
+        AppLovinInterstitial interstitial = new AppLovinInterstitial(this);
         interstitial.setActivity(activity);
         return interstitial;
     }

@@ -8,7 +8,7 @@ import com.bribetra.sdk.BaseMediationAdapter;
 import appnext.mediation.AppNextBanner;
 import appnext.mediation.AppNextConfig;
 import app.ads.network.appnext.AppNextConsent;
-import app.ads.network.appnext.SimpleMarker;
+import app.ads.network.appnext.AppNextInterstitial;
 import app.ads.network.BannerSize2;
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.banner.AdEventRelay;
@@ -26,7 +26,7 @@ public final class AppNextMediationAdapter extends BaseMediationAdapter<AppNextC
 
     @Override
     public AdListener2 createListener(Activity activity) {
-        SimpleMarker interstitial = new SimpleMarker(this);
+        AppNextInterstitial interstitial = new AppNextInterstitial(this);
         interstitial.setActivity(activity);
         return interstitial;
     }

@@ -7,7 +7,7 @@ import com.bribetra.sdk.BaseMediationAdapter;
 
 import adapter.chartboost.ChartboostConfig;
 import app.ads.network.chartboost.ChartboostConsentHandler;
-import app.ads.network.chartboost.SimpleMarker;
+import app.ads.network.chartboost.ChartboostInterstitial;
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.state.AdapterState;
@@ -23,7 +23,7 @@ public final class ChartboostMediationAdapter extends BaseMediationAdapter<Chart
 
     @Override
     public AdListener2 createListener(Activity activity) {
-        SimpleMarker interstitial = new SimpleMarker(this);
+        ChartboostInterstitial interstitial = new ChartboostInterstitial(this);
         interstitial.setActivity(activity);
         return interstitial;
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bribetra.sdk.BaseMediationAdapter;
 
 import ads.mediation.facebook.banner.FacebookBannerAdapter;
-import ads.mediation.facebook.banner.InterstitialResource;
+import ads.mediation.facebook.banner.FacebookInterstitial;
 import app.ads.network.BannerSize2;
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.AdConfig2;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public final class FacebookMediationAdapter extends BaseMediationAdapter<AdConfig2> {
     @Override
     public AdListener2 createListener(Activity activity) {
-        InterstitialResource interstitial = new InterstitialResource(this);
+        FacebookInterstitial interstitial = new FacebookInterstitial(this);
         interstitial.setActivity(activity);
         return interstitial;
     }

@@ -10,7 +10,7 @@ import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.banner.AdEventRelay;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.state.AdapterState;
-import mopub.adapter.InterstitialResource;
+import mopub.adapter.MoPubInterstitialAd;
 import mopub.adapter.MoPubBannerAdapter;
 import mopub.adapter.MoPubConsentHandler;
 import mopub.adapter.MoPubToggleConfig;
@@ -28,7 +28,7 @@ public final class MoPubMediationAdapter extends BaseMediationAdapter<MoPubToggl
 
     @Override
     public AdListener2 createListener(Activity activity) {
-        InterstitialResource interstitial = new InterstitialResource(this);
+        MoPubInterstitialAd interstitial = new MoPubInterstitialAd(this);
         interstitial.setActivity(activity);
         return interstitial;
     }

@@ -10,7 +10,7 @@ import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.state.AdapterState;
 import app.ads.network.tapjoy.AppKeyConfig;
 import app.ads.network.tapjoy.PlacementQueue;
-import app.ads.network.tapjoy.SimpleMarker;
+import app.ads.network.tapjoy.TapjoyInterstitial;
 import app.ads.network.tapjoy.TapjoyConsentManager;
 
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ public final class TapjoyMediationAdapter extends BaseMediationAdapter<AppKeyCon
 
     @Override
     public AdListener2 createListener(Activity activity) {
-        SimpleMarker interstitial = new SimpleMarker(this);
+        TapjoyInterstitial interstitial = new TapjoyInterstitial(this);
         interstitial.setActivity(activity);
         return interstitial;
     }

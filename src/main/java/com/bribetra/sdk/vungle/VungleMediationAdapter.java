@@ -12,8 +12,8 @@ import app.ads.core.Logger;
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.state.AdapterState;
-import vungle.adapter.InterstitialResource;
-import vungle.adapter.VungleAdFormat;
+import vungle.adapter.VunglePlacementManager;
+import vungle.adapter.VungleConsentHandler;
 import vungle.adapter.VungleInterstitialAd;
 import vungle.adapter.VunglePlacementSettings;
 
@@ -25,8 +25,8 @@ import org.json.JSONObject;
  * manager; it has no banner.
  */
 public final class VungleMediationAdapter extends BaseMediationAdapter<VunglePlacementSettings> {
-    public final InterstitialResource placementManager = new InterstitialResource();
-    public final VungleAdFormat consentHandler = new VungleAdFormat(this);
+    public final VunglePlacementManager placementManager = new VunglePlacementManager();
+    public final VungleConsentHandler consentHandler = new VungleConsentHandler(this);
 
     @Override
     public AdListener2 createListener(Activity activity) {

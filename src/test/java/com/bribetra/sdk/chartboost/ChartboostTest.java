@@ -8,7 +8,7 @@ import ad.banner.show.AdErrorListener;
 import ad.banner.show.LoadState;
 import adscreen.AdScreenActivity;
 import adapter.chartboost.ChartboostRewardedAd;
-import app.ads.network.chartboost.ActivityLifecycle;
+import app.ads.network.chartboost.SharedChartboostDelegate;
 import app.ads.network.mediation.AdLoadError;
 
 import android.app.Activity;
@@ -38,7 +38,7 @@ public class ChartboostTest {
 
     @Before
     public void freshDelegate() {
-        ActivityLifecycle.instance = null;
+        SharedChartboostDelegate.instance = null;
     }
 
     @Test
@@ -104,7 +104,7 @@ public class ChartboostTest {
         assertEquals(List.of("loaded"), other);
     }
 
-    public final class LoadListener implements ActivityLifecycle.RewardedListener, AdErrorListener, Runnable {
+    public final class LoadListener implements SharedChartboostDelegate.RewardedListener, AdErrorListener, Runnable {
         public final List<String> heard;
 
         public LoadListener(List<String> heard) {

@@ -9,10 +9,10 @@ import org.json.JSONObject;
 /**
  * A Vungle interstitial's network-order entry: "ii" is its placement id.
  */
-public final class AdInfo extends AdBidInfo {
+public final class VungleAdConfig extends AdBidInfo {
     public String placementId;
 
-    public AdInfo(JSONObject json) throws AdConfigException {
+    public VungleAdConfig(JSONObject json) throws AdConfigException {
         super(json);
         try {
             placementId = json.getString("ii");

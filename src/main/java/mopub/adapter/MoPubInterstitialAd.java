@@ -30,12 +30,12 @@ import org.json.JSONObject;
  * Interstitial adapter that wraps a MoPubInterstitial and forwards its callbacks to two listeners:
  * the helper listener during loading and the ad listener after a successful load.
  */
-public final class InterstitialResource implements AdListener2 {
+public final class MoPubInterstitialAd implements AdListener2 {
 
     public MoPubMediationAdapter mediationAdapter = null;
     public Activity activity = null;
 
-    public InterstitialResource(MoPubMediationAdapter mediationAdapter) {
+    public MoPubInterstitialAd(MoPubMediationAdapter mediationAdapter) {
         this.mediationAdapter = mediationAdapter;
     }
 
@@ -82,9 +82,9 @@ public final class InterstitialResource implements AdListener2 {
         public final void onInterstitialLoaded(MoPubInterstitial interstitial) {
             // Set before notifying, so any later failure for this interstitial is routed to the ad
             // listener rather than the helper listener.
-            InterstitialResource.this.loaded = true;
-            if (InterstitialResource.this.listenerHelper.listener != null) {
-                ((NetworkOrderLoader.LoadTask) InterstitialResource.this.listenerHelper.listener).run();
+            MoPubInterstitialAd.this.loaded = true;
+            if (MoPubInterstitialAd.this.listenerHelper.listener != null) {
+                ((NetworkOrderLoader.LoadTask) MoPubInterstitialAd.this.listenerHelper.listener).run();
             }
         }
 
@@ -93,37 +93,37 @@ public final class InterstitialResource implements AdListener2 {
             // Failures before the first successful load count as load errors and go to the helper
             // listener; once loaded is true, the same callback is reported to the ad listener as a
             // display failure instead.
-            if (!InterstitialResource.this.loaded) {
-                AdLoadError error = InterstitialResource.this.listenerHelper.toAdError(errorCode);
-                if (InterstitialResource.this.listenerHelper.listener != null) {
-                    ((AdErrorListener) InterstitialResource.this.listenerHelper.listener).onError(error);
+            if (!MoPubInterstitialAd.this.loaded) {
+                AdLoadError error = MoPubInterstitialAd.this.listenerHelper.toAdError(errorCode);
+                if (MoPubInterstitialAd.this.listenerHelper.listener != null) {
+                    ((AdErrorListener) MoPubInterstitialAd.this.listenerHelper.listener).onError(error);
                 }
                 return;
             }
-            if (InterstitialResource.this.listener != null) {
-                AdLoadError error = InterstitialResource.this.listenerHelper.toAdError(errorCode);
-                ((InterstitialEventListener) InterstitialResource.this.listener).onAdFailedToShow(InterstitialResource.this, error);
+            if (MoPubInterstitialAd.this.listener != null) {
+                AdLoadError error = MoPubInterstitialAd.this.listenerHelper.toAdError(errorCode);
+                ((InterstitialEventListener) MoPubInterstitialAd.this.listener).onAdFailedToShow(MoPubInterstitialAd.this, error);
             }
         }
 
         @Override
         public final void onInterstitialShown(MoPubInterstitial interstitial) {
-            if (InterstitialResource.this.listener != null) {
-                ((InterstitialEventListener) InterstitialResource.this.listener).onAdOpened();
+            if (MoPubInterstitialAd.this.listener != null) {
+                ((InterstitialEventListener) MoPubInterstitialAd.this.listener).onAdOpened();
             }
         }
 
         @Override
         public final void onInterstitialClicked(MoPubInterstitial interstitial) {
-            if (InterstitialResource.this.listener != null) {
-                ((InterstitialEventListener) InterstitialResource.this.listener).onAdLeftApplication(InterstitialResource.this);
+            if (MoPubInterstitialAd.this.listener != null) {
+                ((InterstitialEventListener) MoPubInterstitialAd.this.listener).onAdLeftApplication(MoPubInterstitialAd.this);
             }
         }
 
         @Override
         public final void onInterstitialDismissed(MoPubInterstitial interstitial) {
-            if (InterstitialResource.this.listener != null) {
-                ((InterstitialEventListener) InterstitialResource.this.listener).onAdClosed(InterstitialResource.this);
+            if (MoPubInterstitialAd.this.listener != null) {
+                ((InterstitialEventListener) MoPubInterstitialAd.this.listener).onAdClosed(MoPubInterstitialAd.this);
             }
         }
     };

@@ -34,7 +34,7 @@ import java.util.Hashtable;
 import org.json.JSONObject;
 
 @SuppressWarnings({"unused", "RedundantSuppression"})
-public final class SimpleMarker implements AdListener2 {
+public final class TapjoyInterstitial implements AdListener2 {
 
     public TapjoyMediationAdapter      mediationAdapter    = null;
     public Activity                    activity            = null;
@@ -44,7 +44,7 @@ public final class SimpleMarker implements AdListener2 {
     public AdError2                    adapterListener     = null;
 
 
-    public SimpleMarker(TapjoyMediationAdapter adapter) { this.mediationAdapter = adapter; }
+    public TapjoyInterstitial(TapjoyMediationAdapter adapter) { this.mediationAdapter = adapter; }
 
 
 
@@ -230,7 +230,7 @@ public final class SimpleMarker implements AdListener2 {
         public final void onContentDismiss(TJPlacement placement) {
             // Display callbacks go to the adapter listener, kept apart from the load listener set
             // through setAdEventListener.
-            if (adapterListener != null) ((InterstitialEventListener) adapterListener).onAdClosed(SimpleMarker.this);
+            if (adapterListener != null) ((InterstitialEventListener) adapterListener).onAdClosed(TapjoyInterstitial.this);
         }
 
         @Override
@@ -263,7 +263,7 @@ public final class SimpleMarker implements AdListener2 {
         @Override
         public final void onVideoError(TJPlacement placement, String msg) {
             // Video errors are reported as display errors attributed to this handler.
-            if (adapterListener != null) ((InterstitialEventListener) adapterListener).onAdFailedToShow(SimpleMarker.this, new AdLoadError( SimpleMarker.this, ErrorType.UNKNOWN, msg));
+            if (adapterListener != null) ((InterstitialEventListener) adapterListener).onAdFailedToShow(TapjoyInterstitial.this, new AdLoadError( TapjoyInterstitial.this, ErrorType.UNKNOWN, msg));
         }
     };
 

@@ -7,12 +7,12 @@ import com.bribetra.sdk.vungle.VungleMediationAdapter;
 import app.ads.network.mediation.state.AdapterState;
 import app.ads.network.model.consent.ConsentStatus;
 
-public final class VungleAdFormat
+public final class VungleConsentHandler
     implements AdapterState
 {
   public VungleMediationAdapter adapter;
 
-  public VungleAdFormat(VungleMediationAdapter adapter) {
+  public VungleConsentHandler(VungleMediationAdapter adapter) {
     this.adapter = adapter;
   }
 
@@ -27,7 +27,7 @@ public final class VungleAdFormat
   @Override
   public final void setConsent(Context context, ConsentStatus placementSettings) {
     // The resource may be null, and then these settings are dropped.
-    InterstitialResource interstitialAd = this.adapter.placementManager;
+    VunglePlacementManager interstitialAd = this.adapter.placementManager;
     if (interstitialAd != null) {
       interstitialAd.placementSettings = placementSettings;
       // Resume a load that was waiting for these settings

@@ -6,11 +6,11 @@ import app.ads.network.mediation.AdBidInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdInfo extends AdBidInfo {
+public final class UnityAdsAdConfig extends AdBidInfo {
 
   public String placementId;
 
-  public AdInfo(JSONObject pJSON) throws AdConfigException {
+  public UnityAdsAdConfig(JSONObject pJSON) throws AdConfigException {
     super(pJSON);
     try {
       // A missing or non-string "ii" key fails the whole config with AdConfigException instead of

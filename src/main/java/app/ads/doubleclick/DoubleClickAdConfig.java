@@ -6,14 +6,14 @@ import app.ads.network.mediation.AdBidInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdInfo extends AdBidInfo {
+public final class DoubleClickAdConfig extends AdBidInfo {
 
     public String adUnitId;
 
     /**
      * The "aui" key is required and holds the ad unit id passed to the request in load.
      */
-    public AdInfo(final JSONObject jsonObject) throws AdConfigException {
+    public DoubleClickAdConfig(final JSONObject jsonObject) throws AdConfigException {
         super(jsonObject);
         try {
             this.adUnitId = jsonObject.getString("aui");

@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Holds one Chartboost interstitial placement: configure must run before load, show or
  * isReady, because all three read config.location.
  */
-public final class SimpleMarker implements AdListener2 {
+public final class ChartboostInterstitial implements AdListener2 {
 	public Activity activity = null;
 	public ChartboostMediationAdapter adapter = null;
 	public ChartboostBidInfo config = null;
@@ -43,7 +43,7 @@ public final class SimpleMarker implements AdListener2 {
 	public AdEventListener listener = null;
 	public AdError2 errorListener = null;
 
-	public SimpleMarker(ChartboostMediationAdapter adapter) {
+	public ChartboostInterstitial(ChartboostMediationAdapter adapter) {
 		this.adapter = adapter;
 	}
 
@@ -100,8 +100,8 @@ public final class SimpleMarker implements AdListener2 {
 	public final void destroy() {
 		// Undoes the registrations made in setAdEventListener and setErrorListener; the activity
 		// reference is dropped so it is not retained after destroy.
-		ActivityLifecycle.getInstance().removeListener(this.listener);
-		ActivityLifecycle.getInstance().removeErrorListener(this.errorListener);
+		SharedChartboostDelegate.getInstance().removeListener(this.listener);
+		SharedChartboostDelegate.getInstance().removeErrorListener(this.errorListener);
 		this.activity = null;
 	}
 
@@ -118,7 +118,7 @@ public final class SimpleMarker implements AdListener2 {
 	@Override
 	public final void setAdEventListener(AdEventListener listener) {
 		this.listener = listener;
-		ActivityLifecycle.getInstance().addListener(listener);
+		SharedChartboostDelegate.getInstance().addListener(listener);
 	}
 
 	@Override
@@ -146,7 +146,7 @@ public final class SimpleMarker implements AdListener2 {
 	@Override
 	public final void setErrorListener(AdError2 errorListener) {
 		this.errorListener = errorListener;
-		ActivityLifecycle.getInstance().addErrorListener(errorListener);
+		SharedChartboostDelegate.getInstance().addErrorListener(errorListener);
 	}
 
 	@Override

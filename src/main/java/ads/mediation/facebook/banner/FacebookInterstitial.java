@@ -30,7 +30,7 @@ import org.json.JSONObject;
 /**
  * The interstitial ad entity
  */
-public final class InterstitialResource implements AdListener2 {
+public final class FacebookInterstitial implements AdListener2 {
 
     public Activity activity = null;
     public FacebookMediationAdapter adapter = null;
@@ -50,7 +50,7 @@ public final class InterstitialResource implements AdListener2 {
     /**
      * Public constructor
      */
-    public InterstitialResource(FacebookMediationAdapter adapter) {
+    public FacebookInterstitial(FacebookMediationAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -166,7 +166,7 @@ public final class InterstitialResource implements AdListener2 {
             } else {
                 if (listener != null) {
                     AdLoadError errorInfo = listenerBridge.convertError(error);
-                    ((InterstitialEventListener) listener).onAdFailedToShow(InterstitialResource.this, errorInfo);
+                    ((InterstitialEventListener) listener).onAdFailedToShow(FacebookInterstitial.this, errorInfo);
                 }
             }
         }
@@ -185,7 +185,7 @@ public final class InterstitialResource implements AdListener2 {
         @Override
         public final void onAdClicked(UX6MPcZKbE4D ad) {
             if (listener != null) {
-                ((InterstitialEventListener) listener).onAdLeftApplication(InterstitialResource.this);
+                ((InterstitialEventListener) listener).onAdLeftApplication(FacebookInterstitial.this);
             }
         }
 
@@ -203,7 +203,7 @@ public final class InterstitialResource implements AdListener2 {
         @Override
         public final void onInterstitialDismissed(UX6MPcZKbE4D ad) {
             if (listener != null) {
-                ((InterstitialEventListener) listener).onAdClosed(InterstitialResource.this);
+                ((InterstitialEventListener) listener).onAdClosed(FacebookInterstitial.this);
             }
         }
     };

@@ -9,10 +9,10 @@ import org.json.JSONObject;
 /**
  * One AdColony ad from its network-order entry: "z" is the zone it is requested for.
  */
-public final class AdInfo extends AdBidInfo {
+public final class AdColonyAdConfig extends AdBidInfo {
     public String adController;
 
-    public AdInfo(JSONObject json) throws AdConfigException {
+    public AdColonyAdConfig(JSONObject json) throws AdConfigException {
         super(json);
         try {
             this.adController = json.getString("z");

@@ -3,7 +3,7 @@ package amazon.adapter;
 import com.amazon.device.ads.AdTargetingOptions;
 
 /** Targets */
-public final class SimpleMarker {
+public final class AmazonTargeting {
 
     /**
      * bidInfo must not be null; options stay empty when no floor price is set.

@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Adapter for one interstitial slot: loads a single ad into loadedAd, shows it in a dialog and
  * forwards load, display and click events to the mediation listeners.
  */
-public final class InterstitialResource implements AdListener2 {
+public final class AppLovinInterstitial implements AdListener2 {
 
     public AppLovinAdConfig adConfig = null;
     public AppLovinMediationAdapter mediationAdapter = null;
@@ -50,7 +50,7 @@ public final class InterstitialResource implements AdListener2 {
      */
     public AdLoadErrorReporter errorReporter = new AdLoadErrorReporter(this);
 
-    public InterstitialResource(AppLovinMediationAdapter parent) {
+    public AppLovinInterstitial(AppLovinMediationAdapter parent) {
         super();
         this.mediationAdapter = parent;
     }
@@ -227,7 +227,7 @@ public final class InterstitialResource implements AdListener2 {
         @Override
         public void adHidden(AppLovinAd ad) {
             if (adListener != null) {
-                ((InterstitialEventListener) adListener).onAdClosed(InterstitialResource.this);
+                ((InterstitialEventListener) adListener).onAdClosed(AppLovinInterstitial.this);
             }
         }
     };
@@ -236,7 +236,7 @@ public final class InterstitialResource implements AdListener2 {
         @Override
         public void adClicked(AppLovinAd ad) {
             if (adListener != null) {
-                ((InterstitialEventListener) adListener).onAdLeftApplication(InterstitialResource.this);
+                ((InterstitialEventListener) adListener).onAdLeftApplication(AppLovinInterstitial.this);
             }
         }
     };

@@ -20,7 +20,7 @@ import java.util.Map;
  * then checks its own ad); the show listeners of the interstitials, and each rewarded ad's
  * listener of its own location's video, hear what happens on screen.
  */
-public class ActivityLifecycle extends ChartboostDelegate {
+public class SharedChartboostDelegate extends ChartboostDelegate {
     /** Hears a shown rewarded video at a location: displayed, clicked, watched to its end with its reward; dismissed as onClosed. */
     public interface RewardedListener extends AdEventListener {
         void onDisplayed(String location);
@@ -30,16 +30,16 @@ public class ActivityLifecycle extends ChartboostDelegate {
         void onRewarded(String location, int reward);
     }
 
-    public static ActivityLifecycle instance;
+    public static SharedChartboostDelegate instance;
 
     public final List<AdEventListener> listeners = new ArrayList<>();
     public final List<AdError2> errorListeners = new ArrayList<>();
     /** Each rewarded ad's listener, with the location its ad loads. */
     public final Map<RewardedListener, String> rewardedListeners = new HashMap<>();
 
-    public static synchronized ActivityLifecycle getInstance() {
+    public static synchronized SharedChartboostDelegate getInstance() {
         if (instance == null) {
-            instance = new ActivityLifecycle();
+            instance = new SharedChartboostDelegate();
         }
         return instance;
     }

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class SimpleMarker implements AdListener2 {
+public final class AppNextInterstitial implements AdListener2 {
 
     public Activity activity = null;
     public AppNextMediationAdapter adapter = null;
@@ -42,7 +42,7 @@ public final class SimpleMarker implements AdListener2 {
     public AppNextLoadState bridge = new AppNextLoadState(this);
     public AdError2 listener = null;
 
-    public SimpleMarker(AppNextMediationAdapter adapter) {
+    public AppNextInterstitial(AppNextMediationAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -178,7 +178,7 @@ public final class SimpleMarker implements AdListener2 {
     public OnAdLoaded loadedCallback = new OnAdLoaded() {
         @Override
         public void adLoaded(String s) {
-            AppNextLoadState bridge = SimpleMarker.this.bridge;
+            AppNextLoadState bridge = AppNextInterstitial.this.bridge;
             // The loaded flag is set on the bridge before the event listener is notified, so the
             // listener already sees it as loaded.
             bridge.loaded = true;
@@ -192,16 +192,16 @@ public final class SimpleMarker implements AdListener2 {
     public OnAdError errorCallback = new OnAdError() {
         @Override
         public void adError(String s) {
-            SimpleMarker.this.bridge.reportError(s);
+            AppNextInterstitial.this.bridge.reportError(s);
         }
     };
 
     public OnAdClicked clickedCallback = new OnAdClicked() {
         @Override
         public void adClicked() {
-            AdError2 listener = SimpleMarker.this.listener;
+            AdError2 listener = AppNextInterstitial.this.listener;
             if (listener != null) {
-                ((InterstitialEventListener) listener).onAdLeftApplication(SimpleMarker.this);
+                ((InterstitialEventListener) listener).onAdLeftApplication(AppNextInterstitial.this);
             }
         }
     };
@@ -209,9 +209,9 @@ public final class SimpleMarker implements AdListener2 {
     public OnAdClosed closedCallback = new OnAdClosed() {
         @Override
         public void onAdClosed() {
-            AdError2 listener = SimpleMarker.this.listener;
+            AdError2 listener = AppNextInterstitial.this.listener;
             if (listener != null) {
-                ((InterstitialEventListener) listener).onAdClosed(SimpleMarker.this);
+                ((InterstitialEventListener) listener).onAdClosed(AppNextInterstitial.this);
             }
         }
     };

@@ -13,13 +13,13 @@ import app.network.sdk.NetworkInterstitialListener;
  * Hears AdColony about one interstitial: keeps the ad it filled the request with, reports the load
  * to the core's load task and what happens on screen to the show listener.
  */
-public final class ActivityLifecycle implements NetworkInterstitialListener {
+public final class AdColonyInterstitialListener implements NetworkInterstitialListener {
     public final AdColonyInterstitialAdapter adapter;
     public NetworkInterstitial orientation;
     public AdEventListener listener;
     public AdError2 errorListener;
 
-    public ActivityLifecycle(AdColonyInterstitialAdapter adapter) {
+    public AdColonyInterstitialListener(AdColonyInterstitialAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * ask for their placement; placements load once Vungle has the user's consent answer, and each
  * load result reaches the listeners of the placement it names.
  */
-public final class InterstitialResource implements LoadAdCallback {
+public final class VunglePlacementManager implements LoadAdCallback {
     public final Set<VungleAdListener> listeners = new CopyOnWriteArraySet<>();
     public final Set<String> requested = new LinkedHashSet<>();
     /** The user's consent answer, from the consent handler; null until it is handed over. */
