@@ -10,12 +10,12 @@ import org.json.JSONObject;
  * One AdColony ad from its network-order entry: "z" is the zone it is requested for.
  */
 public final class AdColonyAdConfig extends AdBidInfo {
-    public String adController;
+    public String zoneId;
 
     public AdColonyAdConfig(JSONObject json) throws AdConfigException {
         super(json);
         try {
-            this.adController = json.getString("z");
+            this.zoneId = json.getString("z");
         } catch (JSONException e) {
             throw new AdConfigException("AdColony", e);
         }

@@ -33,16 +33,16 @@ public final class AdColonyInterstitialAdapter implements AdListener2 {
 	 * and getAdapter returns it.
 	 */
 	public AdColonyMediationAdapter adcolonyAdapter = null;
-	public AdColonyStarter adStateHolder = null;
-	public AdColonyInterstitialListener adController = null;
+	public AdColonyStarter starter = null;
+	public AdColonyInterstitialListener interstitialListener = null;
 	public Activity activity = null;
 	public AdColonyAdConfig ad = null;
 	
 	public AdColonyInterstitialAdapter(AdColonyMediationAdapter adcolonyAdapter) {
-		this.adStateHolder = new AdColonyStarter();
+		this.starter = new AdColonyStarter();
 		// The lifecycle object receives this adapter, so it must be built in the constructor
 		// before any listener setter writes to it.
-		this.adController = new AdColonyInterstitialListener(this);
+		this.interstitialListener = new AdColonyInterstitialListener(this);
 		this.adcolonyAdapter = adcolonyAdapter;
 	}
 	
@@ -62,34 +62,34 @@ public final class AdColonyInterstitialAdapter implements AdListener2 {
 	@Override
 	public void load() {
 		// State is set up from the activity given by setActivity; call setActivity before loading.
-		this.adStateHolder.init(this.activity, this.adcolonyAdapter.adColonyConfig);
-		ActivityRedirector.redirect(this.ad.adController, this.adController, null);
+		this.starter.init(this.activity, this.adcolonyAdapter.adColonyConfig);
+		ActivityRedirector.redirect(this.ad.zoneId, this.interstitialListener, null);
 	}
 	
 	@Override
 	public void show() {
 		// No null check here, unlike isReady and destroy, so calling show after destroy fails.
-		this.adController.orientation.cancel();
+		this.interstitialListener.filledAd.cancel();
 	}
 	
 	@Override
 	public boolean isReady() {
-		NetworkInterstitial controller = this.adController.orientation;
+		NetworkInterstitial controller = this.interstitialListener.filledAd;
 		// Ready only while an interstitial exists and is not already on screen.
 		return controller != null && ! controller.isShowing();
 	}
 
 	@Override
 	public void destroy() {
-		AdColonyInterstitialListener controller = this.adController;
-		NetworkInterstitial l  = controller.orientation;
+		AdColonyInterstitialListener controller = this.interstitialListener;
+		NetworkInterstitial l  = controller.filledAd;
 		
 		if (l != null)
 			l.close();
 		
 		// Cleared even when already null, so destroy can be called more than once and isReady
 		// then reports false.
-		controller.orientation = null;
+		controller.filledAd = null;
 	}
 
 	@Override
@@ -104,12 +104,12 @@ public final class AdColonyInterstitialAdapter implements AdListener2 {
 
 	@Override
 	public void setAdEventListener(AdEventListener listener) {
-		this.adController.listener = listener;
+		this.interstitialListener.listener = listener;
 	}
 
 	@Override
 	public void setErrorListener(AdError2 listener) {
-		this.adController.errorListener = listener;
+		this.interstitialListener.errorListener = listener;
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import app.network.sdk.NetworkInterstitialListener;
  */
 public final class AdColonyInterstitialListener implements NetworkInterstitialListener {
     public final AdColonyInterstitialAdapter adapter;
-    public NetworkInterstitial orientation;
+    public NetworkInterstitial filledAd;
     public AdEventListener listener;
     public AdError2 errorListener;
 
@@ -25,7 +25,7 @@ public final class AdColonyInterstitialListener implements NetworkInterstitialLi
 
     @Override
     public void onRequestFilled(NetworkInterstitial ad) {
-        this.orientation = ad;
+        this.filledAd = ad;
         if (listener != null) {
             ((NetworkOrderLoader.LoadTask) listener).run();
         }

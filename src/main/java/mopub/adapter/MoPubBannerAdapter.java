@@ -39,7 +39,7 @@ public final class MoPubBannerAdapter extends AdEventRelay {
   public MoPubBannerConfig config = null;
   public MoPubView bannerView = null;
   public boolean loaded = false;
-  public ActivityLifecycle eventRelay = new ActivityLifecycle(this);
+  public MoPubLoadErrorMapper eventRelay = new MoPubLoadErrorMapper(this);
   public AdCallback callback = null;
   /**
    * The listener reads the callback and listener fields when each event fires, so they can be set
@@ -63,7 +63,7 @@ public final class MoPubBannerAdapter extends AdEventRelay {
     @Override
     public final void onBannerFailed(MoPubView view, MoPubErrorCode errorCode) {
       // The MoPub error code is converted by the event relay even when no listener is set.
-      ActivityLifecycle eventRelay = MoPubBannerAdapter.this.eventRelay;
+      MoPubLoadErrorMapper eventRelay = MoPubBannerAdapter.this.eventRelay;
       AdLoadError error = eventRelay.toAdError(errorCode);
       AdEventListener listener = eventRelay.listener;
       if (listener != null)

@@ -74,7 +74,7 @@ public final class MoPubInterstitialAd implements AdListener2 {
     public MoPubBannerConfig settings = null;
     public MoPubInterstitial interstitial = null;
     public boolean loaded = false;
-    public ActivityLifecycle listenerHelper = new ActivityLifecycle(this);
+    public MoPubLoadErrorMapper listenerHelper = new MoPubLoadErrorMapper(this);
     public AdError2 listener = null;
 
     public com.mopub.mobileads.MoPubInterstitial.InterstitialAdListener interstitialListener = new com.mopub.mobileads.MoPubInterstitial.InterstitialAdListener() {

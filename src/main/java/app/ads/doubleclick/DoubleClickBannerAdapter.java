@@ -40,7 +40,7 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
     public PublisherAdView adView = null;
     public boolean loaded = false;
     public boolean childDirected = false;
-    public ActivityLifecycle callbackHelper = new ActivityLifecycle(this);
+    public DoubleClickLoadErrorReporter callbackHelper = new DoubleClickLoadErrorReporter(this);
     public AdCallback mediationListener = null;
 
     /**

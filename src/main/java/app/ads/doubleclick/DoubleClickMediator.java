@@ -37,7 +37,7 @@ public final class DoubleClickMediator implements AdListener2 {
     public DoubleClickMediationAdapter adapter;
     public PublisherInterstitialAd adRequest;
     public PublisherAdRequest loader;
-    public ActivityLifecycle lifecycle;
+    public DoubleClickLoadErrorReporter lifecycle;
     public AdError2 errorListener;
 
     public final AdListener adListener;
@@ -49,7 +49,7 @@ public final class DoubleClickMediator implements AdListener2 {
         this.loader = null;
         // The lifecycle gets this mediator as its config, so load errors it builds are reported
         // against this instance.
-        this.lifecycle = new ActivityLifecycle(this);
+        this.lifecycle = new DoubleClickLoadErrorReporter(this);
         this.errorListener = null;
         this.adapter = adapter;
         // Network callbacks reach the outer listeners only when those are set. Until

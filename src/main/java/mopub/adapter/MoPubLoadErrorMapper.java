@@ -10,11 +10,11 @@ import com.mopub.mobileads.MoPubErrorCode;
 /**
  * Holds a MoPub ad's load listener and turns MoPub's error codes into that ad's load errors.
  */
-public final class ActivityLifecycle {
+public final class MoPubLoadErrorMapper {
     public final AdBase owner;
     public AdEventListener listener = null;
 
-    public ActivityLifecycle(AdBase owner) {
+    public MoPubLoadErrorMapper(AdBase owner) {
         this.owner = owner;
     }
 

@@ -6,12 +6,12 @@ import app.ads.network.mediation.AdEventListener;
 
 import ad.banner.show.AdErrorListener;
 
-public final class ActivityLifecycle {
+public final class DoubleClickLoadErrorReporter {
 
     public AdBase config;
     public AdEventListener listener;
 
-    public ActivityLifecycle(final AdBase config) {
+    public DoubleClickLoadErrorReporter(final AdBase config) {
         this.config = null;
         this.listener = null;
         this.config = config;
