@@ -1,12 +1,12 @@
 package adapter.chartboost;
 
 import app.ads.network.common.exception.AdConfigException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ChartboostBidInfo extends AdBidInfo {
+public final class ChartboostBidInfo extends AdUnitConfig {
 
     public String location;
 

@@ -1,7 +1,7 @@
 package adapter.chartboost;
 
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Chartboost credentials read from the network config JSON; both keys are required.
  */
-public final class ChartboostConfig extends AdConfig2 {
+public final class ChartboostConfig extends NetworkConfig {
 
     public String appId;
     public String appSignature;

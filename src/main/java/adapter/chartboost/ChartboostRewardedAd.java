@@ -13,7 +13,7 @@ import com.chartboost.sdk.Chartboost;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
@@ -103,7 +103,7 @@ public final class ChartboostRewardedAd implements AdRequest {
     }
 
     @Override
-    public AdBidInfo getConfig() {
+    public AdUnitConfig getConfig() {
         return this.bidInfo;
     }
 

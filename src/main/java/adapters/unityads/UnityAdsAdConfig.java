@@ -1,12 +1,12 @@
 package adapters.unityads;
 
 import app.ads.network.common.exception.AdConfigException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class UnityAdsAdConfig extends AdBidInfo {
+public final class UnityAdsAdConfig extends AdUnitConfig {
 
   public String placementId;
 

@@ -1,12 +1,12 @@
 package adapters.unityads;
 
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class UnityAdsConfig extends AdConfig2 {
+public final class UnityAdsConfig extends NetworkConfig {
 
   public String gameId;
 

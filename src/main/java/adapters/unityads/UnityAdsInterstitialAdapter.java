@@ -9,13 +9,13 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
 import app.ads.sdk.error.adapter.AdapterShowException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdListenerContainer;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.core.owner;
 import app.ads.network.util.manifest.ManifestEditor;
@@ -71,7 +71,7 @@ public final class UnityAdsInterstitialAdapter
   }
 
   @Override
-  public AdBidInfo getConfig() {return config;}
+  public AdUnitConfig getConfig() {return config;}
 
   @Override
   public void setAdEvent(AdEvent pEvent) {
@@ -136,7 +136,7 @@ public final class UnityAdsInterstitialAdapter
   public void setAdEventListener(AdEventListener pCallback) {listener.callback = pCallback;}
 
   @Override
-  public void setErrorListener(AdError2 pCallback) {listener.listener = pCallback;}
+  public void setErrorListener(InterstitialShowListener pCallback) {listener.listener = pCallback;}
 
   @Override
   public void configure(JSONObject pJSON) throws AdConfigException {

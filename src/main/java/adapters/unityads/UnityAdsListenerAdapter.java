@@ -4,7 +4,7 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.mediation.IUnityAdsExtendedListener;
 
 import app.ads.network.mediation.AdListenerContainer;
-import app.ads.network.mediation.AdCallback;
+import app.ads.network.mediation.AdAdapter;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdLoadError.ErrorType;
 import app.ads.sdk.model.format.AdFormat;
@@ -45,10 +45,10 @@ public class UnityAdsListenerAdapter implements IUnityAdsExtendedListener {
 		try {
 		
 			AdListenerContainer container = findListener(placementId);
-			// The listener is cast to InterstitialEventListener and the ad to AdCallback; other types
+			// The listener is cast to InterstitialEventListener and the ad to AdAdapter; other types
 			// throw and are reported.
 			if(container != null && container.listener != null)
-				((InterstitialEventListener) container.listener).onAdLeftApplication((AdCallback) container.ad);
+				((InterstitialEventListener) container.listener).onAdLeftApplication((AdAdapter) container.ad);
 		
 		} catch(Throwable t) {
 			
@@ -101,7 +101,7 @@ public class UnityAdsListenerAdapter implements IUnityAdsExtendedListener {
 					AdLoadError e = new AdLoadError(container.ad, errorType, msg);
 					
 					if(container.listener != null)
-						((InterstitialEventListener) container.listener).onAdFailedToShow((AdCallback) container.ad, e);
+						((InterstitialEventListener) container.listener).onAdFailedToShow((AdAdapter) container.ad, e);
 				}
 			}
 			

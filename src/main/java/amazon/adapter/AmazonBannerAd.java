@@ -17,13 +17,13 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
 import app.ads.network.model.AdDimensionsHolder;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdLoadError;
-import app.ads.network.mediation.banner.AdCallback;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerClickListener;
+import app.ads.network.mediation.banner.BannerAdapter;
 
 import ad.banner.show.NetworkOrderLoader;
 
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Banner adapter for the Amazon SDK: builds an AdLayout for one of four fixed banner sizes and
  * relays load results to the listener set through setAdEventListener.
  */
-public final class AmazonBannerAd extends AdEventRelay {
+public final class AmazonBannerAd extends BannerAdapter {
     public AmazonMediationAdapter adapter = null;
     public Context context = null;
     public BannerSize2 bannerSize = null;
@@ -98,7 +98,7 @@ public final class AmazonBannerAd extends AdEventRelay {
     }
 
     @Override
-    public AdBidInfo getConfig() {
+    public AdUnitConfig getConfig() {
         return this.params;
     }
 
@@ -227,7 +227,7 @@ public final class AmazonBannerAd extends AdEventRelay {
     }
 
     @Override
-    public void setCallback(AdCallback callback) {
+    public void setCallback(BannerClickListener callback) {
     }
 
     @Override

@@ -1,12 +1,12 @@
 package amazon.adapter;
 
 import app.ads.network.common.exception.AdConfigException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 
 import org.json.JSONObject;
 
 /** AdData info for amazon */
-public final class AmazonBidInfo extends AdBidInfo {
+public final class AmazonBidInfo extends AdUnitConfig {
 
     public AmazonBidInfo(final JSONObject options) throws AdConfigException {
         super(options);

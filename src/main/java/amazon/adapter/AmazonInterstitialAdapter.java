@@ -14,12 +14,12 @@ import app.ads.network.util.manifest.ManifestEditor;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.AdLoadError;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
 import ad.banner.show.NetworkOrderLoader;
@@ -40,7 +40,7 @@ public final class AmazonInterstitialAdapter implements AdListener2 {
     public AmazonBidInfo bidInfo = null;
     public InterstitialAd interstitialAd = null;
     public AdErrorReporter errorReporter = new AdErrorReporter(this);
-    public AdError2 loadListener = null;
+    public InterstitialShowListener loadListener = null;
 
     public AmazonInterstitialAdapter(final AmazonMediationAdapter adapter) {
         super();
@@ -74,7 +74,7 @@ public final class AmazonInterstitialAdapter implements AdListener2 {
     }
 
     @Override
-    public AdBidInfo getConfig() {
+    public AdUnitConfig getConfig() {
         return this.bidInfo;
     }
 
@@ -144,7 +144,7 @@ public final class AmazonInterstitialAdapter implements AdListener2 {
     }
 
     @Override
-    public void setErrorListener(final AdError2 listener) {
+    public void setErrorListener(final InterstitialShowListener listener) {
         this.loadListener = listener;
     }
 

@@ -1,6 +1,6 @@
 package amazon.adapter;
 
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 
 import app.ads.network.common.exception.AdLoadException2;
 
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Amazon network configuration read from JSON.
  */
-public final class AmazonSettings extends AdConfig2 {
+public final class AmazonSettings extends NetworkConfig {
     /**
      * Application key read from the "k" field.
      */

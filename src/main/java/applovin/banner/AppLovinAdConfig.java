@@ -1,7 +1,7 @@
 package applovin.banner;
 
 import app.ads.network.common.exception.AdConfigException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Per-placement settings read from the server config.
  */
-public final class AppLovinAdConfig extends AdBidInfo {
+public final class AppLovinAdConfig extends AdUnitConfig {
     @Override
     final public String getNetworkName() {
         return "AppLovin";

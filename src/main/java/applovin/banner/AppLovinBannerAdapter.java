@@ -22,18 +22,18 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
 import app.ads.network.model.AdDimensionsHolder;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdLoadError.ErrorType;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.banner.AdCallback;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerClickListener;
+import app.ads.network.mediation.banner.BannerAdapter;
 
 import org.json.JSONObject;
 
-public final class AppLovinBannerAdapter extends AdEventRelay {
+public final class AppLovinBannerAdapter extends BannerAdapter {
 
     // Network adapter
     public AppLovinMediationAdapter adapter = null;
@@ -44,7 +44,7 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
     public AppLovinAdView adView = null;
     public AppLovinAdConfig adInfo = null;
     public boolean adLoaded = false;
-    public AdCallback callback = null;
+    public BannerClickListener callback = null;
 
     public AppLovinBannerAdapter(AppLovinMediationAdapter adapter, Context context, BannerSize2 bannerSize, boolean autoRefresh) {
         this.adapter = adapter;
@@ -70,7 +70,7 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
     }
 
     @Override
-    public AdBidInfo getConfig() {
+    public AdUnitConfig getConfig() {
         return this.adInfo;
     }
 
@@ -185,7 +185,7 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
     }
 
     @Override
-    public void setCallback(AdCallback callback) {
+    public void setCallback(BannerClickListener callback) {
         this.callback = callback;
     }
 

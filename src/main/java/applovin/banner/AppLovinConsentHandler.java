@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
 
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 import app.ads.network.model.consent.ConsentStatus;
 
 public final class AppLovinConsentHandler
-        implements AdapterState {
+        implements ConsentHandler {
     public String getNetworkName() {
         return "applovin-corporation";
     }

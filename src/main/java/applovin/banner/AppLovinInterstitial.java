@@ -15,12 +15,12 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
 import app.ads.network.common.exception.AdRequestException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.util.manifest.ManifestEditor;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
@@ -43,7 +43,7 @@ public final class AppLovinInterstitial implements AdListener2 {
     public Activity activity = null;
     public AppLovinAd loadedAd = null;
     public AppLovinInterstitialAdDialog interstitialDialog = null;
-    public AdError2 adListener = null;
+    public InterstitialShowListener adListener = null;
     /**
      * Load failures and load success both go through errorReporter.listener, so setAdEventListener
      * must be called before load for either to be reported.
@@ -105,7 +105,7 @@ public final class AppLovinInterstitial implements AdListener2 {
     }
 
     @Override
-    public AdBidInfo getConfig() {
+    public AdUnitConfig getConfig() {
         return this.adConfig;
     }
 
@@ -169,7 +169,7 @@ public final class AppLovinInterstitial implements AdListener2 {
     }
 
     @Override
-    public void setErrorListener(AdError2 listener) {
+    public void setErrorListener(InterstitialShowListener listener) {
         this.adListener = listener;
     }
 

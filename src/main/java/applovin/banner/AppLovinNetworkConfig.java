@@ -1,7 +1,7 @@
 package applovin.banner;
 
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Network-wide settings; both keys are required.
  */
-public final class AppLovinNetworkConfig extends AdConfig2 {
+public final class AppLovinNetworkConfig extends NetworkConfig {
     public String apiKey;
     /**
      * Whether ads have to be muted.

@@ -21,13 +21,13 @@ import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.AdBidInfo;
-import app.ads.network.mediation.banner.AdCallback;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.AdUnitConfig;
+import app.ads.network.mediation.banner.BannerClickListener;
+import app.ads.network.mediation.banner.BannerAdapter;
 
 import org.json.JSONObject;
 
-public final class AppNextBanner extends AdEventRelay {
+public final class AppNextBanner extends BannerAdapter {
 
     public AppNextMediationAdapter adapter = null;
     public Context context = null;
@@ -39,7 +39,7 @@ public final class AppNextBanner extends AdEventRelay {
      * callback sets.
      */
     public AppNextLoadState loadCallback = new AppNextLoadState(this);
-    public AdCallback mediationListener = null;
+    public BannerClickListener mediationListener = null;
     public boolean muted = false;
     /**
      * Bridges AppNext banner callbacks to the mediation listeners; each callback checks for a null
@@ -100,7 +100,7 @@ public final class AppNextBanner extends AdEventRelay {
     }
 
     @Override
-    public final AdBidInfo getConfig() {
+    public final AdUnitConfig getConfig() {
         return this.settings;
     }
 
@@ -181,7 +181,7 @@ public final class AppNextBanner extends AdEventRelay {
     }
 
     @Override
-    public final void setCallback(AdCallback callback) {
+    public final void setCallback(BannerClickListener callback) {
         this.mediationListener = callback;
     }
 

@@ -1,7 +1,7 @@
 package appnext.mediation;
 
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 
 import org.json.JSONObject;
 
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * "ap" plays their videos by itself (default on), "ct" is the creative type (default "managed")
  * and "vl" the banners' video length in seconds (default "15").
  */
-public final class AppNextConfig extends AdConfig2 {
+public final class AppNextConfig extends NetworkConfig {
     public static final class CreativeConfig {
         public String creativeType;
     }

@@ -4,7 +4,7 @@ import ad.banner.show.AdErrorListener;
 import app.ads.network.mediation.AdBase;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 
 import com.appnext.core.AppnextError;
 
@@ -15,7 +15,7 @@ import com.appnext.core.AppnextError;
 public final class AppNextLoadState {
     public final AdBase owner;
     public AdEventListener eventListener;
-    public AdError2 listener;
+    public InterstitialShowListener listener;
     public boolean loaded;
 
     public AppNextLoadState(AdBase owner) {

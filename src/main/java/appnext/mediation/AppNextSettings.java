@@ -1,7 +1,7 @@
 package appnext.mediation;
 
 import app.ads.network.common.exception.AdConfigException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Holds the per-placement configuration for AppNext, read from the settings JSON.
  */
-public final class AppNextSettings extends AdBidInfo {
+public final class AppNextSettings extends AdUnitConfig {
 
     public String placementId = null;
 

@@ -1,7 +1,7 @@
 package mediation.adcolony;
 
 import app.ads.network.common.exception.AdConfigException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * One AdColony ad from its network-order entry: "z" is the zone it is requested for.
  */
-public final class AdColonyAdConfig extends AdBidInfo {
+public final class AdColonyAdConfig extends AdUnitConfig {
     public String zoneId;
 
     public AdColonyAdConfig(JSONObject json) throws AdConfigException {

@@ -7,11 +7,11 @@ import com.bribetra.sdk.adcolony.AdColonyMediationAdapter;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.util.manifest.ManifestEditor;
@@ -47,7 +47,7 @@ public final class AdColonyInterstitialAdapter implements AdListener2 {
 	}
 	
 	@Override
-	public AdBidInfo getConfig() {
+	public AdUnitConfig getConfig() {
 		return this.ad;
 	}
 
@@ -108,7 +108,7 @@ public final class AdColonyInterstitialAdapter implements AdListener2 {
 	}
 
 	@Override
-	public void setErrorListener(AdError2 listener) {
+	public void setErrorListener(InterstitialShowListener listener) {
 		this.interstitialListener.errorListener = listener;
 	}
 

@@ -4,7 +4,7 @@ import ad.banner.show.AdErrorListener;
 import ad.banner.show.NetworkOrderLoader;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
 import app.network.sdk.NetworkInterstitial;
 import app.network.sdk.NetworkInterstitialListener;
@@ -17,7 +17,7 @@ public final class AdColonyInterstitialListener implements NetworkInterstitialLi
     public final AdColonyInterstitialAdapter adapter;
     public NetworkInterstitial filledAd;
     public AdEventListener listener;
-    public AdError2 errorListener;
+    public InterstitialShowListener errorListener;
 
     public AdColonyInterstitialListener(AdColonyInterstitialAdapter adapter) {
         this.adapter = adapter;

@@ -1,7 +1,7 @@
 package mediation.aerserv;
 
 import app.ads.network.common.exception.AdConfigException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Parsed AerServ settings: "p" is required, while "ebb", "bbt" and "uhb" are optional and stay
  * null when absent.
  */
-public final class AerServAdConfig extends AdBidInfo {
+public final class AerServAdConfig extends AdUnitConfig {
     public String placementId;
     public Integer backButtonTimeout;
     public Boolean backButtonEnabled;

@@ -20,19 +20,19 @@ import app.ads.network.model.AdDimensionsHolder;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.banner.AdCallback;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerClickListener;
+import app.ads.network.mediation.banner.BannerAdapter;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-public final class AerServBannerAdapter extends AdEventRelay {
+public final class AerServBannerAdapter extends BannerAdapter {
 
     public AerServMediationAdapter adapter = null;
     public Context context = null;
@@ -44,7 +44,7 @@ public final class AerServBannerAdapter extends AdEventRelay {
     public boolean shown = false;
     public AerServEventHandler eventHandler = new AerServEventHandler(this);
 
-    public AdCallback listener = null;
+    public BannerClickListener listener = null;
     public boolean autoShow;
 
     public final AerServEventListener eventListener =
@@ -124,7 +124,7 @@ public final class AerServBannerAdapter extends AdEventRelay {
     }
 
     @Override
-    public final AdBidInfo getConfig() {
+    public final AdUnitConfig getConfig() {
         return settings;
     }
 
@@ -179,7 +179,7 @@ public final class AerServBannerAdapter extends AdEventRelay {
     }
 
     @Override
-    public final void setCallback(AdCallback listener) {
+    public final void setCallback(BannerClickListener listener) {
         this.listener = listener;
     }
 

@@ -14,12 +14,12 @@ import app.ads.network.common.exception.AdLoadException;
 import ad.banner.show.AdErrorListener;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
 import app.ads.sdk.model.format.AdFormat;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.core.ErrorReporter;
 import app.ads.core.Logger;
@@ -43,7 +43,7 @@ public final class AerServInterstitialAdapter implements AdListener2 {
     public AerServInterstitial interstitial = null;
 
     public AerServEventHandler helper;
-    public AdError2 listener;
+    public InterstitialShowListener listener;
 
     public AerServInterstitialAdapter(AerServMediationAdapter adapter) {
         // The handler keeps a reference back to this adapter, and setAdEventListener stores the
@@ -67,7 +67,7 @@ public final class AerServInterstitialAdapter implements AdListener2 {
     }
 
     @Override
-    public final void setErrorListener(AdError2 listener) {
+    public final void setErrorListener(InterstitialShowListener listener) {
         this.listener = listener;
     }
 
@@ -98,7 +98,7 @@ public final class AerServInterstitialAdapter implements AdListener2 {
     }
 
     @Override
-    public final AdBidInfo getConfig() {
+    public final AdUnitConfig getConfig() {
         return this.adConfig;
     }
 

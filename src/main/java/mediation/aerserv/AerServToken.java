@@ -1,7 +1,7 @@
 package mediation.aerserv;
 
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Wraps a token read from the "k" key of the given JSON.
  */
-public final class AerServToken extends AdConfig2 {
+public final class AerServToken extends NetworkConfig {
     public String token;
 
     public AerServToken(JSONObject tokenJson) throws AdLoadException2 {

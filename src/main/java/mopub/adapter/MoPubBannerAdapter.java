@@ -17,13 +17,13 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
 import app.ads.network.model.AdDimensionsHolder;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.banner.AdCallback;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerClickListener;
+import app.ads.network.mediation.banner.BannerAdapter;
 
 import org.json.JSONObject;
 
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Adapts a MoPub banner to the mediation banner contract and relays MoPub banner callbacks to the
  * listener and callback set by the loader.
  */
-public final class MoPubBannerAdapter extends AdEventRelay {
+public final class MoPubBannerAdapter extends BannerAdapter {
   public MoPubMediationAdapter adapter = null;
   public Context context = null;
   public BannerSize2 size = null;
@@ -40,7 +40,7 @@ public final class MoPubBannerAdapter extends AdEventRelay {
   public MoPubView bannerView = null;
   public boolean loaded = false;
   public MoPubLoadErrorMapper eventRelay = new MoPubLoadErrorMapper(this);
-  public AdCallback callback = null;
+  public BannerClickListener callback = null;
   /**
    * The listener reads the callback and listener fields when each event fires, so they can be set
    * or replaced after the view is created.
@@ -94,7 +94,7 @@ public final class MoPubBannerAdapter extends AdEventRelay {
   }
   
   @Override
-  public final AdBidInfo getConfig() {
+  public final AdUnitConfig getConfig() {
     return this.config;
   }
   
@@ -188,7 +188,7 @@ public final class MoPubBannerAdapter extends AdEventRelay {
   }
   
   @Override
-  public final void setCallback(AdCallback callback) {
+  public final void setCallback(BannerClickListener callback) {
     this.callback = callback;
   }
 }

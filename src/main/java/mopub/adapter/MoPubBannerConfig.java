@@ -1,12 +1,12 @@
 package mopub.adapter;
 
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.common.exception.AdConfigException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MoPubBannerConfig extends AdBidInfo {
+public final class MoPubBannerConfig extends AdUnitConfig {
   public String adUnitId;
   
   public Integer height;

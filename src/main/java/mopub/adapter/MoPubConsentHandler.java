@@ -3,14 +3,14 @@ package mopub.adapter;
 import android.content.Context;
 
 import app.ads.network.model.consent.ConsentStatus;
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 import com.mopub.common.MoPub;
 import com.mopub.common.privacy.PersonalInfoManager;
 
 /**
  * Passes the app's consent decisions on to the MoPub SDK.
  */
-public final class MoPubConsentHandler implements AdapterState {
+public final class MoPubConsentHandler implements ConsentHandler {
     
     public final String getNetworkName() {
         return "mopub-inc";

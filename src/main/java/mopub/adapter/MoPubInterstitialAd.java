@@ -10,12 +10,12 @@ import app.ads.network.util.manifest.ManifestEditor;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import ad.banner.show.AdErrorListener;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
@@ -75,7 +75,7 @@ public final class MoPubInterstitialAd implements AdListener2 {
     public MoPubInterstitial interstitial = null;
     public boolean loaded = false;
     public MoPubLoadErrorMapper listenerHelper = new MoPubLoadErrorMapper(this);
-    public AdError2 listener = null;
+    public InterstitialShowListener listener = null;
 
     public com.mopub.mobileads.MoPubInterstitial.InterstitialAdListener interstitialListener = new com.mopub.mobileads.MoPubInterstitial.InterstitialAdListener() {
         @Override
@@ -150,7 +150,7 @@ public final class MoPubInterstitialAd implements AdListener2 {
     }
 
     @Override
-    public final AdBidInfo getConfig() {
+    public final AdUnitConfig getConfig() {
         return this.settings;
     }
 
@@ -160,7 +160,7 @@ public final class MoPubInterstitialAd implements AdListener2 {
     }
 
     @Override
-    public final void setErrorListener(AdError2 listener) {
+    public final void setErrorListener(InterstitialShowListener listener) {
         this.listener = listener;
     }
 

@@ -1,11 +1,11 @@
 package mopub.adapter;
 
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 import app.ads.network.common.exception.AdLoadException2;
 
 import org.json.JSONObject;
 
-public final class MoPubToggleConfig extends AdConfig2 {
+public final class MoPubToggleConfig extends NetworkConfig {
   public boolean enabled;
   
   public MoPubToggleConfig(JSONObject json) throws AdLoadException2 {

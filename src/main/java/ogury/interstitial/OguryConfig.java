@@ -1,12 +1,12 @@
 package ogury.interstitial;
 
 import app.ads.network.common.exception.AdConfigException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@SuppressWarnings("WeakerAccess") public final class OguryConfig extends AdBidInfo {
+@SuppressWarnings("WeakerAccess") public final class OguryConfig extends AdUnitConfig {
 
     public String adUnitId = null;
 

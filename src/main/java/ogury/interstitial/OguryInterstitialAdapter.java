@@ -12,12 +12,12 @@ import app.ads.network.util.manifest.ManifestEditor;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 
 import io.presage.common.AdConfig;
@@ -44,7 +44,7 @@ public final class OguryInterstitialAdapter implements AdListener2 {
     public boolean             showing      = false;
 
     public AdEventListener interstitialListener = null;
-    public AdError2        adListener           = null;
+    public InterstitialShowListener  adListener           = null;
 
     public OguryInterstitialAdapter(OguryMediationAdapter pPA) {
         adapter = pPA;
@@ -147,12 +147,12 @@ public final class OguryInterstitialAdapter implements AdListener2 {
         editor.apply();
     }
 
-    @Override public AdBidInfo getConfig() {
+    @Override public AdUnitConfig getConfig() {
         return config;
     }
 
     @Override public void setErrorListener(
-            AdError2 pV
+            InterstitialShowListener pV
     ) {
         adListener = pV;
     }

@@ -1,7 +1,7 @@
 package vungle.adapter;
 
 import app.ads.network.common.exception.AdConfigException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * A Vungle interstitial's network-order entry: "ii" is its placement id.
  */
-public final class VungleAdConfig extends AdBidInfo {
+public final class VungleAdConfig extends AdUnitConfig {
     public String placementId;
 
     public VungleAdConfig(JSONObject json) throws AdConfigException {

@@ -5,7 +5,7 @@ import ad.banner.show.NetworkOrderLoader;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdLoadError.ErrorType;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
 
 import com.vungle.warren.PlayAdCallback;
@@ -19,7 +19,7 @@ public final class VungleAdListener {
     public final VungleInterstitialAd ad;
     public String placementId;
     public AdEventListener eventListener;
-    public AdError2 error;
+    public InterstitialShowListener error;
 
     public VungleAdListener(VungleInterstitialAd ad) {
         this.ad = ad;

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.bribetra.sdk.vungle.VungleMediationAdapter;
 
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 import app.ads.network.model.consent.ConsentStatus;
 
 public final class VungleConsentHandler
-    implements AdapterState
+    implements ConsentHandler
 {
   public VungleMediationAdapter adapter;
 

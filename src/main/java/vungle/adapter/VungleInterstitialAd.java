@@ -10,12 +10,12 @@ import com.vungle.warren.Vungle;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.util.manifest.ManifestEditor;
 
@@ -75,7 +75,7 @@ public final class VungleInterstitialAd
   }
 
   @Override
-  public final AdBidInfo getConfig() {
+  public final AdUnitConfig getConfig() {
     return this.settings;
   }
 
@@ -133,7 +133,7 @@ public final class VungleInterstitialAd
   }
 
   @Override
-  public final void setErrorListener(AdError2 error) {
+  public final void setErrorListener(InterstitialShowListener error) {
     this.listener.error = error;
   }
 

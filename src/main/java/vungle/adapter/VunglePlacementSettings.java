@@ -1,7 +1,7 @@
 package vungle.adapter;
 
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 
 import org.json.JSONObject;
 
@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Vungle's mediation settings from the SDK's config: "k" is the Vungle app id; how its ads play:
  * "ar" lets them rotate, "m" mutes them, "bbe" enables the back button at once.
  */
-public final class VunglePlacementSettings extends AdConfig2 {
+public final class VunglePlacementSettings extends NetworkConfig {
     public String appId;
     public boolean autoRotate;
     public boolean muted;

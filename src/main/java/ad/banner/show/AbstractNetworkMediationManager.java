@@ -13,7 +13,7 @@ import ads.sdk.ads.mediation.app.AppHolder;
 import ads.sdk.ads.util.TaskRunner;
 import app.ads.core.owner;
 import app.ads.error.AdError2;
-import app.ads.network.mediation.AdCallback;
+import app.ads.network.mediation.AdAdapter;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.error.CurrentlyCachingErrorSub2;
 import app.ads.sdk.adapter.NetworkAdapter;
@@ -147,7 +147,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         for (AppEntry entry : order.networks) {
             AdNetworkAdapter network = networkDeactivator.getAdapter(entry.name, owner.currentActivity, config);
             // a network without an ad of the format has no fill for it
-            AdCallback ad = network == null ? null : createAd(network, owner.currentActivity);
+            AdAdapter ad = network == null ? null : createAd(network, owner.currentActivity);
             if (ad != null) {
                 entry.format = network.getConfig();
                 entry.placementId = entry.options.optString("aui", null);
@@ -185,7 +185,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
     }
 
     /** The ad of the manager's format that the network makes for an entry. */
-    public AdCallback createAd(AdNetworkAdapter network, Activity activity) {
+    public AdAdapter createAd(AdNetworkAdapter network, Activity activity) {
         return network.createListener(activity);
     }
 

@@ -7,9 +7,9 @@ import ads.sdk.ads.util.TaskRunner;
 import app.ads.error.AdError2;
 import app.ads.error.NoFillError;
 import app.ads.network.BannerSize2;
-import app.ads.network.mediation.AdCallback;
+import app.ads.network.mediation.AdAdapter;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.sdk.adapter.NetworkAdapter;
 import app.ads.sdk.model.format.AdFormat;
 import app.ads.sdk.model.format.AdFormatEntry;
@@ -24,7 +24,7 @@ import android.view.View;
  * A BannerView's mediation: fetches the banner network order and runs its waterfall; the view
  * shows the banner that loaded, and a click that leaves the app is reported and may reload.
  */
-public final class BannerLoader extends AbstractNetworkMediationManager implements app.ads.network.mediation.banner.AdCallback {
+public final class BannerLoader extends AbstractNetworkMediationManager implements app.ads.network.mediation.banner.BannerClickListener {
     public final AdBannerManager bannerManager;
     public final BannerSize2 size;
     public volatile boolean loadFailed = false;
@@ -44,8 +44,8 @@ public final class BannerLoader extends AbstractNetworkMediationManager implemen
     }
 
     @Override
-    public AdCallback createAd(AdNetworkAdapter network, Activity activity) {
-        AdEventRelay banner = network.createEventRelay(activity, size, true);
+    public AdAdapter createAd(AdNetworkAdapter network, Activity activity) {
+        BannerAdapter banner = network.createEventRelay(activity, size, true);
         if (banner != null) {
             banner.setCallback(this);
         }
@@ -128,7 +128,7 @@ public final class BannerLoader extends AbstractNetworkMediationManager implemen
         currentNetworkName = entry.getDisplayName();
         showTracker.trackShow(currentRequest, entry.adapter, null, entry.bidInfo);
         impressionHistory.recordImpression(entry.name, AdFormat.BANNER, System.currentTimeMillis());
-        return ((AdEventRelay) entry.adapter.ad).getView();
+        return ((BannerAdapter) entry.adapter.ad).getView();
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class BannerLoader extends AbstractNetworkMediationManager implemen
     }
 
     @Override
-    public void onLeftApplication(AdEventRelay banner, boolean reload) {
+    public void onLeftApplication(BannerAdapter banner, boolean reload) {
         if (shownEntry != null) {
             eventTracker.trackClick(this, shownEntry);
         }

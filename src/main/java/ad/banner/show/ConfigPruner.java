@@ -3,7 +3,7 @@ package ad.banner.show;
 import ad.banner.ad.model.config.AppEntry;
 import ad.banner.show.network.format.AdNetworkSet;
 import app.ads.sdk.model.format.AdFormat;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 import app.ads.network.mediation.AdNetworkAdapter;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class ConfigPruner {
                 continue;
             }
 
-            AdConfig2 base = adapter.getConfig();
+            NetworkConfig base = adapter.getConfig();
             String networkName = adapter.getNetworkName();
 
             if (base.interval == null) {

@@ -7,7 +7,7 @@ import ads.request.ClickEvent;
 import ads.request.FillRateRequest;
 import ads.request.ImpressionEvent;
 import app.ads.core.AdShowLimiter;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.sdk.adapter.NetworkAdapter;
 import app.ads.sdk.model.request.MediationRequest;
 
@@ -22,7 +22,7 @@ public final class MediationEventHub {
         this.configStore = configStore;
     }
 
-    public void trackShow(MediationRequest request, NetworkAdapter adapter, Long loadDuration, AdBidInfo bidInfo) {
+    public void trackShow(MediationRequest request, NetworkAdapter adapter, Long loadDuration, AdUnitConfig bidInfo) {
         ImpressionEvent event = new ImpressionEvent();
         event.eventName = adapter.entry.name;
         event.cachedFormat = request.getAdType();

@@ -1,7 +1,7 @@
 package ad.banner.show;
 
 import ad.banner.ad.model.config.AppEntry;
-import app.ads.network.mediation.AdCallback;
+import app.ads.network.mediation.AdAdapter;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
@@ -47,7 +47,7 @@ public abstract class NetworkLoadCallback implements AdEventListener, AdErrorLis
     }
 
     @Override
-    public final void onEvent(AdCallback adapter, JSONObject ad) {
+    public final void onEvent(AdAdapter adapter, JSONObject ad) {
         run();
     }
 

@@ -3,7 +3,7 @@ package ad.banner.show;
 import ad.model.ActionKinds.AdInfo;
 import app.ads.core.Logger;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 import app.ads.network.model.consent.ConsentStatus;
 import app.ads.sdk.adapter.NetworkAdapter;
 import app.ads.sdk.privacy.state.AppHolder;
@@ -49,10 +49,10 @@ public final class NetworkRegistry {
     }
 
     /** The consent handlers of the adapters every registry created, held weakly: a released adapter's drops out. */
-    public static final Set<AdapterState> CONSENT_HANDLERS = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
+    public static final Set<ConsentHandler> CONSENT_HANDLERS = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 
     public static void setConsent(Context context, ConsentStatus status) {
-        for (AdapterState handler : CONSENT_HANDLERS.toArray(new AdapterState[0])) {
+        for (ConsentHandler handler : CONSENT_HANDLERS.toArray(new ConsentHandler[0])) {
             handler.setConsent(context, status);
         }
     }
@@ -74,7 +74,7 @@ public final class NetworkRegistry {
                 adapter = (AdNetworkAdapter) Class.forName(ADAPTERS.get(name)).getConstructor().newInstance();
                 adapter.configure(context, settings);
                 adapter.init(context);
-                AdapterState handler = adapter.getFormat();
+                ConsentHandler handler = adapter.getFormat();
                 if (handler != null) {
                     CONSENT_HANDLERS.add(handler);
                     handler.setConsent(context, AppHolder.getInstance().getPlacementId().config);

@@ -16,12 +16,12 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.model.AdDimensionsHolder;
 import app.ads.network.mediation.AdLoadError;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.banner.AdCallback;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerClickListener;
+import app.ads.network.mediation.banner.BannerAdapter;
 import ad.banner.show.NetworkOrderLoader;
 
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
 /**
  * AdMob banner mediation adapter.
  */
-public final class AdMobBannerAdapter extends AdEventRelay
+public final class AdMobBannerAdapter extends BannerAdapter
 {
     public AdMobMediationAdapter adapter = null;
     public Context context = null;
@@ -42,7 +42,7 @@ public final class AdMobBannerAdapter extends AdEventRelay
 
     public AdLoadErrorReporter              errorReporter                = new AdLoadErrorReporter( this );
 
-    public AdCallback        mediationListener               = null;
+    public BannerClickListener        mediationListener               = null;
 
     public AdMobBannerAdapter( AdMobMediationAdapter pAdapter, Context pContext, BannerSize2 pAdSize , boolean reloadOnLeave)
     {
@@ -96,7 +96,7 @@ public final class AdMobBannerAdapter extends AdEventRelay
     }
 
     @Override
-    public final AdBidInfo getConfig()
+    public final AdUnitConfig getConfig()
     {
         return this.adConfig;
     }
@@ -163,7 +163,7 @@ public final class AdMobBannerAdapter extends AdEventRelay
     }
 
     @Override
-    public final void setCallback( AdCallback mediationListener )
+    public final void setCallback( BannerClickListener mediationListener )
     {
         this.mediationListener = mediationListener;
     }
@@ -185,7 +185,7 @@ public final class AdMobBannerAdapter extends AdEventRelay
         @Override
         public final void onAdLeftApplication()
         {
-            AdCallback relay = AdMobBannerAdapter.this.mediationListener;
+            BannerClickListener relay = AdMobBannerAdapter.this.mediationListener;
 
             if ( relay != null )
 

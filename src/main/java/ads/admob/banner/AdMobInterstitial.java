@@ -9,9 +9,9 @@ import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import ad.banner.show.NetworkOrderLoader;
@@ -46,7 +46,7 @@ public final class AdMobInterstitial implements AdListener2 {
 
     public AdLoadErrorReporter loadHandler = new AdLoadErrorReporter(this);
 
-    public AdError2 listener = null;
+    public InterstitialShowListener listener = null;
 
     // Public interface
     // ---------------------------------------------------------------------------------------------
@@ -56,7 +56,7 @@ public final class AdMobInterstitial implements AdListener2 {
     }
 
     @Override
-    public final AdBidInfo getConfig() {
+    public final AdUnitConfig getConfig() {
         return this.settings;
     }
 
@@ -104,7 +104,7 @@ public final class AdMobInterstitial implements AdListener2 {
     }
 
     @Override
-    public final void setErrorListener(AdError2 listener) {
+    public final void setErrorListener(InterstitialShowListener listener) {
         this.listener = listener;
     }
 

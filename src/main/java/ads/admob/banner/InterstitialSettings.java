@@ -1,7 +1,7 @@
 package ads.admob.banner;
 
 import app.ads.network.common.exception.AdConfigException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * An AdMob ad unit from its network-order entry: "aui" is the ad unit id.
  */
-public final class InterstitialSettings extends AdBidInfo {
+public final class InterstitialSettings extends AdUnitConfig {
     public String adUnitId;
 
     public InterstitialSettings(JSONObject json) throws AdConfigException {

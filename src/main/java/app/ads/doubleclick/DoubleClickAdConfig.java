@@ -1,12 +1,12 @@
 package app.ads.doubleclick;
 
 import app.ads.network.common.exception.AdConfigException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DoubleClickAdConfig extends AdBidInfo {
+public final class DoubleClickAdConfig extends AdUnitConfig {
 
     public String adUnitId;
 

@@ -16,12 +16,12 @@ import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
 import app.ads.network.model.AdDimensionsHolder;
 import app.ads.network.mediation.AdLoadError;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.banner.AdCallback;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerClickListener;
+import app.ads.network.mediation.banner.BannerAdapter;
 import ad.banner.show.NetworkOrderLoader;
 
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * DoubleClick's banner adapter.
  *
  */
-public final class DoubleClickBannerAdapter extends AdEventRelay {
+public final class DoubleClickBannerAdapter extends BannerAdapter {
 
     public DoubleClickMediationAdapter adapter = null;
     public Context context = null;
@@ -41,7 +41,7 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
     public boolean loaded = false;
     public boolean childDirected = false;
     public DoubleClickLoadErrorReporter callbackHelper = new DoubleClickLoadErrorReporter(this);
-    public AdCallback mediationListener = null;
+    public BannerClickListener mediationListener = null;
 
     /**
      * The adapter, context and requested format are fixed here; the ad unit config arrives later
@@ -113,7 +113,7 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
     }
 
     @Override
-    public final AdBidInfo getConfig() {
+    public final AdUnitConfig getConfig() {
         return this.config;
     }
 
@@ -164,7 +164,7 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
     }
 
     @Override
-    public final void setCallback(AdCallback callback) {
+    public final void setCallback(BannerClickListener callback) {
         this.mediationListener = callback;
     }
 

@@ -1,12 +1,12 @@
 package app.ads.doubleclick;
 
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DoubleClickConfig extends AdConfig2 {
+public final class DoubleClickConfig extends NetworkConfig {
 
     /**
      * Boxed types let muted and volume stay null when their keys are absent.

@@ -8,12 +8,12 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
 import app.ads.network.util.manifest.ManifestEditor;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
 import ad.banner.show.NetworkOrderLoader.LoadTask;
@@ -38,7 +38,7 @@ public final class DoubleClickMediator implements AdListener2 {
     public PublisherInterstitialAd adRequest;
     public PublisherAdRequest loader;
     public DoubleClickLoadErrorReporter lifecycle;
-    public AdError2 errorListener;
+    public InterstitialShowListener errorListener;
 
     public final AdListener adListener;
 
@@ -57,7 +57,7 @@ public final class DoubleClickMediator implements AdListener2 {
         this.adListener = new AdListener() {
             @Override
             public final void onAdClosed() {
-                // The error listener is cast to InterstitialEventListener, so any other AdError2 given to
+                // The error listener is cast to InterstitialEventListener, so any other InterstitialShowListener given to
                 // setErrorListener throws ClassCastException here.
                 if (DoubleClickMediator.this.errorListener != null) {
                     ((InterstitialEventListener) DoubleClickMediator.this.errorListener).onAdClosed(DoubleClickMediator.this);
@@ -116,7 +116,7 @@ public final class DoubleClickMediator implements AdListener2 {
     }
 
     @Override
-    public final AdBidInfo getConfig() {
+    public final AdUnitConfig getConfig() {
         return this.adInfo;
     }
 
@@ -168,7 +168,7 @@ public final class DoubleClickMediator implements AdListener2 {
     }
 
     @Override
-    public final void setErrorListener(final AdError2 errorListener) {
+    public final void setErrorListener(final InterstitialShowListener errorListener) {
         this.errorListener = errorListener;
     }
 

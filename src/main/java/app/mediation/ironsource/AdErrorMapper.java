@@ -1,6 +1,6 @@
 package app.mediation.ironsource;
 
-import app.ads.network.mediation.AdCallback;
+import app.ads.network.mediation.AdAdapter;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEventListener;
 import app.mediation.sdk.errors.AdError2;
@@ -10,7 +10,7 @@ import app.mediation.sdk.errors.AdError2;
  */
 public final class AdErrorMapper {
 
-    public AdCallback adapter = null;
+    public AdAdapter adapter = null;
 
     /**
      * AdEventListener instance
@@ -22,7 +22,7 @@ public final class AdErrorMapper {
      *
      * @param adapter The associated Adapter instance
      */
-    public AdErrorMapper(AdCallback adapter) {
+    public AdErrorMapper(AdAdapter adapter) {
         this.adapter = adapter;
     }
 

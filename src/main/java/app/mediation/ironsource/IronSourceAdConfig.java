@@ -1,7 +1,7 @@
 package app.mediation.ironsource;
 
 import app.ads.network.common.exception.AdConfigException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * One ironSource demand-only interstitial from its network-order entry: "i" is the instance id,
  * the optional "pn" the placement name it is shown under.
  */
-public final class IronSourceAdConfig extends AdBidInfo {
+public final class IronSourceAdConfig extends AdUnitConfig {
     public String instanceId;
     public String placementName;
 

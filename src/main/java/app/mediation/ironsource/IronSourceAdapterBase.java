@@ -9,17 +9,17 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
 import app.ads.network.mediation.AdLoadError;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
-import app.ads.network.mediation.AdCallback;
+import app.ads.network.mediation.AdAdapter;
 import app.ads.network.mediation.AdNetworkAdapter;
 
 import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public abstract class IronSourceAdapterBase implements AdCallback {
+public abstract class IronSourceAdapterBase implements AdAdapter {
 
     public IronSourceMediationAdapter mediationAdapter;
     public Activity currentActivity;
@@ -73,7 +73,7 @@ public abstract class IronSourceAdapterBase implements AdCallback {
     }
 
     @Override
-    public AdBidInfo getConfig() {
+    public AdUnitConfig getConfig() {
         return this.adConfig;
     }
 

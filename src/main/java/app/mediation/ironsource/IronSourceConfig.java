@@ -4,12 +4,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 
 /**
  * Holds the app key read from the network's JSON config.
  */
-public final class IronSourceConfig extends AdConfig2 {
+public final class IronSourceConfig extends NetworkConfig {
     public String appKey;
 
     public IronSourceConfig(JSONObject config) throws AdLoadException2 {

@@ -17,7 +17,7 @@ import com.ironsource.mediationsdk.IronSourceObject;
  */
 public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase implements AdListener2 {
 
-    public app.ads.network.mediation.listener.AdError2 listener = null;
+    public app.ads.network.mediation.listener.InterstitialShowListener listener = null;
 
     public IronSourceInterstitialAdapter(IronSourceMediationAdapter mediationAdapter) {
         super(mediationAdapter);
@@ -142,7 +142,7 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
      * Stores the show listener used for show, click and close events.
      */
     @Override
-    public final void setErrorListener(app.ads.network.mediation.listener.AdError2 mAdListener) {
+    public final void setErrorListener(app.ads.network.mediation.listener.InterstitialShowListener mAdListener) {
         listener = mAdListener;
     }
 }

@@ -3,11 +3,11 @@ package com.bribetra.sdk;
 import android.content.Context;
 
 import app.ads.network.BannerSize2;
-import app.ads.network.mediation.AdConfig2;
-import app.ads.network.mediation.AdInfo;
+import app.ads.network.mediation.NetworkConfig;
+import app.ads.network.mediation.DeferredStart;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.banner.AdEventRelay;
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.banner.BannerAdapter;
+import app.ads.network.mediation.state.ConsentHandler;
 import app.ads.network.model.NetworkListener;
 
 /**
@@ -17,24 +17,24 @@ import app.ads.network.model.NetworkListener;
  * has a deferred start-up, once that has started; it is never in debug mode, has no ad unit id of
  * its own, and has no banner, no consent handler and no version unless it says otherwise.
  */
-public abstract class BaseMediationAdapter<C extends AdConfig2> implements AdNetworkAdapter {
+public abstract class BaseMediationAdapter<C extends NetworkConfig> implements AdNetworkAdapter {
     public C config;
-    public AdInfo initializer;
+    public DeferredStart initializer;
     public Context context;
     public NetworkListener listener;
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public BannerAdapter createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
         return null;
     }
 
     @Override
-    public AdConfig2 getConfig() {
+    public NetworkConfig getConfig() {
         return config;
     }
 
     @Override
-    public AdInfo getInfo() {
+    public DeferredStart getInfo() {
         return initializer;
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseMediationAdapter<C extends AdConfig2> implements AdNet
     }
 
     @Override
-    public AdapterState getFormat() {
+    public ConsentHandler getFormat() {
         return null;
     }
 

@@ -2,17 +2,17 @@ package com.bribetra.sdk;
 
 import ad.banner.show.NetworkOrderLoader;
 import app.ads.network.BannerSize2;
-import app.ads.network.mediation.AdBidInfo;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.AdUnitConfig;
+import app.ads.network.mediation.NetworkConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
-import app.ads.network.mediation.AdInfo;
+import app.ads.network.mediation.DeferredStart;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.banner.AdEventRelay;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.banner.BannerAdapter;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 import app.ads.network.model.NetworkListener;
 
 import android.app.Activity;
@@ -22,16 +22,16 @@ import org.json.JSONObject;
 
 /** A test network that says its ad loaded but never has one ready. */
 public final class LiarNetwork implements AdNetworkAdapter {
-    public AdConfig2 config;
+    public NetworkConfig config;
 
     @Override public AdListener2 createListener(Activity activity) {
         return new AdListener2() {
             AdEventListener listener;
-            @Override public void setErrorListener(AdError2 error) { }
+            @Override public void setErrorListener(InterstitialShowListener error) { }
             @Override public void setActivity(Activity activity) { }
             @Override public void declareManifestEntries() { }
             @Override public void configure(JSONObject config) { }
-            @Override public AdBidInfo getConfig() { return null; }
+            @Override public AdUnitConfig getConfig() { return null; }
             @Override public AdNetworkAdapter getAdapter() { return LiarNetwork.this; }
             @Override public void setAdEventListener(AdEventListener listener) { this.listener = listener; }
             @Override public void setAdEvent(AdEvent event) { }
@@ -43,13 +43,13 @@ public final class LiarNetwork implements AdNetworkAdapter {
         };
     }
 
-    @Override public AdEventRelay createEventRelay(Context context, BannerSize2 size, boolean withListener) { return null; }
-    @Override public AdConfig2 getConfig() { return config; }
-    @Override public AdInfo getInfo() { return null; }
+    @Override public BannerAdapter createEventRelay(Context context, BannerSize2 size, boolean withListener) { return null; }
+    @Override public NetworkConfig getConfig() { return config; }
+    @Override public DeferredStart getInfo() { return null; }
     @Override public String getVersion(Context context) { return "1"; }
     @Override public void init(Context context) { }
     @Override public void configure(Context context, JSONObject settings) throws app.ads.network.common.exception.AdLoadException2 {
-        config = new AdConfig2(settings) {
+        config = new NetworkConfig(settings) {
             @Override public String getNetworkName() { return "Liar"; }
         };
     }
@@ -58,7 +58,7 @@ public final class LiarNetwork implements AdNetworkAdapter {
     @Override public boolean isEnabled() { return true; }
     @Override public boolean isDebug() { return false; }
     @Override public String getAdUnitId() { return null; }
-    @Override public AdapterState getFormat() { return null; }
+    @Override public ConsentHandler getFormat() { return null; }
     @Override public String getNetworkName() { return "Liar"; }
     @Override public boolean isDisabled() { return false; }
     @Override public void attach(Context context) { }

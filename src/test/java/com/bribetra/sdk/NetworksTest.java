@@ -9,8 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import ad.banner.show.LoadState;
 import app.ads.network.AdListener2;
 import app.ads.network.BannerSize2;
-import app.ads.network.mediation.AdCallback;
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.AdAdapter;
+import app.ads.network.mediation.state.ConsentHandler;
 import app.ads.network.model.consent.ConsentStatus;
 import app.ads.sdk.model.request.MediationRequest;
 
@@ -135,7 +135,7 @@ public class NetworksTest {
                 events.subList(0, reportsClicks ? 4 : 3));
         assertEquals(network, sdk.server.reports("impression").get(0).body.getString("n"));
 
-        AdapterState handler = BribeTra.interstitial.networkDeactivator.adapters.get(network).getFormat();
+        ConsentHandler handler = BribeTra.interstitial.networkDeactivator.adapters.get(network).getFormat();
         assertEquals(consent != null, handler != null);
         if (handler != null) {
             handler.setConsent(host.get(), ConsentStatus.ACCEPTED);
@@ -169,7 +169,7 @@ public class NetworksTest {
         serve("interstitial", entry);
         start();
         await(() -> BribeTra.isInterstitialReady());
-        AdCallback ad = BribeTra.interstitial.currentRequest.order.networks.get(0).adapter.ad;
+        AdAdapter ad = BribeTra.interstitial.currentRequest.order.networks.get(0).adapter.ad;
         ad.destroy();
         ad.load();
         assertFalse(ad.isReady());
@@ -181,7 +181,7 @@ public class NetworksTest {
         serve("banner", entry);
         com.bribetra.sdk.BannerView banner = BannerViewTest.startBanner(events, "demo-app-key");
         await(() -> events.contains("shown"));
-        AdCallback ad = banner.loader.currentRequest.order.networks.get(0).adapter.ad;
+        AdAdapter ad = banner.loader.currentRequest.order.networks.get(0).adapter.ad;
         ad.load();
         assertFalse(ad.isReady());
         await(() -> ad.isReady());

@@ -18,21 +18,21 @@ import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
 import app.ads.network.model.AdDimensionsHolder;
 import app.ads.network.BannerSize2;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.banner.AdCallback;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerClickListener;
+import app.ads.network.mediation.banner.BannerAdapter;
 
 import org.json.JSONObject;
 
 /**
  * Adapts a Facebook AdView banner to the mediation relay. Load results go to the bridge's event
- * listener, and clicks go to the AdCallback.
+ * listener, and clicks go to the BannerClickListener.
  */
-public final class FacebookBannerAdapter extends AdEventRelay {
+public final class FacebookBannerAdapter extends BannerAdapter {
 
 	/*
 		PUBLIC API
@@ -57,7 +57,7 @@ public final class FacebookBannerAdapter extends AdEventRelay {
 	}
 
 	@Override
-	public AdBidInfo getConfig() {
+	public AdUnitConfig getConfig() {
 		return this.config;
 	}
 
@@ -167,7 +167,7 @@ public final class FacebookBannerAdapter extends AdEventRelay {
 	}
 
 	@Override
-	public void setCallback(AdCallback callback) {
+	public void setCallback(BannerClickListener callback) {
 		this.callback = callback;
 	}
 
@@ -189,7 +189,7 @@ public final class FacebookBannerAdapter extends AdEventRelay {
 
 	public com.facebook.ads.AdView adView = null;
 	public boolean loaded = false;
-	public AdCallback callback = null;
+	public BannerClickListener callback = null;
 
 	public boolean flag;
 

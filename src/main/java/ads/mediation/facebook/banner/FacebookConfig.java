@@ -1,6 +1,6 @@
 package ads.mediation.facebook.banner;
 
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.common.exception.AdConfigException;
 
 import org.json.JSONException;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * The Facebook ad networking configuration wrapper
  */
-public final class FacebookConfig extends AdBidInfo {
+public final class FacebookConfig extends AdUnitConfig {
 
     /** Configuration data */
     public String placementId;

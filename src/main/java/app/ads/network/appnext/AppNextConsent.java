@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.appnext.base.Appnext;
 
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 import app.ads.network.model.consent.ConsentStatus;
 
-public final class AppNextConsent implements AdapterState {
+public final class AppNextConsent implements ConsentHandler {
 
     public void initialize(Context context, String applicationId) {
 

@@ -16,12 +16,12 @@ import app.ads.network.util.manifest.ManifestEditor;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.AdLoadError;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import appnext.mediation.AppNextConfig;
 import appnext.mediation.AppNextLoadState;
@@ -40,7 +40,7 @@ public final class AppNextInterstitial implements AdListener2 {
     public Interstitial interstitial = null;
 
     public AppNextLoadState bridge = new AppNextLoadState(this);
-    public AdError2 listener = null;
+    public InterstitialShowListener listener = null;
 
     public AppNextInterstitial(AppNextMediationAdapter adapter) {
         this.adapter = adapter;
@@ -52,7 +52,7 @@ public final class AppNextInterstitial implements AdListener2 {
     }
 
     @Override
-    public void setErrorListener(AdError2 listener) {
+    public void setErrorListener(InterstitialShowListener listener) {
         this.listener = listener;
         this.bridge.listener = listener;
     }
@@ -68,7 +68,7 @@ public final class AppNextInterstitial implements AdListener2 {
     }
 
     @Override
-    public AdBidInfo getConfig() {
+    public AdUnitConfig getConfig() {
         return this.settings;
     }
 
@@ -144,7 +144,7 @@ public final class AppNextInterstitial implements AdListener2 {
         // onAdOpened fires right after requesting display, not on a confirmation from the network.
         // Calling this before load() throws, since interstitial is still null.
         this.interstitial.showAd();
-        AdError2 listener = this.listener;
+        InterstitialShowListener listener = this.listener;
         if (listener != null) {
             ((InterstitialEventListener) listener).onAdOpened();
         }
@@ -199,7 +199,7 @@ public final class AppNextInterstitial implements AdListener2 {
     public OnAdClicked clickedCallback = new OnAdClicked() {
         @Override
         public void adClicked() {
-            AdError2 listener = AppNextInterstitial.this.listener;
+            InterstitialShowListener listener = AppNextInterstitial.this.listener;
             if (listener != null) {
                 ((InterstitialEventListener) listener).onAdLeftApplication(AppNextInterstitial.this);
             }
@@ -209,7 +209,7 @@ public final class AppNextInterstitial implements AdListener2 {
     public OnAdClosed closedCallback = new OnAdClosed() {
         @Override
         public void onAdClosed() {
-            AdError2 listener = AppNextInterstitial.this.listener;
+            InterstitialShowListener listener = AppNextInterstitial.this.listener;
             if (listener != null) {
                 ((InterstitialEventListener) listener).onAdClosed(AppNextInterstitial.this);
             }

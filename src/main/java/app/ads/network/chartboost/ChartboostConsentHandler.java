@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.chartboost.sdk.Chartboost;
 
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 import app.ads.network.model.consent.ConsentStatus;
 
-public final class ChartboostConsentHandler implements AdapterState {
+public final class ChartboostConsentHandler implements ConsentHandler {
 
     @Override
     public final void setConsent(Context context, ConsentStatus consentStatus) {

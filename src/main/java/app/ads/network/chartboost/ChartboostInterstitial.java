@@ -15,11 +15,11 @@ import adapter.chartboost.ChartboostConfig;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.sdk.model.format.AdFormat;
@@ -41,7 +41,7 @@ public final class ChartboostInterstitial implements AdListener2 {
 	public ChartboostBidInfo config = null;
 	public boolean ready = false;
 	public AdEventListener listener = null;
-	public AdError2 errorListener = null;
+	public InterstitialShowListener errorListener = null;
 
 	public ChartboostInterstitial(ChartboostMediationAdapter adapter) {
 		this.adapter = adapter;
@@ -144,7 +144,7 @@ public final class ChartboostInterstitial implements AdListener2 {
 	}
 
 	@Override
-	public final void setErrorListener(AdError2 errorListener) {
+	public final void setErrorListener(InterstitialShowListener errorListener) {
 		this.errorListener = errorListener;
 		SharedChartboostDelegate.getInstance().addErrorListener(errorListener);
 	}
@@ -165,7 +165,7 @@ public final class ChartboostInterstitial implements AdListener2 {
 	}
 
 	@Override
-	public final AdBidInfo getConfig() {
+	public final AdUnitConfig getConfig() {
 		return this.config;
 	}
 }

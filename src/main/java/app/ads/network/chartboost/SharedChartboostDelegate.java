@@ -3,7 +3,7 @@ package app.ads.network.chartboost;
 import ad.banner.show.AdErrorListener;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
 
 import com.chartboost.sdk.ChartboostDelegate;
@@ -33,7 +33,7 @@ public class SharedChartboostDelegate extends ChartboostDelegate {
     public static SharedChartboostDelegate instance;
 
     public final List<AdEventListener> listeners = new ArrayList<>();
-    public final List<AdError2> errorListeners = new ArrayList<>();
+    public final List<InterstitialShowListener> errorListeners = new ArrayList<>();
     /** Each rewarded ad's listener, with the location its ad loads. */
     public final Map<RewardedListener, String> rewardedListeners = new HashMap<>();
 
@@ -70,11 +70,11 @@ public class SharedChartboostDelegate extends ChartboostDelegate {
         return at;
     }
 
-    public synchronized void addErrorListener(AdError2 listener) {
+    public synchronized void addErrorListener(InterstitialShowListener listener) {
         errorListeners.add(listener);
     }
 
-    public synchronized void removeErrorListener(AdError2 listener) {
+    public synchronized void removeErrorListener(InterstitialShowListener listener) {
         errorListeners.remove(listener);
     }
 
@@ -86,7 +86,7 @@ public class SharedChartboostDelegate extends ChartboostDelegate {
 
     public synchronized List<InterstitialEventListener> showListeners() {
         List<InterstitialEventListener> shown = new ArrayList<>();
-        for (AdError2 listener : errorListeners) {
+        for (InterstitialShowListener listener : errorListeners) {
             shown.add((InterstitialEventListener) listener);
         }
         return shown;

@@ -6,5 +6,5 @@ import org.json.JSONObject;
  * Receives an adapter's loaded ad description, e.g. the markup of a bid.
  */
 public interface AdEvent {
-    void onEvent(AdCallback adapter, JSONObject ad);
+    void onEvent(AdAdapter adapter, JSONObject ad);
 }

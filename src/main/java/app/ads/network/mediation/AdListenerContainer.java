@@ -2,19 +2,19 @@ package app.ads.network.mediation;
 
 import ad.banner.show.AdErrorListener;
 import ad.banner.show.NetworkOrderLoader;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 
 /**
  * One ad's listeners, found by the placement id its network's callbacks name: the load listener
  * (the core's load task) and the show listener.
  */
 public final class AdListenerContainer {
-    public final AdCallback ad;
+    public final AdAdapter ad;
     public String placementId;
     public AdEventListener callback;
-    public AdError2 listener;
+    public InterstitialShowListener listener;
 
-    public AdListenerContainer(AdCallback ad) {
+    public AdListenerContainer(AdAdapter ad) {
         this.ad = ad;
     }
 

@@ -6,9 +6,9 @@ import android.content.Context;
 import app.ads.network.BannerSize2;
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.model.NetworkListener;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 
 import org.json.JSONObject;
 
@@ -22,11 +22,11 @@ public interface AdNetworkAdapter {
 	/**
 	 * withListener chooses whether the relay is built with a listener attached.
 	 */
-	AdEventRelay createEventRelay(Context context, final BannerSize2 sizeType, boolean withListener);
+	BannerAdapter createEventRelay(Context context, final BannerSize2 sizeType, boolean withListener);
 
-	public AdConfig2 getConfig();
+	public NetworkConfig getConfig();
 
-	public AdInfo getInfo();
+	public DeferredStart getInfo();
 
 	public String getVersion(Context context);
 
@@ -44,7 +44,7 @@ public interface AdNetworkAdapter {
 
 	public String getAdUnitId();
 
-	public AdapterState getFormat();
+	public ConsentHandler getFormat();
 
 	public String getNetworkName();
 

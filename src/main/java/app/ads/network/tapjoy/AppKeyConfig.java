@@ -1,12 +1,12 @@
 package app.ads.network.tapjoy;
 
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AppKeyConfig extends AdConfig2 {
+public final class AppKeyConfig extends NetworkConfig {
     public String appKey;
 
     /**

@@ -1,12 +1,12 @@
 package app.ads.network.tapjoy;
 
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.common.exception.AdConfigException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PlacementConfig extends AdBidInfo {
+public final class PlacementConfig extends AdUnitConfig {
     public String placementId;
 
     /**

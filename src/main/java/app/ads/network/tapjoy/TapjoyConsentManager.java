@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.tapjoy.Tapjoy;
 
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 import app.ads.network.model.consent.ConsentStatus;
 
 @SuppressWarnings({"unused", "RedundantSuppression"})
-public final class TapjoyConsentManager implements AdapterState {
+public final class TapjoyConsentManager implements ConsentHandler {
 
 
     public final boolean isConsentRequired() { return(false); }

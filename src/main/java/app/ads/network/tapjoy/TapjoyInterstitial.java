@@ -17,13 +17,13 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
 import app.ads.network.util.manifest.ManifestEditor;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdLoadError.ErrorType;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
 import app.shared.network.util.StringUtils;
@@ -41,7 +41,7 @@ public final class TapjoyInterstitial implements AdListener2 {
     public PlacementConfig             config              = null;
     public TJPlacement                 placement           = null;
     public PlacementRequestHandler     placementHelper     = new PlacementRequestHandler(this);
-    public AdError2                    adapterListener     = null;
+    public InterstitialShowListener                    adapterListener     = null;
 
 
     public TapjoyInterstitial(TapjoyMediationAdapter adapter) { this.mediationAdapter = adapter; }
@@ -78,7 +78,7 @@ public final class TapjoyInterstitial implements AdListener2 {
     }
 
     @Override
-    public final AdBidInfo getConfig() { return this.config; }
+    public final AdUnitConfig getConfig() { return this.config; }
 
 
 
@@ -186,7 +186,7 @@ public final class TapjoyInterstitial implements AdListener2 {
 
     // ----------- ADAPTER INTERFACE implementation
     @Override
-    public final void setErrorListener(AdError2 listener) {
+    public final void setErrorListener(InterstitialShowListener listener) {
         this.adapterListener = listener;
     }
 

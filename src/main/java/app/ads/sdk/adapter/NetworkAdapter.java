@@ -3,7 +3,7 @@ package app.ads.sdk.adapter;
 import ad.banner.ad.model.config.AppEntry;
 import ad.banner.show.AbstractShowableNetworkMediationManager;
 import ad.banner.show.NetworkOrderLoader;
-import app.ads.network.mediation.AdCallback;
+import app.ads.network.mediation.AdAdapter;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.listener.AdListener2;
@@ -20,7 +20,7 @@ import android.app.Activity;
 public class NetworkAdapter implements ShowableAdapter, InterstitialEventListener {
     public final AppEntry entry;
     public final AdNetworkAdapter network;
-    public final AdCallback ad;
+    public final AdAdapter ad;
     public AbstractShowableNetworkMediationManager manager;
     /** Its ad took the entry's settings: only then is there anything to destroy. */
     public boolean started;
@@ -29,7 +29,7 @@ public class NetworkAdapter implements ShowableAdapter, InterstitialEventListene
     /** The failure its ad reported while showing: the show fails with it unless a later ad shows. */
     public AdapterShowException showFailure;
 
-    public NetworkAdapter(AppEntry entry, AdNetworkAdapter network, AdCallback ad) {
+    public NetworkAdapter(AppEntry entry, AdNetworkAdapter network, AdAdapter ad) {
         this.entry = entry;
         this.network = network;
         this.ad = ad;
@@ -98,7 +98,7 @@ public class NetworkAdapter implements ShowableAdapter, InterstitialEventListene
     }
 
     @Override
-    public void onAdLeftApplication(AdCallback adapter) {
+    public void onAdLeftApplication(AdAdapter adapter) {
         if (manager != null) {
             manager.eventTracker.trackClick(manager, entry);
             manager.resultListener.onClicked();
@@ -106,7 +106,7 @@ public class NetworkAdapter implements ShowableAdapter, InterstitialEventListene
     }
 
     @Override
-    public void onAdClosed(AdCallback adapter) {
+    public void onAdClosed(AdAdapter adapter) {
         if (manager != null) {
             manager.onCurrentAdHidden(this);
             manager.resultListener.onClosed();
@@ -118,7 +118,7 @@ public class NetworkAdapter implements ShowableAdapter, InterstitialEventListene
      * one. Either way its network is not used again until the app is launched again.
      */
     @Override
-    public void onAdFailedToShow(AdCallback adapter, AdLoadError error) {
+    public void onAdFailedToShow(AdAdapter adapter, AdLoadError error) {
         if (manager != null) {
             manager.networkDeactivator.deactivateNetwork(entry.name);
             if (showing) {

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.aerserv.sdk.AerServSdk;
 
 import app.ads.network.model.consent.ConsentStatus;
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 
-public final class InMobiAdFormat implements AdapterState {
+public final class InMobiAdFormat implements ConsentHandler {
 
   public final String getNetworkName() {
     return "inmobi-pte-ltd";

@@ -1,14 +1,14 @@
 package com.bribetra.sdk.adcolony;
 
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 
 import org.json.JSONObject;
 
 /**
  * AdColony's mediation settings from the SDK's config: "k" is the AdColony app id.
  */
-public final class AdColonyConfig extends AdConfig2 {
+public final class AdColonyConfig extends NetworkConfig {
     public String appId;
 
     public AdColonyConfig(JSONObject json) throws AdLoadException2 {

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bribetra.sdk.BaseMediationAdapter;
 
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 import app.ads.network.mediation.listener.AdListener2;
 import mediation.adcolony.AdColonyInterstitialAdapter;
 
@@ -28,7 +28,7 @@ public final class AdColonyMediationAdapter extends BaseMediationAdapter<AdColon
     }
 
     @Override
-    public AdConfig2 getConfig() {
+    public NetworkConfig getConfig() {
         return adColonyConfig;
     }
 

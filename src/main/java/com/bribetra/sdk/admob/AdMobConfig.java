@@ -1,7 +1,7 @@
 package com.bribetra.sdk.admob;
 
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * AdMob's mediation settings from the SDK's config: "k" is the AdMob app id, "m" mutes its ads.
  */
-public final class AdMobConfig extends AdConfig2 {
+public final class AdMobConfig extends NetworkConfig {
     public String appId;
     public boolean muted;
 

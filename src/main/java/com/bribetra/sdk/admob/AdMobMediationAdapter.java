@@ -11,8 +11,8 @@ import ads.admob.banner.AppMuteConfigurator;
 import app.ads.core.PlayServicesVersion;
 import app.ads.network.BannerSize2;
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdInfo;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.DeferredStart;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.mediation.listener.AdListener2;
 
 import org.json.JSONObject;
@@ -30,7 +30,7 @@ public final class AdMobMediationAdapter extends BaseMediationAdapter<AdMobConfi
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public BannerAdapter createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
         return new AdMobBannerAdapter(this, context, sizeType, withListener);
     }
 
@@ -46,7 +46,7 @@ public final class AdMobMediationAdapter extends BaseMediationAdapter<AdMobConfi
     @Override
     public void configure(final Context context, JSONObject settings) throws AdLoadException2 {
         this.config = new AdMobConfig(settings);
-        this.initializer = new AdInfo(new Runnable() {
+        this.initializer = new DeferredStart(new Runnable() {
             @Override
             public void run() {
                 AppMuteConfigurator mute = new AppMuteConfigurator(context).setAppId(config.appId);

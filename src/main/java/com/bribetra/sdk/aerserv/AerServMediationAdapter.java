@@ -7,12 +7,12 @@ import com.aerserv.sdk.AerServSdk;
 
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.model.NetworkListener;
-import app.ads.network.mediation.AdInfo;
+import app.ads.network.mediation.DeferredStart;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.state.AdapterState;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.state.ConsentHandler;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.BannerSize2;
 import app.ads.sdk.mediation.InMobiAdFormat;
 import mediation.aerserv.AerServToken;
@@ -29,7 +29,7 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
 
     public AerServToken config = null;
 
-    public AdInfo initializer;
+    public DeferredStart initializer;
 
     public boolean initStarted = false;
 
@@ -43,7 +43,7 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
     public void configure(final Context context, JSONObject params) throws AdLoadException2 {
         this.config = new AerServToken(params);
         // Deferred so the SDK starts only when init() runs this initializer.
-        this.initializer = new AdInfo(new Runnable() {
+        this.initializer = new DeferredStart(new Runnable() {
             @Override
             public final void run() {
                 // AerServ can only be initialized with an Activity
@@ -64,7 +64,7 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
     }
 
     @Override
-    public AdInfo getInfo() {
+    public DeferredStart getInfo() {
         return this.initializer;
     }
 
@@ -77,12 +77,12 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
     }
 
     @Override
-    public AdConfig2 getConfig() {
+    public NetworkConfig getConfig() {
         return this.config;
     }
 
     @Override
-    public AdapterState getFormat() {
+    public ConsentHandler getFormat() {
         return this.options;
     }
 
@@ -96,7 +96,7 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 size, boolean strict) {
+    public BannerAdapter createEventRelay(Context context, BannerSize2 size, boolean strict) {
         return new AerServBannerAdapter(this, context, size, strict);
     }
 

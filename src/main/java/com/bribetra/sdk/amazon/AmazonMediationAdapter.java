@@ -11,8 +11,8 @@ import amazon.adapter.AmazonInterstitialAdapter;
 import amazon.adapter.AmazonSettings;
 import app.ads.network.BannerSize2;
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdInfo;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.DeferredStart;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.mediation.listener.AdListener2;
 
 import org.json.JSONObject;
@@ -30,14 +30,14 @@ public final class AmazonMediationAdapter extends BaseMediationAdapter<AmazonSet
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public BannerAdapter createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
         return new AmazonBannerAd(this, context, sizeType, withListener);
     }
 
     @Override
     public void configure(final Context context, JSONObject settings) throws AdLoadException2 {
         this.config = new AmazonSettings(settings);
-        this.initializer = new AdInfo(new Runnable() {
+        this.initializer = new DeferredStart(new Runnable() {
             @Override
             public void run() {
                 AdRegistration.setAppKey(config.appKey);

@@ -13,10 +13,10 @@ import applovin.banner.AppLovinNetworkConfig;
 import applovin.banner.AppLovinInterstitial;
 import app.ads.network.BannerSize2;
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdInfo;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.DeferredStart;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 
 import org.json.JSONObject;
 
@@ -37,14 +37,14 @@ public final class AppLovinMediationAdapter extends BaseMediationAdapter<AppLovi
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public BannerAdapter createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
         return new AppLovinBannerAdapter(this, context, sizeType, withListener);
     }
 
     @Override
     public void configure(final Context context, JSONObject settings) throws AdLoadException2 {
         this.config = new AppLovinNetworkConfig(settings);
-        this.initializer = new AdInfo(new Runnable() {
+        this.initializer = new DeferredStart(new Runnable() {
             @Override
             public void run() {
                 sdkInstance = AppLovinSdk.getInstance(config.apiKey, new AppLovinSdkSettings(), context);
@@ -53,7 +53,7 @@ public final class AppLovinMediationAdapter extends BaseMediationAdapter<AppLovi
     }
 
     @Override
-    public AdapterState getFormat() {
+    public ConsentHandler getFormat() {
         return consent;
     }
 

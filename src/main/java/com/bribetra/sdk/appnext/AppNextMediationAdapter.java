@@ -11,9 +11,9 @@ import app.ads.network.appnext.AppNextConsent;
 import app.ads.network.appnext.AppNextInterstitial;
 import app.ads.network.BannerSize2;
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 
 import org.json.JSONObject;
 
@@ -32,7 +32,7 @@ public final class AppNextMediationAdapter extends BaseMediationAdapter<AppNextC
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public BannerAdapter createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
         return new AppNextBanner(this, context, sizeType, withListener);
     }
 
@@ -42,7 +42,7 @@ public final class AppNextMediationAdapter extends BaseMediationAdapter<AppNextC
     }
 
     @Override
-    public AdapterState getFormat() {
+    public ConsentHandler getFormat() {
         return consent;
     }
 

@@ -10,7 +10,7 @@ import app.ads.network.chartboost.ChartboostConsentHandler;
 import app.ads.network.chartboost.ChartboostInterstitial;
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 
 import org.json.JSONObject;
 
@@ -34,7 +34,7 @@ public final class ChartboostMediationAdapter extends BaseMediationAdapter<Chart
     }
 
     @Override
-    public AdapterState getFormat() {
+    public ConsentHandler getFormat() {
         return consentHandler;
     }
 

@@ -14,8 +14,8 @@ import app.ads.doubleclick.DoubleClickConfig;
 import app.ads.doubleclick.DoubleClickMediator;
 import app.ads.network.BannerSize2;
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdInfo;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.DeferredStart;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.mediation.listener.AdListener2;
 
 import org.json.JSONObject;
@@ -34,7 +34,7 @@ public final class DoubleClickMediationAdapter extends BaseMediationAdapter<Doub
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public BannerAdapter createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
         return new DoubleClickBannerAdapter(this, context, sizeType, withListener);
     }
 
@@ -50,7 +50,7 @@ public final class DoubleClickMediationAdapter extends BaseMediationAdapter<Doub
     @Override
     public void configure(final Context context, JSONObject settings) throws AdLoadException2 {
         this.config = new DoubleClickConfig(settings);
-        this.initializer = new AdInfo(new Runnable() {
+        this.initializer = new DeferredStart(new Runnable() {
             @Override
             public void run() {
                 AppMuteConfigurator mute = new AppMuteConfigurator(context);

@@ -6,11 +6,11 @@ import android.content.Context;
 import com.bribetra.sdk.BaseMediationAdapter;
 
 import ads.mediation.facebook.banner.FacebookBannerAdapter;
-import ads.mediation.facebook.banner.FacebookInterstitial;
+import ads.mediation.facebook.banner.InterstitialResource;
 import app.ads.network.BannerSize2;
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.NetworkConfig;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.mediation.listener.AdListener2;
 
 import org.json.JSONObject;
@@ -19,22 +19,22 @@ import org.json.JSONObject;
  * Facebook Audience Network in the SDK's mediation: its interstitials and banners; each network-order entry
  * names its placement.
  */
-public final class FacebookMediationAdapter extends BaseMediationAdapter<AdConfig2> {
+public final class FacebookMediationAdapter extends BaseMediationAdapter<NetworkConfig> {
     @Override
     public AdListener2 createListener(Activity activity) {
-        FacebookInterstitial interstitial = new FacebookInterstitial(this);
+        InterstitialResource interstitial = new InterstitialResource(this);
         interstitial.setActivity(activity);
         return interstitial;
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public BannerAdapter createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
         return new FacebookBannerAdapter(this, context, sizeType, withListener);
     }
 
     @Override
     public void configure(Context context, JSONObject settings) throws AdLoadException2 {
-        this.config = new AdConfig2(settings) {
+        this.config = new NetworkConfig(settings) {
             @Override
             public String getNetworkName() {
                 return "Facebook";

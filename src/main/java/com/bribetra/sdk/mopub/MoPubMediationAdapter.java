@@ -7,9 +7,9 @@ import com.bribetra.sdk.BaseMediationAdapter;
 
 import app.ads.network.BannerSize2;
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 import mopub.adapter.MoPubInterstitialAd;
 import mopub.adapter.MoPubBannerAdapter;
 import mopub.adapter.MoPubConsentHandler;
@@ -34,7 +34,7 @@ public final class MoPubMediationAdapter extends BaseMediationAdapter<MoPubToggl
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public BannerAdapter createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
         return new MoPubBannerAdapter(this, context, sizeType, withListener);
     }
 
@@ -44,7 +44,7 @@ public final class MoPubMediationAdapter extends BaseMediationAdapter<MoPubToggl
     }
 
     @Override
-    public AdapterState getFormat() {
+    public ConsentHandler getFormat() {
         return consentHandler;
     }
 

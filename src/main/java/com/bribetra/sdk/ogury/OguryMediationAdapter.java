@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bribetra.sdk.BaseMediationAdapter;
 
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 import app.ads.network.mediation.listener.AdListener2;
 import ogury.interstitial.OguryInterstitialAdapter;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Ogury (Presage) in the SDK's mediation: its interstitials; it has no banner and no consent
  * handler.
  */
-public final class OguryMediationAdapter extends BaseMediationAdapter<AdConfig2> {
+public final class OguryMediationAdapter extends BaseMediationAdapter<NetworkConfig> {
     @Override
     public AdListener2 createListener(Activity activity) {
         OguryInterstitialAdapter interstitial = new OguryInterstitialAdapter(this);
@@ -26,7 +26,7 @@ public final class OguryMediationAdapter extends BaseMediationAdapter<AdConfig2>
 
     @Override
     public void configure(Context context, JSONObject settings) throws AdLoadException2 {
-        this.config = new AdConfig2(settings) {
+        this.config = new NetworkConfig(settings) {
             @Override
             public String getNetworkName() {
                 return "Ogury";

@@ -7,7 +7,7 @@ import com.bribetra.sdk.BaseMediationAdapter;
 
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 import app.ads.network.tapjoy.AppKeyConfig;
 import app.ads.network.tapjoy.PlacementQueue;
 import app.ads.network.tapjoy.TapjoyInterstitial;
@@ -40,7 +40,7 @@ public final class TapjoyMediationAdapter extends BaseMediationAdapter<AppKeyCon
     }
 
     @Override
-    public AdapterState getFormat() {
+    public ConsentHandler getFormat() {
         return consentManager;
     }
 

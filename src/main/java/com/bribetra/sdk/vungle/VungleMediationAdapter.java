@@ -11,7 +11,7 @@ import com.vungle.warren.error.VungleException;
 import app.ads.core.Logger;
 import app.ads.network.common.exception.AdLoadException2;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 import vungle.adapter.VunglePlacementManager;
 import vungle.adapter.VungleConsentHandler;
 import vungle.adapter.VungleInterstitialAd;
@@ -55,7 +55,7 @@ public final class VungleMediationAdapter extends BaseMediationAdapter<VunglePla
     }
 
     @Override
-    public AdapterState getFormat() {
+    public ConsentHandler getFormat() {
         return consentHandler;
     }
 

@@ -1,7 +1,7 @@
 package ad.banner.ad.model.config;
 
-import app.ads.network.mediation.AdBidInfo;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.AdUnitConfig;
+import app.ads.network.mediation.NetworkConfig;
 import app.ads.sdk.adapter.NetworkAdapter;
 
 import org.json.JSONObject;
@@ -13,9 +13,9 @@ import org.json.JSONObject;
 public final class AppEntry {
     public final String name;
     public JSONObject options = new JSONObject();
-    public AdConfig2 format;
+    public NetworkConfig format;
     public NetworkAdapter adapter;
-    public AdBidInfo bidInfo;
+    public AdUnitConfig bidInfo;
     public String placementId;
     public long addedAt;
     public long expiresAt;

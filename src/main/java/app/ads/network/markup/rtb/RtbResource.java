@@ -1,6 +1,6 @@
 package app.ads.network.markup.rtb;
 
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import ads.markup.Creative;
 import ads.markup.MarkupType;
 import ads.markup.ResourceType;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 /**
  * Stores an RTB resource parsed from JSON.
  */
-public abstract class RtbResource extends AdBidInfo {
+public abstract class RtbResource extends AdUnitConfig {
 
     private static final String ID = "i";
     private static final String CONTENT = "c";

@@ -1,9 +1,9 @@
 package app.ads.network.mediation.request;
 
-import app.ads.network.mediation.AdCallback;
+import app.ads.network.mediation.AdAdapter;
 
 /**
- * Marker for requests; adds nothing beyond AdCallback.
+ * Marker for requests; adds nothing beyond AdAdapter.
  */
-public interface AdRequest extends AdCallback {
+public interface AdRequest extends AdAdapter {
 }

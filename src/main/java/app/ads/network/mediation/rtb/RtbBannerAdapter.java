@@ -14,13 +14,13 @@ import app.ads.sdk.core.cache.loader.ActivityLifecycle;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.banner.AdCallback;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerClickListener;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.model.AdDimensionsHolder;
 import ads.markup.BannerAd;
 import ads.sdk.ads.model.ads.Event;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 /**
  * Mediation adapter for the RTB system.
  */
-public final class RtbBannerAdapter extends AdEventRelay {
+public final class RtbBannerAdapter extends BannerAdapter {
 
   public RTBMediationAdapter adapter = null;
   public Context context = null;
@@ -52,7 +52,7 @@ public final class RtbBannerAdapter extends AdEventRelay {
   public AdInfo viewCache = AdInfo.getInstance();
   public EventDispatcher listener = new EventDispatcher(this);
   public AdEvent callback = null;
-  public AdCallback appCallback = null;
+  public BannerClickListener appCallback = null;
   public boolean enabled;
 
   public RtbBannerAdapter(RTBMediationAdapter adapter, Context context, BannerSize2 bannerSize, boolean enabled){
@@ -120,7 +120,7 @@ public final class RtbBannerAdapter extends AdEventRelay {
   }
 
   @Override
-  public final AdBidInfo getConfig() {
+  public final AdUnitConfig getConfig() {
     return request;
   }
 
@@ -228,7 +228,7 @@ public final class RtbBannerAdapter extends AdEventRelay {
   }
 
   @Override
-  public final void setCallback(AdCallback callback) {
+  public final void setCallback(BannerClickListener callback) {
     appCallback = callback;
   }
 

@@ -10,12 +10,12 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
 import app.ads.sdk.core.cache.loader.ActivityLifecycle;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.markup.rtb.InterstitialResource;
 import app.ads.network.markup.rtb.RtbResource;
@@ -37,7 +37,7 @@ public final class RtbInterstitialAdapter implements AdListener2 {
     public AdInfo adInfo = AdInfo.getInstance();
     public EventDispatcher dispatcher = new EventDispatcher(this);
     public AdEvent adEvent = null;
-    public AdError2 errorListener = null;
+    public InterstitialShowListener errorListener = null;
 
     public RtbInterstitialAdapter(RTBMediationAdapter adapter) {
         this.adapter = adapter;
@@ -58,7 +58,7 @@ public final class RtbInterstitialAdapter implements AdListener2 {
     }
 
     @Override
-    public final AdBidInfo getConfig() {
+    public final AdUnitConfig getConfig() {
         return markup;
     }
 
@@ -165,7 +165,7 @@ public final class RtbInterstitialAdapter implements AdListener2 {
     }
 
     @Override
-    public final void setErrorListener(AdError2 listener) {
+    public final void setErrorListener(InterstitialShowListener listener) {
         errorListener = listener;
     }
 

@@ -1,19 +1,19 @@
 package app.ads.sdk.network.interstitial;
 
-import app.ads.network.mediation.AdCallback;
+import app.ads.network.mediation.AdAdapter;
 import app.ads.network.mediation.AdLoadError;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 
 /**
  * Hears what happens to a shown interstitial: it opened, the user left the app through it (a
  * click), it closed, or it failed once shown.
  */
-public interface InterstitialEventListener extends AdError2 {
+public interface InterstitialEventListener extends InterstitialShowListener {
     void onAdOpened();
 
-    void onAdLeftApplication(AdCallback adapter);
+    void onAdLeftApplication(AdAdapter adapter);
 
-    void onAdClosed(AdCallback adapter);
+    void onAdClosed(AdAdapter adapter);
 
-    void onAdFailedToShow(AdCallback adapter, AdLoadError error);
+    void onAdFailedToShow(AdAdapter adapter, AdLoadError error);
 }

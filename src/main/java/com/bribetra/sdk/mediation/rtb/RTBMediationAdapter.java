@@ -7,8 +7,8 @@ import com.bribetra.sdk.BaseMediationAdapter;
 
 import app.ads.network.BannerSize2;
 import app.ads.network.common.exception.AdLoadException2;
-import app.ads.network.mediation.AdConfig2;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.NetworkConfig;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.rtb.RtbBannerAdapter;
 import app.ads.network.mediation.rtb.RtbInterstitialAdapter;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * The SDK's own network: its ads come as markup in the network order's entries, and show in the
  * SDK's own players; there is no other SDK to start.
  */
-public final class RTBMediationAdapter extends BaseMediationAdapter<AdConfig2> {
+public final class RTBMediationAdapter extends BaseMediationAdapter<NetworkConfig> {
     @Override
     public AdListener2 createListener(Activity activity) {
         RtbInterstitialAdapter interstitial = new RtbInterstitialAdapter(this);
@@ -28,13 +28,13 @@ public final class RTBMediationAdapter extends BaseMediationAdapter<AdConfig2> {
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public BannerAdapter createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
         return new RtbBannerAdapter(this, context, sizeType, withListener);
     }
 
     @Override
     public void configure(Context context, JSONObject settings) throws AdLoadException2 {
-        config = new AdConfig2(settings) {
+        config = new NetworkConfig(settings) {
             @Override
             public String getNetworkName() {
                 return "RTB";

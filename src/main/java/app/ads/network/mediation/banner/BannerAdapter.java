@@ -12,7 +12,7 @@ import app.ads.network.model.AdDimensionsHolder;
  * the view to place in the BannerView, its size, and the callback that hears a click leaving the
  * app.
  */
-public abstract class AdEventRelay implements app.ads.network.mediation.AdCallback {
+public abstract class BannerAdapter implements app.ads.network.mediation.AdAdapter {
     public Activity activity;
 
     @Override
@@ -29,5 +29,5 @@ public abstract class AdEventRelay implements app.ads.network.mediation.AdCallba
 
     public abstract AdDimensionsHolder getAdSize() throws UnsupportedAdSizeException;
 
-    public abstract void setCallback(AdCallback callback);
+    public abstract void setCallback(BannerClickListener callback);
 }

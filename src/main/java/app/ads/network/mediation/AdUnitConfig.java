@@ -11,11 +11,11 @@ import org.json.JSONObject;
  * A network's ad-unit config from its network-order entry: the optional floor price ("fp") and
  * bid id ("bid"); each network's subclass reads its own keys.
  */
-public abstract class AdBidInfo {
+public abstract class AdUnitConfig {
     public Long floorPrice;
     public String bidId;
 
-    public AdBidInfo(JSONObject json) throws AdConfigException {
+    public AdUnitConfig(JSONObject json) throws AdConfigException {
         floorPrice = json.has("fp") ? json.optLong("fp") : null;
         bidId = json.optString("bid", null);
     }

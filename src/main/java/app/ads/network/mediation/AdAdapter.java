@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * What the mediation core asks of one network's ad: set it up from its network-order entry, load
  * it, tell the core through the listeners it is given, show it and release it.
  */
-public interface AdCallback extends AdBase {
+public interface AdAdapter extends AdBase {
     void setActivity(Activity activity);
 
     /** Fails when the app's manifest lacks what the network needs. */
@@ -20,7 +20,7 @@ public interface AdCallback extends AdBase {
 
     void configure(JSONObject config) throws AdConfigException;
 
-    AdBidInfo getConfig();
+    AdUnitConfig getConfig();
 
     AdNetworkAdapter getAdapter();
 

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Parses one mediation config object; any missing or mistyped required key fails the whole
  * constructor as AdLoadException2 carrying getNetworkName().
  */
-public abstract class AdConfig2 {
+public abstract class NetworkConfig {
 
 	public Map<AdFormat, Integer> formatTimeouts = new HashMap<>();
 	public Map<AdFormat, List<String>> formatAdapters = new HashMap<>();
@@ -30,7 +30,7 @@ public abstract class AdConfig2 {
 	// Optional "pi": how often, in ms, the priority cap of the network's entries widens
 	public Long interval = null;
 	
-	public AdConfig2(JSONObject json) throws AdLoadException2 {
+	public NetworkConfig(JSONObject json) throws AdLoadException2 {
         try {
 			provider = AdProvider.fromKey(json.getString("ucp"));
             defaultTimeout = json.getInt("to");

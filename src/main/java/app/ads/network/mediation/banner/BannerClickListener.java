@@ -3,6 +3,6 @@ package app.ads.network.mediation.banner;
 /**
  * Hears that the user left the app through a banner (a click); reload asks for a new banner.
  */
-public interface AdCallback {
-    void onLeftApplication(AdEventRelay banner, boolean reload);
+public interface BannerClickListener {
+    void onLeftApplication(BannerAdapter banner, boolean reload);
 }

@@ -10,12 +10,12 @@ import com.facebook.ads.l0WcJ65vukUZkO;
 
 import ad.banner.show.AdErrorListener;
 import ad.banner.show.NetworkOrderLoader;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
 import app.ads.network.common.exception.AdConfigException;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 /**
  * The interstitial ad entity
  */
-public final class FacebookInterstitial implements AdListener2 {
+public final class InterstitialResource implements AdListener2 {
 
     public Activity activity = null;
     public FacebookMediationAdapter adapter = null;
@@ -45,12 +45,12 @@ public final class FacebookInterstitial implements AdListener2 {
      * Holds the load listener and turns network errors into AdLoadError tied to this resource.
      */
     public ListenerBridge listenerBridge = new ListenerBridge(this);
-    public AdError2 listener = null;
+    public InterstitialShowListener listener = null;
 
     /**
      * Public constructor
      */
-    public FacebookInterstitial(FacebookMediationAdapter adapter) {
+    public InterstitialResource(FacebookMediationAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -80,7 +80,7 @@ public final class FacebookInterstitial implements AdListener2 {
     }
 
     @Override
-    public final AdBidInfo getConfig() {
+    public final AdUnitConfig getConfig() {
         return config;
     }
 
@@ -128,7 +128,7 @@ public final class FacebookInterstitial implements AdListener2 {
     }
 
     @Override
-    public final void setErrorListener(AdError2 listener) {
+    public final void setErrorListener(InterstitialShowListener listener) {
         this.listener = listener;
     }
 
@@ -166,7 +166,7 @@ public final class FacebookInterstitial implements AdListener2 {
             } else {
                 if (listener != null) {
                     AdLoadError errorInfo = listenerBridge.convertError(error);
-                    ((InterstitialEventListener) listener).onAdFailedToShow(FacebookInterstitial.this, errorInfo);
+                    ((InterstitialEventListener) listener).onAdFailedToShow(InterstitialResource.this, errorInfo);
                 }
             }
         }
@@ -185,7 +185,7 @@ public final class FacebookInterstitial implements AdListener2 {
         @Override
         public final void onAdClicked(UX6MPcZKbE4D ad) {
             if (listener != null) {
-                ((InterstitialEventListener) listener).onAdLeftApplication(FacebookInterstitial.this);
+                ((InterstitialEventListener) listener).onAdLeftApplication(InterstitialResource.this);
             }
         }
 
@@ -203,7 +203,7 @@ public final class FacebookInterstitial implements AdListener2 {
         @Override
         public final void onInterstitialDismissed(UX6MPcZKbE4D ad) {
             if (listener != null) {
-                ((InterstitialEventListener) listener).onAdClosed(FacebookInterstitial.this);
+                ((InterstitialEventListener) listener).onAdClosed(InterstitialResource.this);
             }
         }
     };

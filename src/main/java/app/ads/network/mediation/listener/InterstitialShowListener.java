@@ -5,6 +5,6 @@ import app.ads.network.mediation.AdBase;
 /**
  * Marker error type with no members of its own.
  */
-public interface AdError2 extends AdBase {
+public interface InterstitialShowListener extends AdBase {
 
 }

@@ -3,11 +3,11 @@ package app.ads.network.mediation;
 /**
  * A network SDK's start-up, deferred until the network is first used; it runs once.
  */
-public final class AdInfo {
+public final class DeferredStart {
     public final Runnable task;
     public boolean started = false;
 
-    public AdInfo(Runnable task) {
+    public DeferredStart(Runnable task) {
         this.task = task;
     }
 
