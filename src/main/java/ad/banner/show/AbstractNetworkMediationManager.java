@@ -186,7 +186,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
 
     /** The ad of the manager's format that the network makes for an entry. */
     public AdAdapter createAd(AdNetworkAdapter network, Activity activity) {
-        return network.createListener(activity);
+        return network.createInterstitialAd(activity);
     }
 
     public void onRequestLoaded(MediationRequest request) {

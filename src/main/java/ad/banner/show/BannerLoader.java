@@ -45,7 +45,7 @@ public final class BannerLoader extends AbstractNetworkMediationManager implemen
 
     @Override
     public AdAdapter createAd(AdNetworkAdapter network, Activity activity) {
-        BannerAdapter banner = network.createEventRelay(activity, size, true);
+        BannerAdapter banner = network.createBannerAd(activity, size, true);
         if (banner != null) {
             banner.setCallback(this);
         }

@@ -74,7 +74,7 @@ public final class NetworkRegistry {
                 adapter = (AdNetworkAdapter) Class.forName(ADAPTERS.get(name)).getConstructor().newInstance();
                 adapter.configure(context, settings);
                 adapter.init(context);
-                ConsentHandler handler = adapter.getFormat();
+                ConsentHandler handler = adapter.getConsentHandler();
                 if (handler != null) {
                     CONSENT_HANDLERS.add(handler);
                     handler.setConsent(context, AppHolder.getInstance().getPlacementId().config);

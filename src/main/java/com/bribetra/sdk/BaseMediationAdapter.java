@@ -24,7 +24,7 @@ public abstract class BaseMediationAdapter<C extends NetworkConfig> implements A
     public NetworkListener listener;
 
     @Override
-    public BannerAdapter createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public BannerAdapter createBannerAd(Context context, BannerSize2 sizeType, boolean withListener) {
         return null;
     }
 
@@ -34,7 +34,7 @@ public abstract class BaseMediationAdapter<C extends NetworkConfig> implements A
     }
 
     @Override
-    public DeferredStart getInfo() {
+    public DeferredStart getInitializer() {
         return initializer;
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseMediationAdapter<C extends NetworkConfig> implements A
     }
 
     @Override
-    public ConsentHandler getFormat() {
+    public ConsentHandler getConsentHandler() {
         return null;
     }
 

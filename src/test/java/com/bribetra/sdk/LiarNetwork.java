@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public final class LiarNetwork implements AdNetworkAdapter {
     public NetworkConfig config;
 
-    @Override public AdListener2 createListener(Activity activity) {
+    @Override public AdListener2 createInterstitialAd(Activity activity) {
         return new AdListener2() {
             AdEventListener listener;
             @Override public void setErrorListener(InterstitialShowListener error) { }
@@ -43,9 +43,9 @@ public final class LiarNetwork implements AdNetworkAdapter {
         };
     }
 
-    @Override public BannerAdapter createEventRelay(Context context, BannerSize2 size, boolean withListener) { return null; }
+    @Override public BannerAdapter createBannerAd(Context context, BannerSize2 size, boolean withListener) { return null; }
     @Override public NetworkConfig getConfig() { return config; }
-    @Override public DeferredStart getInfo() { return null; }
+    @Override public DeferredStart getInitializer() { return null; }
     @Override public String getVersion(Context context) { return "1"; }
     @Override public void init(Context context) { }
     @Override public void configure(Context context, JSONObject settings) throws app.ads.network.common.exception.AdLoadException2 {
@@ -58,7 +58,7 @@ public final class LiarNetwork implements AdNetworkAdapter {
     @Override public boolean isEnabled() { return true; }
     @Override public boolean isDebug() { return false; }
     @Override public String getAdUnitId() { return null; }
-    @Override public ConsentHandler getFormat() { return null; }
+    @Override public ConsentHandler getConsentHandler() { return null; }
     @Override public String getNetworkName() { return "Liar"; }
     @Override public boolean isDisabled() { return false; }
     @Override public void attach(Context context) { }

@@ -131,7 +131,7 @@ public class NetworkAdaptersTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         OguryMediationAdapter ogury = new OguryMediationAdapter();
         ogury.configure(host, app().getJSONObject("config").getJSONArray("c").getJSONObject(0));
-        OguryInterstitialAdapter ad = (OguryInterstitialAdapter) ogury.createListener(host);
+        OguryInterstitialAdapter ad = (OguryInterstitialAdapter) ogury.createInterstitialAd(host);
         ad.configure(new JSONObject("{\"aui\":\"ogury-unit\"}"));
         ad.load();
         ShadowLooper.idleMainLooper();

@@ -135,7 +135,7 @@ public class NetworksTest {
                 events.subList(0, reportsClicks ? 4 : 3));
         assertEquals(network, sdk.server.reports("impression").get(0).body.getString("n"));
 
-        ConsentHandler handler = BribeTra.interstitial.networkDeactivator.adapters.get(network).getFormat();
+        ConsentHandler handler = BribeTra.interstitial.networkDeactivator.adapters.get(network).getConsentHandler();
         assertEquals(consent != null, handler != null);
         if (handler != null) {
             handler.setConsent(host.get(), ConsentStatus.ACCEPTED);

@@ -17,16 +17,16 @@ import org.json.JSONObject;
  */
 public interface AdNetworkAdapter {
 
-	public AdListener2 createListener(Activity activity);
+	public AdListener2 createInterstitialAd(Activity activity);
 
 	/**
 	 * withListener chooses whether the relay is built with a listener attached.
 	 */
-	BannerAdapter createEventRelay(Context context, final BannerSize2 sizeType, boolean withListener);
+	BannerAdapter createBannerAd(Context context, final BannerSize2 sizeType, boolean withListener);
 
 	public NetworkConfig getConfig();
 
-	public DeferredStart getInfo();
+	public DeferredStart getInitializer();
 
 	public String getVersion(Context context);
 
@@ -44,7 +44,7 @@ public interface AdNetworkAdapter {
 
 	public String getAdUnitId();
 
-	public ConsentHandler getFormat();
+	public ConsentHandler getConsentHandler();
 
 	public String getNetworkName();
 

@@ -21,7 +21,7 @@ public final class AdColonyMediationAdapter extends BaseMediationAdapter<AdColon
     public AdColonyConfig adColonyConfig;
 
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         AdColonyInterstitialAdapter interstitial = new AdColonyInterstitialAdapter(this);
         interstitial.setActivity(activity);
         return interstitial;

@@ -23,14 +23,14 @@ import org.json.JSONObject;
  */
 public final class AdMobMediationAdapter extends BaseMediationAdapter<AdMobConfig> {
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         AdMobInterstitial interstitial = new AdMobInterstitial(this);
         interstitial.setActivity(activity);
         return interstitial;
     }
 
     @Override
-    public BannerAdapter createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public BannerAdapter createBannerAd(Context context, BannerSize2 sizeType, boolean withListener) {
         return new AdMobBannerAdapter(this, context, sizeType, withListener);
     }
 

@@ -64,7 +64,7 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
     }
 
     @Override
-    public DeferredStart getInfo() {
+    public DeferredStart getInitializer() {
         return this.initializer;
     }
 
@@ -82,12 +82,12 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
     }
 
     @Override
-    public ConsentHandler getFormat() {
+    public ConsentHandler getConsentHandler() {
         return this.options;
     }
 
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         // Each call builds a fresh interstitial adapter bound to this adapter and the given Activity.
         AerServInterstitialAdapter adapter = new AerServInterstitialAdapter(this);
         adapter.setActivity(activity);
@@ -96,7 +96,7 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
     }
 
     @Override
-    public BannerAdapter createEventRelay(Context context, BannerSize2 size, boolean strict) {
+    public BannerAdapter createBannerAd(Context context, BannerSize2 size, boolean strict) {
         return new AerServBannerAdapter(this, context, size, strict);
     }
 

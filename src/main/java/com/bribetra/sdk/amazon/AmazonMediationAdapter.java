@@ -23,14 +23,14 @@ import org.json.JSONObject;
  */
 public final class AmazonMediationAdapter extends BaseMediationAdapter<AmazonSettings> {
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         AmazonInterstitialAdapter interstitial = new AmazonInterstitialAdapter(this);
         interstitial.setActivity(activity);
         return interstitial;
     }
 
     @Override
-    public BannerAdapter createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public BannerAdapter createBannerAd(Context context, BannerSize2 sizeType, boolean withListener) {
         return new AmazonBannerAd(this, context, sizeType, withListener);
     }
 

@@ -30,14 +30,14 @@ public final class AppLovinMediationAdapter extends BaseMediationAdapter<AppLovi
     public final AppLovinConsentHandler consent = new AppLovinConsentHandler();
 
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         AppLovinInterstitial interstitial = new AppLovinInterstitial(this);
         interstitial.setActivity(activity);
         return interstitial;
     }
 
     @Override
-    public BannerAdapter createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public BannerAdapter createBannerAd(Context context, BannerSize2 sizeType, boolean withListener) {
         return new AppLovinBannerAdapter(this, context, sizeType, withListener);
     }
 
@@ -53,7 +53,7 @@ public final class AppLovinMediationAdapter extends BaseMediationAdapter<AppLovi
     }
 
     @Override
-    public ConsentHandler getFormat() {
+    public ConsentHandler getConsentHandler() {
         return consent;
     }
 

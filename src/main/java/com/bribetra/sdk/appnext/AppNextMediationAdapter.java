@@ -25,14 +25,14 @@ public final class AppNextMediationAdapter extends BaseMediationAdapter<AppNextC
     public final AppNextConsent consent = new AppNextConsent();
 
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         AppNextInterstitial interstitial = new AppNextInterstitial(this);
         interstitial.setActivity(activity);
         return interstitial;
     }
 
     @Override
-    public BannerAdapter createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public BannerAdapter createBannerAd(Context context, BannerSize2 sizeType, boolean withListener) {
         return new AppNextBanner(this, context, sizeType, withListener);
     }
 
@@ -42,7 +42,7 @@ public final class AppNextMediationAdapter extends BaseMediationAdapter<AppNextC
     }
 
     @Override
-    public ConsentHandler getFormat() {
+    public ConsentHandler getConsentHandler() {
         return consent;
     }
 

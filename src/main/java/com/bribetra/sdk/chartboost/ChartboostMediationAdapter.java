@@ -22,7 +22,7 @@ public final class ChartboostMediationAdapter extends BaseMediationAdapter<Chart
     public final ChartboostConsentHandler consentHandler = new ChartboostConsentHandler();
 
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         ChartboostInterstitial interstitial = new ChartboostInterstitial(this);
         interstitial.setActivity(activity);
         return interstitial;
@@ -34,7 +34,7 @@ public final class ChartboostMediationAdapter extends BaseMediationAdapter<Chart
     }
 
     @Override
-    public ConsentHandler getFormat() {
+    public ConsentHandler getConsentHandler() {
         return consentHandler;
     }
 

@@ -27,14 +27,14 @@ import org.json.JSONObject;
  */
 public final class DoubleClickMediationAdapter extends BaseMediationAdapter<DoubleClickConfig> {
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         DoubleClickMediator interstitial = new DoubleClickMediator(this);
         interstitial.setActivity(activity);
         return interstitial;
     }
 
     @Override
-    public BannerAdapter createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public BannerAdapter createBannerAd(Context context, BannerSize2 sizeType, boolean withListener) {
         return new DoubleClickBannerAdapter(this, context, sizeType, withListener);
     }
 

@@ -21,7 +21,7 @@ public final class IronSourceMediationAdapter extends BaseMediationAdapter<IronS
     public final IronSourceObject currentActivity = IronSourceObject.getInstance();
 
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         IronSourceInterstitialAdapter interstitial = new IronSourceInterstitialAdapter(this);
         interstitial.setActivity(activity);
         return interstitial;

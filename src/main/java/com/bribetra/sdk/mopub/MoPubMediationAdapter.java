@@ -27,14 +27,14 @@ public final class MoPubMediationAdapter extends BaseMediationAdapter<MoPubToggl
     public final MoPubConsentHandler consentHandler = new MoPubConsentHandler();
 
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         MoPubInterstitialAd interstitial = new MoPubInterstitialAd(this);
         interstitial.setActivity(activity);
         return interstitial;
     }
 
     @Override
-    public BannerAdapter createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public BannerAdapter createBannerAd(Context context, BannerSize2 sizeType, boolean withListener) {
         return new MoPubBannerAdapter(this, context, sizeType, withListener);
     }
 
@@ -44,7 +44,7 @@ public final class MoPubMediationAdapter extends BaseMediationAdapter<MoPubToggl
     }
 
     @Override
-    public ConsentHandler getFormat() {
+    public ConsentHandler getConsentHandler() {
         return consentHandler;
     }
 

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public final class OguryMediationAdapter extends BaseMediationAdapter<NetworkConfig> {
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         OguryInterstitialAdapter interstitial = new OguryInterstitialAdapter(this);
         interstitial.setActivity(activity);
         return interstitial;

@@ -24,7 +24,7 @@ public final class TapjoyMediationAdapter extends BaseMediationAdapter<AppKeyCon
     public final TapjoyConsentManager consentManager = new TapjoyConsentManager();
 
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         TapjoyInterstitial interstitial = new TapjoyInterstitial(this);
         interstitial.setActivity(activity);
         return interstitial;
@@ -40,7 +40,7 @@ public final class TapjoyMediationAdapter extends BaseMediationAdapter<AppKeyCon
     }
 
     @Override
-    public ConsentHandler getFormat() {
+    public ConsentHandler getConsentHandler() {
         return consentManager;
     }
 

@@ -21,7 +21,7 @@ public final class UnityAdsMediationAdapter extends BaseMediationAdapter<UnityAd
     public final UnityAdsListenerAdapter listenerAdapter = new UnityAdsListenerAdapter();
 
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         UnityAdsInterstitialAdapter interstitial = new UnityAdsInterstitialAdapter(this);
         interstitial.setActivity(activity);
         return interstitial;

@@ -29,7 +29,7 @@ public final class VungleMediationAdapter extends BaseMediationAdapter<VunglePla
     public final VungleConsentHandler consentHandler = new VungleConsentHandler(this);
 
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         VungleInterstitialAd interstitial = new VungleInterstitialAd(this);
         interstitial.setActivity(activity);
         return interstitial;
@@ -55,7 +55,7 @@ public final class VungleMediationAdapter extends BaseMediationAdapter<VunglePla
     }
 
     @Override
-    public ConsentHandler getFormat() {
+    public ConsentHandler getConsentHandler() {
         return consentHandler;
     }
 

@@ -21,14 +21,14 @@ import org.json.JSONObject;
  */
 public final class RTBMediationAdapter extends BaseMediationAdapter<NetworkConfig> {
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         RtbInterstitialAdapter interstitial = new RtbInterstitialAdapter(this);
         interstitial.setActivity(activity);
         return interstitial;
     }
 
     @Override
-    public BannerAdapter createEventRelay(Context context, BannerSize2 sizeType, boolean withListener) {
+    public BannerAdapter createBannerAd(Context context, BannerSize2 sizeType, boolean withListener) {
         return new RtbBannerAdapter(this, context, sizeType, withListener);
     }
 
