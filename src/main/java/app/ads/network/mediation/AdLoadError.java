@@ -8,16 +8,16 @@ public final class AdLoadError {
         UNKNOWN, INTEGRATION, NETWORK, NO_MORE_INVENTORY
     }
 
-    public final AdBase owner;
+    public final AdBase ad;
     public final ErrorType errorType;
     public final String message;
 
-    public AdLoadError(AdBase owner, ErrorType errorType) {
-        this(owner, errorType, null);
+    public AdLoadError(AdBase ad, ErrorType errorType) {
+        this(ad, errorType, null);
     }
 
-    public AdLoadError(AdBase owner, ErrorType errorType, String message) {
-        this.owner = owner;
+    public AdLoadError(AdBase ad, ErrorType errorType, String message) {
+        this.ad = ad;
         this.errorType = errorType;
         this.message = message;
     }

@@ -49,7 +49,7 @@ public final class RtbBannerAdapter extends BannerAdapter {
   public ViewGroup.LayoutParams layoutParams = null;
   public BannerView bannerView = null;
   public ActivityLifecycle loader = null;
-  public AdInfo viewCache = AdInfo.getInstance();
+  public RtbCreativeCache creativeCache = RtbCreativeCache.getInstance();
   public EventDispatcher listener = new EventDispatcher(this);
   public AdEvent callback = null;
   public BannerClickListener appCallback = null;
@@ -128,7 +128,7 @@ public final class RtbBannerAdapter extends BannerAdapter {
   public final void load() throws UnsupportedAdSizeException {
 
     // The request is registered with the shared cache before loading; destroy() releases it.
-    viewCache.register(request);
+    creativeCache.register(request);
 
     // An auto-sized banner whose response gave no width or height falls back to full width and a
     // fixed height: 90 dp on screens at least 720 dp tall, else 50 dp.
@@ -200,9 +200,9 @@ public final class RtbBannerAdapter extends BannerAdapter {
     loader = null;
     layoutParams = null;
     bannerView = null;
-    viewCache.unregister(request);
+    creativeCache.unregister(request);
     // After release, an update task is queued on the cache's executor.
-    viewCache.executor.submit(viewCache.new UpdateTask());
+    creativeCache.executor.submit(creativeCache.new UpdateTask());
   }
 
   @Override

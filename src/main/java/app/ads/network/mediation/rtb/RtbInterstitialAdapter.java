@@ -34,7 +34,7 @@ public final class RtbInterstitialAdapter implements AdListener2 {
     public Activity activity = null;
     public InterstitialResource markup = null;
     public ActivityLifecycle loader = null;
-    public AdInfo adInfo = AdInfo.getInstance();
+    public RtbCreativeCache creativeCache = RtbCreativeCache.getInstance();
     public EventDispatcher dispatcher = new EventDispatcher(this);
     public AdEvent adEvent = null;
     public InterstitialShowListener errorListener = null;
@@ -68,7 +68,7 @@ public final class RtbInterstitialAdapter implements AdListener2 {
      */
     @Override
     public final void load() {
-        adInfo.register(markup);
+        creativeCache.register(markup);
 
         // The listener is attached before the thread starts so no load callback can fire without
         // it.
@@ -141,10 +141,10 @@ public final class RtbInterstitialAdapter implements AdListener2 {
         }
         this.loader = null;
 
-        adInfo.unregister(markup);
+        creativeCache.unregister(markup);
         // Queues an update on the shared executor after the unregister so the change is picked up
         // off the calling thread.
-        adInfo.executor.submit(adInfo.new UpdateTask());
+        creativeCache.executor.submit(creativeCache.new UpdateTask());
 
         adEvent = null;
     }

@@ -13,15 +13,15 @@ import java.util.concurrent.ExecutorService;
  * The RTB markups in use, whose creatives the cache keeps: an update deletes the cached creative
  * files of every other markup, on the pool the downloads run on.
  */
-public final class AdInfo {
-    public static AdInfo instance;
+public final class RtbCreativeCache {
+    public static RtbCreativeCache instance;
 
     public final List<String> adIds = new ArrayList<>();
     public final ExecutorService executor = ExecutorRegistry.getInstance().getExecutor(BaseAdRequest.SimpleMarker.LOW);
 
-    public static synchronized AdInfo getInstance() {
+    public static synchronized RtbCreativeCache getInstance() {
         if (instance == null) {
-            instance = new AdInfo();
+            instance = new RtbCreativeCache();
         }
         return instance;
     }
