@@ -15,7 +15,7 @@ public final class AdErrorMapper {
     /**
      * AdEventListener instance
      */
-    public AdEventListener loadHelper = null;
+    public AdEventListener loadListener = null;
 
     /**
      * AdErrorMapper constructor.

@@ -24,7 +24,7 @@ public abstract class IronSourceAdapterBase implements AdAdapter {
     public IronSourceMediationAdapter mediationAdapter;
     public Activity currentActivity;
     public IronSourceAdConfig adConfig;
-    public AdErrorMapper networkHelper = new AdErrorMapper(this);
+    public AdErrorMapper errorMapper = new AdErrorMapper(this);
 
     public IronSourceAdapterBase(IronSourceMediationAdapter adNetworkAdapter) {
         this.mediationAdapter = adNetworkAdapter;
@@ -85,8 +85,8 @@ public abstract class IronSourceAdapterBase implements AdAdapter {
     @Override
     public void setAdEventListener(AdEventListener adEventListener) {
         // Events go to the AdErrorMapper field's listener, not to this class, so replacing
-        // networkHelper after this call drops the listener.
-        this.networkHelper.loadHelper = adEventListener;
+        // errorMapper after this call drops the listener.
+        this.errorMapper.loadListener = adEventListener;
     }
 
     @Override

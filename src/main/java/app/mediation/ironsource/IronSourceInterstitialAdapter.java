@@ -70,7 +70,7 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
     }
 
     /**
-     * Load outcomes go to networkHelper.loadHelper, while show, click and close events go to the
+     * Load outcomes go to errorMapper.loadListener, while show, click and close events go to the
      * show listener set through setErrorListener.
      */
     public AdCallbacks demandOnlyListener = new AdCallbacks() {
@@ -79,14 +79,14 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
 
         @Override
         public final void onAdReady(String instanceId) {
-            AdErrorMapper mapper = IronSourceInterstitialAdapter.this.networkHelper;
-            Logger2.dispatch("IronSourceAdListenerHelper.onAdAvailable", mapper.loadHelper, new ListenerInvoker(mapper));
+            AdErrorMapper mapper = IronSourceInterstitialAdapter.this.errorMapper;
+            Logger2.dispatch("IronSourceAdListenerHelper.onAdAvailable", mapper.loadListener, new ListenerInvoker(mapper));
         }
 
         @Override
         public final void onLoadError(String instanceId, final AdError2 error) {
-            AdErrorMapper mapper = IronSourceInterstitialAdapter.this.networkHelper;
-            Logger2.dispatch("IronSourceAdListenerHelper.onLoadError", mapper.loadHelper, new LoadErrorInvoker(mapper, error));
+            AdErrorMapper mapper = IronSourceInterstitialAdapter.this.errorMapper;
+            Logger2.dispatch("IronSourceAdListenerHelper.onLoadError", mapper.loadListener, new LoadErrorInvoker(mapper, error));
         }
 
         @Override
@@ -107,7 +107,7 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
                 public final void accept(Object listener) {
                     // The error is converted inside the callback, so mapping runs only when there
                     // is a listener to receive it.
-                    AdLoadError adErrorInfo = IronSourceInterstitialAdapter.this.networkHelper.convertError(error);
+                    AdLoadError adErrorInfo = IronSourceInterstitialAdapter.this.errorMapper.convertError(error);
                     ((InterstitialEventListener)listener).onAdFailedToShow(IronSourceInterstitialAdapter.this, adErrorInfo);
                 }
             });
