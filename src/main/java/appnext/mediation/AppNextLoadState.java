@@ -13,20 +13,20 @@ import com.appnext.core.AppnextError;
  * it reports to, and its failures by AppNext's error message ("No Ads" is no fill).
  */
 public final class AppNextLoadState {
-    public final AdBase owner;
+    public final AdBase ad;
     public AdEventListener eventListener;
     public InterstitialShowListener listener;
     public boolean loaded;
 
-    public AppNextLoadState(AdBase owner) {
-        this.owner = owner;
+    public AppNextLoadState(AdBase ad) {
+        this.ad = ad;
     }
 
     public void reportError(String message) {
         if (eventListener != null) {
             AdLoadError.ErrorType type = AppnextError.NO_ADS.equals(message)
                     ? AdLoadError.ErrorType.NO_MORE_INVENTORY : AdLoadError.ErrorType.UNKNOWN;
-            ((AdErrorListener) eventListener).onError(new AdLoadError(owner, type, message));
+            ((AdErrorListener) eventListener).onError(new AdLoadError(ad, type, message));
         }
     }
 }

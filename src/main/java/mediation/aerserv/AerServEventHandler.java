@@ -12,12 +12,12 @@ import java.util.List;
 
 public final class AerServEventHandler {
 
-    public AdBase owner = null;
+    public AdBase networkAd = null;
     public AdEventListener bannerListener = null;
     public boolean preloaded = false;
 
     public AerServEventHandler(AdBase c) {
-        this.owner = c;
+        this.networkAd = c;
     }
 
     /**
@@ -45,7 +45,7 @@ public final class AerServEventHandler {
                             AdLoadError.ErrorType.NO_MORE_INVENTORY;
                 }
                 AdLoadError
-                        error = new AdLoadError(owner, type, failureMessage);
+                        error = new AdLoadError(networkAd, type, failureMessage);
 
                 if (bannerListener != null) {
                     ((AdErrorListener) bannerListener).onError(error);

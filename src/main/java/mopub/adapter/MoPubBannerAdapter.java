@@ -39,7 +39,7 @@ public final class MoPubBannerAdapter extends BannerAdapter {
   public MoPubBannerConfig config = null;
   public MoPubView bannerView = null;
   public boolean loaded = false;
-  public MoPubLoadErrorMapper eventRelay = new MoPubLoadErrorMapper(this);
+  public MoPubLoadErrorMapper errorMapper = new MoPubLoadErrorMapper(this);
   public BannerClickListener callback = null;
   /**
    * The listener reads the callback and listener fields when each event fires, so they can be set
@@ -63,9 +63,9 @@ public final class MoPubBannerAdapter extends BannerAdapter {
     @Override
     public final void onBannerFailed(MoPubView view, MoPubErrorCode errorCode) {
       // The MoPub error code is converted by the event relay even when no listener is set.
-      MoPubLoadErrorMapper eventRelay = MoPubBannerAdapter.this.eventRelay;
-      AdLoadError error = eventRelay.toAdError(errorCode);
-      AdEventListener listener = eventRelay.listener;
+      MoPubLoadErrorMapper errorMapper = MoPubBannerAdapter.this.errorMapper;
+      AdLoadError error = errorMapper.toAdError(errorCode);
+      AdEventListener listener = errorMapper.listener;
       if (listener != null)
         ((AdErrorListener) listener).onError(error);
     }
@@ -75,7 +75,7 @@ public final class MoPubBannerAdapter extends BannerAdapter {
       // The flag is set before the listener is told, so isReady already returns true inside
       // onLoaded.
       MoPubBannerAdapter.this.loaded = true;
-      AdEventListener listener = MoPubBannerAdapter.this.eventRelay.listener;
+      AdEventListener listener = MoPubBannerAdapter.this.errorMapper.listener;
       if (listener != null)
         ((NetworkOrderLoader.LoadTask) listener).run();
     }
@@ -184,7 +184,7 @@ public final class MoPubBannerAdapter extends BannerAdapter {
   @Override
   public final void setAdEventListener(AdEventListener listener) {
     // Stored on the event relay, since load and failure events read the listener from there.
-    this.eventRelay.listener = listener;
+    this.errorMapper.listener = listener;
   }
   
   @Override

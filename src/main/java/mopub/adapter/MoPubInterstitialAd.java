@@ -74,7 +74,7 @@ public final class MoPubInterstitialAd implements AdListener2 {
     public MoPubBannerConfig settings = null;
     public MoPubInterstitial interstitial = null;
     public boolean loaded = false;
-    public MoPubLoadErrorMapper listenerHelper = new MoPubLoadErrorMapper(this);
+    public MoPubLoadErrorMapper errorMapper = new MoPubLoadErrorMapper(this);
     public InterstitialShowListener listener = null;
 
     public com.mopub.mobileads.MoPubInterstitial.InterstitialAdListener interstitialListener = new com.mopub.mobileads.MoPubInterstitial.InterstitialAdListener() {
@@ -83,8 +83,8 @@ public final class MoPubInterstitialAd implements AdListener2 {
             // Set before notifying, so any later failure for this interstitial is routed to the ad
             // listener rather than the helper listener.
             MoPubInterstitialAd.this.loaded = true;
-            if (MoPubInterstitialAd.this.listenerHelper.listener != null) {
-                ((NetworkOrderLoader.LoadTask) MoPubInterstitialAd.this.listenerHelper.listener).run();
+            if (MoPubInterstitialAd.this.errorMapper.listener != null) {
+                ((NetworkOrderLoader.LoadTask) MoPubInterstitialAd.this.errorMapper.listener).run();
             }
         }
 
@@ -94,14 +94,14 @@ public final class MoPubInterstitialAd implements AdListener2 {
             // listener; once loaded is true, the same callback is reported to the ad listener as a
             // display failure instead.
             if (!MoPubInterstitialAd.this.loaded) {
-                AdLoadError error = MoPubInterstitialAd.this.listenerHelper.toAdError(errorCode);
-                if (MoPubInterstitialAd.this.listenerHelper.listener != null) {
-                    ((AdErrorListener) MoPubInterstitialAd.this.listenerHelper.listener).onError(error);
+                AdLoadError error = MoPubInterstitialAd.this.errorMapper.toAdError(errorCode);
+                if (MoPubInterstitialAd.this.errorMapper.listener != null) {
+                    ((AdErrorListener) MoPubInterstitialAd.this.errorMapper.listener).onError(error);
                 }
                 return;
             }
             if (MoPubInterstitialAd.this.listener != null) {
-                AdLoadError error = MoPubInterstitialAd.this.listenerHelper.toAdError(errorCode);
+                AdLoadError error = MoPubInterstitialAd.this.errorMapper.toAdError(errorCode);
                 ((InterstitialEventListener) MoPubInterstitialAd.this.listener).onAdFailedToShow(MoPubInterstitialAd.this, error);
             }
         }
@@ -156,7 +156,7 @@ public final class MoPubInterstitialAd implements AdListener2 {
 
     @Override
     public final void setAdEventListener(AdEventListener helperListener) {
-        this.listenerHelper.listener = helperListener;
+        this.errorMapper.listener = helperListener;
     }
 
     @Override

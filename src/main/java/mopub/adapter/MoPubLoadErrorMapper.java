@@ -11,11 +11,11 @@ import com.mopub.mobileads.MoPubErrorCode;
  * Holds a MoPub ad's load listener and turns MoPub's error codes into that ad's load errors.
  */
 public final class MoPubLoadErrorMapper {
-    public final AdBase owner;
+    public final AdBase ad;
     public AdEventListener listener = null;
 
-    public MoPubLoadErrorMapper(AdBase owner) {
-        this.owner = owner;
+    public MoPubLoadErrorMapper(AdBase ad) {
+        this.ad = ad;
     }
 
     /** The MoPub code's name is kept as the message; codes not listed are UNKNOWN. */
@@ -32,6 +32,6 @@ public final class MoPubLoadErrorMapper {
                 errorType = ErrorType.INTEGRATION;
                 break;
         }
-        return new AdLoadError(owner, errorType, errorCode.name());
+        return new AdLoadError(ad, errorType, errorCode.name());
     }
 }

@@ -13,11 +13,11 @@ import com.google.android.gms.ads.AdRequest;
  */
 public final class AdLoadErrorReporter
 {
-    public AdBase owner              = null;
+    public AdBase networkAd              = null;
 
-    public AdLoadErrorReporter( AdBase pOwner )
+    public AdLoadErrorReporter( AdBase pNetworkAd )
     {
-        this.owner = pOwner;
+        this.networkAd = pNetworkAd;
     }
 
     public AdEventListener listener           = null;
@@ -46,7 +46,7 @@ public final class AdLoadErrorReporter
             }
             // The raw AdMob code is kept as the error message, so a no-fill is still
             // distinguishable from an unmapped code.
-            AdLoadError adException = new AdLoadError( this.owner,
+            AdLoadError adException = new AdLoadError( this.networkAd,
                     errorType,
                     Integer.toString( errorCode ) );
             if ( this.listener != null )

@@ -40,7 +40,7 @@ public final class DoubleClickBannerAdapter extends BannerAdapter {
     public PublisherAdView adView = null;
     public boolean loaded = false;
     public boolean childDirected = false;
-    public DoubleClickLoadErrorReporter callbackHelper = new DoubleClickLoadErrorReporter(this);
+    public DoubleClickLoadErrorReporter errorReporter = new DoubleClickLoadErrorReporter(this);
     public BannerClickListener mediationListener = null;
 
     /**
@@ -63,7 +63,7 @@ public final class DoubleClickBannerAdapter extends BannerAdapter {
         @Override
         public final void onAdFailedToLoad(int i) {
             // Load failures are forwarded with the SDK's integer code left unchanged.
-            callbackHelper.onAdFailedToLoad(i);
+            errorReporter.onAdFailedToLoad(i);
         }
 
         @Override
@@ -78,7 +78,7 @@ public final class DoubleClickBannerAdapter extends BannerAdapter {
             // The flag is set before notifying so that isReady already reports true inside the
             // onLoaded callback.
             loaded = true;
-            AdEventListener listener = callbackHelper.listener;
+            AdEventListener listener = errorReporter.listener;
             if (listener != null) {
                 ((NetworkOrderLoader.LoadTask) listener).run();
             }
@@ -170,7 +170,7 @@ public final class DoubleClickBannerAdapter extends BannerAdapter {
 
     @Override
     public final void setAdEventListener(AdEventListener listener) {
-        callbackHelper.listener = listener;
+        errorReporter.listener = listener;
     }
 
     @Override

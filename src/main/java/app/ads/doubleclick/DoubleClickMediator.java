@@ -37,7 +37,7 @@ public final class DoubleClickMediator implements AdListener2 {
     public DoubleClickMediationAdapter adapter;
     public PublisherInterstitialAd adRequest;
     public PublisherAdRequest loader;
-    public DoubleClickLoadErrorReporter lifecycle;
+    public DoubleClickLoadErrorReporter errorReporter;
     public InterstitialShowListener errorListener;
 
     public final AdListener adListener;
@@ -47,9 +47,9 @@ public final class DoubleClickMediator implements AdListener2 {
         this.adInfo = null;
         this.adRequest = null;
         this.loader = null;
-        // The lifecycle gets this mediator as its config, so load errors it builds are reported
+        // The errorReporter gets this mediator as its config, so load errors it builds are reported
         // against this instance.
-        this.lifecycle = new DoubleClickLoadErrorReporter(this);
+        this.errorReporter = new DoubleClickLoadErrorReporter(this);
         this.errorListener = null;
         this.adapter = adapter;
         // Network callbacks reach the outer listeners only when those are set. Until
@@ -66,7 +66,7 @@ public final class DoubleClickMediator implements AdListener2 {
 
             @Override
             public final void onAdFailedToLoad(final int n) {
-                DoubleClickMediator.this.lifecycle.onAdFailedToLoad(n);
+                DoubleClickMediator.this.errorReporter.onAdFailedToLoad(n);
             }
 
             @Override
@@ -80,8 +80,8 @@ public final class DoubleClickMediator implements AdListener2 {
             public final void onAdLoaded() {
                 // A successful load is reported by running the event listener as a LoadTask, and
                 // any other AdEventListener type throws ClassCastException.
-                if (DoubleClickMediator.this.lifecycle.listener != null) {
-                    ((LoadTask) DoubleClickMediator.this.lifecycle.listener).run();
+                if (DoubleClickMediator.this.errorReporter.listener != null) {
+                    ((LoadTask) DoubleClickMediator.this.errorReporter.listener).run();
                 }
             }
 
@@ -160,7 +160,7 @@ public final class DoubleClickMediator implements AdListener2 {
 
     @Override
     public final void setAdEventListener(final AdEventListener adEventListener) {
-        this.lifecycle.listener = adEventListener;
+        this.errorReporter.listener = adEventListener;
     }
 
     @Override

@@ -8,11 +8,11 @@ import app.ads.network.mediation.AdBase;
 import ad.banner.show.AdErrorListener;
 
 public final class PlacementRequestHandler {
-    public AdBase placementConfig = null;
+    public AdBase tapjoyAd = null;
     public AdEventListener listener = null;
 
-    public PlacementRequestHandler(AdBase placementConfig) {
-        this.placementConfig = placementConfig;
+    public PlacementRequestHandler(AdBase tapjoyAd) {
+        this.tapjoyAd = tapjoyAd;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class PlacementRequestHandler {
         if (!tjPlacement.isContentAvailable() && this.listener != null) {
             // The listener must also implement AdErrorListener, or the cast throws
             // ClassCastException.
-            AdLoadError error = new AdLoadError(this.placementConfig, AdLoadError.ErrorType.NO_MORE_INVENTORY, null);
+            AdLoadError error = new AdLoadError(this.tapjoyAd, AdLoadError.ErrorType.NO_MORE_INVENTORY, null);
             ((AdErrorListener) this.listener).onError(error);
         }
     }

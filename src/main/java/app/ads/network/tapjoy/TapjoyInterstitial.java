@@ -50,9 +50,9 @@ public final class TapjoyInterstitial implements AdListener2 {
 
     @Override
     public final void declareManifestEntries() throws AdLoadException {
-        ManifestEditor mePart = new ManifestEditor(getAdapter().getNetworkName(), this.activity);
-        mePart.addPermission("android.permission.INTERNET");
-        mePart.addPermission("android.permission.ACCESS_NETWORK_STATE");
+        ManifestEditor manifestEditor = new ManifestEditor(getAdapter().getNetworkName(), this.activity);
+        manifestEditor.addPermission("android.permission.INTERNET");
+        manifestEditor.addPermission("android.permission.ACCESS_NETWORK_STATE");
 
         // Tapjoy activities, each registered with its own attribute map
         HashMap<String,String> assoc = new HashMap<>();
@@ -62,19 +62,19 @@ public final class TapjoyInterstitial implements AdListener2 {
         // Each call registers one activity and hands back the attribute map for the next one,
         // which is then adjusted; the order of these lines decides which attributes each activity
         // gets.
-        HashMap<String,String> assoc2 = StringUtils.addActivityAttributes(mePart,"com.tapjoy.TJAdUnitActivity", assoc,"android:hardwareAccelerated","true");
+        HashMap<String,String> assoc2 = StringUtils.addActivityAttributes(manifestEditor,"com.tapjoy.TJAdUnitActivity", assoc,"android:hardwareAccelerated","true");
         assoc2.put("android:configChanges", "orientation|keyboardHidden|screenSize");
         assoc2.put("android:theme", "@android:style/Theme.Translucent.NoTitleBar");
-        HashMap<String,String> assoc3 = StringUtils.addActivityAttributes(mePart,"com.tapjoy.TJContentActivity", assoc2,"android:configChanges", "orientation|keyboardHidden|screenSize");
-        HashMap<String,String> assoc4 = StringUtils.addActivityAttributes(mePart,"com.tapjoy.mraid.view.ActionHandler", assoc3,"android:configChanges", "orientation|keyboardHidden|screenSize");
+        HashMap<String,String> assoc3 = StringUtils.addActivityAttributes(manifestEditor,"com.tapjoy.TJContentActivity", assoc2,"android:configChanges", "orientation|keyboardHidden|screenSize");
+        HashMap<String,String> assoc4 = StringUtils.addActivityAttributes(manifestEditor,"com.tapjoy.mraid.view.ActionHandler", assoc3,"android:configChanges", "orientation|keyboardHidden|screenSize");
         // The last activity takes the map returned for the previous registration as it stands.
-        mePart.addActivity("com.tapjoy.mraid.view.Browser", assoc4);
-        mePart.addReceiver("com.tapjoy.InstallReferrerReceiver");
+        manifestEditor.addActivity("com.tapjoy.mraid.view.Browser", assoc4);
+        manifestEditor.addReceiver("com.tapjoy.InstallReferrerReceiver");
 
 
         // Nothing reaches the manifest editor's output until apply is called, so every permission,
         // activity and receiver must be added above it.
-        mePart.apply();
+        manifestEditor.apply();
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class TapjoyInterstitial implements AdListener2 {
             if (handler.listener != null) {
                 // The Tapjoy error code and message are joined with a space, for example code 5
                 // with message "timeout" gives "5 timeout".
-                AdLoadError adError = new AdLoadError(handler.placementConfig, ErrorType.UNKNOWN, error.code + " " + error.message);
+                AdLoadError adError = new AdLoadError(handler.tapjoyAd, ErrorType.UNKNOWN, error.code + " " + error.message);
                 ((AdErrorListener) handler.listener).onError(adError);
             }
         }
