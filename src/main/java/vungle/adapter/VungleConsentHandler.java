@@ -25,11 +25,11 @@ public final class VungleConsentHandler
   }
 
   @Override
-  public final void setConsent(Context context, ConsentStatus placementSettings) {
+  public final void setConsent(Context context, ConsentStatus consentStatus) {
     // The resource may be null, and then these settings are dropped.
     VunglePlacementManager interstitialAd = this.adapter.placementManager;
     if (interstitialAd != null) {
-      interstitialAd.placementSettings = placementSettings;
+      interstitialAd.consentStatus = consentStatus;
       // Resume a load that was waiting for these settings
       if (interstitialAd.loadRequested) {
         interstitialAd.load();

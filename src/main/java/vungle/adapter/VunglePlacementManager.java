@@ -19,7 +19,7 @@ public final class VunglePlacementManager implements LoadAdCallback {
     public final Set<VungleAdListener> listeners = new CopyOnWriteArraySet<>();
     public final Set<String> requested = new LinkedHashSet<>();
     /** The user's consent answer, from the consent handler; null until it is handed over. */
-    public ConsentStatus placementSettings;
+    public ConsentStatus consentStatus;
     public boolean loadRequested;
 
     public void register(VungleAdListener listener) {
@@ -34,16 +34,16 @@ public final class VunglePlacementManager implements LoadAdCallback {
     public void loadPlacement(String placementId) {
         requested.add(placementId);
         loadRequested = true;
-        if (placementSettings != null) {
+        if (consentStatus != null) {
             load();
         }
     }
 
     /** Hands Vungle the consent answer (only ACCEPTED and DECLINED change it), then loads what was asked for. */
     public void load() {
-        if (placementSettings == ConsentStatus.ACCEPTED) {
+        if (consentStatus == ConsentStatus.ACCEPTED) {
             Vungle.updateConsentStatus(Vungle.Consent.OPTED_IN, "1");
-        } else if (placementSettings == ConsentStatus.DECLINED) {
+        } else if (consentStatus == ConsentStatus.DECLINED) {
             Vungle.updateConsentStatus(Vungle.Consent.OPTED_OUT, "1");
         }
         loadRequested = false;

@@ -52,7 +52,7 @@ public final class AdMobBannerAdapter extends BannerAdapter
         this.reloadOnLeave = reloadOnLeave;
     }
 
-    public final AdSize getAdSize2() throws UnsupportedAdSizeException
+    public final AdSize getGoogleAdSize() throws UnsupportedAdSizeException
     {
         // Only four sizes map to AdMob; BANNER_AUTO becomes a smart banner that fills the screen
         // width.
@@ -111,7 +111,7 @@ public final class AdMobBannerAdapter extends BannerAdapter
         this.adView.setAdUnitId( this.adConfig.adUnitId );
         // Throws before any request is sent when the size has no AdMob equivalent, leaving an
         // unloaded view in adView.
-        this.adView.setAdSize( this.getAdSize2() );
+        this.adView.setAdSize( this.getGoogleAdSize() );
         // The listener must be attached before loadAd so no load callback is missed.
         this.adView.setAdListener( this.adListener );
 
@@ -125,10 +125,10 @@ public final class AdMobBannerAdapter extends BannerAdapter
     {
         // Pixel sizes depend on screen density, e.g. BANNER is 320x50 dp, so 960x150 px at density
         // 3.
-        AdSize pAdSize2 = this.getAdSize2();
+        AdSize googleAdSize = this.getGoogleAdSize();
         return new AdDimensionsHolder(
-                pAdSize2.getWidthInPixels( this.context ),
-                pAdSize2.getHeightInPixels( this.context ) );
+                googleAdSize.getWidthInPixels( this.context ),
+                googleAdSize.getHeightInPixels( this.context ) );
     }
 
     @Override

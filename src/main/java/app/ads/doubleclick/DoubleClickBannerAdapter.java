@@ -58,7 +58,7 @@ public final class DoubleClickBannerAdapter extends BannerAdapter {
      * Bridges SDK ad callbacks to the mediation callbacks; each callback is a no-op when the
      * matching listener has not been set.
      */
-    final private class ListenerForHGMediated extends AdListener {
+    final private class SdkAdListener extends AdListener {
 
         @Override
         public final void onAdFailedToLoad(int i) {
@@ -86,13 +86,13 @@ public final class DoubleClickBannerAdapter extends BannerAdapter {
 
     }
 
-    public AdListener adListener = new ListenerForHGMediated();
+    public AdListener adListener = new SdkAdListener();
 
     /**
      * Maps the requested format to an SDK size; any format other than the four banner cases throws
      * instead of falling back to a default size.
      */
-    public final AdSize getAdSize2() throws UnsupportedAdSizeException {
+    public final AdSize getGoogleAdSize() throws UnsupportedAdSizeException {
         switch (this.adSize) {
             case BANNER_300x250:
                 return AdSize.MEDIUM_RECTANGLE;
@@ -130,7 +130,7 @@ public final class DoubleClickBannerAdapter extends BannerAdapter {
         this.adView.setAdUnitId(this.config.adUnitId);
         // An unsupported format throws here, after the view was created but before a listener is
         // attached or a request sent.
-        this.adView.setAdSizes(this.getAdSize2());
+        this.adView.setAdSizes(this.getGoogleAdSize());
         this.adView.setAdListener(adListener);
         PublisherAdRequest adRequest = this.adapter.getRequestBuilder().buildAdRequest();
         this.adView.loadAd(adRequest);
@@ -158,7 +158,7 @@ public final class DoubleClickBannerAdapter extends BannerAdapter {
     public final AdDimensionsHolder getAdSize() throws UnsupportedAdSizeException {
         // Both dimensions are resolved against the current context, so this must run before
         // destroy clears it.
-        AdSize adSize = this.getAdSize2();
+        AdSize adSize = this.getGoogleAdSize();
         return new AdDimensionsHolder(adSize.getWidthInPixels(this.context),
                 adSize.getHeightInPixels(this.context));
     }

@@ -238,7 +238,7 @@ public class NetworkAdaptersTest {
         AppHolder.getInstance().setConsent(ConsentStatus.DECLINED, "consent-2");
         assertFalse(MoPub.getPersonalInformationManager().canCollectPersonalInformation());
         VungleMediationAdapter vungle = (VungleMediationAdapter) BribeTra.interstitial.currentRequest.order.networks.get(0).adapter.network;
-        assertEquals(ConsentStatus.DECLINED, vungle.placementManager.placementSettings);
+        assertEquals(ConsentStatus.DECLINED, vungle.placementManager.consentStatus);
         AppHolder.getInstance().setConsent(ConsentStatus.UNKNOWN, null);
     }
 

@@ -128,17 +128,17 @@ public final class ChartboostInterstitial implements AdListener2 {
 		manifestEditor.addPermission("android.permission.INTERNET");
 		manifestEditor.addPermission("android.permission.ACCESS_NETWORK_STATE");
 
-		Map<String, String> attrs1 = new HashMap<>();
-		attrs1.put("android:excludeFromRecents", "true");
-		attrs1.put("android:hardwareAccelerated", "true");
-		attrs1.put("android:configChanges", "keyboardHidden|orientation|screenSize");
-		manifestEditor.addActivity("com.chartboost.sdk.CBImpressionActivity", attrs1);
+		Map<String, String> impressionActivityAttrs = new HashMap<>();
+		impressionActivityAttrs.put("android:excludeFromRecents", "true");
+		impressionActivityAttrs.put("android:hardwareAccelerated", "true");
+		impressionActivityAttrs.put("android:configChanges", "keyboardHidden|orientation|screenSize");
+		manifestEditor.addActivity("com.chartboost.sdk.CBImpressionActivity", impressionActivityAttrs);
 
-		Map<String, String> attrs2 = new HashMap<>();
-		attrs2.put("android:hardwareAccelerated", "true");
-		attrs2.put("android:theme", "@android:style/Theme.Translucent");
-		attrs2.put("android:configChanges", "keyboardHidden|orientation|screenSize");
-		manifestEditor.addActivity("com.bribetra.sdk.chartboost.ChartboostActivity", attrs2);
+		Map<String, String> chartboostActivityAttrs = new HashMap<>();
+		chartboostActivityAttrs.put("android:hardwareAccelerated", "true");
+		chartboostActivityAttrs.put("android:theme", "@android:style/Theme.Translucent");
+		chartboostActivityAttrs.put("android:configChanges", "keyboardHidden|orientation|screenSize");
+		manifestEditor.addActivity("com.bribetra.sdk.chartboost.ChartboostActivity", chartboostActivityAttrs);
 
 		manifestEditor.apply();
 	}
