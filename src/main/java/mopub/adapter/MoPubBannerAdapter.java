@@ -36,7 +36,7 @@ public final class MoPubBannerAdapter extends BannerAdapter {
   public Context context = null;
   public BannerSize2 size = null;
   public boolean shouldRefresh = false;
-  public MoPubBannerConfig config = null;
+  public MoPubAdConfig config = null;
   public MoPubView bannerView = null;
   public boolean loaded = false;
   public MoPubLoadErrorMapper errorMapper = new MoPubLoadErrorMapper(this);
@@ -108,7 +108,7 @@ public final class MoPubBannerAdapter extends BannerAdapter {
     // A null configuration is rejected here rather than failing later on the ad unit id.
     if (object == null)
       throw new AdException(this.adapter.getNetworkName()); 
-    this.config = new MoPubBannerConfig(object);
+    this.config = new MoPubAdConfig(object);
   }
   
   @Override

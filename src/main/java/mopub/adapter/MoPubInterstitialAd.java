@@ -71,7 +71,7 @@ public final class MoPubInterstitialAd implements AdListener2 {
         manifestEditor.apply();
     }
 
-    public MoPubBannerConfig settings = null;
+    public MoPubAdConfig settings = null;
     public MoPubInterstitial interstitial = null;
     public boolean loaded = false;
     public MoPubLoadErrorMapper errorMapper = new MoPubLoadErrorMapper(this);
@@ -146,7 +146,7 @@ public final class MoPubInterstitialAd implements AdListener2 {
             // or destroy would fail on settings.adUnitId.
             throw new AdException(this.mediationAdapter.getNetworkName());
         }
-        this.settings = new MoPubBannerConfig(rawSettings);
+        this.settings = new MoPubAdConfig(rawSettings);
     }
 
     @Override

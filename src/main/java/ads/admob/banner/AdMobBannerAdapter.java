@@ -36,7 +36,7 @@ public final class AdMobBannerAdapter extends BannerAdapter
 
     public BannerSize2 adSize = null;
 
-    public InterstitialSettings             adConfig                = null;
+    public AdMobAdConfig             adConfig                = null;
     public AdView adView  = null;
     public boolean adLoaded                = false;
 
@@ -92,7 +92,7 @@ public final class AdMobBannerAdapter extends BannerAdapter
     {
         if ( bidInfo == null )
             throw new AdConfigException( this.adapter.getNetworkName() );
-        this.adConfig = new InterstitialSettings( bidInfo );
+        this.adConfig = new AdMobAdConfig( bidInfo );
     }
 
     @Override

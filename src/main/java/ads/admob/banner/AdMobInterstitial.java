@@ -38,7 +38,7 @@ public final class AdMobInterstitial implements AdListener2 {
 
     public AdMobMediationAdapter mediationAdapter = null;
 
-    public InterstitialSettings settings = null;
+    public AdMobAdConfig settings = null;
 
     public AdRequest adRequest = null;
 
@@ -115,7 +115,7 @@ public final class AdMobInterstitial implements AdListener2 {
         if (data == null) {
             throw new AdException(mediationAdapter.getNetworkName());
         }
-        this.settings = new InterstitialSettings(data);
+        this.settings = new AdMobAdConfig(data);
     }
 
     @Override

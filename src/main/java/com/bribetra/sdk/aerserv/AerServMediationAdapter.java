@@ -15,7 +15,7 @@ import app.ads.network.mediation.state.ConsentHandler;
 import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.BannerSize2;
 import app.ads.sdk.mediation.InMobiAdFormat;
-import mediation.aerserv.AerServToken;
+import mediation.aerserv.AerServNetworkConfig;
 import mediation.aerserv.AerServInterstitialAdapter;
 import mediation.aerserv.AerServBannerAdapter;
 
@@ -25,9 +25,9 @@ import org.json.JSONObject;
  * Adapter that plugs AerServ into the mediation layer; the SDK itself is only started by the
  * Runnable built in configure, when init runs it.
  */
-public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapter<AerServToken> {
+public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapter<AerServNetworkConfig> {
 
-    public AerServToken config = null;
+    public AerServNetworkConfig config = null;
 
     public DeferredStart initializer;
 
@@ -41,7 +41,7 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
 
     @Override
     public void configure(final Context context, JSONObject params) throws AdLoadException2 {
-        this.config = new AerServToken(params);
+        this.config = new AerServNetworkConfig(params);
         // Deferred so the SDK starts only when init() runs this initializer.
         this.initializer = new DeferredStart(new Runnable() {
             @Override

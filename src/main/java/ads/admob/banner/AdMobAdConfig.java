@@ -9,10 +9,10 @@ import org.json.JSONObject;
 /**
  * An AdMob ad unit from its network-order entry: "aui" is the ad unit id.
  */
-public final class InterstitialSettings extends AdUnitConfig {
+public final class AdMobAdConfig extends AdUnitConfig {
     public String adUnitId;
 
-    public InterstitialSettings(JSONObject json) throws AdConfigException {
+    public AdMobAdConfig(JSONObject json) throws AdConfigException {
         super(json);
         try {
             this.adUnitId = json.getString("aui");

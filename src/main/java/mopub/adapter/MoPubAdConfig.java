@@ -6,14 +6,14 @@ import app.ads.network.common.exception.AdConfigException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MoPubBannerConfig extends AdUnitConfig {
+public final class MoPubAdConfig extends AdUnitConfig {
   public String adUnitId;
   
   public Integer height;
   
   public Integer width;
   
-  public MoPubBannerConfig(JSONObject json) throws AdConfigException {
+  public MoPubAdConfig(JSONObject json) throws AdConfigException {
     super(json);
     try {
       // A missing "ai" key throws a JSONException, which becomes the AdConfigException below.

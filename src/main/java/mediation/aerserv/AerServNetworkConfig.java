@@ -9,10 +9,10 @@ import org.json.JSONObject;
 /**
  * Wraps a token read from the "k" key of the given JSON.
  */
-public final class AerServToken extends NetworkConfig {
+public final class AerServNetworkConfig extends NetworkConfig {
     public String token;
 
-    public AerServToken(JSONObject tokenJson) throws AdLoadException2 {
+    public AerServNetworkConfig(JSONObject tokenJson) throws AdLoadException2 {
         super(tokenJson);
         try {
             // If "k" is missing, the constructor fails with AdLoadException2 rather than leaving
