@@ -45,7 +45,7 @@ public final class AmazonBannerAd extends BannerAdapter {
      * Failures are routed through this reporter, and the success path reads the same listener
      * field.
      */
-    public AdErrorReporter callbacks = new AdErrorReporter(this);
+    public AdErrorReporter errorReporter = new AdErrorReporter(this);
     public AdListener adListener = new AdListener() {
         @Override
         public final void onAdExpanded(Ad ad) {
@@ -57,7 +57,7 @@ public final class AmazonBannerAd extends BannerAdapter {
 
         @Override
         public final void onAdFailedToLoad(Ad ad, AdError adError) {
-            callbacks.reportError(adError);
+            errorReporter.reportError(adError);
         }
 
         @Override
@@ -68,7 +68,7 @@ public final class AmazonBannerAd extends BannerAdapter {
         public final void onAdLoaded(Ad ad, AdProperties properties) {
             // Set before notifying so a listener that calls isReady from onLoaded sees true.
             loaded = true;
-            AdEventListener listener = callbacks.eventListener;
+            AdEventListener listener = errorReporter.eventListener;
             if (listener != null) {
                 ((NetworkOrderLoader.LoadTask) listener).run();
             }
@@ -219,7 +219,7 @@ public final class AmazonBannerAd extends BannerAdapter {
 
     @Override
     public void setAdEventListener(AdEventListener listener) {
-        this.callbacks.eventListener = listener;
+        this.errorReporter.eventListener = listener;
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class AmazonInterstitialAdapter implements AdListener2 {
     public AmazonBidInfo bidInfo = null;
     public InterstitialAd interstitialAd = null;
     public AdErrorReporter errorReporter = new AdErrorReporter(this);
-    public InterstitialShowListener loadListener = null;
+    public InterstitialShowListener showListener = null;
 
     public AmazonInterstitialAdapter(final AmazonMediationAdapter adapter) {
         super();
@@ -102,8 +102,8 @@ public final class AmazonInterstitialAdapter implements AdListener2 {
         // still null.
         this.interstitialAd.showAd();
         // The load listener is expected to be an InterstitialEventListener; any other type fails the cast.
-        if (this.loadListener != null) {
-            ((InterstitialEventListener) this.loadListener).onAdOpened();
+        if (this.showListener != null) {
+            ((InterstitialEventListener) this.showListener).onAdOpened();
         }
     }
 
@@ -145,7 +145,7 @@ public final class AmazonInterstitialAdapter implements AdListener2 {
 
     @Override
     public void setErrorListener(final InterstitialShowListener listener) {
-        this.loadListener = listener;
+        this.showListener = listener;
     }
 
     @Override
@@ -192,8 +192,8 @@ public final class AmazonInterstitialAdapter implements AdListener2 {
         @Override
         public void onAdDismissed(Ad ad) {
             // Dismissal passes this adapter so the loader knows which interstitial closed.
-            if (AmazonInterstitialAdapter.this.loadListener != null) {
-                ((InterstitialEventListener) AmazonInterstitialAdapter.this.loadListener).onAdClosed(AmazonInterstitialAdapter.this);
+            if (AmazonInterstitialAdapter.this.showListener != null) {
+                ((InterstitialEventListener) AmazonInterstitialAdapter.this.showListener).onAdClosed(AmazonInterstitialAdapter.this);
             }
         }
     };

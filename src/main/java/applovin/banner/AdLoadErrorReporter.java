@@ -9,11 +9,11 @@ import ad.banner.show.AdErrorListener;
  * Maps AppLovin load error codes onto mediation error types and forwards them.
  */
 public final class AdLoadErrorReporter {
-    public AdBase serverConfig = null;
+    public AdBase networkAd = null;
     public AdEventListener listener = null;
 
-    public AdLoadErrorReporter(AdBase serverConfig) {
-        this.serverConfig = serverConfig;
+    public AdLoadErrorReporter(AdBase networkAd) {
+        this.networkAd = networkAd;
     }
 
     public void reportError(int nativeErrorCode) {
@@ -33,7 +33,7 @@ public final class AdLoadErrorReporter {
                     break;
             }
             // The raw code is kept as a string so it is still visible when the type is UNKNOWN.
-            app.ads.network.mediation.AdLoadError error = new app.ads.network.mediation.AdLoadError(this.serverConfig, errorType, Integer.toString(nativeErrorCode));
+            app.ads.network.mediation.AdLoadError error = new app.ads.network.mediation.AdLoadError(this.networkAd, errorType, Integer.toString(nativeErrorCode));
             ((AdErrorListener)this.listener).onError(error);
         }
     }

@@ -42,7 +42,7 @@ public final class AppLovinBannerAdapter extends BannerAdapter {
     // Ad
     public Context context = null;
     public AppLovinAdView adView = null;
-    public AppLovinAdConfig adInfo = null;
+    public AppLovinAdConfig adConfig = null;
     public boolean adLoaded = false;
     public BannerClickListener callback = null;
 
@@ -62,16 +62,16 @@ public final class AppLovinBannerAdapter extends BannerAdapter {
     }
 
     @Override
-    public void configure(JSONObject adInfo) throws AdConfigException {
-        if (adInfo == null) {
+    public void configure(JSONObject adConfig) throws AdConfigException {
+        if (adConfig == null) {
             throw new AdException(this.adapter.getNetworkName());
         }
-        this.adInfo = new AppLovinAdConfig(adInfo);
+        this.adConfig = new AppLovinAdConfig(adConfig);
     }
 
     @Override
     public AdUnitConfig getConfig() {
-        return this.adInfo;
+        return this.adConfig;
     }
 
     @Override

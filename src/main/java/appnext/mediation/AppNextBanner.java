@@ -38,7 +38,7 @@ public final class AppNextBanner extends BannerAdapter {
      * Tracks load progress; isReady() depends on its loaded flag, which only the onAdLoaded
      * callback sets.
      */
-    public AppNextLoadState loadCallback = new AppNextLoadState(this);
+    public AppNextLoadState loadState = new AppNextLoadState(this);
     public BannerClickListener mediationListener = null;
     public boolean muted = false;
     /**
@@ -63,7 +63,7 @@ public final class AppNextBanner extends BannerAdapter {
         public final void onAdLoaded(String bannerId) {
             // The flag is set before notifying, so a listener that calls isReady() from
             // its load callback already sees true.
-            AppNextLoadState loader = AppNextBanner.this.loadCallback;
+            AppNextLoadState loader = AppNextBanner.this.loadState;
             loader.loaded = true;
             if (loader.eventListener != null) {
                 ((NetworkOrderLoader.LoadTask) loader.eventListener).run();
@@ -72,7 +72,7 @@ public final class AppNextBanner extends BannerAdapter {
 
         @Override
         public final void onError(AppnextError error) {
-            AppNextBanner.this.loadCallback.reportError(error.getErrorMessage());
+            AppNextBanner.this.loadState.reportError(error.getErrorMessage());
         }
     };
 
@@ -114,7 +114,7 @@ public final class AppNextBanner extends BannerAdapter {
         request.setAutoPlay(config.autoPlay);
         request.setCreativeType(config.creativeConfig.creativeType);
         request.setVideoLength(config.videoConfig.videoLength);
-        this.loadCallback.loaded = false;
+        this.loadState.loaded = false;
         this.bannerView = new BannerView(this.context);
         BaseBannerView baseBannerView = this.bannerView;
         // Placement, listener and load are set only for supported sizes, so an unsupported size
@@ -157,7 +157,7 @@ public final class AppNextBanner extends BannerAdapter {
     @Override
     public final boolean isReady() {
         // Both checks are needed because destroy() clears the view but leaves the loaded flag set.
-        return this.bannerView != null && this.loadCallback.loaded;
+        return this.bannerView != null && this.loadState.loaded;
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class AppNextBanner extends BannerAdapter {
 
     @Override
     public final void setAdEventListener(AdEventListener loadListener) {
-        this.loadCallback.eventListener = loadListener;
+        this.loadState.eventListener = loadListener;
     }
 
     @Override

@@ -139,8 +139,8 @@ public final class AerServBannerAdapter extends BannerAdapter {
                             this,
                             AdLoadError.ErrorType.INTEGRATION,
                             "AerServ cannot load ad without Activity.");
-            if (this.eventHandler.bannerListener != null) {
-                ((AdErrorListener) this.eventHandler.bannerListener).onError(error);
+            if (this.eventHandler.loadListener != null) {
+                ((AdErrorListener) this.eventHandler.loadListener).onError(error);
             }
             return;
         }
@@ -190,7 +190,7 @@ public final class AerServBannerAdapter extends BannerAdapter {
 
     @Override
     public final void setAdEventListener(AdEventListener l) {
-        eventHandler.bannerListener = l;
+        eventHandler.loadListener = l;
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.List;
 public final class AerServEventHandler {
 
     public AdBase networkAd = null;
-    public AdEventListener bannerListener = null;
+    public AdEventListener loadListener = null;
     public boolean preloaded = false;
 
     public AerServEventHandler(AdBase c) {
@@ -47,8 +47,8 @@ public final class AerServEventHandler {
                 AdLoadError
                         error = new AdLoadError(networkAd, type, failureMessage);
 
-                if (bannerListener != null) {
-                    ((AdErrorListener) bannerListener).onError(error);
+                if (loadListener != null) {
+                    ((AdErrorListener) loadListener).onError(error);
                 }
 
                 return true;
@@ -57,8 +57,8 @@ public final class AerServEventHandler {
                 // The flag is set before notifying the listener, so isReady already reports true
                 // inside the load callback.
                 preloaded = true;
-                if (bannerListener != null) {
-                    ((NetworkOrderLoader.LoadTask) bannerListener).run();
+                if (loadListener != null) {
+                    ((NetworkOrderLoader.LoadTask) loadListener).run();
                 }
                 return true;
 

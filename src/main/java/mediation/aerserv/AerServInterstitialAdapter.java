@@ -42,13 +42,13 @@ public final class AerServInterstitialAdapter implements AdListener2 {
     public AerServConfig aerServConfig = null;
     public AerServInterstitial interstitial = null;
 
-    public AerServEventHandler helper;
+    public AerServEventHandler eventHandler;
     public InterstitialShowListener listener;
 
     public AerServInterstitialAdapter(AerServMediationAdapter adapter) {
         // The handler keeps a reference back to this adapter, and setAdEventListener stores the
         // mediation listener on it.
-        this.helper  = new AerServEventHandler(this);
+        this.eventHandler  = new AerServEventHandler(this);
         this.adapter = adapter;
     }
     @Override
@@ -63,7 +63,7 @@ public final class AerServInterstitialAdapter implements AdListener2 {
 
     @Override
     public final void setAdEventListener(AdEventListener listener) {
-        this.helper.bannerListener = listener;
+        this.eventHandler.loadListener = listener;
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class AerServInterstitialAdapter implements AdListener2 {
     }
 
     /**
-     * Events the helper handles first are not seen again below. Impression, click and dismissal go
+     * Events the eventHandler handles first are not seen again below. Impression, click and dismissal go
      * to the show listener, and any other event is dropped. The listener is cast to InterstitialEventListener,
      * so a listener of another type throws ClassCastException, which the catch below logs and
      * reports.
@@ -128,7 +128,7 @@ public final class AerServInterstitialAdapter implements AdListener2 {
         @Override
         public final void onAerServEvent(AerServEvent event, List<Object> args) {
             try {
-                if (helper.handleEvent(event, args)) { return; };
+                if (eventHandler.handleEvent(event, args)) { return; };
                 switch (event) {
                     case AD_IMPRESSION:
                         if (listener != null) {
@@ -165,8 +165,8 @@ public final class AerServInterstitialAdapter implements AdListener2 {
         // the call returns silently with no ad loaded.
         if (!this.adapter.initStarted) {
             AdLoadError error = new AdLoadError(this,AdLoadError.ErrorType.INTEGRATION,"AerServ cannot load ad without Activity.");
-            if(this.helper.bannerListener!=null){
-                ((AdErrorListener)this.helper.bannerListener).onError(error);
+            if(this.eventHandler.loadListener!=null){
+                ((AdErrorListener)this.eventHandler.loadListener).onError(error);
             }
             return;
         }
@@ -194,7 +194,7 @@ public final class AerServInterstitialAdapter implements AdListener2 {
             config.setUseHeaderBidding(useHeaderBidding);
         }
         this.aerServConfig = config;
-        this.helper.preloaded = false;
+        this.eventHandler.preloaded = false;
         // The listener is set on the config before the interstitial is built from that config.
         this.aerServConfig.setEventListener(this.eventListener);
         this.interstitial = new AerServInterstitial(this.aerServConfig);
@@ -209,7 +209,7 @@ public final class AerServInterstitialAdapter implements AdListener2 {
 
     @Override
     public final boolean isReady() {
-        return this.interstitial != null && this.helper.preloaded;
+        return this.interstitial != null && this.eventHandler.preloaded;
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 /**
- * AdMob interstitial adapter: load results go to loadHandler's listener, while open, close and
+ * AdMob interstitial adapter: load results go to errorReporter's listener, while open, close and
  * left-application events go to the error listener cast to InterstitialEventListener.
  */
 public final class AdMobInterstitial implements AdListener2 {
@@ -44,7 +44,7 @@ public final class AdMobInterstitial implements AdListener2 {
 
     public Activity activity = null;
 
-    public AdLoadErrorReporter loadHandler = new AdLoadErrorReporter(this);
+    public AdLoadErrorReporter errorReporter = new AdLoadErrorReporter(this);
 
     public InterstitialShowListener listener = null;
 
@@ -100,7 +100,7 @@ public final class AdMobInterstitial implements AdListener2 {
 
     @Override
     public final void setAdEventListener(AdEventListener listener) {
-        loadHandler.listener = listener;
+        errorReporter.listener = listener;
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class AdMobInterstitial implements AdListener2 {
 
         @Override
         public final void onAdFailedToLoad(int error) {
-            loadHandler.reportLoadError(error);
+            errorReporter.reportLoadError(error);
         }
 
         @Override
@@ -192,8 +192,8 @@ public final class AdMobInterstitial implements AdListener2 {
         public final void onAdLoaded() {
             // The listener set through setAdEventListener must be a NetworkLoad.LoadListener, or
             // this cast throws.
-            if (loadHandler.listener != null) {
-                ((NetworkOrderLoader.LoadTask) loadHandler.listener).run();
+            if (errorReporter.listener != null) {
+                ((NetworkOrderLoader.LoadTask) errorReporter.listener).run();
             }
         }
 

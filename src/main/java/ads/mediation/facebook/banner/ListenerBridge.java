@@ -10,14 +10,14 @@ import app.ads.network.mediation.AdLoadError;
  * Holds the ad event listener and converts Facebook errors.
  */
 public final class ListenerBridge {
-    public AdBase context = null;
+    public AdBase networkAd = null;
     public AdEventListener listener = null;
 
     /**
      * Public constructor
      */
-    public ListenerBridge(final AdBase context) {
-        this.context = context;
+    public ListenerBridge(final AdBase networkAd) {
+        this.networkAd = networkAd;
     }
 
     public final AdLoadError convertError(YFYwrfVGjpRChMz error) {
@@ -42,6 +42,6 @@ public final class ListenerBridge {
 
         // The message keeps the raw code, so code 1001 with message "No fill" gives "1001 - No
         // fill".
-        return new AdLoadError(this.context, type, error.getErrorCode() + " - " + error.getErrorMessage());
+        return new AdLoadError(this.networkAd, type, error.getErrorCode() + " - " + error.getErrorMessage());
     }
 }

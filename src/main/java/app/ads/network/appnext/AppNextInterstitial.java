@@ -39,7 +39,7 @@ public final class AppNextInterstitial implements AdListener2 {
     public AppNextSettings settings = null;
     public Interstitial interstitial = null;
 
-    public AppNextLoadState bridge = new AppNextLoadState(this);
+    public AppNextLoadState loadState = new AppNextLoadState(this);
     public InterstitialShowListener listener = null;
 
     public AppNextInterstitial(AppNextMediationAdapter adapter) {
@@ -54,12 +54,12 @@ public final class AppNextInterstitial implements AdListener2 {
     @Override
     public void setErrorListener(InterstitialShowListener listener) {
         this.listener = listener;
-        this.bridge.listener = listener;
+        this.loadState.listener = listener;
     }
 
     @Override
     public void setAdEventListener(AdEventListener eventListener) {
-        this.bridge.eventListener = eventListener;
+        this.loadState.eventListener = eventListener;
     }
 
     @Override
@@ -178,11 +178,11 @@ public final class AppNextInterstitial implements AdListener2 {
     public OnAdLoaded loadedCallback = new OnAdLoaded() {
         @Override
         public void adLoaded(String s) {
-            AppNextLoadState bridge = AppNextInterstitial.this.bridge;
-            // The loaded flag is set on the bridge before the event listener is notified, so the
+            AppNextLoadState loadState = AppNextInterstitial.this.loadState;
+            // The loaded flag is set on the loadState before the event listener is notified, so the
             // listener already sees it as loaded.
-            bridge.loaded = true;
-            AdEventListener eventListener = bridge.eventListener;
+            loadState.loaded = true;
+            AdEventListener eventListener = loadState.eventListener;
             if (eventListener != null) {
                 ((LoadTask) eventListener).run();
             }
@@ -192,7 +192,7 @@ public final class AppNextInterstitial implements AdListener2 {
     public OnAdError errorCallback = new OnAdError() {
         @Override
         public void adError(String s) {
-            AppNextInterstitial.this.bridge.reportError(s);
+            AppNextInterstitial.this.loadState.reportError(s);
         }
     };
 

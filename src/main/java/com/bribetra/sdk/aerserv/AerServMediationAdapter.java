@@ -33,7 +33,7 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
 
     public boolean initStarted = false;
 
-    public InMobiAdFormat options = new InMobiAdFormat();
+    public InMobiAdFormat consentHandler = new InMobiAdFormat();
 
     @Override
     public void setListener(NetworkListener listener) {
@@ -83,7 +83,7 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
 
     @Override
     public ConsentHandler getConsentHandler() {
-        return this.options;
+        return this.consentHandler;
     }
 
     @Override
