@@ -136,7 +136,7 @@ public final class UnityAdsInterstitialAdapter
   public void setAdEventListener(AdEventListener pCallback) {listener.callback = pCallback;}
 
   @Override
-  public void setErrorListener(InterstitialShowListener pCallback) {listener.listener = pCallback;}
+  public void setShowListener(InterstitialShowListener pCallback) {listener.listener = pCallback;}
 
   @Override
   public void configure(JSONObject pJSON) throws AdConfigException {

@@ -144,7 +144,7 @@ public final class AmazonInterstitialAdapter implements AdListener2 {
     }
 
     @Override
-    public void setErrorListener(final InterstitialShowListener listener) {
+    public void setShowListener(final InterstitialShowListener listener) {
         this.showListener = listener;
     }
 

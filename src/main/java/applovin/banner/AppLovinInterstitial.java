@@ -169,7 +169,7 @@ public final class AppLovinInterstitial implements AdListener2 {
     }
 
     @Override
-    public void setErrorListener(InterstitialShowListener listener) {
+    public void setShowListener(InterstitialShowListener listener) {
         this.adListener = listener;
     }
 

@@ -108,7 +108,7 @@ public final class AdColonyInterstitialAdapter implements AdListener2 {
 	}
 
 	@Override
-	public void setErrorListener(InterstitialShowListener listener) {
+	public void setShowListener(InterstitialShowListener listener) {
 		this.interstitialListener.errorListener = listener;
 	}
 

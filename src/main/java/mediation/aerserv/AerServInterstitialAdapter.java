@@ -67,7 +67,7 @@ public final class AerServInterstitialAdapter implements AdListener2 {
     }
 
     @Override
-    public final void setErrorListener(InterstitialShowListener listener) {
+    public final void setShowListener(InterstitialShowListener listener) {
         this.listener = listener;
     }
 

@@ -160,7 +160,7 @@ public final class MoPubInterstitialAd implements AdListener2 {
     }
 
     @Override
-    public final void setErrorListener(InterstitialShowListener listener) {
+    public final void setShowListener(InterstitialShowListener listener) {
         this.listener = listener;
     }
 

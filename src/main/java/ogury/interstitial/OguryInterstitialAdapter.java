@@ -43,8 +43,8 @@ public final class OguryInterstitialAdapter implements AdListener2 {
     // Set once show() is called; errors after that go to the show listener.
     public boolean             showing      = false;
 
-    public AdEventListener interstitialListener = null;
-    public InterstitialShowListener  adListener           = null;
+    public AdEventListener loadListener = null;
+    public InterstitialShowListener showListener = null;
 
     public OguryInterstitialAdapter(OguryMediationAdapter pPA) {
         adapter = pPA;
@@ -151,14 +151,14 @@ public final class OguryInterstitialAdapter implements AdListener2 {
         return config;
     }
 
-    @Override public void setErrorListener(
+    @Override public void setShowListener(
             InterstitialShowListener pV
     ) {
-        adListener = pV;
+        showListener = pV;
     }
 
     @Override public void setAdEventListener(AdEventListener pV) {
-        interstitialListener = pV;
+        loadListener = pV;
     }
 
     @Override public void configure(JSONObject pV)
@@ -230,12 +230,12 @@ public final class OguryInterstitialAdapter implements AdListener2 {
                 @Override public void onAdNotAvailable() {
                     // Both load-failure paths cast the listener to AdErrorListener, so whatever is
                     // passed to setAdEventListener must implement both this and LoadTask.
-                    if (interstitialListener != null) {
+                    if (loadListener != null) {
                         AdLoadError error = new AdLoadError(
                                 OguryInterstitialAdapter.this,
                                 AdLoadError.ErrorType.NO_MORE_INVENTORY
                         );
-                        ((AdErrorListener) interstitialListener)
+                        ((AdErrorListener) loadListener)
                                 .onError(error);
                     }
                 }
@@ -244,26 +244,26 @@ public final class OguryInterstitialAdapter implements AdListener2 {
                     // A successful load is reported by running the listener as a
                     // NetworkOrderLoader.LoadTask, so the listener set here must be that type or
                     // this cast throws.
-                    if (interstitialListener != null) {
+                    if (loadListener != null) {
                         ((NetworkOrderLoader.LoadTask)
-                                interstitialListener).run();
+                                loadListener).run();
                     }
                 }
 
                 @Override public void onAdNotLoaded() {
-                    if (interstitialListener != null) {
+                    if (loadListener != null) {
                         AdLoadError error = new AdLoadError(
                                 OguryInterstitialAdapter.this,
                                 AdLoadError.ErrorType.UNKNOWN
                         );
-                        ((AdErrorListener) interstitialListener)
+                        ((AdErrorListener) loadListener)
                                 .onError(error);
                     }
                 }
 
                 @Override public void onAdDisplayed() {
-                    if (adListener != null) {
-                        ((InterstitialEventListener) adListener).onAdOpened();
+                    if (showListener != null) {
+                        ((InterstitialEventListener) showListener).onAdOpened();
                     }
                 }
 
@@ -278,22 +278,22 @@ public final class OguryInterstitialAdapter implements AdListener2 {
                     // The showing flag picks one listener: errors after show() go only to the show
                     // listener, earlier ones only to the load listener. If the matching listener
                     // is null the error is dropped.
-                    if (showing && adListener != null) {
-                        ((InterstitialEventListener) adListener).onAdFailedToShow(
+                    if (showing && showListener != null) {
+                        ((InterstitialEventListener) showListener).onAdFailedToShow(
                                 OguryInterstitialAdapter.this,
                                 error
                         );
                     }
-                    if (!showing && interstitialListener != null) {
-                        ((AdErrorListener) interstitialListener).onError(
+                    if (!showing && loadListener != null) {
+                        ((AdErrorListener) loadListener).onError(
                                 error
                         );
                     }
                 }
 
                 @Override public void onAdClosed() {
-                    if (adListener != null) {
-                        ((InterstitialEventListener) adListener).onAdClosed(
+                    if (showListener != null) {
+                        ((InterstitialEventListener) showListener).onAdClosed(
                                 OguryInterstitialAdapter.this
                         );
                     }

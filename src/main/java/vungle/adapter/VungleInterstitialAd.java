@@ -133,7 +133,7 @@ public final class VungleInterstitialAd
   }
 
   @Override
-  public final void setErrorListener(InterstitialShowListener error) {
+  public final void setShowListener(InterstitialShowListener error) {
     this.listener.error = error;
   }
 

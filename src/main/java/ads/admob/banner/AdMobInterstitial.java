@@ -104,7 +104,7 @@ public final class AdMobInterstitial implements AdListener2 {
     }
 
     @Override
-    public final void setErrorListener(InterstitialShowListener listener) {
+    public final void setShowListener(InterstitialShowListener listener) {
         this.listener = listener;
     }
 
@@ -169,7 +169,7 @@ public final class AdMobInterstitial implements AdListener2 {
 
         @Override
         public final void onAdClosed() {
-            // The listener set through setErrorListener must be an InterstitialEventListener, or this cast
+            // The listener set through setShowListener must be an InterstitialEventListener, or this cast
             // throws.
             if (listener != null) {
                 ((InterstitialEventListener) listener).onAdClosed(AdMobInterstitial.this);

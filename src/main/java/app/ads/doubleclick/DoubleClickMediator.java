@@ -53,12 +53,12 @@ public final class DoubleClickMediator implements AdListener2 {
         this.errorListener = null;
         this.adapter = adapter;
         // Network callbacks reach the outer listeners only when those are set. Until
-        // setErrorListener or setAdEventListener is called, callbacks are dropped.
+        // setShowListener or setAdEventListener is called, callbacks are dropped.
         this.adListener = new AdListener() {
             @Override
             public final void onAdClosed() {
                 // The error listener is cast to InterstitialEventListener, so any other InterstitialShowListener given to
-                // setErrorListener throws ClassCastException here.
+                // setShowListener throws ClassCastException here.
                 if (DoubleClickMediator.this.errorListener != null) {
                     ((InterstitialEventListener) DoubleClickMediator.this.errorListener).onAdClosed(DoubleClickMediator.this);
                 }
@@ -168,7 +168,7 @@ public final class DoubleClickMediator implements AdListener2 {
     }
 
     @Override
-    public final void setErrorListener(final InterstitialShowListener errorListener) {
+    public final void setShowListener(final InterstitialShowListener errorListener) {
         this.errorListener = errorListener;
     }
 

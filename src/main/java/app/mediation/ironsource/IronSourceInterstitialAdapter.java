@@ -71,7 +71,7 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
 
     /**
      * Load outcomes go to errorMapper.loadListener, while show, click and close events go to the
-     * show listener set through setErrorListener.
+     * show listener set through setShowListener.
      */
     public AdCallbacks demandOnlyListener = new AdCallbacks() {
         @Override
@@ -142,7 +142,7 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
      * Stores the show listener used for show, click and close events.
      */
     @Override
-    public final void setErrorListener(app.ads.network.mediation.listener.InterstitialShowListener mAdListener) {
+    public final void setShowListener(app.ads.network.mediation.listener.InterstitialShowListener mAdListener) {
         listener = mAdListener;
     }
 }

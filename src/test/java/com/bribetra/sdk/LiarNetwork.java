@@ -27,7 +27,7 @@ public final class LiarNetwork implements AdNetworkAdapter {
     @Override public AdListener2 createInterstitialAd(Activity activity) {
         return new AdListener2() {
             AdEventListener listener;
-            @Override public void setErrorListener(InterstitialShowListener error) { }
+            @Override public void setShowListener(InterstitialShowListener error) { }
             @Override public void setActivity(Activity activity) { }
             @Override public void declareManifestEntries() { }
             @Override public void configure(JSONObject config) { }

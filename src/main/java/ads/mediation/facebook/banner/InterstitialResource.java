@@ -128,7 +128,7 @@ public final class InterstitialResource implements AdListener2 {
     }
 
     @Override
-    public final void setErrorListener(InterstitialShowListener listener) {
+    public final void setShowListener(InterstitialShowListener listener) {
         this.listener = listener;
     }
 

@@ -52,7 +52,7 @@ public final class AppNextInterstitial implements AdListener2 {
     }
 
     @Override
-    public void setErrorListener(InterstitialShowListener listener) {
+    public void setShowListener(InterstitialShowListener listener) {
         this.listener = listener;
         this.loadState.listener = listener;
     }

@@ -98,7 +98,7 @@ public final class ChartboostInterstitial implements AdListener2 {
 
 	@Override
 	public final void destroy() {
-		// Undoes the registrations made in setAdEventListener and setErrorListener; the activity
+		// Undoes the registrations made in setAdEventListener and setShowListener; the activity
 		// reference is dropped so it is not retained after destroy.
 		SharedChartboostDelegate.getInstance().removeListener(this.listener);
 		SharedChartboostDelegate.getInstance().removeErrorListener(this.errorListener);
@@ -144,7 +144,7 @@ public final class ChartboostInterstitial implements AdListener2 {
 	}
 
 	@Override
-	public final void setErrorListener(InterstitialShowListener errorListener) {
+	public final void setShowListener(InterstitialShowListener errorListener) {
 		this.errorListener = errorListener;
 		SharedChartboostDelegate.getInstance().addErrorListener(errorListener);
 	}

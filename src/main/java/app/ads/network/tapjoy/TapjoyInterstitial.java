@@ -186,7 +186,7 @@ public final class TapjoyInterstitial implements AdListener2 {
 
     // ----------- ADAPTER INTERFACE implementation
     @Override
-    public final void setErrorListener(InterstitialShowListener listener) {
+    public final void setShowListener(InterstitialShowListener listener) {
         this.adapterListener = listener;
     }
 

@@ -46,7 +46,7 @@ public class NetworkAdapter implements ShowableAdapter, InterstitialEventListene
 
     public void start() throws Exception {
         if (ad instanceof AdListener2) {
-            ((AdListener2) ad).setErrorListener(this);
+            ((AdListener2) ad).setShowListener(this);
         }
         ad.declareManifestEntries();
         ad.configure(entry.options);

@@ -7,6 +7,6 @@ import app.ads.network.mediation.AdAdapter;
  */
 public interface AdListener2 extends AdAdapter {
 	
-	public void setErrorListener(InterstitialShowListener error);
+	public void setShowListener(InterstitialShowListener error);
 	
 }

@@ -165,7 +165,7 @@ public final class RtbInterstitialAdapter implements AdListener2 {
     }
 
     @Override
-    public final void setErrorListener(InterstitialShowListener listener) {
+    public final void setShowListener(InterstitialShowListener listener) {
         errorListener = listener;
     }
 
