@@ -43,7 +43,7 @@ public final class AppLovinInterstitial implements AdListener2 {
     public Activity activity = null;
     public AppLovinAd loadedAd = null;
     public AppLovinInterstitialAdDialog interstitialDialog = null;
-    public InterstitialShowListener adListener = null;
+    public InterstitialShowListener showListener = null;
     /**
      * Load failures and load success both go through errorReporter.listener, so setAdEventListener
      * must be called before load for either to be reported.
@@ -170,7 +170,7 @@ public final class AppLovinInterstitial implements AdListener2 {
 
     @Override
     public void setShowListener(InterstitialShowListener listener) {
-        this.adListener = listener;
+        this.showListener = listener;
     }
 
     @Override
@@ -219,15 +219,15 @@ public final class AppLovinInterstitial implements AdListener2 {
         @Override
         public void adDisplayed(AppLovinAd ad) {
             // Display and click callbacks are dropped silently when no ad listener is set.
-            if (adListener != null) {
-                ((InterstitialEventListener) adListener).onAdOpened();
+            if (showListener != null) {
+                ((InterstitialEventListener) showListener).onAdOpened();
             }
         }
 
         @Override
         public void adHidden(AppLovinAd ad) {
-            if (adListener != null) {
-                ((InterstitialEventListener) adListener).onAdClosed(AppLovinInterstitial.this);
+            if (showListener != null) {
+                ((InterstitialEventListener) showListener).onAdClosed(AppLovinInterstitial.this);
             }
         }
     };
@@ -235,8 +235,8 @@ public final class AppLovinInterstitial implements AdListener2 {
     public final AppLovinAdClickListener adClickListener = new AppLovinAdClickListener() {
         @Override
         public void adClicked(AppLovinAd ad) {
-            if (adListener != null) {
-                ((InterstitialEventListener) adListener).onAdLeftApplication(AppLovinInterstitial.this);
+            if (showListener != null) {
+                ((InterstitialEventListener) showListener).onAdLeftApplication(AppLovinInterstitial.this);
             }
         }
     };

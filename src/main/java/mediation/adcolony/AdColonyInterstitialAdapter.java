@@ -109,7 +109,7 @@ public final class AdColonyInterstitialAdapter implements AdListener2 {
 
 	@Override
 	public void setShowListener(InterstitialShowListener listener) {
-		this.interstitialListener.errorListener = listener;
+		this.interstitialListener.showListener = listener;
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public final class AdColonyInterstitialListener implements NetworkInterstitialLi
     public final AdColonyInterstitialAdapter adapter;
     public NetworkInterstitial filledAd;
     public AdEventListener listener;
-    public InterstitialShowListener errorListener;
+    public InterstitialShowListener showListener;
 
     public AdColonyInterstitialListener(AdColonyInterstitialAdapter adapter) {
         this.adapter = adapter;
@@ -40,22 +40,22 @@ public final class AdColonyInterstitialListener implements NetworkInterstitialLi
 
     @Override
     public void onOpened(NetworkInterstitial ad) {
-        if (errorListener != null) {
-            ((InterstitialEventListener) errorListener).onAdOpened();
+        if (showListener != null) {
+            ((InterstitialEventListener) showListener).onAdOpened();
         }
     }
 
     @Override
     public void onClicked(NetworkInterstitial ad) {
-        if (errorListener != null) {
-            ((InterstitialEventListener) errorListener).onAdLeftApplication(adapter);
+        if (showListener != null) {
+            ((InterstitialEventListener) showListener).onAdLeftApplication(adapter);
         }
     }
 
     @Override
     public void onClosed(NetworkInterstitial ad) {
-        if (errorListener != null) {
-            ((InterstitialEventListener) errorListener).onAdClosed(adapter);
+        if (showListener != null) {
+            ((InterstitialEventListener) showListener).onAdClosed(adapter);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class DoubleClickMediator implements AdListener2 {
     public PublisherInterstitialAd adRequest;
     public PublisherAdRequest loader;
     public DoubleClickLoadErrorReporter errorReporter;
-    public InterstitialShowListener errorListener;
+    public InterstitialShowListener showListener;
 
     public final AdListener adListener;
 
@@ -50,7 +50,7 @@ public final class DoubleClickMediator implements AdListener2 {
         // The errorReporter gets this mediator as its config, so load errors it builds are reported
         // against this instance.
         this.errorReporter = new DoubleClickLoadErrorReporter(this);
-        this.errorListener = null;
+        this.showListener = null;
         this.adapter = adapter;
         // Network callbacks reach the outer listeners only when those are set. Until
         // setShowListener or setAdEventListener is called, callbacks are dropped.
@@ -59,8 +59,8 @@ public final class DoubleClickMediator implements AdListener2 {
             public final void onAdClosed() {
                 // The error listener is cast to InterstitialEventListener, so any other InterstitialShowListener given to
                 // setShowListener throws ClassCastException here.
-                if (DoubleClickMediator.this.errorListener != null) {
-                    ((InterstitialEventListener) DoubleClickMediator.this.errorListener).onAdClosed(DoubleClickMediator.this);
+                if (DoubleClickMediator.this.showListener != null) {
+                    ((InterstitialEventListener) DoubleClickMediator.this.showListener).onAdClosed(DoubleClickMediator.this);
                 }
             }
 
@@ -71,8 +71,8 @@ public final class DoubleClickMediator implements AdListener2 {
 
             @Override
             public final void onAdLeftApplication() {
-                if (DoubleClickMediator.this.errorListener != null) {
-                    ((InterstitialEventListener) DoubleClickMediator.this.errorListener).onAdLeftApplication(DoubleClickMediator.this);
+                if (DoubleClickMediator.this.showListener != null) {
+                    ((InterstitialEventListener) DoubleClickMediator.this.showListener).onAdLeftApplication(DoubleClickMediator.this);
                 }
             }
 
@@ -87,8 +87,8 @@ public final class DoubleClickMediator implements AdListener2 {
 
             @Override
             public final void onAdOpened() {
-                if (DoubleClickMediator.this.errorListener != null) {
-                    ((InterstitialEventListener) DoubleClickMediator.this.errorListener).onAdOpened();
+                if (DoubleClickMediator.this.showListener != null) {
+                    ((InterstitialEventListener) DoubleClickMediator.this.showListener).onAdOpened();
                 }
             }
         };
@@ -168,8 +168,8 @@ public final class DoubleClickMediator implements AdListener2 {
     }
 
     @Override
-    public final void setShowListener(final InterstitialShowListener errorListener) {
-        this.errorListener = errorListener;
+    public final void setShowListener(final InterstitialShowListener showListener) {
+        this.showListener = showListener;
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ChartboostInterstitial implements AdListener2 {
 	public ChartboostBidInfo config = null;
 	public boolean ready = false;
 	public AdEventListener listener = null;
-	public InterstitialShowListener errorListener = null;
+	public InterstitialShowListener showListener = null;
 
 	public ChartboostInterstitial(ChartboostMediationAdapter adapter) {
 		this.adapter = adapter;
@@ -101,7 +101,7 @@ public final class ChartboostInterstitial implements AdListener2 {
 		// Undoes the registrations made in setAdEventListener and setShowListener; the activity
 		// reference is dropped so it is not retained after destroy.
 		SharedChartboostDelegate.getInstance().removeListener(this.listener);
-		SharedChartboostDelegate.getInstance().removeErrorListener(this.errorListener);
+		SharedChartboostDelegate.getInstance().removeShowListener(this.showListener);
 		this.activity = null;
 	}
 
@@ -144,9 +144,9 @@ public final class ChartboostInterstitial implements AdListener2 {
 	}
 
 	@Override
-	public final void setShowListener(InterstitialShowListener errorListener) {
-		this.errorListener = errorListener;
-		SharedChartboostDelegate.getInstance().addErrorListener(errorListener);
+	public final void setShowListener(InterstitialShowListener showListener) {
+		this.showListener = showListener;
+		SharedChartboostDelegate.getInstance().addShowListener(showListener);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public class SharedChartboostDelegate extends ChartboostDelegate {
     public static SharedChartboostDelegate instance;
 
     public final List<AdEventListener> listeners = new ArrayList<>();
-    public final List<InterstitialShowListener> errorListeners = new ArrayList<>();
+    public final List<InterstitialShowListener> interstitialShowListeners = new ArrayList<>();
     /** Each rewarded ad's listener, with the location its ad loads. */
     public final Map<RewardedListener, String> rewardedListeners = new HashMap<>();
 
@@ -70,12 +70,12 @@ public class SharedChartboostDelegate extends ChartboostDelegate {
         return at;
     }
 
-    public synchronized void addErrorListener(InterstitialShowListener listener) {
-        errorListeners.add(listener);
+    public synchronized void addShowListener(InterstitialShowListener listener) {
+        interstitialShowListeners.add(listener);
     }
 
-    public synchronized void removeErrorListener(InterstitialShowListener listener) {
-        errorListeners.remove(listener);
+    public synchronized void removeShowListener(InterstitialShowListener listener) {
+        interstitialShowListeners.remove(listener);
     }
 
     public synchronized List<AdEventListener> takeListeners() {
@@ -86,7 +86,7 @@ public class SharedChartboostDelegate extends ChartboostDelegate {
 
     public synchronized List<InterstitialEventListener> showListeners() {
         List<InterstitialEventListener> shown = new ArrayList<>();
-        for (InterstitialShowListener listener : errorListeners) {
+        for (InterstitialShowListener listener : interstitialShowListeners) {
             shown.add((InterstitialEventListener) listener);
         }
         return shown;

@@ -41,7 +41,7 @@ public final class TapjoyInterstitial implements AdListener2 {
     public PlacementConfig             config              = null;
     public TJPlacement                 placement           = null;
     public PlacementRequestHandler     placementHelper     = new PlacementRequestHandler(this);
-    public InterstitialShowListener                    adapterListener     = null;
+    public InterstitialShowListener                    showListener     = null;
 
 
     public TapjoyInterstitial(TapjoyMediationAdapter adapter) { this.mediationAdapter = adapter; }
@@ -187,7 +187,7 @@ public final class TapjoyInterstitial implements AdListener2 {
     // ----------- ADAPTER INTERFACE implementation
     @Override
     public final void setShowListener(InterstitialShowListener listener) {
-        this.adapterListener = listener;
+        this.showListener = listener;
     }
 
 
@@ -230,7 +230,7 @@ public final class TapjoyInterstitial implements AdListener2 {
         public final void onContentDismiss(TJPlacement placement) {
             // Display callbacks go to the adapter listener, kept apart from the load listener set
             // through setAdEventListener.
-            if (adapterListener != null) ((InterstitialEventListener) adapterListener).onAdClosed(TapjoyInterstitial.this);
+            if (showListener != null) ((InterstitialEventListener) showListener).onAdClosed(TapjoyInterstitial.this);
         }
 
         @Override
@@ -244,7 +244,7 @@ public final class TapjoyInterstitial implements AdListener2 {
         // Called when the content for a placement is about to be shown to the user.
         @Override
         public final void onContentShow(TJPlacement placement) {
-            if (adapterListener != null) ((InterstitialEventListener) adapterListener).onAdOpened();
+            if (showListener != null) ((InterstitialEventListener) showListener).onAdOpened();
         }
     };
 
@@ -263,7 +263,7 @@ public final class TapjoyInterstitial implements AdListener2 {
         @Override
         public final void onVideoError(TJPlacement placement, String msg) {
             // Video errors are reported as display errors attributed to this handler.
-            if (adapterListener != null) ((InterstitialEventListener) adapterListener).onAdFailedToShow(TapjoyInterstitial.this, new AdLoadError( TapjoyInterstitial.this, ErrorType.UNKNOWN, msg));
+            if (showListener != null) ((InterstitialEventListener) showListener).onAdFailedToShow(TapjoyInterstitial.this, new AdLoadError( TapjoyInterstitial.this, ErrorType.UNKNOWN, msg));
         }
     };
 

@@ -37,7 +37,7 @@ public final class RtbInterstitialAdapter implements AdListener2 {
     public RtbCreativeCache creativeCache = RtbCreativeCache.getInstance();
     public EventDispatcher dispatcher = new EventDispatcher(this);
     public AdEvent adEvent = null;
-    public InterstitialShowListener errorListener = null;
+    public InterstitialShowListener showListener = null;
 
     public RtbInterstitialAdapter(RTBMediationAdapter adapter) {
         this.adapter = adapter;
@@ -119,8 +119,8 @@ public final class RtbInterstitialAdapter implements AdListener2 {
         this.activity.startActivity(intent);
 
         // Fires after the activity has been asked to start, not after it is shown.
-        if (errorListener != null) {
-            ((InterstitialEventListener) errorListener).onAdOpened();
+        if (showListener != null) {
+            ((InterstitialEventListener) showListener).onAdOpened();
         }
     }
 
@@ -166,7 +166,7 @@ public final class RtbInterstitialAdapter implements AdListener2 {
 
     @Override
     public final void setShowListener(InterstitialShowListener listener) {
-        errorListener = listener;
+        showListener = listener;
     }
 
     /**
@@ -219,8 +219,8 @@ public final class RtbInterstitialAdapter implements AdListener2 {
     public BribeTraActivity.wVWNKy8E2mQIQlirsX7e2U8N2h interstitialCallback = new BribeTraActivity.wVWNKy8E2mQIQlirsX7e2U8N2h() {
         @Override
         public final void Wpcsr5rwW4ci79kv() {
-            if (errorListener != null) {
-                ((InterstitialEventListener) errorListener).onAdFailedToShow(RtbInterstitialAdapter.this,
+            if (showListener != null) {
+                ((InterstitialEventListener) showListener).onAdFailedToShow(RtbInterstitialAdapter.this,
                         new AdLoadError(RtbInterstitialAdapter.this, AdLoadError.ErrorType.UNKNOWN, "display failed"));
             }
         }
