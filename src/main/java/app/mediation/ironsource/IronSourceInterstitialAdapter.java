@@ -32,7 +32,7 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
         IronSourceObject.getInstance().setISDemandOnlyInterstitialListener(demandOnlyInterstitialListener);
         // The mediation adapter's activity holder is pointed at this adapter's activity before
         // loading; the SDK call itself takes no activity.
-        this.mediationAdapter.currentActivity.setActivity(this.currentActivity);
+        this.mediationAdapter.ironSource.setActivity(this.currentActivity);
         String instance = this.adConfig.instanceId;
         IronSourceObject.getInstance().loadISDemandOnlyInterstitial(instance);
 
@@ -44,7 +44,7 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
         String instance = adConfig.instanceId;
         String placementName = adConfig.placementName;
         // The SDK shows the ad over the activity it is shown from.
-        this.mediationAdapter.currentActivity.setActivity(this.currentActivity);
+        this.mediationAdapter.ironSource.setActivity(this.currentActivity);
         {
             // The instance id must be the same one passed to loadISDemandOnlyInterstitial, or the
             // SDK has nothing loaded to show.

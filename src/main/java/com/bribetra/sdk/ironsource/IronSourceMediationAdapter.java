@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public final class IronSourceMediationAdapter extends BaseMediationAdapter<IronSourceConfig> {
     /** ironSource's SDK, which keeps the activity its ads are shown over. */
-    public final IronSourceObject currentActivity = IronSourceObject.getInstance();
+    public final IronSourceObject ironSource = IronSourceObject.getInstance();
 
     @Override
     public AdListener2 createInterstitialAd(Activity activity) {
