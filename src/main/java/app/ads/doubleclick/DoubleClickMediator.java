@@ -33,10 +33,10 @@ import org.json.JSONObject;
 public final class DoubleClickMediator implements AdListener2 {
 
     public Activity activity;
-    public DoubleClickAdConfig adInfo;
+    public DoubleClickAdConfig adConfig;
     public DoubleClickMediationAdapter adapter;
-    public PublisherInterstitialAd adRequest;
-    public PublisherAdRequest loader;
+    public PublisherInterstitialAd interstitialAd;
+    public PublisherAdRequest publisherRequest;
     public DoubleClickLoadErrorReporter errorReporter;
     public InterstitialShowListener showListener;
 
@@ -44,9 +44,9 @@ public final class DoubleClickMediator implements AdListener2 {
 
     public DoubleClickMediator(final DoubleClickMediationAdapter adapter) {
         this.activity = null;
-        this.adInfo = null;
-        this.adRequest = null;
-        this.loader = null;
+        this.adConfig = null;
+        this.interstitialAd = null;
+        this.publisherRequest = null;
         // The errorReporter gets this mediator as its config, so load errors it builds are reported
         // against this instance.
         this.errorReporter = new DoubleClickLoadErrorReporter(this);
@@ -117,40 +117,40 @@ public final class DoubleClickMediator implements AdListener2 {
 
     @Override
     public final AdUnitConfig getConfig() {
-        return this.adInfo;
+        return this.adConfig;
     }
 
     @Override
     public final void load() {
-        // Requires setActivity and configure first. With no prior configure, adInfo is null and this throws
+        // Requires setActivity and configure first. With no prior configure, adConfig is null and this throws
         // NullPointerException.
-        this.adRequest = new PublisherInterstitialAd(this.activity);
-        this.adRequest.setAdUnitId(this.adInfo.adUnitId);
-        this.adRequest.setAdListener(this.adListener);
+        this.interstitialAd = new PublisherInterstitialAd(this.activity);
+        this.interstitialAd.setAdUnitId(this.adConfig.adUnitId);
+        this.interstitialAd.setAdListener(this.adListener);
         // The request builder is rebuilt on each load, so every load uses the adapter's current
         // builder state.
-        this.loader = this.adapter.getRequestBuilder().buildAdRequest();
-        this.adRequest.loadAd(this.loader);
+        this.publisherRequest = this.adapter.getRequestBuilder().buildAdRequest();
+        this.interstitialAd.loadAd(this.publisherRequest);
     }
 
     @Override
     public final void show() {
         // Throws NullPointerException if called before load or after destroy, so check isReady
         // first.
-        this.adRequest.show();
+        this.interstitialAd.show();
     }
 
     @Override
     public final boolean isReady() {
         // Returns false rather than throwing once destroy has cleared the request.
-        return this.adRequest != null && this.adRequest.isLoaded();
+        return this.interstitialAd != null && this.interstitialAd.isLoaded();
     }
 
     @Override
     public final void destroy() {
-        // Only the request reference is dropped. Listeners and adInfo are kept, so load can be
+        // Only the request reference is dropped. Listeners and adConfig are kept, so load can be
         // called again.
-        this.adRequest = null;
+        this.interstitialAd = null;
     }
 
     @Override
@@ -180,10 +180,10 @@ public final class DoubleClickMediator implements AdListener2 {
     @Override
     public final void configure(final JSONObject jsonObject) throws AdConfigException {
         if (jsonObject == null) {
-            // A null config is rejected before DoubleClickAdConfig is built, so adInfo stays at its previous
+            // A null config is rejected before DoubleClickAdConfig is built, so adConfig stays at its previous
             // value.
             throw new AdException(this.adapter.getNetworkName());
         }
-        this.adInfo = new DoubleClickAdConfig(jsonObject);
+        this.adConfig = new DoubleClickAdConfig(jsonObject);
     }
 }
