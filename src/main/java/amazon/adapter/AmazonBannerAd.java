@@ -105,7 +105,7 @@ public final class AmazonBannerAd extends BannerAdapter {
     @Override
     public void load() throws UnsupportedAdSizeException {
         // Targeting is built from params, so configure is expected to have run first.
-        AdTargetingOptions options = AmazonTargeting.adapter(this.params);
+        AdTargetingOptions options = AmazonTargeting.optionsFor(this.params);
         com.amazon.device.ads.AdSize size = null;
 
         // The SDK's log tag is read but not used.

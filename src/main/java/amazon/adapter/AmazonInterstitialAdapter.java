@@ -83,7 +83,7 @@ public final class AmazonInterstitialAdapter implements AdListener2 {
 
         // bidInfo must already be set by configure; a null bidInfo fails here before any ad is
         // created.
-        AdTargetingOptions targetingOptions = AmazonTargeting.adapter(this.bidInfo);
+        AdTargetingOptions targetingOptions = AmazonTargeting.optionsFor(this.bidInfo);
 
         // Create ad
         this.interstitialAd = new InterstitialAd(this.activity);

@@ -8,7 +8,7 @@ public final class AmazonTargeting {
     /**
      * bidInfo must not be null; options stay empty when no floor price is set.
      */
-    public static AdTargetingOptions adapter(final AmazonBidInfo bidInfo) {
+    public static AdTargetingOptions optionsFor(final AmazonBidInfo bidInfo) {
 
         // Options
         AdTargetingOptions options = new AdTargetingOptions();
