@@ -55,20 +55,20 @@ public final class TapjoyInterstitial implements AdListener2 {
         manifestEditor.addPermission("android.permission.ACCESS_NETWORK_STATE");
 
         // Tapjoy activities, each registered with its own attribute map
-        HashMap<String,String> assoc = new HashMap<>();
-        assoc.put("android:hardwareAccelerated", "true");
-        assoc.put("android:configChanges", "orientation|keyboardHidden|screenSize");
-        assoc.put("android:theme", "@android:style/Theme.Translucent.NoTitleBar.Fullscreen");
+        HashMap<String,String> adUnitActivityAttrs = new HashMap<>();
+        adUnitActivityAttrs.put("android:hardwareAccelerated", "true");
+        adUnitActivityAttrs.put("android:configChanges", "orientation|keyboardHidden|screenSize");
+        adUnitActivityAttrs.put("android:theme", "@android:style/Theme.Translucent.NoTitleBar.Fullscreen");
         // Each call registers one activity and hands back the attribute map for the next one,
         // which is then adjusted; the order of these lines decides which attributes each activity
         // gets.
-        HashMap<String,String> assoc2 = StringUtils.addActivityAttributes(manifestEditor,"com.tapjoy.TJAdUnitActivity", assoc,"android:hardwareAccelerated","true");
-        assoc2.put("android:configChanges", "orientation|keyboardHidden|screenSize");
-        assoc2.put("android:theme", "@android:style/Theme.Translucent.NoTitleBar");
-        HashMap<String,String> assoc3 = StringUtils.addActivityAttributes(manifestEditor,"com.tapjoy.TJContentActivity", assoc2,"android:configChanges", "orientation|keyboardHidden|screenSize");
-        HashMap<String,String> assoc4 = StringUtils.addActivityAttributes(manifestEditor,"com.tapjoy.mraid.view.ActionHandler", assoc3,"android:configChanges", "orientation|keyboardHidden|screenSize");
+        HashMap<String,String> contentActivityAttrs = StringUtils.addActivityAttributes(manifestEditor,"com.tapjoy.TJAdUnitActivity", adUnitActivityAttrs,"android:hardwareAccelerated","true");
+        contentActivityAttrs.put("android:configChanges", "orientation|keyboardHidden|screenSize");
+        contentActivityAttrs.put("android:theme", "@android:style/Theme.Translucent.NoTitleBar");
+        HashMap<String,String> actionHandlerAttrs = StringUtils.addActivityAttributes(manifestEditor,"com.tapjoy.TJContentActivity", contentActivityAttrs,"android:configChanges", "orientation|keyboardHidden|screenSize");
+        HashMap<String,String> browserAttrs = StringUtils.addActivityAttributes(manifestEditor,"com.tapjoy.mraid.view.ActionHandler", actionHandlerAttrs,"android:configChanges", "orientation|keyboardHidden|screenSize");
         // The last activity takes the map returned for the previous registration as it stands.
-        manifestEditor.addActivity("com.tapjoy.mraid.view.Browser", assoc4);
+        manifestEditor.addActivity("com.tapjoy.mraid.view.Browser", browserAttrs);
         manifestEditor.addReceiver("com.tapjoy.InstallReferrerReceiver");
 
 
