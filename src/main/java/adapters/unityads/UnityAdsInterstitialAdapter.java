@@ -9,13 +9,13 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
 import app.ads.sdk.error.adapter.AdapterShowException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdListenerContainer;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.core.SdkContext;
 import app.ads.network.util.manifest.ManifestEditor;
@@ -30,7 +30,7 @@ public final class UnityAdsInterstitialAdapter
 
   public UnityAdsMediationAdapter adapter = null;
   public Activity        activity = null;
-  public AdInfo          config = null;
+  public UnityAdsAdConfig          config = null;
   public boolean         initialized = false;
   public boolean         destroyed = false;
   public AdListenerContainer listener = new AdListenerContainer(this);
@@ -71,7 +71,7 @@ public final class UnityAdsInterstitialAdapter
   }
 
   @Override
-  public AdBidInfo getConfig() {return config;}
+  public AdUnitConfig getConfig() {return config;}
 
   @Override
   public void setAdEvent(AdEvent pEvent) {
@@ -84,12 +84,12 @@ public final class UnityAdsInterstitialAdapter
     // Set before initialize runs; isReady still also checks the placement, so this alone never
     // reports ready.
     initialized = true;
-    adapter.mC2aBa23KjupeHjlBuTqvzeyf.addListener(listener);
+    adapter.listenerAdapter.addListener(listener);
     UnityAdsConfig unityConfig = (UnityAdsConfig) adapter.getConfig();
 
     // config must already be set by configure, otherwise config.placementId below throws
     // NullPointerException.
-    UnityAds.initialize(activity, unityConfig.gameId, adapter.mC2aBa23KjupeHjlBuTqvzeyf);
+    UnityAds.initialize(activity, unityConfig.gameId, adapter.listenerAdapter);
     // If the placement is already ready, the load is reported at once instead of waiting on a
     // callback.
     if (UnityAds.isReady(config.placementId)) {
@@ -97,7 +97,7 @@ public final class UnityAdsInterstitialAdapter
     }
     else {
       // placement not ready yet: wait for it to be loaded
-      adapter.mC2aBa23KjupeHjlBuTqvzeyf.checkPlacementState(config.placementId);
+      adapter.listenerAdapter.checkPlacementState(config.placementId);
     }
 
   }
@@ -120,7 +120,7 @@ public final class UnityAdsInterstitialAdapter
   public void destroy() {
     destroyed = true;
     // Only flags the adapter and detaches the listener; no Unity Ads call is made here.
-    adapter.mC2aBa23KjupeHjlBuTqvzeyf.removeListener(listener);
+    adapter.listenerAdapter.removeListener(listener);
   }
 
   @Override
@@ -136,13 +136,13 @@ public final class UnityAdsInterstitialAdapter
   public void setAdEventListener(AdEventListener pCallback) {listener.callback = pCallback;}
 
   @Override
-  public void setErrorListener(AdError2 pCallback) {listener.listener = pCallback;}
+  public void setShowListener(InterstitialShowListener pCallback) {listener.listener = pCallback;}
 
   @Override
   public void configure(JSONObject pJSON) throws AdConfigException {
-    // A null config is rejected with AdException before AdInfo is built.
+    // A null config is rejected with AdException before UnityAdsAdConfig is built.
     if (pJSON == null) throw new AdException(adapter.getNetworkName());
-    config = new AdInfo(pJSON);
+    config = new UnityAdsAdConfig(pJSON);
     // The listener keeps its own copy of the placement id, so reloading a config updates both.
     listener.placementId = config.placementId;
   }

@@ -17,13 +17,13 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
 import app.ads.network.model.AdDimensionsHolder;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdLoadError;
-import app.ads.network.mediation.banner.AdCallback;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerClickListener;
+import app.ads.network.mediation.banner.BannerAdapter;
 
 import ad.banner.show.NetworkOrderLoader;
 
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Banner adapter for the Amazon SDK: builds an AdLayout for one of four fixed banner sizes and
  * relays load results to the listener set through setAdEventListener.
  */
-public final class AmazonBannerAd extends AdEventRelay {
+public final class AmazonBannerAd extends BannerAdapter {
     public AmazonMediationAdapter adapter = null;
     public Context context = null;
     public BannerAdSize bannerSize = null;
@@ -45,7 +45,7 @@ public final class AmazonBannerAd extends AdEventRelay {
      * Failures are routed through this reporter, and the success path reads the same listener
      * field.
      */
-    public AdErrorReporter callbacks = new AdErrorReporter(this);
+    public AdErrorReporter errorReporter = new AdErrorReporter(this);
     public AdListener adListener = new AdListener() {
         @Override
         public final void onAdExpanded(Ad ad) {
@@ -57,7 +57,7 @@ public final class AmazonBannerAd extends AdEventRelay {
 
         @Override
         public final void onAdFailedToLoad(Ad ad, AdError adError) {
-            callbacks.reportError(adError);
+            errorReporter.reportError(adError);
         }
 
         @Override
@@ -68,7 +68,7 @@ public final class AmazonBannerAd extends AdEventRelay {
         public final void onAdLoaded(Ad ad, AdProperties properties) {
             // Set before notifying so a listener that calls isReady from onLoaded sees true.
             loaded = true;
-            AdEventListener listener = callbacks.eventListener;
+            AdEventListener listener = errorReporter.eventListener;
             if (listener != null) {
                 ((NetworkOrderLoader.LoadTask) listener).run();
             }
@@ -98,14 +98,14 @@ public final class AmazonBannerAd extends AdEventRelay {
     }
 
     @Override
-    public AdBidInfo getConfig() {
+    public AdUnitConfig getConfig() {
         return this.params;
     }
 
     @Override
     public void load() throws UnsupportedAdSizeException {
         // Targeting is built from params, so configure is expected to have run first.
-        AdTargetingOptions options = SimpleMarker.adapter(this.params);
+        AdTargetingOptions options = AmazonTargeting.optionsFor(this.params);
         com.amazon.device.ads.AdSize size = null;
 
         // The SDK's log tag is read but not used.
@@ -219,7 +219,7 @@ public final class AmazonBannerAd extends AdEventRelay {
 
     @Override
     public void setAdEventListener(AdEventListener listener) {
-        this.callbacks.eventListener = listener;
+        this.errorReporter.eventListener = listener;
     }
 
     @Override
@@ -227,7 +227,7 @@ public final class AmazonBannerAd extends AdEventRelay {
     }
 
     @Override
-    public void setCallback(AdCallback callback) {
+    public void setCallback(BannerClickListener callback) {
     }
 
     @Override

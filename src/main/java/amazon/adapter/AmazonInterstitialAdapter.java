@@ -14,12 +14,12 @@ import app.ads.network.util.manifest.ManifestEditor;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.AdLoadError;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
 import ad.banner.show.NetworkOrderLoader;
@@ -40,7 +40,7 @@ public final class AmazonInterstitialAdapter implements AdListener2 {
     public AmazonBidInfo bidInfo = null;
     public InterstitialAd interstitialAd = null;
     public AdErrorReporter errorReporter = new AdErrorReporter(this);
-    public AdError2 loadListener = null;
+    public InterstitialShowListener showListener = null;
 
     public AmazonInterstitialAdapter(final AmazonMediationAdapter adapter) {
         super();
@@ -74,7 +74,7 @@ public final class AmazonInterstitialAdapter implements AdListener2 {
     }
 
     @Override
-    public AdBidInfo getConfig() {
+    public AdUnitConfig getConfig() {
         return this.bidInfo;
     }
 
@@ -83,7 +83,7 @@ public final class AmazonInterstitialAdapter implements AdListener2 {
 
         // bidInfo must already be set by configure; a null bidInfo fails here before any ad is
         // created.
-        AdTargetingOptions targetingOptions = SimpleMarker.adapter(this.bidInfo);
+        AdTargetingOptions targetingOptions = AmazonTargeting.optionsFor(this.bidInfo);
 
         // Create ad
         this.interstitialAd = new InterstitialAd(this.activity);
@@ -102,8 +102,8 @@ public final class AmazonInterstitialAdapter implements AdListener2 {
         // still null.
         this.interstitialAd.showAd();
         // The load listener is expected to be an InterstitialEventListener; any other type fails the cast.
-        if (this.loadListener != null) {
-            ((InterstitialEventListener) this.loadListener).onAdOpened();
+        if (this.showListener != null) {
+            ((InterstitialEventListener) this.showListener).onAdOpened();
         }
     }
 
@@ -144,8 +144,8 @@ public final class AmazonInterstitialAdapter implements AdListener2 {
     }
 
     @Override
-    public void setErrorListener(final AdError2 listener) {
-        this.loadListener = listener;
+    public void setShowListener(final InterstitialShowListener listener) {
+        this.showListener = listener;
     }
 
     @Override
@@ -192,8 +192,8 @@ public final class AmazonInterstitialAdapter implements AdListener2 {
         @Override
         public void onAdDismissed(Ad ad) {
             // Dismissal passes this adapter so the loader knows which interstitial closed.
-            if (AmazonInterstitialAdapter.this.loadListener != null) {
-                ((InterstitialEventListener) AmazonInterstitialAdapter.this.loadListener).onAdClosed(AmazonInterstitialAdapter.this);
+            if (AmazonInterstitialAdapter.this.showListener != null) {
+                ((InterstitialEventListener) AmazonInterstitialAdapter.this.showListener).onAdClosed(AmazonInterstitialAdapter.this);
             }
         }
     };

@@ -22,18 +22,18 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
 import app.ads.network.model.AdDimensionsHolder;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdLoadError.ErrorType;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.banner.AdCallback;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerClickListener;
+import app.ads.network.mediation.banner.BannerAdapter;
 
 import org.json.JSONObject;
 
-public final class AppLovinBannerAdapter extends AdEventRelay {
+public final class AppLovinBannerAdapter extends BannerAdapter {
 
     // Network adapter
     public AppLovinMediationAdapter adapter = null;
@@ -42,9 +42,9 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
     // Ad
     public Context context = null;
     public AppLovinAdView adView = null;
-    public AppLovinAdConfig adInfo = null;
+    public AppLovinAdConfig adConfig = null;
     public boolean adLoaded = false;
-    public AdCallback callback = null;
+    public BannerClickListener callback = null;
 
     public AppLovinBannerAdapter(AppLovinMediationAdapter adapter, Context context, BannerAdSize bannerSize, boolean autoRefresh) {
         this.adapter = adapter;
@@ -62,16 +62,16 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
     }
 
     @Override
-    public void configure(JSONObject adInfo) throws AdConfigException {
-        if (adInfo == null) {
+    public void configure(JSONObject adConfig) throws AdConfigException {
+        if (adConfig == null) {
             throw new AdException(this.adapter.getNetworkName());
         }
-        this.adInfo = new AppLovinAdConfig(adInfo);
+        this.adConfig = new AppLovinAdConfig(adConfig);
     }
 
     @Override
-    public AdBidInfo getConfig() {
-        return this.adInfo;
+    public AdUnitConfig getConfig() {
+        return this.adConfig;
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
         if (this.context instanceof Activity) {
             // The AppLovin view needs an Activity context, so any other context reports no
             // inventory instead of building a view.
-            AppLovinSdk appLovinSdk = this.adapter.kqQW8JzQ7xED2KA;
+            AppLovinSdk appLovinSdk = this.adapter.sdkInstance;
 
             BannerAdSize bannerSize = this.bannerSize;
             // BANNER_AUTO is resolved on every call from the current display metrics, so the
@@ -185,7 +185,7 @@ public final class AppLovinBannerAdapter extends AdEventRelay {
     }
 
     @Override
-    public void setCallback(AdCallback callback) {
+    public void setCallback(BannerClickListener callback) {
         this.callback = callback;
     }
 

@@ -21,13 +21,13 @@ import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.AdBidInfo;
-import app.ads.network.mediation.banner.AdCallback;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.AdUnitConfig;
+import app.ads.network.mediation.banner.BannerClickListener;
+import app.ads.network.mediation.banner.BannerAdapter;
 
 import org.json.JSONObject;
 
-public final class AppNextBanner extends AdEventRelay {
+public final class AppNextBanner extends BannerAdapter {
 
     public AppNextMediationAdapter adapter = null;
     public Context context = null;
@@ -38,8 +38,8 @@ public final class AppNextBanner extends AdEventRelay {
      * Tracks load progress; isReady() depends on its loaded flag, which only the onAdLoaded
      * callback sets.
      */
-    public AppNextLoadState loadCallback = new AppNextLoadState(this);
-    public AdCallback mediationListener = null;
+    public AppNextLoadState loadState = new AppNextLoadState(this);
+    public BannerClickListener mediationListener = null;
     public boolean muted = false;
     /**
      * Bridges AppNext banner callbacks to the mediation listeners; each callback checks for a null
@@ -63,7 +63,7 @@ public final class AppNextBanner extends AdEventRelay {
         public final void onAdLoaded(String bannerId) {
             // The flag is set before notifying, so a listener that calls isReady() from
             // its load callback already sees true.
-            AppNextLoadState loader = AppNextBanner.this.loadCallback;
+            AppNextLoadState loader = AppNextBanner.this.loadState;
             loader.loaded = true;
             if (loader.eventListener != null) {
                 ((NetworkOrderLoader.LoadTask) loader.eventListener).run();
@@ -72,7 +72,7 @@ public final class AppNextBanner extends AdEventRelay {
 
         @Override
         public final void onError(AppnextError error) {
-            AppNextBanner.this.loadCallback.reportError(error.getErrorMessage());
+            AppNextBanner.this.loadState.reportError(error.getErrorMessage());
         }
     };
 
@@ -100,7 +100,7 @@ public final class AppNextBanner extends AdEventRelay {
     }
 
     @Override
-    public final AdBidInfo getConfig() {
+    public final AdUnitConfig getConfig() {
         return this.settings;
     }
 
@@ -114,7 +114,7 @@ public final class AppNextBanner extends AdEventRelay {
         request.setAutoPlay(config.autoPlay);
         request.setCreativeType(config.creativeConfig.creativeType);
         request.setVideoLength(config.videoConfig.videoLength);
-        this.loadCallback.loaded = false;
+        this.loadState.loaded = false;
         this.bannerView = new BannerView(this.context);
         BaseBannerView baseBannerView = this.bannerView;
         // Placement, listener and load are set only for supported sizes, so an unsupported size
@@ -157,7 +157,7 @@ public final class AppNextBanner extends AdEventRelay {
     @Override
     public final boolean isReady() {
         // Both checks are needed because destroy() clears the view but leaves the loaded flag set.
-        return this.bannerView != null && this.loadCallback.loaded;
+        return this.bannerView != null && this.loadState.loaded;
     }
 
     @Override
@@ -177,11 +177,11 @@ public final class AppNextBanner extends AdEventRelay {
 
     @Override
     public final void setAdEventListener(AdEventListener loadListener) {
-        this.loadCallback.eventListener = loadListener;
+        this.loadState.eventListener = loadListener;
     }
 
     @Override
-    public final void setCallback(AdCallback callback) {
+    public final void setCallback(BannerClickListener callback) {
         this.mediationListener = callback;
     }
 

@@ -7,11 +7,11 @@ import com.bribetra.sdk.adcolony.AdColonyMediationAdapter;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.util.manifest.ManifestEditor;
@@ -33,21 +33,21 @@ public final class AdColonyInterstitialAdapter implements AdListener2 {
 	 * and getAdapter returns it.
 	 */
 	public AdColonyMediationAdapter adcolonyAdapter = null;
-	public InterstitialResource adStateHolder = null;
-	public ActivityLifecycle adController = null;
+	public AdColonyStarter starter = null;
+	public AdColonyInterstitialListener interstitialListener = null;
 	public Activity activity = null;
-	public AdInfo ad = null;
+	public AdColonyAdConfig ad = null;
 	
 	public AdColonyInterstitialAdapter(AdColonyMediationAdapter adcolonyAdapter) {
-		this.adStateHolder = new InterstitialResource();
+		this.starter = new AdColonyStarter();
 		// The lifecycle object receives this adapter, so it must be built in the constructor
 		// before any listener setter writes to it.
-		this.adController = new ActivityLifecycle(this);
+		this.interstitialListener = new AdColonyInterstitialListener(this);
 		this.adcolonyAdapter = adcolonyAdapter;
 	}
 	
 	@Override
-	public AdBidInfo getConfig() {
+	public AdUnitConfig getConfig() {
 		return this.ad;
 	}
 
@@ -56,40 +56,40 @@ public final class AdColonyInterstitialAdapter implements AdListener2 {
 		if (json == null)
 			throw new AdException(this.adcolonyAdapter.getNetworkName());
 		
-		this.ad = new AdInfo(json);
+		this.ad = new AdColonyAdConfig(json);
 	}
 
 	@Override
 	public void load() {
 		// State is set up from the activity given by setActivity; call setActivity before loading.
-		this.adStateHolder.init(this.activity, this.adcolonyAdapter.mC2aBa23KjupeHjlBuTqvzeyf);
-		ActivityRedirector.redirect(this.ad.adController, this.adController, null);
+		this.starter.init(this.activity, this.adcolonyAdapter.adColonyConfig);
+		ActivityRedirector.redirect(this.ad.zoneId, this.interstitialListener, null);
 	}
 	
 	@Override
 	public void show() {
 		// No null check here, unlike isReady and destroy, so calling show after destroy fails.
-		this.adController.orientation.cancel();
+		this.interstitialListener.filledAd.cancel();
 	}
 	
 	@Override
 	public boolean isReady() {
-		NetworkInterstitial controller = this.adController.orientation;
+		NetworkInterstitial controller = this.interstitialListener.filledAd;
 		// Ready only while an interstitial exists and is not already on screen.
 		return controller != null && ! controller.isShowing();
 	}
 
 	@Override
 	public void destroy() {
-		ActivityLifecycle controller = this.adController;
-		NetworkInterstitial l  = controller.orientation;
+		AdColonyInterstitialListener controller = this.interstitialListener;
+		NetworkInterstitial l  = controller.filledAd;
 		
 		if (l != null)
 			l.close();
 		
 		// Cleared even when already null, so destroy can be called more than once and isReady
 		// then reports false.
-		controller.orientation = null;
+		controller.filledAd = null;
 	}
 
 	@Override
@@ -104,12 +104,12 @@ public final class AdColonyInterstitialAdapter implements AdListener2 {
 
 	@Override
 	public void setAdEventListener(AdEventListener listener) {
-		this.adController.listener = listener;
+		this.interstitialListener.listener = listener;
 	}
 
 	@Override
-	public void setErrorListener(AdError2 listener) {
-		this.adController.errorListener = listener;
+	public void setShowListener(InterstitialShowListener listener) {
+		this.interstitialListener.showListener = listener;
 	}
 
 	@Override

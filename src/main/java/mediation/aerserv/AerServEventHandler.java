@@ -12,12 +12,12 @@ import java.util.List;
 
 public final class AerServEventHandler {
 
-    public AdBase owner = null;
-    public AdEventListener bannerListener = null;
+    public AdBase networkAd = null;
+    public AdEventListener loadListener = null;
     public boolean preloaded = false;
 
     public AerServEventHandler(AdBase c) {
-        this.owner = c;
+        this.networkAd = c;
     }
 
     /**
@@ -45,10 +45,10 @@ public final class AerServEventHandler {
                             AdLoadError.ErrorType.NO_MORE_INVENTORY;
                 }
                 AdLoadError
-                        error = new AdLoadError(owner, type, failureMessage);
+                        error = new AdLoadError(networkAd, type, failureMessage);
 
-                if (bannerListener != null) {
-                    ((AdErrorListener) bannerListener).onError(error);
+                if (loadListener != null) {
+                    ((AdErrorListener) loadListener).onError(error);
                 }
 
                 return true;
@@ -57,8 +57,8 @@ public final class AerServEventHandler {
                 // The flag is set before notifying the listener, so isReady already reports true
                 // inside the load callback.
                 preloaded = true;
-                if (bannerListener != null) {
-                    ((NetworkOrderLoader.LoadTask) bannerListener).run();
+                if (loadListener != null) {
+                    ((NetworkOrderLoader.LoadTask) loadListener).run();
                 }
                 return true;
 

@@ -17,13 +17,13 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
 import app.ads.network.model.AdDimensionsHolder;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.banner.AdCallback;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerClickListener;
+import app.ads.network.mediation.banner.BannerAdapter;
 
 import org.json.JSONObject;
 
@@ -31,16 +31,16 @@ import org.json.JSONObject;
  * Adapts a MoPub banner to the mediation banner contract and relays MoPub banner callbacks to the
  * listener and callback set by the loader.
  */
-public final class MoPubBannerAdapter extends AdEventRelay {
+public final class MoPubBannerAdapter extends BannerAdapter {
   public MoPubMediationAdapter adapter = null;
   public Context context = null;
   public BannerAdSize size = null;
   public boolean shouldRefresh = false;
-  public MoPubBannerConfig config = null;
+  public MoPubAdConfig config = null;
   public MoPubView bannerView = null;
   public boolean loaded = false;
-  public ActivityLifecycle eventRelay = new ActivityLifecycle(this);
-  public AdCallback callback = null;
+  public MoPubLoadErrorMapper errorMapper = new MoPubLoadErrorMapper(this);
+  public BannerClickListener callback = null;
   /**
    * The listener reads the callback and listener fields when each event fires, so they can be set
    * or replaced after the view is created.
@@ -63,9 +63,9 @@ public final class MoPubBannerAdapter extends AdEventRelay {
     @Override
     public final void onBannerFailed(MoPubView view, MoPubErrorCode errorCode) {
       // The MoPub error code is converted by the event relay even when no listener is set.
-      ActivityLifecycle eventRelay = MoPubBannerAdapter.this.eventRelay;
-      AdLoadError error = eventRelay.toAdError(errorCode);
-      AdEventListener listener = eventRelay.listener;
+      MoPubLoadErrorMapper errorMapper = MoPubBannerAdapter.this.errorMapper;
+      AdLoadError error = errorMapper.toAdError(errorCode);
+      AdEventListener listener = errorMapper.listener;
       if (listener != null)
         ((AdErrorListener) listener).onError(error);
     }
@@ -75,7 +75,7 @@ public final class MoPubBannerAdapter extends AdEventRelay {
       // The flag is set before the listener is told, so isReady already returns true inside
       // onLoaded.
       MoPubBannerAdapter.this.loaded = true;
-      AdEventListener listener = MoPubBannerAdapter.this.eventRelay.listener;
+      AdEventListener listener = MoPubBannerAdapter.this.errorMapper.listener;
       if (listener != null)
         ((NetworkOrderLoader.LoadTask) listener).run();
     }
@@ -94,7 +94,7 @@ public final class MoPubBannerAdapter extends AdEventRelay {
   }
   
   @Override
-  public final AdBidInfo getConfig() {
+  public final AdUnitConfig getConfig() {
     return this.config;
   }
   
@@ -108,7 +108,7 @@ public final class MoPubBannerAdapter extends AdEventRelay {
     // A null configuration is rejected here rather than failing later on the ad unit id.
     if (object == null)
       throw new AdException(this.adapter.getNetworkName()); 
-    this.config = new MoPubBannerConfig(object);
+    this.config = new MoPubAdConfig(object);
   }
   
   @Override
@@ -120,7 +120,7 @@ public final class MoPubBannerAdapter extends AdEventRelay {
   @Override
   public final void load() throws UnsupportedAdSizeException {
     // configure must have run first; with no config, reading the ad unit id throws.
-    MoPubViewManager viewManager = this.adapter.Wpcsr5rwW4ci79kv;
+    MoPubViewManager viewManager = this.adapter.viewFactory;
     Context context = this.context;
     String adUnitId = this.config.adUnitId;
     ViewGroup.LayoutParams params;
@@ -175,7 +175,7 @@ public final class MoPubBannerAdapter extends AdEventRelay {
     if (this.bannerView != null)
       this.bannerView.destroy(); 
     this.bannerView = null;
-    this.adapter.Wpcsr5rwW4ci79kv.releaseAdUnit(this.config.adUnitId);
+    this.adapter.viewFactory.releaseAdUnit(this.config.adUnitId);
   }
   
   @Override
@@ -184,11 +184,11 @@ public final class MoPubBannerAdapter extends AdEventRelay {
   @Override
   public final void setAdEventListener(AdEventListener listener) {
     // Stored on the event relay, since load and failure events read the listener from there.
-    this.eventRelay.listener = listener;
+    this.errorMapper.listener = listener;
   }
   
   @Override
-  public final void setCallback(AdCallback callback) {
+  public final void setCallback(BannerClickListener callback) {
     this.callback = callback;
   }
 }

@@ -10,12 +10,12 @@ import com.vungle.warren.Vungle;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.util.manifest.ManifestEditor;
 
@@ -34,7 +34,7 @@ public final class VungleInterstitialAd
   public Activity activity = null;
   public VungleMediationAdapter adapter = null;
   public boolean loadRequested = false;
-  public AdInfo settings = null;
+  public VungleAdConfig settings = null;
   public VungleAdListener listener = new VungleAdListener(this);
 
   public VungleInterstitialAd(VungleMediationAdapter adapter) {
@@ -75,7 +75,7 @@ public final class VungleInterstitialAd
   }
 
   @Override
-  public final AdBidInfo getConfig() {
+  public final AdUnitConfig getConfig() {
     return this.settings;
   }
 
@@ -85,13 +85,13 @@ public final class VungleInterstitialAd
     this.loadRequested = true;
     // Registered before the cache check, so the listener is already attached whether the ad is
     // reported ready at once or after loading.
-    this.adapter.Wpcsr5rwW4ci79kv.register(this.listener);
+    this.adapter.placementManager.register(this.listener);
     if (Vungle.canPlayAd(this.settings.placementId)) {
       // An ad for this placement is already cached, so report it as ready right away
       this.listener.onAdReady();
       return;
     }
-    this.adapter.Wpcsr5rwW4ci79kv.loadPlacement(this.settings.placementId);
+    this.adapter.placementManager.loadPlacement(this.settings.placementId);
   }
 
   @Override
@@ -119,7 +119,7 @@ public final class VungleInterstitialAd
     this.loadRequested = false;
     // Unregistering stops this ad from getting callbacks meant for other loads of the same
     // resource.
-    this.adapter.Wpcsr5rwW4ci79kv.unregister(this.listener);
+    this.adapter.placementManager.unregister(this.listener);
   }
 
   @Override
@@ -133,7 +133,7 @@ public final class VungleInterstitialAd
   }
 
   @Override
-  public final void setErrorListener(AdError2 error) {
+  public final void setShowListener(InterstitialShowListener error) {
     this.listener.error = error;
   }
 
@@ -158,7 +158,7 @@ public final class VungleInterstitialAd
       // A missing settings object is rejected, so this.settings is never built from null.
       throw new AdException(this.adapter.getNetworkName());
     }
-    this.settings = new AdInfo(settings);
+    this.settings = new VungleAdConfig(settings);
     // The listener keeps its own copy of the placement id to match incoming callbacks.
     this.listener.placementId = this.settings.placementId;
   }

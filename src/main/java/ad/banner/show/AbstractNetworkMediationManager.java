@@ -13,7 +13,7 @@ import ads.sdk.ads.mediation.app.AppHolder;
 import ads.sdk.ads.util.TaskRunner;
 import app.ads.core.SdkContext;
 import app.ads.error.SdkError;
-import app.ads.network.mediation.AdCallback;
+import app.ads.network.mediation.AdAdapter;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.error.NoCurrentRequestError;
 import app.ads.sdk.adapter.NetworkAdapter;
@@ -147,7 +147,7 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
         for (AppEntry entry : order.networks) {
             AdNetworkAdapter network = networkDeactivator.getAdapter(entry.name, SdkContext.currentActivity, config);
             // a network without an ad of the format has no fill for it
-            AdCallback ad = network == null ? null : createAd(network, SdkContext.currentActivity);
+            AdAdapter ad = network == null ? null : createAd(network, SdkContext.currentActivity);
             if (ad != null) {
                 entry.format = network.getConfig();
                 entry.placementId = entry.options.optString("aui", null);
@@ -185,8 +185,8 @@ public abstract class AbstractNetworkMediationManager implements NetworkOrderSou
     }
 
     /** The ad of the manager's format that the network makes for an entry. */
-    public AdCallback createAd(AdNetworkAdapter network, Activity activity) {
-        return network.createListener(activity);
+    public AdAdapter createAd(AdNetworkAdapter network, Activity activity) {
+        return network.createInterstitialAd(activity);
     }
 
     public void onRequestLoaded(MediationRequest request) {

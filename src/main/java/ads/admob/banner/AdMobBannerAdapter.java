@@ -16,12 +16,12 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.model.AdDimensionsHolder;
 import app.ads.network.mediation.AdLoadError;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.banner.AdCallback;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerClickListener;
+import app.ads.network.mediation.banner.BannerAdapter;
 import ad.banner.show.NetworkOrderLoader;
 
 import org.json.JSONObject;
@@ -29,20 +29,20 @@ import org.json.JSONObject;
 /**
  * AdMob banner mediation adapter.
  */
-public final class AdMobBannerAdapter extends AdEventRelay
+public final class AdMobBannerAdapter extends BannerAdapter
 {
     public AdMobMediationAdapter adapter = null;
     public Context context = null;
 
     public BannerAdSize adSize = null;
 
-    public InterstitialSettings             adConfig                = null;
+    public AdMobAdConfig             adConfig                = null;
     public AdView adView  = null;
     public boolean adLoaded                = false;
 
     public AdLoadErrorReporter              errorReporter                = new AdLoadErrorReporter( this );
 
-    public AdCallback        mediationListener               = null;
+    public BannerClickListener        mediationListener               = null;
 
     public AdMobBannerAdapter( AdMobMediationAdapter pAdapter, Context pContext, BannerAdSize pAdSize , boolean reloadOnLeave)
     {
@@ -52,7 +52,7 @@ public final class AdMobBannerAdapter extends AdEventRelay
         this.reloadOnLeave = reloadOnLeave;
     }
 
-    public final AdSize getAdSize2() throws UnsupportedAdSizeException
+    public final AdSize getGoogleAdSize() throws UnsupportedAdSizeException
     {
         // Only four sizes map to AdMob; BANNER_AUTO becomes a smart banner that fills the screen
         // width.
@@ -92,11 +92,11 @@ public final class AdMobBannerAdapter extends AdEventRelay
     {
         if ( bidInfo == null )
             throw new AdConfigException( this.adapter.getNetworkName() );
-        this.adConfig = new InterstitialSettings( bidInfo );
+        this.adConfig = new AdMobAdConfig( bidInfo );
     }
 
     @Override
-    public final AdBidInfo getConfig()
+    public final AdUnitConfig getConfig()
     {
         return this.adConfig;
     }
@@ -111,7 +111,7 @@ public final class AdMobBannerAdapter extends AdEventRelay
         this.adView.setAdUnitId( this.adConfig.adUnitId );
         // Throws before any request is sent when the size has no AdMob equivalent, leaving an
         // unloaded view in adView.
-        this.adView.setAdSize( this.getAdSize2() );
+        this.adView.setAdSize( this.getGoogleAdSize() );
         // The listener must be attached before loadAd so no load callback is missed.
         this.adView.setAdListener( this.adListener );
 
@@ -125,10 +125,10 @@ public final class AdMobBannerAdapter extends AdEventRelay
     {
         // Pixel sizes depend on screen density, e.g. BANNER is 320x50 dp, so 960x150 px at density
         // 3.
-        AdSize pAdSize2 = this.getAdSize2();
+        AdSize googleAdSize = this.getGoogleAdSize();
         return new AdDimensionsHolder(
-                pAdSize2.getWidthInPixels( this.context ),
-                pAdSize2.getHeightInPixels( this.context ) );
+                googleAdSize.getWidthInPixels( this.context ),
+                googleAdSize.getHeightInPixels( this.context ) );
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class AdMobBannerAdapter extends AdEventRelay
     }
 
     @Override
-    public final void setCallback( AdCallback mediationListener )
+    public final void setCallback( BannerClickListener mediationListener )
     {
         this.mediationListener = mediationListener;
     }
@@ -185,7 +185,7 @@ public final class AdMobBannerAdapter extends AdEventRelay
         @Override
         public final void onAdLeftApplication()
         {
-            AdCallback relay = AdMobBannerAdapter.this.mediationListener;
+            BannerClickListener relay = AdMobBannerAdapter.this.mediationListener;
 
             if ( relay != null )
 

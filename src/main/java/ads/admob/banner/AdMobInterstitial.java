@@ -9,9 +9,9 @@ import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import ad.banner.show.NetworkOrderLoader;
@@ -26,7 +26,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 /**
- * AdMob interstitial adapter: load results go to loadHandler's listener, while open, close and
+ * AdMob interstitial adapter: load results go to errorReporter's listener, while open, close and
  * left-application events go to the error listener cast to InterstitialEventListener.
  */
 public final class AdMobInterstitial implements AdListener2 {
@@ -38,15 +38,15 @@ public final class AdMobInterstitial implements AdListener2 {
 
     public AdMobMediationAdapter mediationAdapter = null;
 
-    public InterstitialSettings settings = null;
+    public AdMobAdConfig settings = null;
 
     public AdRequest adRequest = null;
 
     public Activity activity = null;
 
-    public AdLoadErrorReporter loadHandler = new AdLoadErrorReporter(this);
+    public AdLoadErrorReporter errorReporter = new AdLoadErrorReporter(this);
 
-    public AdError2 listener = null;
+    public InterstitialShowListener listener = null;
 
     // Public interface
     // ---------------------------------------------------------------------------------------------
@@ -56,7 +56,7 @@ public final class AdMobInterstitial implements AdListener2 {
     }
 
     @Override
-    public final AdBidInfo getConfig() {
+    public final AdUnitConfig getConfig() {
         return this.settings;
     }
 
@@ -100,11 +100,11 @@ public final class AdMobInterstitial implements AdListener2 {
 
     @Override
     public final void setAdEventListener(AdEventListener listener) {
-        loadHandler.listener = listener;
+        errorReporter.listener = listener;
     }
 
     @Override
-    public final void setErrorListener(AdError2 listener) {
+    public final void setShowListener(InterstitialShowListener listener) {
         this.listener = listener;
     }
 
@@ -115,7 +115,7 @@ public final class AdMobInterstitial implements AdListener2 {
         if (data == null) {
             throw new AdException(mediationAdapter.getNetworkName());
         }
-        this.settings = new InterstitialSettings(data);
+        this.settings = new AdMobAdConfig(data);
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class AdMobInterstitial implements AdListener2 {
 
         @Override
         public final void onAdClosed() {
-            // The listener set through setErrorListener must be an InterstitialEventListener, or this cast
+            // The listener set through setShowListener must be an InterstitialEventListener, or this cast
             // throws.
             if (listener != null) {
                 ((InterstitialEventListener) listener).onAdClosed(AdMobInterstitial.this);
@@ -178,7 +178,7 @@ public final class AdMobInterstitial implements AdListener2 {
 
         @Override
         public final void onAdFailedToLoad(int error) {
-            loadHandler.reportLoadError(error);
+            errorReporter.reportLoadError(error);
         }
 
         @Override
@@ -192,8 +192,8 @@ public final class AdMobInterstitial implements AdListener2 {
         public final void onAdLoaded() {
             // The listener set through setAdEventListener must be a NetworkLoad.LoadListener, or
             // this cast throws.
-            if (loadHandler.listener != null) {
-                ((NetworkOrderLoader.LoadTask) loadHandler.listener).run();
+            if (errorReporter.listener != null) {
+                ((NetworkOrderLoader.LoadTask) errorReporter.listener).run();
             }
         }
 

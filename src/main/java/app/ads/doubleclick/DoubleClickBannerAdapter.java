@@ -16,12 +16,12 @@ import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.UnsupportedAdSizeException;
 import app.ads.network.model.AdDimensionsHolder;
 import app.ads.network.mediation.AdLoadError;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.banner.AdCallback;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerClickListener;
+import app.ads.network.mediation.banner.BannerAdapter;
 import ad.banner.show.NetworkOrderLoader;
 
 import org.json.JSONObject;
@@ -31,17 +31,17 @@ import org.json.JSONObject;
  * DoubleClick's banner adapter.
  *
  */
-public final class DoubleClickBannerAdapter extends AdEventRelay {
+public final class DoubleClickBannerAdapter extends BannerAdapter {
 
     public DoubleClickMediationAdapter adapter = null;
     public Context context = null;
     public BannerAdSize adSize = null;
-    public AdInfo config = null;
+    public DoubleClickAdConfig config = null;
     public PublisherAdView adView = null;
     public boolean loaded = false;
     public boolean childDirected = false;
-    public ActivityLifecycle callbackHelper = new ActivityLifecycle(this);
-    public AdCallback mediationListener = null;
+    public DoubleClickLoadErrorReporter errorReporter = new DoubleClickLoadErrorReporter(this);
+    public BannerClickListener mediationListener = null;
 
     /**
      * The adapter, context and requested format are fixed here; the ad unit config arrives later
@@ -58,12 +58,12 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
      * Bridges SDK ad callbacks to the mediation callbacks; each callback is a no-op when the
      * matching listener has not been set.
      */
-    final private class ListenerForHGMediated extends AdListener {
+    final private class SdkAdListener extends AdListener {
 
         @Override
         public final void onAdFailedToLoad(int i) {
             // Load failures are forwarded with the SDK's integer code left unchanged.
-            callbackHelper.onAdFailedToLoad(i);
+            errorReporter.onAdFailedToLoad(i);
         }
 
         @Override
@@ -78,7 +78,7 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
             // The flag is set before notifying so that isReady already reports true inside the
             // onLoaded callback.
             loaded = true;
-            AdEventListener listener = callbackHelper.listener;
+            AdEventListener listener = errorReporter.listener;
             if (listener != null) {
                 ((NetworkOrderLoader.LoadTask) listener).run();
             }
@@ -86,13 +86,13 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
 
     }
 
-    public AdListener adListener = new ListenerForHGMediated();
+    public AdListener adListener = new SdkAdListener();
 
     /**
      * Maps the requested format to an SDK size; any format other than the four banner cases throws
      * instead of falling back to a default size.
      */
-    public final AdSize getAdSize2() throws UnsupportedAdSizeException {
+    public final AdSize getGoogleAdSize() throws UnsupportedAdSizeException {
         switch (this.adSize) {
             case BANNER_300x250:
                 return AdSize.MEDIUM_RECTANGLE;
@@ -113,7 +113,7 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
     }
 
     @Override
-    public final AdBidInfo getConfig() {
+    public final AdUnitConfig getConfig() {
         return this.config;
     }
 
@@ -130,7 +130,7 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
         this.adView.setAdUnitId(this.config.adUnitId);
         // An unsupported format throws here, after the view was created but before a listener is
         // attached or a request sent.
-        this.adView.setAdSizes(this.getAdSize2());
+        this.adView.setAdSizes(this.getGoogleAdSize());
         this.adView.setAdListener(adListener);
         PublisherAdRequest adRequest = this.adapter.getRequestBuilder().buildAdRequest();
         this.adView.loadAd(adRequest);
@@ -142,7 +142,7 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
         if (jsonObject == null) {
             throw new AdException(this.adapter.getNetworkName());
         }
-        this.config = new AdInfo(jsonObject);
+        this.config = new DoubleClickAdConfig(jsonObject);
     }
 
     @Override
@@ -158,19 +158,19 @@ public final class DoubleClickBannerAdapter extends AdEventRelay {
     public final AdDimensionsHolder getAdSize() throws UnsupportedAdSizeException {
         // Both dimensions are resolved against the current context, so this must run before
         // destroy clears it.
-        AdSize adSize = this.getAdSize2();
+        AdSize adSize = this.getGoogleAdSize();
         return new AdDimensionsHolder(adSize.getWidthInPixels(this.context),
                 adSize.getHeightInPixels(this.context));
     }
 
     @Override
-    public final void setCallback(AdCallback callback) {
+    public final void setCallback(BannerClickListener callback) {
         this.mediationListener = callback;
     }
 
     @Override
     public final void setAdEventListener(AdEventListener listener) {
-        callbackHelper.listener = listener;
+        errorReporter.listener = listener;
     }
 
     @Override

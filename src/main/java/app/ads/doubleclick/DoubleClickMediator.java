@@ -8,12 +8,12 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
 import app.ads.network.util.manifest.ManifestEditor;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
 import ad.banner.show.NetworkOrderLoader.LoadTask;
@@ -33,46 +33,46 @@ import org.json.JSONObject;
 public final class DoubleClickMediator implements AdListener2 {
 
     public Activity activity;
-    public AdInfo adInfo;
+    public DoubleClickAdConfig adConfig;
     public DoubleClickMediationAdapter adapter;
-    public PublisherInterstitialAd adRequest;
-    public PublisherAdRequest loader;
-    public ActivityLifecycle lifecycle;
-    public AdError2 errorListener;
+    public PublisherInterstitialAd interstitialAd;
+    public PublisherAdRequest publisherRequest;
+    public DoubleClickLoadErrorReporter errorReporter;
+    public InterstitialShowListener showListener;
 
     public final AdListener adListener;
 
     public DoubleClickMediator(final DoubleClickMediationAdapter adapter) {
         this.activity = null;
-        this.adInfo = null;
-        this.adRequest = null;
-        this.loader = null;
-        // The lifecycle gets this mediator as its config, so load errors it builds are reported
+        this.adConfig = null;
+        this.interstitialAd = null;
+        this.publisherRequest = null;
+        // The errorReporter gets this mediator as its config, so load errors it builds are reported
         // against this instance.
-        this.lifecycle = new ActivityLifecycle(this);
-        this.errorListener = null;
+        this.errorReporter = new DoubleClickLoadErrorReporter(this);
+        this.showListener = null;
         this.adapter = adapter;
         // Network callbacks reach the outer listeners only when those are set. Until
-        // setErrorListener or setAdEventListener is called, callbacks are dropped.
+        // setShowListener or setAdEventListener is called, callbacks are dropped.
         this.adListener = new AdListener() {
             @Override
             public final void onAdClosed() {
-                // The error listener is cast to InterstitialEventListener, so any other AdError2 given to
-                // setErrorListener throws ClassCastException here.
-                if (DoubleClickMediator.this.errorListener != null) {
-                    ((InterstitialEventListener) DoubleClickMediator.this.errorListener).onAdClosed(DoubleClickMediator.this);
+                // The error listener is cast to InterstitialEventListener, so any other InterstitialShowListener given to
+                // setShowListener throws ClassCastException here.
+                if (DoubleClickMediator.this.showListener != null) {
+                    ((InterstitialEventListener) DoubleClickMediator.this.showListener).onAdClosed(DoubleClickMediator.this);
                 }
             }
 
             @Override
             public final void onAdFailedToLoad(final int n) {
-                DoubleClickMediator.this.lifecycle.onAdFailedToLoad(n);
+                DoubleClickMediator.this.errorReporter.onAdFailedToLoad(n);
             }
 
             @Override
             public final void onAdLeftApplication() {
-                if (DoubleClickMediator.this.errorListener != null) {
-                    ((InterstitialEventListener) DoubleClickMediator.this.errorListener).onAdLeftApplication(DoubleClickMediator.this);
+                if (DoubleClickMediator.this.showListener != null) {
+                    ((InterstitialEventListener) DoubleClickMediator.this.showListener).onAdLeftApplication(DoubleClickMediator.this);
                 }
             }
 
@@ -80,15 +80,15 @@ public final class DoubleClickMediator implements AdListener2 {
             public final void onAdLoaded() {
                 // A successful load is reported by running the event listener as a LoadTask, and
                 // any other AdEventListener type throws ClassCastException.
-                if (DoubleClickMediator.this.lifecycle.listener != null) {
-                    ((LoadTask) DoubleClickMediator.this.lifecycle.listener).run();
+                if (DoubleClickMediator.this.errorReporter.listener != null) {
+                    ((LoadTask) DoubleClickMediator.this.errorReporter.listener).run();
                 }
             }
 
             @Override
             public final void onAdOpened() {
-                if (DoubleClickMediator.this.errorListener != null) {
-                    ((InterstitialEventListener) DoubleClickMediator.this.errorListener).onAdOpened();
+                if (DoubleClickMediator.this.showListener != null) {
+                    ((InterstitialEventListener) DoubleClickMediator.this.showListener).onAdOpened();
                 }
             }
         };
@@ -116,41 +116,41 @@ public final class DoubleClickMediator implements AdListener2 {
     }
 
     @Override
-    public final AdBidInfo getConfig() {
-        return this.adInfo;
+    public final AdUnitConfig getConfig() {
+        return this.adConfig;
     }
 
     @Override
     public final void load() {
-        // Requires setActivity and configure first. With no prior configure, adInfo is null and this throws
+        // Requires setActivity and configure first. With no prior configure, adConfig is null and this throws
         // NullPointerException.
-        this.adRequest = new PublisherInterstitialAd(this.activity);
-        this.adRequest.setAdUnitId(this.adInfo.adUnitId);
-        this.adRequest.setAdListener(this.adListener);
+        this.interstitialAd = new PublisherInterstitialAd(this.activity);
+        this.interstitialAd.setAdUnitId(this.adConfig.adUnitId);
+        this.interstitialAd.setAdListener(this.adListener);
         // The request builder is rebuilt on each load, so every load uses the adapter's current
         // builder state.
-        this.loader = this.adapter.getRequestBuilder().buildAdRequest();
-        this.adRequest.loadAd(this.loader);
+        this.publisherRequest = this.adapter.getRequestBuilder().buildAdRequest();
+        this.interstitialAd.loadAd(this.publisherRequest);
     }
 
     @Override
     public final void show() {
         // Throws NullPointerException if called before load or after destroy, so check isReady
         // first.
-        this.adRequest.show();
+        this.interstitialAd.show();
     }
 
     @Override
     public final boolean isReady() {
         // Returns false rather than throwing once destroy has cleared the request.
-        return this.adRequest != null && this.adRequest.isLoaded();
+        return this.interstitialAd != null && this.interstitialAd.isLoaded();
     }
 
     @Override
     public final void destroy() {
-        // Only the request reference is dropped. Listeners and adInfo are kept, so load can be
+        // Only the request reference is dropped. Listeners and adConfig are kept, so load can be
         // called again.
-        this.adRequest = null;
+        this.interstitialAd = null;
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class DoubleClickMediator implements AdListener2 {
 
     @Override
     public final void setAdEventListener(final AdEventListener adEventListener) {
-        this.lifecycle.listener = adEventListener;
+        this.errorReporter.listener = adEventListener;
     }
 
     @Override
@@ -168,8 +168,8 @@ public final class DoubleClickMediator implements AdListener2 {
     }
 
     @Override
-    public final void setErrorListener(final AdError2 errorListener) {
-        this.errorListener = errorListener;
+    public final void setShowListener(final InterstitialShowListener showListener) {
+        this.showListener = showListener;
     }
 
     @Override
@@ -180,10 +180,10 @@ public final class DoubleClickMediator implements AdListener2 {
     @Override
     public final void configure(final JSONObject jsonObject) throws AdConfigException {
         if (jsonObject == null) {
-            // A null config is rejected before AdInfo is built, so adInfo stays at its previous
+            // A null config is rejected before DoubleClickAdConfig is built, so adConfig stays at its previous
             // value.
             throw new AdException(this.adapter.getNetworkName());
         }
-        this.adInfo = new AdInfo(jsonObject);
+        this.adConfig = new DoubleClickAdConfig(jsonObject);
     }
 }

@@ -9,22 +9,22 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
 import app.ads.network.mediation.AdLoadError;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
-import app.ads.network.mediation.AdCallback;
+import app.ads.network.mediation.AdAdapter;
 import app.ads.network.mediation.AdNetworkAdapter;
 
 import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public abstract class IronSourceAdapterBase implements AdCallback {
+public abstract class IronSourceAdapterBase implements AdAdapter {
 
     public IronSourceMediationAdapter mediationAdapter;
     public Activity currentActivity;
     public IronSourceAdConfig adConfig;
-    public AdErrorMapper networkHelper = new AdErrorMapper(this);
+    public AdErrorMapper errorMapper = new AdErrorMapper(this);
 
     public IronSourceAdapterBase(IronSourceMediationAdapter adNetworkAdapter) {
         this.mediationAdapter = adNetworkAdapter;
@@ -73,7 +73,7 @@ public abstract class IronSourceAdapterBase implements AdCallback {
     }
 
     @Override
-    public AdBidInfo getConfig() {
+    public AdUnitConfig getConfig() {
         return this.adConfig;
     }
 
@@ -85,8 +85,8 @@ public abstract class IronSourceAdapterBase implements AdCallback {
     @Override
     public void setAdEventListener(AdEventListener adEventListener) {
         // Events go to the AdErrorMapper field's listener, not to this class, so replacing
-        // networkHelper after this call drops the listener.
-        this.networkHelper.loadHelper = adEventListener;
+        // errorMapper after this call drops the listener.
+        this.errorMapper.loadListener = adEventListener;
     }
 
     @Override

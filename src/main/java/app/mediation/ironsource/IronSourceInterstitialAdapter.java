@@ -17,7 +17,7 @@ import com.ironsource.mediationsdk.IronSourceObject;
  */
 public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase implements AdListener2 {
 
-    public app.ads.network.mediation.listener.AdError2 listener = null;
+    public app.ads.network.mediation.listener.InterstitialShowListener listener = null;
 
     public IronSourceInterstitialAdapter(IronSourceMediationAdapter mediationAdapter) {
         super(mediationAdapter);
@@ -32,7 +32,7 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
         IronSourceObject.getInstance().setISDemandOnlyInterstitialListener(demandOnlyInterstitialListener);
         // The mediation adapter's activity holder is pointed at this adapter's activity before
         // loading; the SDK call itself takes no activity.
-        this.mediationAdapter.currentActivity.setActivity(this.currentActivity);
+        this.mediationAdapter.ironSource.setActivity(this.currentActivity);
         String instance = this.adConfig.instanceId;
         IronSourceObject.getInstance().loadISDemandOnlyInterstitial(instance);
 
@@ -44,7 +44,7 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
         String instance = adConfig.instanceId;
         String placementName = adConfig.placementName;
         // The SDK shows the ad over the activity it is shown from.
-        this.mediationAdapter.currentActivity.setActivity(this.currentActivity);
+        this.mediationAdapter.ironSource.setActivity(this.currentActivity);
         {
             // The instance id must be the same one passed to loadISDemandOnlyInterstitial, or the
             // SDK has nothing loaded to show.
@@ -70,8 +70,8 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
     }
 
     /**
-     * Load outcomes go to networkHelper.loadHelper, while show, click and close events go to the
-     * show listener set through setErrorListener.
+     * Load outcomes go to errorMapper.loadListener, while show, click and close events go to the
+     * show listener set through setShowListener.
      */
     public AdCallbacks demandOnlyListener = new AdCallbacks() {
         @Override
@@ -79,14 +79,14 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
 
         @Override
         public final void onAdReady(String instanceId) {
-            AdErrorMapper mapper = IronSourceInterstitialAdapter.this.networkHelper;
-            SafeListenerDispatcher.dispatch("IronSourceAdListenerHelper.onAdAvailable", mapper.loadHelper, new ListenerInvoker(mapper));
+            AdErrorMapper mapper = IronSourceInterstitialAdapter.this.errorMapper;
+            SafeListenerDispatcher.dispatch("IronSourceAdListenerHelper.onAdAvailable", mapper.loadListener, new ListenerInvoker(mapper));
         }
 
         @Override
         public final void onLoadError(String instanceId, final AdError2 error) {
-            AdErrorMapper mapper = IronSourceInterstitialAdapter.this.networkHelper;
-            SafeListenerDispatcher.dispatch("IronSourceAdListenerHelper.onLoadError", mapper.loadHelper, new LoadErrorInvoker(mapper, error));
+            AdErrorMapper mapper = IronSourceInterstitialAdapter.this.errorMapper;
+            SafeListenerDispatcher.dispatch("IronSourceAdListenerHelper.onLoadError", mapper.loadListener, new LoadErrorInvoker(mapper, error));
         }
 
         @Override
@@ -107,7 +107,7 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
                 public final void accept(Object listener) {
                     // The error is converted inside the callback, so mapping runs only when there
                     // is a listener to receive it.
-                    AdLoadError adErrorInfo = IronSourceInterstitialAdapter.this.networkHelper.convertError(error);
+                    AdLoadError adErrorInfo = IronSourceInterstitialAdapter.this.errorMapper.convertError(error);
                     ((InterstitialEventListener)listener).onAdFailedToShow(IronSourceInterstitialAdapter.this, adErrorInfo);
                 }
             });
@@ -142,7 +142,7 @@ public final class IronSourceInterstitialAdapter extends IronSourceAdapterBase i
      * Stores the show listener used for show, click and close events.
      */
     @Override
-    public final void setErrorListener(app.ads.network.mediation.listener.AdError2 mAdListener) {
+    public final void setShowListener(app.ads.network.mediation.listener.InterstitialShowListener mAdListener) {
         listener = mAdListener;
     }
 }

@@ -131,7 +131,7 @@ public class NetworkAdaptersTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         OguryMediationAdapter ogury = new OguryMediationAdapter();
         ogury.configure(host, app().getJSONObject("config").getJSONArray("c").getJSONObject(0));
-        OguryInterstitialAdapter ad = (OguryInterstitialAdapter) ogury.createListener(host);
+        OguryInterstitialAdapter ad = (OguryInterstitialAdapter) ogury.createInterstitialAd(host);
         ad.configure(new JSONObject("{\"aui\":\"ogury-unit\"}"));
         ad.load();
         ShadowLooper.idleMainLooper();
@@ -238,7 +238,7 @@ public class NetworkAdaptersTest {
         ConsentStore.getInstance().setConsent(ConsentStatus.DECLINED, "consent-2");
         assertFalse(MoPub.getPersonalInformationManager().canCollectPersonalInformation());
         VungleMediationAdapter vungle = (VungleMediationAdapter) BribeTra.interstitial.currentRequest.order.networks.get(0).adapter.network;
-        assertEquals(ConsentStatus.DECLINED, vungle.Wpcsr5rwW4ci79kv.placementSettings);
+        assertEquals(ConsentStatus.DECLINED, vungle.placementManager.consentStatus);
         ConsentStore.getInstance().setConsent(ConsentStatus.UNKNOWN, null);
     }
 

@@ -10,12 +10,12 @@ import com.facebook.ads.InterstitialAdListener;
 
 import ad.banner.show.AdErrorListener;
 import ad.banner.show.NetworkOrderLoader;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
 import app.ads.network.common.exception.AdConfigException;
@@ -45,7 +45,7 @@ public final class InterstitialResource implements AdListener2 {
      * Holds the load listener and turns network errors into AdLoadError tied to this resource.
      */
     public ListenerBridge listenerBridge = new ListenerBridge(this);
-    public AdError2 listener = null;
+    public InterstitialShowListener listener = null;
 
     /**
      * Public constructor
@@ -80,7 +80,7 @@ public final class InterstitialResource implements AdListener2 {
     }
 
     @Override
-    public final AdBidInfo getConfig() {
+    public final AdUnitConfig getConfig() {
         return config;
     }
 
@@ -128,7 +128,7 @@ public final class InterstitialResource implements AdListener2 {
     }
 
     @Override
-    public final void setErrorListener(AdError2 listener) {
+    public final void setShowListener(InterstitialShowListener listener) {
         this.listener = listener;
     }
 

@@ -6,9 +6,9 @@ import android.content.Context;
 import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.model.NetworkListener;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 
 import org.json.JSONObject;
 
@@ -17,16 +17,16 @@ import org.json.JSONObject;
  */
 public interface AdNetworkAdapter {
 
-	public AdListener2 createListener(Activity activity);
+	public AdListener2 createInterstitialAd(Activity activity);
 
 	/**
 	 * withListener chooses whether the relay is built with a listener attached.
 	 */
-	AdEventRelay createEventRelay(Context context, final BannerAdSize sizeType, boolean withListener);
+	BannerAdapter createBannerAd(Context context, final BannerAdSize sizeType, boolean withListener);
 
-	public AdConfig2 getConfig();
+	public NetworkConfig getConfig();
 
-	public AdInfo getInfo();
+	public DeferredStart getInitializer();
 
 	public String getVersion(Context context);
 
@@ -44,7 +44,7 @@ public interface AdNetworkAdapter {
 
 	public String getAdUnitId();
 
-	public AdapterState getFormat();
+	public ConsentHandler getConsentHandler();
 
 	public String getNetworkName();
 

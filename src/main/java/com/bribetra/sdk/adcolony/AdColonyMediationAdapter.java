@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bribetra.sdk.BaseMediationAdapter;
 
 import app.ads.network.common.exception.InvalidSettingsException;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 import app.ads.network.mediation.listener.AdListener2;
 import mediation.adcolony.AdColonyInterstitialAdapter;
 
@@ -18,23 +18,23 @@ import org.json.JSONObject;
  */
 public final class AdColonyMediationAdapter extends BaseMediationAdapter<AdColonyConfig> {
     /** The network's settings. */
-    public AdColonyConfig mC2aBa23KjupeHjlBuTqvzeyf;
+    public AdColonyConfig adColonyConfig;
 
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         AdColonyInterstitialAdapter interstitial = new AdColonyInterstitialAdapter(this);
         interstitial.setActivity(activity);
         return interstitial;
     }
 
     @Override
-    public AdConfig2 getConfig() {
-        return mC2aBa23KjupeHjlBuTqvzeyf;
+    public NetworkConfig getConfig() {
+        return adColonyConfig;
     }
 
     @Override
     public void configure(Context context, JSONObject settings) throws InvalidSettingsException {
-        mC2aBa23KjupeHjlBuTqvzeyf = new AdColonyConfig(settings);
+        adColonyConfig = new AdColonyConfig(settings);
     }
 
     @Override

@@ -11,8 +11,8 @@ import ads.admob.banner.AppMuteConfigurator;
 import app.ads.core.PlayServicesVersion;
 import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.InvalidSettingsException;
-import app.ads.network.mediation.AdInfo;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.DeferredStart;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.mediation.listener.AdListener2;
 
 import org.json.JSONObject;
@@ -23,14 +23,14 @@ import org.json.JSONObject;
  */
 public final class AdMobMediationAdapter extends BaseMediationAdapter<AdMobConfig> {
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         AdMobInterstitial interstitial = new AdMobInterstitial(this);
         interstitial.setActivity(activity);
         return interstitial;
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerAdSize sizeType, boolean withListener) {
+    public BannerAdapter createBannerAd(Context context, BannerAdSize sizeType, boolean withListener) {
         return new AdMobBannerAdapter(this, context, sizeType, withListener);
     }
 
@@ -46,7 +46,7 @@ public final class AdMobMediationAdapter extends BaseMediationAdapter<AdMobConfi
     @Override
     public void configure(final Context context, JSONObject settings) throws InvalidSettingsException {
         this.config = new AdMobConfig(settings);
-        this.initializer = new AdInfo(new Runnable() {
+        this.initializer = new DeferredStart(new Runnable() {
             @Override
             public void run() {
                 AppMuteConfigurator mute = new AppMuteConfigurator(context).setAppId(config.appId);

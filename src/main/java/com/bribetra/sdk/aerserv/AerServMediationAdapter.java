@@ -7,15 +7,15 @@ import com.aerserv.sdk.AerServSdk;
 
 import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.model.NetworkListener;
-import app.ads.network.mediation.AdInfo;
+import app.ads.network.mediation.DeferredStart;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.state.AdapterState;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.state.ConsentHandler;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.BannerAdSize;
 import app.ads.sdk.mediation.InMobiConsentHandler;
-import mediation.aerserv.AerServToken;
+import mediation.aerserv.AerServNetworkConfig;
 import mediation.aerserv.AerServInterstitialAdapter;
 import mediation.aerserv.AerServBannerAdapter;
 
@@ -25,15 +25,15 @@ import org.json.JSONObject;
  * Adapter that plugs AerServ into the mediation layer; the SDK itself is only started by the
  * Runnable built in configure, when init runs it.
  */
-public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapter<AerServToken> {
+public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapter<AerServNetworkConfig> {
 
-    public AerServToken config = null;
+    public AerServNetworkConfig config = null;
 
-    public AdInfo initializer;
+    public DeferredStart initializer;
 
     public boolean initStarted = false;
 
-    public InMobiConsentHandler options = new InMobiConsentHandler();
+    public InMobiConsentHandler consentHandler = new InMobiConsentHandler();
 
     @Override
     public void setListener(NetworkListener listener) {
@@ -41,9 +41,9 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
 
     @Override
     public void configure(final Context context, JSONObject params) throws InvalidSettingsException {
-        this.config = new AerServToken(params);
+        this.config = new AerServNetworkConfig(params);
         // Deferred so the SDK starts only when init() runs this initializer.
-        this.initializer = new AdInfo(new Runnable() {
+        this.initializer = new DeferredStart(new Runnable() {
             @Override
             public final void run() {
                 // AerServ can only be initialized with an Activity
@@ -64,7 +64,7 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
     }
 
     @Override
-    public AdInfo getInfo() {
+    public DeferredStart getInitializer() {
         return this.initializer;
     }
 
@@ -77,17 +77,17 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
     }
 
     @Override
-    public AdConfig2 getConfig() {
+    public NetworkConfig getConfig() {
         return this.config;
     }
 
     @Override
-    public AdapterState getFormat() {
-        return this.options;
+    public ConsentHandler getConsentHandler() {
+        return this.consentHandler;
     }
 
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         // Each call builds a fresh interstitial adapter bound to this adapter and the given Activity.
         AerServInterstitialAdapter adapter = new AerServInterstitialAdapter(this);
         adapter.setActivity(activity);
@@ -96,7 +96,7 @@ public class AerServMediationAdapter extends com.bribetra.sdk.BaseMediationAdapt
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerAdSize size, boolean strict) {
+    public BannerAdapter createBannerAd(Context context, BannerAdSize size, boolean strict) {
         return new AerServBannerAdapter(this, context, size, strict);
     }
 

@@ -11,8 +11,8 @@ import amazon.adapter.AmazonInterstitialAdapter;
 import amazon.adapter.AmazonSettings;
 import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.InvalidSettingsException;
-import app.ads.network.mediation.AdInfo;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.DeferredStart;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.mediation.listener.AdListener2;
 
 import org.json.JSONObject;
@@ -23,21 +23,21 @@ import org.json.JSONObject;
  */
 public final class AmazonMediationAdapter extends BaseMediationAdapter<AmazonSettings> {
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         AmazonInterstitialAdapter interstitial = new AmazonInterstitialAdapter(this);
         interstitial.setActivity(activity);
         return interstitial;
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerAdSize sizeType, boolean withListener) {
+    public BannerAdapter createBannerAd(Context context, BannerAdSize sizeType, boolean withListener) {
         return new AmazonBannerAd(this, context, sizeType, withListener);
     }
 
     @Override
     public void configure(final Context context, JSONObject settings) throws InvalidSettingsException {
         this.config = new AmazonSettings(settings);
-        this.initializer = new AdInfo(new Runnable() {
+        this.initializer = new DeferredStart(new Runnable() {
             @Override
             public void run() {
                 AdRegistration.setAppKey(config.appKey);

@@ -10,13 +10,13 @@ import com.bribetra.sdk.BaseMediationAdapter;
 import applovin.banner.AppLovinBannerAdapter;
 import applovin.banner.AppLovinConsentHandler;
 import applovin.banner.AppLovinNetworkConfig;
-import applovin.banner.InterstitialResource;
+import applovin.banner.AppLovinInterstitial;
 import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.InvalidSettingsException;
-import app.ads.network.mediation.AdInfo;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.DeferredStart;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 
 import org.json.JSONObject;
 
@@ -26,34 +26,34 @@ import org.json.JSONObject;
  */
 public final class AppLovinMediationAdapter extends BaseMediationAdapter<AppLovinNetworkConfig> {
     /** The AppLovin SDK, made when the network starts. */
-    public AppLovinSdk kqQW8JzQ7xED2KA;
+    public AppLovinSdk sdkInstance;
     public final AppLovinConsentHandler consent = new AppLovinConsentHandler();
 
     @Override
-    public AdListener2 createListener(Activity activity) {
-        InterstitialResource interstitial = new InterstitialResource(this);
+    public AdListener2 createInterstitialAd(Activity activity) {
+        AppLovinInterstitial interstitial = new AppLovinInterstitial(this);
         interstitial.setActivity(activity);
         return interstitial;
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerAdSize sizeType, boolean withListener) {
+    public BannerAdapter createBannerAd(Context context, BannerAdSize sizeType, boolean withListener) {
         return new AppLovinBannerAdapter(this, context, sizeType, withListener);
     }
 
     @Override
     public void configure(final Context context, JSONObject settings) throws InvalidSettingsException {
         this.config = new AppLovinNetworkConfig(settings);
-        this.initializer = new AdInfo(new Runnable() {
+        this.initializer = new DeferredStart(new Runnable() {
             @Override
             public void run() {
-                kqQW8JzQ7xED2KA = AppLovinSdk.getInstance(config.apiKey, new AppLovinSdkSettings(), context);
+                sdkInstance = AppLovinSdk.getInstance(config.apiKey, new AppLovinSdkSettings(), context);
             }
         });
     }
 
     @Override
-    public AdapterState getFormat() {
+    public ConsentHandler getConsentHandler() {
         return consent;
     }
 

@@ -8,12 +8,12 @@ import com.bribetra.sdk.BaseMediationAdapter;
 import appnext.mediation.AppNextBanner;
 import appnext.mediation.AppNextConfig;
 import app.ads.network.appnext.AppNextConsent;
-import app.ads.network.appnext.SimpleMarker;
+import app.ads.network.appnext.AppNextInterstitial;
 import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.InvalidSettingsException;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 
 import org.json.JSONObject;
 
@@ -25,14 +25,14 @@ public final class AppNextMediationAdapter extends BaseMediationAdapter<AppNextC
     public final AppNextConsent consent = new AppNextConsent();
 
     @Override
-    public AdListener2 createListener(Activity activity) {
-        SimpleMarker interstitial = new SimpleMarker(this);
+    public AdListener2 createInterstitialAd(Activity activity) {
+        AppNextInterstitial interstitial = new AppNextInterstitial(this);
         interstitial.setActivity(activity);
         return interstitial;
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerAdSize sizeType, boolean withListener) {
+    public BannerAdapter createBannerAd(Context context, BannerAdSize sizeType, boolean withListener) {
         return new AppNextBanner(this, context, sizeType, withListener);
     }
 
@@ -42,7 +42,7 @@ public final class AppNextMediationAdapter extends BaseMediationAdapter<AppNextC
     }
 
     @Override
-    public AdapterState getFormat() {
+    public ConsentHandler getConsentHandler() {
         return consent;
     }
 

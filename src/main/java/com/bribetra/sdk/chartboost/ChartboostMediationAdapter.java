@@ -7,10 +7,10 @@ import com.bribetra.sdk.BaseMediationAdapter;
 
 import adapter.chartboost.ChartboostConfig;
 import app.ads.network.chartboost.ChartboostConsentHandler;
-import app.ads.network.chartboost.SimpleMarker;
+import app.ads.network.chartboost.ChartboostInterstitial;
 import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 
 import org.json.JSONObject;
 
@@ -22,8 +22,8 @@ public final class ChartboostMediationAdapter extends BaseMediationAdapter<Chart
     public final ChartboostConsentHandler consentHandler = new ChartboostConsentHandler();
 
     @Override
-    public AdListener2 createListener(Activity activity) {
-        SimpleMarker interstitial = new SimpleMarker(this);
+    public AdListener2 createInterstitialAd(Activity activity) {
+        ChartboostInterstitial interstitial = new ChartboostInterstitial(this);
         interstitial.setActivity(activity);
         return interstitial;
     }
@@ -34,7 +34,7 @@ public final class ChartboostMediationAdapter extends BaseMediationAdapter<Chart
     }
 
     @Override
-    public AdapterState getFormat() {
+    public ConsentHandler getConsentHandler() {
         return consentHandler;
     }
 

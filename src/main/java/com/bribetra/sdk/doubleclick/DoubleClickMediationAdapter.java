@@ -14,8 +14,8 @@ import app.ads.doubleclick.DoubleClickConfig;
 import app.ads.doubleclick.DoubleClickMediator;
 import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.InvalidSettingsException;
-import app.ads.network.mediation.AdInfo;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.DeferredStart;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.mediation.listener.AdListener2;
 
 import org.json.JSONObject;
@@ -27,14 +27,14 @@ import org.json.JSONObject;
  */
 public final class DoubleClickMediationAdapter extends BaseMediationAdapter<DoubleClickConfig> {
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         DoubleClickMediator interstitial = new DoubleClickMediator(this);
         interstitial.setActivity(activity);
         return interstitial;
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerAdSize sizeType, boolean withListener) {
+    public BannerAdapter createBannerAd(Context context, BannerAdSize sizeType, boolean withListener) {
         return new DoubleClickBannerAdapter(this, context, sizeType, withListener);
     }
 
@@ -50,7 +50,7 @@ public final class DoubleClickMediationAdapter extends BaseMediationAdapter<Doub
     @Override
     public void configure(final Context context, JSONObject settings) throws InvalidSettingsException {
         this.config = new DoubleClickConfig(settings);
-        this.initializer = new AdInfo(new Runnable() {
+        this.initializer = new DeferredStart(new Runnable() {
             @Override
             public void run() {
                 AppMuteConfigurator mute = new AppMuteConfigurator(context);

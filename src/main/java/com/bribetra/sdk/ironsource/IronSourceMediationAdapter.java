@@ -18,10 +18,10 @@ import org.json.JSONObject;
  */
 public final class IronSourceMediationAdapter extends BaseMediationAdapter<IronSourceConfig> {
     /** ironSource's SDK, which keeps the activity its ads are shown over. */
-    public final IronSourceObject currentActivity = IronSourceObject.getInstance();
+    public final IronSourceObject ironSource = IronSourceObject.getInstance();
 
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         IronSourceInterstitialAdapter interstitial = new IronSourceInterstitialAdapter(this);
         interstitial.setActivity(activity);
         return interstitial;

@@ -7,10 +7,10 @@ import com.bribetra.sdk.BaseMediationAdapter;
 
 import app.ads.network.BannerAdSize;
 import app.ads.network.common.exception.InvalidSettingsException;
-import app.ads.network.mediation.banner.AdEventRelay;
+import app.ads.network.mediation.banner.BannerAdapter;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.state.AdapterState;
-import mopub.adapter.InterstitialResource;
+import app.ads.network.mediation.state.ConsentHandler;
+import mopub.adapter.MoPubInterstitialAd;
 import mopub.adapter.MoPubBannerAdapter;
 import mopub.adapter.MoPubConsentHandler;
 import mopub.adapter.MoPubToggleConfig;
@@ -23,18 +23,18 @@ import org.json.JSONObject;
  * consent handler.
  */
 public final class MoPubMediationAdapter extends BaseMediationAdapter<MoPubToggleConfig> {
-    public final MoPubViewManager Wpcsr5rwW4ci79kv = new MoPubViewManager();
+    public final MoPubViewManager viewFactory = new MoPubViewManager();
     public final MoPubConsentHandler consentHandler = new MoPubConsentHandler();
 
     @Override
-    public AdListener2 createListener(Activity activity) {
-        InterstitialResource interstitial = new InterstitialResource(this);
+    public AdListener2 createInterstitialAd(Activity activity) {
+        MoPubInterstitialAd interstitial = new MoPubInterstitialAd(this);
         interstitial.setActivity(activity);
         return interstitial;
     }
 
     @Override
-    public AdEventRelay createEventRelay(Context context, BannerAdSize sizeType, boolean withListener) {
+    public BannerAdapter createBannerAd(Context context, BannerAdSize sizeType, boolean withListener) {
         return new MoPubBannerAdapter(this, context, sizeType, withListener);
     }
 
@@ -44,7 +44,7 @@ public final class MoPubMediationAdapter extends BaseMediationAdapter<MoPubToggl
     }
 
     @Override
-    public AdapterState getFormat() {
+    public ConsentHandler getConsentHandler() {
         return consentHandler;
     }
 

@@ -7,10 +7,10 @@ import com.bribetra.sdk.BaseMediationAdapter;
 
 import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 import app.ads.network.tapjoy.AppKeyConfig;
 import app.ads.network.tapjoy.PlacementQueue;
-import app.ads.network.tapjoy.SimpleMarker;
+import app.ads.network.tapjoy.TapjoyInterstitial;
 import app.ads.network.tapjoy.TapjoyConsentManager;
 
 import org.json.JSONObject;
@@ -24,8 +24,8 @@ public final class TapjoyMediationAdapter extends BaseMediationAdapter<AppKeyCon
     public final TapjoyConsentManager consentManager = new TapjoyConsentManager();
 
     @Override
-    public AdListener2 createListener(Activity activity) {
-        SimpleMarker interstitial = new SimpleMarker(this);
+    public AdListener2 createInterstitialAd(Activity activity) {
+        TapjoyInterstitial interstitial = new TapjoyInterstitial(this);
         interstitial.setActivity(activity);
         return interstitial;
     }
@@ -40,7 +40,7 @@ public final class TapjoyMediationAdapter extends BaseMediationAdapter<AppKeyCon
     }
 
     @Override
-    public AdapterState getFormat() {
+    public ConsentHandler getConsentHandler() {
         return consentManager;
     }
 

@@ -11,9 +11,9 @@ import com.vungle.warren.error.VungleException;
 import app.ads.core.Logger;
 import app.ads.network.common.exception.InvalidSettingsException;
 import app.ads.network.mediation.listener.AdListener2;
-import app.ads.network.mediation.state.AdapterState;
-import vungle.adapter.InterstitialResource;
-import vungle.adapter.VungleAdFormat;
+import app.ads.network.mediation.state.ConsentHandler;
+import vungle.adapter.VunglePlacementManager;
+import vungle.adapter.VungleConsentHandler;
 import vungle.adapter.VungleInterstitialAd;
 import vungle.adapter.VunglePlacementSettings;
 
@@ -25,11 +25,11 @@ import org.json.JSONObject;
  * manager; it has no banner.
  */
 public final class VungleMediationAdapter extends BaseMediationAdapter<VunglePlacementSettings> {
-    public final InterstitialResource Wpcsr5rwW4ci79kv = new InterstitialResource();
-    public final VungleAdFormat consentHandler = new VungleAdFormat(this);
+    public final VunglePlacementManager placementManager = new VunglePlacementManager();
+    public final VungleConsentHandler consentHandler = new VungleConsentHandler(this);
 
     @Override
-    public AdListener2 createListener(Activity activity) {
+    public AdListener2 createInterstitialAd(Activity activity) {
         VungleInterstitialAd interstitial = new VungleInterstitialAd(this);
         interstitial.setActivity(activity);
         return interstitial;
@@ -55,7 +55,7 @@ public final class VungleMediationAdapter extends BaseMediationAdapter<VunglePla
     }
 
     @Override
-    public AdapterState getFormat() {
+    public ConsentHandler getConsentHandler() {
         return consentHandler;
     }
 

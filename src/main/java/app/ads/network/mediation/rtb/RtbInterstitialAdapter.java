@@ -10,12 +10,12 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
 import app.ads.sdk.core.cache.loader.CreativeCacheLoader;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.markup.rtb.InterstitialResource;
 import app.ads.network.markup.rtb.RtbResource;
@@ -34,10 +34,10 @@ public final class RtbInterstitialAdapter implements AdListener2 {
     public Activity activity = null;
     public InterstitialResource markup = null;
     public CreativeCacheLoader loader = null;
-    public AdInfo adInfo = AdInfo.getInstance();
+    public RtbCreativeCache creativeCache = RtbCreativeCache.getInstance();
     public EventDispatcher dispatcher = new EventDispatcher(this);
     public AdEvent adEvent = null;
-    public AdError2 errorListener = null;
+    public InterstitialShowListener showListener = null;
 
     public RtbInterstitialAdapter(RTBMediationAdapter adapter) {
         this.adapter = adapter;
@@ -58,7 +58,7 @@ public final class RtbInterstitialAdapter implements AdListener2 {
     }
 
     @Override
-    public final AdBidInfo getConfig() {
+    public final AdUnitConfig getConfig() {
         return markup;
     }
 
@@ -68,7 +68,7 @@ public final class RtbInterstitialAdapter implements AdListener2 {
      */
     @Override
     public final void load() {
-        adInfo.register(markup);
+        creativeCache.register(markup);
 
         // The listener is attached before the thread starts so no load callback can fire without
         // it.
@@ -119,8 +119,8 @@ public final class RtbInterstitialAdapter implements AdListener2 {
         this.activity.startActivity(intent);
 
         // Fires after the activity has been asked to start, not after it is shown.
-        if (errorListener != null) {
-            ((InterstitialEventListener) errorListener).onAdOpened();
+        if (showListener != null) {
+            ((InterstitialEventListener) showListener).onAdOpened();
         }
     }
 
@@ -141,10 +141,10 @@ public final class RtbInterstitialAdapter implements AdListener2 {
         }
         this.loader = null;
 
-        adInfo.unregister(markup);
+        creativeCache.unregister(markup);
         // Queues an update on the shared executor after the unregister so the change is picked up
         // off the calling thread.
-        adInfo.executor.submit(adInfo.new UpdateTask());
+        creativeCache.executor.submit(creativeCache.new UpdateTask());
 
         adEvent = null;
     }
@@ -165,8 +165,8 @@ public final class RtbInterstitialAdapter implements AdListener2 {
     }
 
     @Override
-    public final void setErrorListener(AdError2 listener) {
-        errorListener = listener;
+    public final void setShowListener(InterstitialShowListener listener) {
+        showListener = listener;
     }
 
     /**
@@ -219,8 +219,8 @@ public final class RtbInterstitialAdapter implements AdListener2 {
     public BribeTraActivity.ShowCallback interstitialCallback = new BribeTraActivity.ShowCallback() {
         @Override
         public final void onShowFailed() {
-            if (errorListener != null) {
-                ((InterstitialEventListener) errorListener).onAdFailedToShow(RtbInterstitialAdapter.this,
+            if (showListener != null) {
+                ((InterstitialEventListener) showListener).onAdFailedToShow(RtbInterstitialAdapter.this,
                         new AdLoadError(RtbInterstitialAdapter.this, AdLoadError.ErrorType.UNKNOWN, "display failed"));
             }
         }

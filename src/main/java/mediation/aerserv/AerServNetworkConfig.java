@@ -1,7 +1,7 @@
 package mediation.aerserv;
 
 import app.ads.network.common.exception.InvalidSettingsException;
-import app.ads.network.mediation.AdConfig2;
+import app.ads.network.mediation.NetworkConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,10 +9,10 @@ import org.json.JSONObject;
 /**
  * Wraps a token read from the "k" key of the given JSON.
  */
-public final class AerServToken extends AdConfig2 {
+public final class AerServNetworkConfig extends NetworkConfig {
     public String token;
 
-    public AerServToken(JSONObject tokenJson) throws InvalidSettingsException {
+    public AerServNetworkConfig(JSONObject tokenJson) throws InvalidSettingsException {
         super(tokenJson);
         try {
             // If "k" is missing, the constructor fails with InvalidSettingsException rather than leaving

@@ -15,11 +15,11 @@ import adapter.chartboost.ChartboostConfig;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.sdk.model.format.AdFormat;
@@ -35,15 +35,15 @@ import org.json.JSONObject;
  * Holds one Chartboost interstitial placement: configure must run before load, show or
  * isReady, because all three read config.location.
  */
-public final class SimpleMarker implements AdListener2 {
+public final class ChartboostInterstitial implements AdListener2 {
 	public Activity activity = null;
 	public ChartboostMediationAdapter adapter = null;
 	public ChartboostBidInfo config = null;
 	public boolean ready = false;
 	public AdEventListener listener = null;
-	public AdError2 errorListener = null;
+	public InterstitialShowListener showListener = null;
 
-	public SimpleMarker(ChartboostMediationAdapter adapter) {
+	public ChartboostInterstitial(ChartboostMediationAdapter adapter) {
 		this.adapter = adapter;
 	}
 
@@ -98,10 +98,10 @@ public final class SimpleMarker implements AdListener2 {
 
 	@Override
 	public final void destroy() {
-		// Undoes the registrations made in setAdEventListener and setErrorListener; the activity
+		// Undoes the registrations made in setAdEventListener and setShowListener; the activity
 		// reference is dropped so it is not retained after destroy.
-		ActivityLifecycle.getInstance().removeListener(this.listener);
-		ActivityLifecycle.getInstance().removeErrorListener(this.errorListener);
+		SharedChartboostDelegate.getInstance().removeListener(this.listener);
+		SharedChartboostDelegate.getInstance().removeShowListener(this.showListener);
 		this.activity = null;
 	}
 
@@ -118,7 +118,7 @@ public final class SimpleMarker implements AdListener2 {
 	@Override
 	public final void setAdEventListener(AdEventListener listener) {
 		this.listener = listener;
-		ActivityLifecycle.getInstance().addListener(listener);
+		SharedChartboostDelegate.getInstance().addListener(listener);
 	}
 
 	@Override
@@ -128,25 +128,25 @@ public final class SimpleMarker implements AdListener2 {
 		manifestEditor.addPermission("android.permission.INTERNET");
 		manifestEditor.addPermission("android.permission.ACCESS_NETWORK_STATE");
 
-		Map<String, String> attrs1 = new HashMap<>();
-		attrs1.put("android:excludeFromRecents", "true");
-		attrs1.put("android:hardwareAccelerated", "true");
-		attrs1.put("android:configChanges", "keyboardHidden|orientation|screenSize");
-		manifestEditor.addActivity("com.chartboost.sdk.CBImpressionActivity", attrs1);
+		Map<String, String> impressionActivityAttrs = new HashMap<>();
+		impressionActivityAttrs.put("android:excludeFromRecents", "true");
+		impressionActivityAttrs.put("android:hardwareAccelerated", "true");
+		impressionActivityAttrs.put("android:configChanges", "keyboardHidden|orientation|screenSize");
+		manifestEditor.addActivity("com.chartboost.sdk.CBImpressionActivity", impressionActivityAttrs);
 
-		Map<String, String> attrs2 = new HashMap<>();
-		attrs2.put("android:hardwareAccelerated", "true");
-		attrs2.put("android:theme", "@android:style/Theme.Translucent");
-		attrs2.put("android:configChanges", "keyboardHidden|orientation|screenSize");
-		manifestEditor.addActivity("com.bribetra.sdk.chartboost.ChartboostActivity", attrs2);
+		Map<String, String> chartboostActivityAttrs = new HashMap<>();
+		chartboostActivityAttrs.put("android:hardwareAccelerated", "true");
+		chartboostActivityAttrs.put("android:theme", "@android:style/Theme.Translucent");
+		chartboostActivityAttrs.put("android:configChanges", "keyboardHidden|orientation|screenSize");
+		manifestEditor.addActivity("com.bribetra.sdk.chartboost.ChartboostActivity", chartboostActivityAttrs);
 
 		manifestEditor.apply();
 	}
 
 	@Override
-	public final void setErrorListener(AdError2 errorListener) {
-		this.errorListener = errorListener;
-		ActivityLifecycle.getInstance().addErrorListener(errorListener);
+	public final void setShowListener(InterstitialShowListener showListener) {
+		this.showListener = showListener;
+		SharedChartboostDelegate.getInstance().addShowListener(showListener);
 	}
 
 	@Override
@@ -165,7 +165,7 @@ public final class SimpleMarker implements AdListener2 {
 	}
 
 	@Override
-	public final AdBidInfo getConfig() {
+	public final AdUnitConfig getConfig() {
 		return this.config;
 	}
 }

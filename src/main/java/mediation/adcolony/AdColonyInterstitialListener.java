@@ -4,7 +4,7 @@ import ad.banner.show.AdErrorListener;
 import ad.banner.show.NetworkOrderLoader;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
 import app.network.sdk.NetworkInterstitial;
 import app.network.sdk.NetworkInterstitialListener;
@@ -13,19 +13,19 @@ import app.network.sdk.NetworkInterstitialListener;
  * Hears AdColony about one interstitial: keeps the ad it filled the request with, reports the load
  * to the core's load task and what happens on screen to the show listener.
  */
-public final class ActivityLifecycle implements NetworkInterstitialListener {
+public final class AdColonyInterstitialListener implements NetworkInterstitialListener {
     public final AdColonyInterstitialAdapter adapter;
-    public NetworkInterstitial orientation;
+    public NetworkInterstitial filledAd;
     public AdEventListener listener;
-    public AdError2 errorListener;
+    public InterstitialShowListener showListener;
 
-    public ActivityLifecycle(AdColonyInterstitialAdapter adapter) {
+    public AdColonyInterstitialListener(AdColonyInterstitialAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
     public void onRequestFilled(NetworkInterstitial ad) {
-        this.orientation = ad;
+        this.filledAd = ad;
         if (listener != null) {
             ((NetworkOrderLoader.LoadTask) listener).run();
         }
@@ -40,22 +40,22 @@ public final class ActivityLifecycle implements NetworkInterstitialListener {
 
     @Override
     public void onOpened(NetworkInterstitial ad) {
-        if (errorListener != null) {
-            ((InterstitialEventListener) errorListener).onAdOpened();
+        if (showListener != null) {
+            ((InterstitialEventListener) showListener).onAdOpened();
         }
     }
 
     @Override
     public void onClicked(NetworkInterstitial ad) {
-        if (errorListener != null) {
-            ((InterstitialEventListener) errorListener).onAdLeftApplication(adapter);
+        if (showListener != null) {
+            ((InterstitialEventListener) showListener).onAdLeftApplication(adapter);
         }
     }
 
     @Override
     public void onClosed(NetworkInterstitial ad) {
-        if (errorListener != null) {
-            ((InterstitialEventListener) errorListener).onAdClosed(adapter);
+        if (showListener != null) {
+            ((InterstitialEventListener) showListener).onAdClosed(adapter);
         }
     }
 }

@@ -16,12 +16,12 @@ import app.ads.network.util.manifest.ManifestEditor;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
 import app.ads.network.mediation.AdLoadError;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import appnext.mediation.AppNextConfig;
 import appnext.mediation.AppNextLoadState;
@@ -32,17 +32,17 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class SimpleMarker implements AdListener2 {
+public final class AppNextInterstitial implements AdListener2 {
 
     public Activity activity = null;
     public AppNextMediationAdapter adapter = null;
     public AppNextSettings settings = null;
     public Interstitial interstitial = null;
 
-    public AppNextLoadState bridge = new AppNextLoadState(this);
-    public AdError2 listener = null;
+    public AppNextLoadState loadState = new AppNextLoadState(this);
+    public InterstitialShowListener listener = null;
 
-    public SimpleMarker(AppNextMediationAdapter adapter) {
+    public AppNextInterstitial(AppNextMediationAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -52,14 +52,14 @@ public final class SimpleMarker implements AdListener2 {
     }
 
     @Override
-    public void setErrorListener(AdError2 listener) {
+    public void setShowListener(InterstitialShowListener listener) {
         this.listener = listener;
-        this.bridge.listener = listener;
+        this.loadState.listener = listener;
     }
 
     @Override
     public void setAdEventListener(AdEventListener eventListener) {
-        this.bridge.eventListener = eventListener;
+        this.loadState.eventListener = eventListener;
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class SimpleMarker implements AdListener2 {
     }
 
     @Override
-    public AdBidInfo getConfig() {
+    public AdUnitConfig getConfig() {
         return this.settings;
     }
 
@@ -144,7 +144,7 @@ public final class SimpleMarker implements AdListener2 {
         // onAdOpened fires right after requesting display, not on a confirmation from the network.
         // Calling this before load() throws, since interstitial is still null.
         this.interstitial.showAd();
-        AdError2 listener = this.listener;
+        InterstitialShowListener listener = this.listener;
         if (listener != null) {
             ((InterstitialEventListener) listener).onAdOpened();
         }
@@ -178,11 +178,11 @@ public final class SimpleMarker implements AdListener2 {
     public OnAdLoaded loadedCallback = new OnAdLoaded() {
         @Override
         public void adLoaded(String s) {
-            AppNextLoadState bridge = SimpleMarker.this.bridge;
-            // The loaded flag is set on the bridge before the event listener is notified, so the
+            AppNextLoadState loadState = AppNextInterstitial.this.loadState;
+            // The loaded flag is set on the loadState before the event listener is notified, so the
             // listener already sees it as loaded.
-            bridge.loaded = true;
-            AdEventListener eventListener = bridge.eventListener;
+            loadState.loaded = true;
+            AdEventListener eventListener = loadState.eventListener;
             if (eventListener != null) {
                 ((LoadTask) eventListener).run();
             }
@@ -192,16 +192,16 @@ public final class SimpleMarker implements AdListener2 {
     public OnAdError errorCallback = new OnAdError() {
         @Override
         public void adError(String s) {
-            SimpleMarker.this.bridge.reportError(s);
+            AppNextInterstitial.this.loadState.reportError(s);
         }
     };
 
     public OnAdClicked clickedCallback = new OnAdClicked() {
         @Override
         public void adClicked() {
-            AdError2 listener = SimpleMarker.this.listener;
+            InterstitialShowListener listener = AppNextInterstitial.this.listener;
             if (listener != null) {
-                ((InterstitialEventListener) listener).onAdLeftApplication(SimpleMarker.this);
+                ((InterstitialEventListener) listener).onAdLeftApplication(AppNextInterstitial.this);
             }
         }
     };
@@ -209,9 +209,9 @@ public final class SimpleMarker implements AdListener2 {
     public OnAdClosed closedCallback = new OnAdClosed() {
         @Override
         public void onAdClosed() {
-            AdError2 listener = SimpleMarker.this.listener;
+            InterstitialShowListener listener = AppNextInterstitial.this.listener;
             if (listener != null) {
-                ((InterstitialEventListener) listener).onAdClosed(SimpleMarker.this);
+                ((InterstitialEventListener) listener).onAdClosed(AppNextInterstitial.this);
             }
         }
     };

@@ -17,13 +17,13 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
 import app.ads.network.util.manifest.ManifestEditor;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdLoadError.ErrorType;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
 import app.shared.network.util.ManifestUtils;
@@ -34,51 +34,51 @@ import java.util.Hashtable;
 import org.json.JSONObject;
 
 @SuppressWarnings({"unused", "RedundantSuppression"})
-public final class SimpleMarker implements AdListener2 {
+public final class TapjoyInterstitial implements AdListener2 {
 
     public TapjoyMediationAdapter      mediationAdapter    = null;
     public Activity                    activity            = null;
     public PlacementConfig             config              = null;
     public TJPlacement                 placement           = null;
     public PlacementRequestHandler     placementHelper     = new PlacementRequestHandler(this);
-    public AdError2                    adapterListener     = null;
+    public InterstitialShowListener                    showListener     = null;
 
 
-    public SimpleMarker(TapjoyMediationAdapter adapter) { this.mediationAdapter = adapter; }
+    public TapjoyInterstitial(TapjoyMediationAdapter adapter) { this.mediationAdapter = adapter; }
 
 
 
     @Override
     public final void declareManifestEntries() throws AdLoadException {
-        ManifestEditor mePart = new ManifestEditor(getAdapter().getNetworkName(), this.activity);
-        mePart.addPermission("android.permission.INTERNET");
-        mePart.addPermission("android.permission.ACCESS_NETWORK_STATE");
+        ManifestEditor manifestEditor = new ManifestEditor(getAdapter().getNetworkName(), this.activity);
+        manifestEditor.addPermission("android.permission.INTERNET");
+        manifestEditor.addPermission("android.permission.ACCESS_NETWORK_STATE");
 
         // Tapjoy activities, each registered with its own attribute map
-        HashMap<String,String> assoc = new HashMap<>();
-        assoc.put("android:hardwareAccelerated", "true");
-        assoc.put("android:configChanges", "orientation|keyboardHidden|screenSize");
-        assoc.put("android:theme", "@android:style/Theme.Translucent.NoTitleBar.Fullscreen");
+        HashMap<String,String> adUnitActivityAttrs = new HashMap<>();
+        adUnitActivityAttrs.put("android:hardwareAccelerated", "true");
+        adUnitActivityAttrs.put("android:configChanges", "orientation|keyboardHidden|screenSize");
+        adUnitActivityAttrs.put("android:theme", "@android:style/Theme.Translucent.NoTitleBar.Fullscreen");
         // Each call registers one activity and hands back the attribute map for the next one,
         // which is then adjusted; the order of these lines decides which attributes each activity
         // gets.
-        HashMap<String,String> assoc2 = ManifestUtils.addActivityAttributes(mePart,"com.tapjoy.TJAdUnitActivity", assoc,"android:hardwareAccelerated","true");
-        assoc2.put("android:configChanges", "orientation|keyboardHidden|screenSize");
-        assoc2.put("android:theme", "@android:style/Theme.Translucent.NoTitleBar");
-        HashMap<String,String> assoc3 = ManifestUtils.addActivityAttributes(mePart,"com.tapjoy.TJContentActivity", assoc2,"android:configChanges", "orientation|keyboardHidden|screenSize");
-        HashMap<String,String> assoc4 = ManifestUtils.addActivityAttributes(mePart,"com.tapjoy.mraid.view.ActionHandler", assoc3,"android:configChanges", "orientation|keyboardHidden|screenSize");
+        HashMap<String,String> contentActivityAttrs = ManifestUtils.addActivityAttributes(manifestEditor,"com.tapjoy.TJAdUnitActivity", adUnitActivityAttrs,"android:hardwareAccelerated","true");
+        contentActivityAttrs.put("android:configChanges", "orientation|keyboardHidden|screenSize");
+        contentActivityAttrs.put("android:theme", "@android:style/Theme.Translucent.NoTitleBar");
+        HashMap<String,String> actionHandlerAttrs = ManifestUtils.addActivityAttributes(manifestEditor,"com.tapjoy.TJContentActivity", contentActivityAttrs,"android:configChanges", "orientation|keyboardHidden|screenSize");
+        HashMap<String,String> browserAttrs = ManifestUtils.addActivityAttributes(manifestEditor,"com.tapjoy.mraid.view.ActionHandler", actionHandlerAttrs,"android:configChanges", "orientation|keyboardHidden|screenSize");
         // The last activity takes the map returned for the previous registration as it stands.
-        mePart.addActivity("com.tapjoy.mraid.view.Browser", assoc4);
-        mePart.addReceiver("com.tapjoy.InstallReferrerReceiver");
+        manifestEditor.addActivity("com.tapjoy.mraid.view.Browser", browserAttrs);
+        manifestEditor.addReceiver("com.tapjoy.InstallReferrerReceiver");
 
 
         // Nothing reaches the manifest editor's output until apply is called, so every permission,
         // activity and receiver must be added above it.
-        mePart.apply();
+        manifestEditor.apply();
     }
 
     @Override
-    public final AdBidInfo getConfig() { return this.config; }
+    public final AdUnitConfig getConfig() { return this.config; }
 
 
 
@@ -186,8 +186,8 @@ public final class SimpleMarker implements AdListener2 {
 
     // ----------- ADAPTER INTERFACE implementation
     @Override
-    public final void setErrorListener(AdError2 listener) {
-        this.adapterListener = listener;
+    public final void setShowListener(InterstitialShowListener listener) {
+        this.showListener = listener;
     }
 
 
@@ -211,7 +211,7 @@ public final class SimpleMarker implements AdListener2 {
             if (handler.listener != null) {
                 // The Tapjoy error code and message are joined with a space, for example code 5
                 // with message "timeout" gives "5 timeout".
-                AdLoadError adError = new AdLoadError(handler.placementConfig, ErrorType.UNKNOWN, error.code + " " + error.message);
+                AdLoadError adError = new AdLoadError(handler.tapjoyAd, ErrorType.UNKNOWN, error.code + " " + error.message);
                 ((AdErrorListener) handler.listener).onError(adError);
             }
         }
@@ -230,7 +230,7 @@ public final class SimpleMarker implements AdListener2 {
         public final void onContentDismiss(TJPlacement placement) {
             // Display callbacks go to the adapter listener, kept apart from the load listener set
             // through setAdEventListener.
-            if (adapterListener != null) ((InterstitialEventListener) adapterListener).onAdClosed(SimpleMarker.this);
+            if (showListener != null) ((InterstitialEventListener) showListener).onAdClosed(TapjoyInterstitial.this);
         }
 
         @Override
@@ -244,7 +244,7 @@ public final class SimpleMarker implements AdListener2 {
         // Called when the content for a placement is about to be shown to the user.
         @Override
         public final void onContentShow(TJPlacement placement) {
-            if (adapterListener != null) ((InterstitialEventListener) adapterListener).onAdOpened();
+            if (showListener != null) ((InterstitialEventListener) showListener).onAdOpened();
         }
     };
 
@@ -263,7 +263,7 @@ public final class SimpleMarker implements AdListener2 {
         @Override
         public final void onVideoError(TJPlacement placement, String msg) {
             // Video errors are reported as display errors attributed to this handler.
-            if (adapterListener != null) ((InterstitialEventListener) adapterListener).onAdFailedToShow(SimpleMarker.this, new AdLoadError( SimpleMarker.this, ErrorType.UNKNOWN, msg));
+            if (showListener != null) ((InterstitialEventListener) showListener).onAdFailedToShow(TapjoyInterstitial.this, new AdLoadError( TapjoyInterstitial.this, ErrorType.UNKNOWN, msg));
         }
     };
 

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.bribetra.sdk.vungle.VungleMediationAdapter;
 
-import app.ads.network.mediation.state.AdapterState;
+import app.ads.network.mediation.state.ConsentHandler;
 import app.ads.network.model.consent.ConsentStatus;
 
-public final class VungleAdFormat
-    implements AdapterState
+public final class VungleConsentHandler
+    implements ConsentHandler
 {
   public VungleMediationAdapter adapter;
 
-  public VungleAdFormat(VungleMediationAdapter adapter) {
+  public VungleConsentHandler(VungleMediationAdapter adapter) {
     this.adapter = adapter;
   }
 
@@ -25,11 +25,11 @@ public final class VungleAdFormat
   }
 
   @Override
-  public final void setConsent(Context context, ConsentStatus placementSettings) {
+  public final void setConsent(Context context, ConsentStatus consentStatus) {
     // The resource may be null, and then these settings are dropped.
-    InterstitialResource interstitialAd = this.adapter.Wpcsr5rwW4ci79kv;
+    VunglePlacementManager interstitialAd = this.adapter.placementManager;
     if (interstitialAd != null) {
-      interstitialAd.placementSettings = placementSettings;
+      interstitialAd.consentStatus = consentStatus;
       // Resume a load that was waiting for these settings
       if (interstitialAd.loadRequested) {
         interstitialAd.load();

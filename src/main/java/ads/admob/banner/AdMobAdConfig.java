@@ -1,7 +1,7 @@
 package ads.admob.banner;
 
 import app.ads.network.common.exception.AdConfigException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,10 +9,10 @@ import org.json.JSONObject;
 /**
  * An AdMob ad unit from its network-order entry: "aui" is the ad unit id.
  */
-public final class InterstitialSettings extends AdBidInfo {
+public final class AdMobAdConfig extends AdUnitConfig {
     public String adUnitId;
 
-    public InterstitialSettings(JSONObject json) throws AdConfigException {
+    public AdMobAdConfig(JSONObject json) throws AdConfigException {
         super(json);
         try {
             this.adUnitId = json.getString("aui");

@@ -3,12 +3,12 @@ package amazon.adapter;
 import com.amazon.device.ads.AdTargetingOptions;
 
 /** Targets */
-public final class SimpleMarker {
+public final class AmazonTargeting {
 
     /**
      * bidInfo must not be null; options stay empty when no floor price is set.
      */
-    public static AdTargetingOptions adapter(final AmazonBidInfo bidInfo) {
+    public static AdTargetingOptions optionsFor(final AmazonBidInfo bidInfo) {
 
         // Options
         AdTargetingOptions options = new AdTargetingOptions();

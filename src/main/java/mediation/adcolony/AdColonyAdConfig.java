@@ -1,7 +1,7 @@
 package mediation.adcolony;
 
 import app.ads.network.common.exception.AdConfigException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,13 +9,13 @@ import org.json.JSONObject;
 /**
  * One AdColony ad from its network-order entry: "z" is the zone it is requested for.
  */
-public final class AdInfo extends AdBidInfo {
-    public String adController;
+public final class AdColonyAdConfig extends AdUnitConfig {
+    public String zoneId;
 
-    public AdInfo(JSONObject json) throws AdConfigException {
+    public AdColonyAdConfig(JSONObject json) throws AdConfigException {
         super(json);
         try {
-            this.adController = json.getString("z");
+            this.zoneId = json.getString("z");
         } catch (JSONException e) {
             throw new AdConfigException("AdColony", e);
         }

@@ -10,12 +10,12 @@ import app.ads.network.util.manifest.ManifestEditor;
 import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import ad.banner.show.AdErrorListener;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
@@ -30,12 +30,12 @@ import org.json.JSONObject;
  * Interstitial adapter that wraps a MoPubInterstitial and forwards its callbacks to two listeners:
  * the helper listener during loading and the ad listener after a successful load.
  */
-public final class InterstitialResource implements AdListener2 {
+public final class MoPubInterstitialAd implements AdListener2 {
 
     public MoPubMediationAdapter mediationAdapter = null;
     public Activity activity = null;
 
-    public InterstitialResource(MoPubMediationAdapter mediationAdapter) {
+    public MoPubInterstitialAd(MoPubMediationAdapter mediationAdapter) {
         this.mediationAdapter = mediationAdapter;
     }
 
@@ -71,20 +71,20 @@ public final class InterstitialResource implements AdListener2 {
         manifestEditor.apply();
     }
 
-    public MoPubBannerConfig settings = null;
+    public MoPubAdConfig settings = null;
     public MoPubInterstitial interstitial = null;
     public boolean loaded = false;
-    public ActivityLifecycle listenerHelper = new ActivityLifecycle(this);
-    public AdError2 listener = null;
+    public MoPubLoadErrorMapper errorMapper = new MoPubLoadErrorMapper(this);
+    public InterstitialShowListener listener = null;
 
     public com.mopub.mobileads.MoPubInterstitial.InterstitialAdListener interstitialListener = new com.mopub.mobileads.MoPubInterstitial.InterstitialAdListener() {
         @Override
         public final void onInterstitialLoaded(MoPubInterstitial interstitial) {
             // Set before notifying, so any later failure for this interstitial is routed to the ad
             // listener rather than the helper listener.
-            InterstitialResource.this.loaded = true;
-            if (InterstitialResource.this.listenerHelper.listener != null) {
-                ((NetworkOrderLoader.LoadTask) InterstitialResource.this.listenerHelper.listener).run();
+            MoPubInterstitialAd.this.loaded = true;
+            if (MoPubInterstitialAd.this.errorMapper.listener != null) {
+                ((NetworkOrderLoader.LoadTask) MoPubInterstitialAd.this.errorMapper.listener).run();
             }
         }
 
@@ -93,37 +93,37 @@ public final class InterstitialResource implements AdListener2 {
             // Failures before the first successful load count as load errors and go to the helper
             // listener; once loaded is true, the same callback is reported to the ad listener as a
             // display failure instead.
-            if (!InterstitialResource.this.loaded) {
-                AdLoadError error = InterstitialResource.this.listenerHelper.toAdError(errorCode);
-                if (InterstitialResource.this.listenerHelper.listener != null) {
-                    ((AdErrorListener) InterstitialResource.this.listenerHelper.listener).onError(error);
+            if (!MoPubInterstitialAd.this.loaded) {
+                AdLoadError error = MoPubInterstitialAd.this.errorMapper.toAdError(errorCode);
+                if (MoPubInterstitialAd.this.errorMapper.listener != null) {
+                    ((AdErrorListener) MoPubInterstitialAd.this.errorMapper.listener).onError(error);
                 }
                 return;
             }
-            if (InterstitialResource.this.listener != null) {
-                AdLoadError error = InterstitialResource.this.listenerHelper.toAdError(errorCode);
-                ((InterstitialEventListener) InterstitialResource.this.listener).onAdFailedToShow(InterstitialResource.this, error);
+            if (MoPubInterstitialAd.this.listener != null) {
+                AdLoadError error = MoPubInterstitialAd.this.errorMapper.toAdError(errorCode);
+                ((InterstitialEventListener) MoPubInterstitialAd.this.listener).onAdFailedToShow(MoPubInterstitialAd.this, error);
             }
         }
 
         @Override
         public final void onInterstitialShown(MoPubInterstitial interstitial) {
-            if (InterstitialResource.this.listener != null) {
-                ((InterstitialEventListener) InterstitialResource.this.listener).onAdOpened();
+            if (MoPubInterstitialAd.this.listener != null) {
+                ((InterstitialEventListener) MoPubInterstitialAd.this.listener).onAdOpened();
             }
         }
 
         @Override
         public final void onInterstitialClicked(MoPubInterstitial interstitial) {
-            if (InterstitialResource.this.listener != null) {
-                ((InterstitialEventListener) InterstitialResource.this.listener).onAdLeftApplication(InterstitialResource.this);
+            if (MoPubInterstitialAd.this.listener != null) {
+                ((InterstitialEventListener) MoPubInterstitialAd.this.listener).onAdLeftApplication(MoPubInterstitialAd.this);
             }
         }
 
         @Override
         public final void onInterstitialDismissed(MoPubInterstitial interstitial) {
-            if (InterstitialResource.this.listener != null) {
-                ((InterstitialEventListener) InterstitialResource.this.listener).onAdClosed(InterstitialResource.this);
+            if (MoPubInterstitialAd.this.listener != null) {
+                ((InterstitialEventListener) MoPubInterstitialAd.this.listener).onAdClosed(MoPubInterstitialAd.this);
             }
         }
     };
@@ -146,21 +146,21 @@ public final class InterstitialResource implements AdListener2 {
             // or destroy would fail on settings.adUnitId.
             throw new AdException(this.mediationAdapter.getNetworkName());
         }
-        this.settings = new MoPubBannerConfig(rawSettings);
+        this.settings = new MoPubAdConfig(rawSettings);
     }
 
     @Override
-    public final AdBidInfo getConfig() {
+    public final AdUnitConfig getConfig() {
         return this.settings;
     }
 
     @Override
     public final void setAdEventListener(AdEventListener helperListener) {
-        this.listenerHelper.listener = helperListener;
+        this.errorMapper.listener = helperListener;
     }
 
     @Override
-    public final void setErrorListener(AdError2 listener) {
+    public final void setShowListener(InterstitialShowListener listener) {
         this.listener = listener;
     }
 
@@ -168,7 +168,7 @@ public final class InterstitialResource implements AdListener2 {
     public final void load() {
         // Needs the activity and loaded settings to be set first; the MoPub listener is attached
         // when the interstitial is created.
-        this.interstitial = this.mediationAdapter.Wpcsr5rwW4ci79kv.Wpcsr5rwW4ci79kv(this.activity, this.settings.adUnitId, this.interstitialListener);
+        this.interstitial = this.mediationAdapter.viewFactory.newInterstitial(this.activity, this.settings.adUnitId, this.interstitialListener);
     }
 
     @Override
@@ -195,6 +195,6 @@ public final class InterstitialResource implements AdListener2 {
         // non-null for the final call.
         if (this.interstitial != null) this.interstitial.destroy();
         this.interstitial = null;
-        this.mediationAdapter.Wpcsr5rwW4ci79kv.releaseAdUnit(this.settings.adUnitId);
+        this.mediationAdapter.viewFactory.releaseAdUnit(this.settings.adUnitId);
     }
 }

@@ -15,12 +15,12 @@ import app.ads.network.common.exception.AdConfigException;
 import app.ads.network.common.exception.AdException;
 import app.ads.network.common.exception.AdLoadException;
 import app.ads.network.common.exception.AdRequestException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 import app.ads.network.mediation.AdEvent;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
 import app.ads.network.mediation.AdNetworkAdapter;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.network.mediation.listener.AdListener2;
 import app.ads.network.util.manifest.ManifestEditor;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
@@ -36,21 +36,21 @@ import org.json.JSONObject;
  * Adapter for one interstitial slot: loads a single ad into loadedAd, shows it in a dialog and
  * forwards load, display and click events to the mediation listeners.
  */
-public final class InterstitialResource implements AdListener2 {
+public final class AppLovinInterstitial implements AdListener2 {
 
     public AppLovinAdConfig adConfig = null;
     public AppLovinMediationAdapter mediationAdapter = null;
     public Activity activity = null;
     public AppLovinAd loadedAd = null;
     public AppLovinInterstitialAdDialog interstitialDialog = null;
-    public AdError2 adListener = null;
+    public InterstitialShowListener showListener = null;
     /**
      * Load failures and load success both go through errorReporter.listener, so setAdEventListener
      * must be called before load for either to be reported.
      */
     public AdLoadErrorReporter errorReporter = new AdLoadErrorReporter(this);
 
-    public InterstitialResource(AppLovinMediationAdapter parent) {
+    public AppLovinInterstitial(AppLovinMediationAdapter parent) {
         super();
         this.mediationAdapter = parent;
     }
@@ -105,7 +105,7 @@ public final class InterstitialResource implements AdListener2 {
     }
 
     @Override
-    public AdBidInfo getConfig() {
+    public AdUnitConfig getConfig() {
         return this.adConfig;
     }
 
@@ -113,7 +113,7 @@ public final class InterstitialResource implements AdListener2 {
     public void load() throws AdRequestException {
         // Checked before any load so a missing service fails as an AdRequestException instead of a
         // NullPointerException in the branch below.
-        if (this.mediationAdapter.kqQW8JzQ7xED2KA.getAdService() == null) {
+        if (this.mediationAdapter.sdkInstance.getAdService() == null) {
             throw new AdRequestException("AppLovinAdService must not be null.");
         }
 
@@ -121,13 +121,13 @@ public final class InterstitialResource implements AdListener2 {
         // check.
         if (AdProcessUtils.isEmpty(this.adConfig.zoneId)) {
             // No zone id -> load a default interstitial
-            this.mediationAdapter.kqQW8JzQ7xED2KA.getAdService().loadNextAd(
+            this.mediationAdapter.sdkInstance.getAdService().loadNextAd(
                 AppLovinAdSize.INTERSTITIAL,
                 this.adLoadListener
             );
         } else {
             // A zone id was specified -> use it
-            this.mediationAdapter.kqQW8JzQ7xED2KA.getAdService().loadNextAdForZoneId(
+            this.mediationAdapter.sdkInstance.getAdService().loadNextAdForZoneId(
                 this.adConfig.zoneId,
                 this.adLoadListener
             );
@@ -141,10 +141,10 @@ public final class InterstitialResource implements AdListener2 {
 
         // Mute state is applied to the shared SDK settings before the dialog is created, so it
         // holds for this and later ads.
-        this.mediationAdapter.kqQW8JzQ7xED2KA.getSettings().setMuted(networkConfig.muted);
+        this.mediationAdapter.sdkInstance.getSettings().setMuted(networkConfig.muted);
         // A new dialog is created for each show, so listeners are attached again every time.
         this.interstitialDialog = AppLovinInterstitialAd.create(
-            this.mediationAdapter.kqQW8JzQ7xED2KA,
+            this.mediationAdapter.sdkInstance,
             this.activity
         );
         this.interstitialDialog.setAdDisplayListener(this.adDisplayListener);
@@ -169,8 +169,8 @@ public final class InterstitialResource implements AdListener2 {
     }
 
     @Override
-    public void setErrorListener(AdError2 listener) {
-        this.adListener = listener;
+    public void setShowListener(InterstitialShowListener listener) {
+        this.showListener = listener;
     }
 
     @Override
@@ -219,15 +219,15 @@ public final class InterstitialResource implements AdListener2 {
         @Override
         public void adDisplayed(AppLovinAd ad) {
             // Display and click callbacks are dropped silently when no ad listener is set.
-            if (adListener != null) {
-                ((InterstitialEventListener) adListener).onAdOpened();
+            if (showListener != null) {
+                ((InterstitialEventListener) showListener).onAdOpened();
             }
         }
 
         @Override
         public void adHidden(AppLovinAd ad) {
-            if (adListener != null) {
-                ((InterstitialEventListener) adListener).onAdClosed(InterstitialResource.this);
+            if (showListener != null) {
+                ((InterstitialEventListener) showListener).onAdClosed(AppLovinInterstitial.this);
             }
         }
     };
@@ -235,8 +235,8 @@ public final class InterstitialResource implements AdListener2 {
     public final AppLovinAdClickListener adClickListener = new AppLovinAdClickListener() {
         @Override
         public void adClicked(AppLovinAd ad) {
-            if (adListener != null) {
-                ((InterstitialEventListener) adListener).onAdLeftApplication(InterstitialResource.this);
+            if (showListener != null) {
+                ((InterstitialEventListener) showListener).onAdLeftApplication(AppLovinInterstitial.this);
             }
         }
     };

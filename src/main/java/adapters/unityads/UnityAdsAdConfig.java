@@ -1,16 +1,16 @@
 package adapters.unityads;
 
 import app.ads.network.common.exception.AdConfigException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdInfo extends AdBidInfo {
+public final class UnityAdsAdConfig extends AdUnitConfig {
 
   public String placementId;
 
-  public AdInfo(JSONObject pJSON) throws AdConfigException {
+  public UnityAdsAdConfig(JSONObject pJSON) throws AdConfigException {
     super(pJSON);
     try {
       // A missing or non-string "ii" key fails the whole config with AdConfigException instead of

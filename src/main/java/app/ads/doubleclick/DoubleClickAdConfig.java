@@ -1,19 +1,19 @@
 package app.ads.doubleclick;
 
 import app.ads.network.common.exception.AdConfigException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdInfo extends AdBidInfo {
+public final class DoubleClickAdConfig extends AdUnitConfig {
 
     public String adUnitId;
 
     /**
      * The "aui" key is required and holds the ad unit id passed to the request in load.
      */
-    public AdInfo(final JSONObject jsonObject) throws AdConfigException {
+    public DoubleClickAdConfig(final JSONObject jsonObject) throws AdConfigException {
         super(jsonObject);
         try {
             this.adUnitId = jsonObject.getString("aui");

@@ -3,7 +3,7 @@ package app.ads.network.chartboost;
 import ad.banner.show.AdErrorListener;
 import app.ads.network.mediation.AdEventListener;
 import app.ads.network.mediation.AdLoadError;
-import app.ads.network.mediation.listener.AdError2;
+import app.ads.network.mediation.listener.InterstitialShowListener;
 import app.ads.sdk.network.interstitial.InterstitialEventListener;
 
 import com.chartboost.sdk.ChartboostDelegate;
@@ -20,7 +20,7 @@ import java.util.Map;
  * then checks its own ad); the show listeners of the interstitials, and each rewarded ad's
  * listener of its own location's video, hear what happens on screen.
  */
-public class ActivityLifecycle extends ChartboostDelegate {
+public class SharedChartboostDelegate extends ChartboostDelegate {
     /** Hears a shown rewarded video at a location: displayed, clicked, watched to its end with its reward; dismissed as onClosed. */
     public interface RewardedListener extends AdEventListener {
         void onDisplayed(String location);
@@ -30,16 +30,16 @@ public class ActivityLifecycle extends ChartboostDelegate {
         void onRewarded(String location, int reward);
     }
 
-    public static ActivityLifecycle instance;
+    public static SharedChartboostDelegate instance;
 
     public final List<AdEventListener> listeners = new ArrayList<>();
-    public final List<AdError2> errorListeners = new ArrayList<>();
+    public final List<InterstitialShowListener> interstitialShowListeners = new ArrayList<>();
     /** Each rewarded ad's listener, with the location its ad loads. */
     public final Map<RewardedListener, String> rewardedListeners = new HashMap<>();
 
-    public static synchronized ActivityLifecycle getInstance() {
+    public static synchronized SharedChartboostDelegate getInstance() {
         if (instance == null) {
-            instance = new ActivityLifecycle();
+            instance = new SharedChartboostDelegate();
         }
         return instance;
     }
@@ -70,12 +70,12 @@ public class ActivityLifecycle extends ChartboostDelegate {
         return at;
     }
 
-    public synchronized void addErrorListener(AdError2 listener) {
-        errorListeners.add(listener);
+    public synchronized void addShowListener(InterstitialShowListener listener) {
+        interstitialShowListeners.add(listener);
     }
 
-    public synchronized void removeErrorListener(AdError2 listener) {
-        errorListeners.remove(listener);
+    public synchronized void removeShowListener(InterstitialShowListener listener) {
+        interstitialShowListeners.remove(listener);
     }
 
     public synchronized List<AdEventListener> takeListeners() {
@@ -86,7 +86,7 @@ public class ActivityLifecycle extends ChartboostDelegate {
 
     public synchronized List<InterstitialEventListener> showListeners() {
         List<InterstitialEventListener> shown = new ArrayList<>();
-        for (AdError2 listener : errorListeners) {
+        for (InterstitialShowListener listener : interstitialShowListeners) {
             shown.add((InterstitialEventListener) listener);
         }
         return shown;

@@ -1,7 +1,7 @@
 package vungle.adapter;
 
 import app.ads.network.common.exception.AdConfigException;
-import app.ads.network.mediation.AdBidInfo;
+import app.ads.network.mediation.AdUnitConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,10 +9,10 @@ import org.json.JSONObject;
 /**
  * A Vungle interstitial's network-order entry: "ii" is its placement id.
  */
-public final class AdInfo extends AdBidInfo {
+public final class VungleAdConfig extends AdUnitConfig {
     public String placementId;
 
-    public AdInfo(JSONObject json) throws AdConfigException {
+    public VungleAdConfig(JSONObject json) throws AdConfigException {
         super(json);
         try {
             placementId = json.getString("ii");
