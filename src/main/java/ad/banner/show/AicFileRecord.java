@@ -91,7 +91,7 @@ public final class AicFileRecord {
                 obj.put("nspp", spp);
 
                 obj.put("nsrf", info.nativeShowRateFail);
-                // Stats are read without a null check, so an ServerConfig whose stats are null throws
+                // Stats are read without a null check, so a ServerConfig whose stats are null throws
                 // here. That exception is not a JSONException and is not caught below.
                 AdStats adStats = info.stats;
                 obj.put("nmvap", adStats.adPlaced);

@@ -36,7 +36,7 @@ public abstract class BannerDisplay {
     public BannerParams bannerParams;
     public AdBannerManager bannerHolder;
     /**
-     * Null until setViewVisibility is called, so null means no height cap has been set.
+     * Null until setViewVisibility is called, so null means no visibility has been set.
      */
     public Integer viewVisibility = null;
 

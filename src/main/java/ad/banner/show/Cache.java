@@ -4,7 +4,7 @@ import app.ads.sdk.network.format.PlacementLabel;
 import app.ads.sdk.network.format.NetworkOrder;
 
 /**
- * Stores and fetches ad results keyed by activity lifecycle.
+ * Stores and fetches ad results keyed by placement label.
  */
 public interface Cache {
     void put(PlacementLabel subKey, NetworkOrder adResult);
