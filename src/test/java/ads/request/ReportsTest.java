@@ -35,8 +35,7 @@ public class ReportsTest {
     public void eachReportReachesTheServerWithItsFields() throws Exception {
         AppKeyCache.enabled = true;
         AppKeyCache.appKey = "demo-app-key";
-        ConsentStore.getInstance().consent.config = ConsentStatus.ACCEPTED;
-        ConsentStore.getInstance().consent.placementId = "consent-v1";
+        ConsentStore.getInstance().setConsent(ConsentStatus.ACCEPTED, "consent-v1");
 
         ClickEvent click = new ClickEvent();
         click.eventName = "AdMob";
